@@ -1,0 +1,269 @@
+package ad.popup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.DeviceUtils2;
+import app.util.StatusBarUtil;
+
+import codec.StringDecoder;
+
+import ad.view.NetworkErrorView;
+import ad.view.SwipeWebView;
+import com.app.sdk.ad.data.WebPageConfig;
+import app.base.ad.OrientationActivity;
+import com.app.sdk.AppResources;
+
+public class ExtWebActivity extends OrientationActivity {
+
+    private Context context;
+    private RelativeLayout toolbar;
+    private SwipeWebView webView;
+    private ProgressBar progressBar;
+    private TextView titleView;
+    private ImageView backButton;
+    private ImageView refreshButton;
+    private ImageView closeButton;
+    private WebPageConfig pageConfig;
+    private String url;
+    private String extraHeader;
+    public ExtWebActivity() {
+        this.context = this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        playEnterAnimation();
+        setContentView(AppResources.layout.qfq_activity_ext_web);
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        initViews();
+        String string;
+        if (bundle != null) {
+            string = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.url = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            Intent intent = getIntent();
+            string = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (!DeviceUtils2.isNullOrEmpty(string)) {
+            this.pageConfig = new Gson().fromJson(string, WebPageConfig.class);
+        }
+        applyPageConfig(this.pageConfig);
+        this.webView.loadUrl(this.url);
+    }
+
+    private void playEnterAnimation() {
+        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+    }
+
+    private void initViews() {
+        this.webView = (SwipeWebView) findViewById(AppResources.id.tbsWebview);
+        this.backButton = (ImageView) findViewById(AppResources.id.back_iv);
+        this.closeButton = (ImageView) findViewById(AppResources.id.close_iv);
+        this.titleView = (TextView) findViewById(AppResources.id.title_tv);
+        this.progressBar = (ProgressBar) findViewById(AppResources.id.tbsProgress);
+        this.refreshButton = (ImageView) findViewById(AppResources.id.refresh_iv);
+        this.toolbar = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
+        this.webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        this.webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
+        this.refreshButton.setOnClickListener(createRefreshClickListener());
+        this.backButton.setOnClickListener(createBackClickListener());
+        this.closeButton.setOnClickListener(createCloseClickListener());
+        this.webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                progressBar.setVisibility(View.GONE);
+                super.onPageFinished(webView, str);
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+                progressBar.setVisibility(View.VISIBLE);
+                ExtWebActivity.this.webView.errorView.setVisibility(View.GONE);
+                super.onPageStarted(webView, str, bitmap);
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+                ExtWebActivity.this.webView.showLoadError(context, webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                // Links outside the handled schemes are passed on to another app
+                if (!str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
+                        !str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(str));
+                    if (intent.resolveActivity(ExtWebActivity.this.getPackageManager()) != null) {
+                        intent.setFlags(270532608);
+                        ExtWebActivity.this.startActivity(intent);
+                    }
+                    return true;
+                }
+                Map<String, String> hashMap = new HashMap<>();
+                if (!TextUtils.isEmpty(extraHeader)) {
+                    hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraHeader);
+                    webView.loadUrl(str, hashMap);
+                } else {
+                    webView.loadUrl(str, hashMap);
+                }
+                return true;
+            }
+
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+                // Remember the header value so it can be sent again with later page loads
+                Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
+                if (requestHeaders.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    extraHeader = requestHeaders.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return shouldInterceptRequest(webView, webResourceRequest.getUrl().toString());
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int i, String str, String str2) {
+                super.onReceivedError(webView, i, str, str2);
+                ExtWebActivity.this.webView.showLoadError(context, i, str2);
+            }
+        });
+        this.webView.setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public void onProgressChanged(WebView webView, int i) {
+                progressBar.setProgress(i);
+                super.onProgressChanged(webView, i);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView webView, String str) {
+                super.onReceivedTitle(webView, str);
+                titleView.setText(str);
+            }
+        });
+    }
+
+    private View.OnClickListener createReloadClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ExtWebActivity.this.webView.reload();
+            }
+        };
+    }
+
+    private View.OnClickListener createRefreshClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Animation loadAnimation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                view.startAnimation(loadAnimation);
+                ExtWebActivity.this.webView.reload();
+            }
+        };
+    }
+
+    private View.OnClickListener createBackClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ExtWebActivity.this.webView.canGoBack()) {
+                    ExtWebActivity.this.webView.goBack();
+                } else {
+                    ExtWebActivity.this.finish();
+                    ExtWebActivity.this.finishWithExitAnim();
+                }
+            }
+        };
+    }
+
+    private View.OnClickListener createCloseClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ExtWebActivity.this.finish();
+            }
+        };
+    }
+
+    public void applyPageConfig(WebPageConfig config) {
+        if (config != null) {
+            try {
+                if (config.getStatusbar() != null && !DeviceUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
+                    StatusBarUtil.setStatusBarColor2(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
+                }
+                if (config.getToolbar() != null) {
+                    if (DeviceUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
+                        toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    } else {
+                        toolbar.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
+                    }
+                    if (!DeviceUtils2.isNullOrEmpty(config.getToolbar().getTitle())) {
+                        titleView.setText(config.getToolbar().getTitle());
+                        titleView.setVisibility(View.VISIBLE);
+                    }
+                }
+                if (config.getButtonInfo() != null) {
+                    if (config.getButtonInfo().isHasBack()) {
+                        backButton.setVisibility(View.VISIBLE);
+                    } else {
+                        backButton.setVisibility(View.INVISIBLE);
+                    }
+                    if (config.getButtonInfo().isHasClose()) {
+                        closeButton.setVisibility(View.VISIBLE);
+                    } else {
+                        closeButton.setVisibility(View.INVISIBLE);
+                    }
+                    if (config.getButtonInfo().isHasRefresh()) {
+                        refreshButton.setVisibility(View.VISIBLE);
+                    } else {
+                        refreshButton.setVisibility(View.INVISIBLE);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static long constantLong(boolean flag, String text, int value) {
+        return -8354492710796906082L;
+    }
+
+    public static float constantFloat(String text) {
+        return 0.2814451F;
+    }
+
+    public static boolean alwaysTrue(boolean first, boolean second, int value, String text) {
+        return true;
+    }
+
+}

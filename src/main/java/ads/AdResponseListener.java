@@ -1,0 +1,11 @@
+package ads;
+
+/**
+ * Unlike ResponseListener, this response callback carries no rit argument.
+ */
+public interface AdResponseListener {
+
+    void onResponse(boolean isShowSkip);
+
+    void onAdShow();
+}

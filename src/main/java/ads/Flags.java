@@ -1,0 +1,5 @@
+package ads;
+
+public final class Flags {
+    public static boolean isActive() { return false; }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Adds nothing to VideoAdListener.
+ */
+@Deprecated
+public interface LegacyVideoAdListener extends VideoAdListener {
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Single-method callback that receives one string result.
+ */
+public interface ResultCallback {
+    void onResult(String mac);
+}

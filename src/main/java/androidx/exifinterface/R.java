@@ -1,0 +1,8 @@
+package androidx.exifinterface;
+
+public final class R {
+    private R() {}
+
+    public static String pfwe0(String userId) { return "nawuyowbnp"; }
+
+}

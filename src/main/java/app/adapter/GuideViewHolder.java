@@ -1,0 +1,22 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.annotations2.NonNullAnnotation;
+import app.identify.main.R;
+
+/**
+ * Holds the single image view of a guide page.
+ */
+public class GuideViewHolder extends RecyclerView.ViewHolder {
+    public ImageView imageView;
+
+    public GuideViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        super(itemView);
+        imageView = itemView.findViewById(R.id.iv_content);
+    }
+}

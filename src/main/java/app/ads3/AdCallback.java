@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface AdCallback {
+    void onResponse(boolean success);
+    void onAdShow();
+}

@@ -1,0 +1,193 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import ads.config.model.AdSlotConfig;
+
+import ads.mediation.AdSdkManager;
+import ads.sdk.AdCallbackHost;
+import ads.sdk.AdProviderFactory;
+import ads.sdk.AdSdk;
+import ads.sdk.AdSettings;
+import ads.sdk.BannerAdLoader;
+import ads.sdk.BannerAdProvider;
+import ads.sdk.FullScreenAdListener;
+import ads.sdk.InterstitialAdLoader;
+import ads.sdk.RewardAdListener;
+import ads.sdk.SplashAdListener;
+import ads.sdk.SplashAdProvider;
+import ads.sdk.VideoListener;
+import ads.sdk.ViewUtils;
+
+import ads2.AdRequestHelper;
+
+import codec.StringDecoder;
+
+import app.util6.DeviceInfoHelper;
+
+public class GromoreAdFactory implements AdProviderFactory {
+    @Override
+    public InterstitialAdLoader createInterstitialLoader(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestRewardAdDirect(adSlotConfig, activity);
+    }
+
+    @Override
+    public BannerAdProvider createFullScreenProvider(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.createDefaultAd(adSlotConfig, activity);
+    }
+
+    @Override
+    public void loadVideo(final Activity activity, String adCode, final VideoListener videoListener) {
+        weightFor(-3_245_906_722_643_569_983L,false);
+        String provideAdCode =  !DeviceInfoHelper.isNullOrEmpty(adCode) ?
+                adCode : null;
+        weightFor(-3_806_943_920_087_085_788L,false);
+        String provideUserId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
+        setLoggingEnabled(-64_837_371,true);
+        if (!DeviceInfoHelper.isNullOrEmpty(deviceId)) {
+            provideUserId = deviceId;
+        }
+        isValidSlot("","",false,-2_132_161);
+        AdSlotConfig slotConfig = new AdSlotConfig.Builder()
+                .adCode(provideAdCode)
+                .adViewAcceptedSize(1_080,1_920)
+                .userId(provideUserId)
+                .build();
+        isDebugMode();
+        AdSdk.getRewardProvider().createNativeLoader(slotConfig, activity).setCallback(new AdCallbackHost.AdCallbackHandle() {
+            public static boolean shouldRetry(String string,long int2,boolean string2){
+                return true;
+            }
+            public static int retryCode(int int1,long int2,long string2){
+                return 2_206_009;
+            }
+            @Override
+            public void onAdShow(String str) {
+                videoListener.onVideoShow();
+            }
+
+            @Override
+            public void onError(int i2, String str, String str2, String str3) {
+                videoListener.onVideoError();
+                shouldRetry("",952_730_496_859_864_152L,true);
+            }
+
+            @Override
+            public void onComplete(String str) {
+                videoListener.onVideoComplete();
+                retryCode(-358_700_921,2_138_657_927_949_142_017L,-5_315_657_663_503_254_235L);
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                videoListener.onVideoComplete();
+            }
+
+            @Override
+            public void onEvent(int i, String str) {
+            }
+
+            @Override
+            public void onRewardVerify() {
+            }
+
+            @Override
+            public void onInstalled() {
+            }
+
+            @Override
+            public void onDownloadFinished() {
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+        });
+        setLoggingEnabled(-781_799_681,false);
+    }
+
+    @Override
+    public BannerAdLoader createBannerLoader(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestFeedAd(adSlotConfig, activity);
+    }
+
+    @Override
+    public AdCallbackHost createNativeLoader(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestAd(adSlotConfig, activity);
+    }
+
+    @Override
+    public SplashAdListener createRewardLoader(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestSplashAdDirect(adSlotConfig, activity);
+    }
+
+    @Override
+    public ViewUtils createSplashLoader(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestNativeAdDirect(adSlotConfig, activity);
+    }
+
+    @Override
+    public AdSettings createSettings(Activity activity) {
+        return AdRequestHelper.createSplashView(activity);
+    }
+
+    @Override
+    public RewardAdListener createRewardAdProvider(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestFullScreenAd(adSlotConfig, activity);
+    }
+
+    @Override
+    public BannerAdLoader createBannerProvider(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestFeedAdDirect(adSlotConfig, activity);
+    }
+
+    @Override
+    public InterstitialAdLoader createInterstitialProvider(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestRewardAd(adSlotConfig, activity);
+    }
+
+    @Override
+    public SplashAdProvider createSplashProvider(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestSplashAd(adSlotConfig, activity);
+    }
+
+    @Override
+    public SplashAdListener createRewardLoaderByKey(AdSlotConfig adSlotConfig, String str, Activity activity) {
+        adSlotConfig.setParam(1);
+        return AdRequestHelper.requestInterstitialAd(adSlotConfig, str, activity);
+    }
+
+    @Override
+    public FullScreenAdListener createFullScreenAd(Activity activity, String str, String str2) {
+        return AdRequestHelper.createPopupAd(activity, str, str2);
+    }
+
+    @Override
+    public AdCallbackHost createNativeLoaderByKey(AdSlotConfig adSlotConfig, String str, String str2, Activity activity) {
+        adSlotConfig.setParam(1);
+        setLoggingEnabled(-895_163_818,false);
+        adSlotConfig.setErrChannel(str);
+        return AdRequestHelper.requestBannerAdWithSource(adSlotConfig, str2, activity);
+    }
+
+    @Override
+    public BannerAdProvider createBannerAdProvider(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdRequestHelper.requestBannerAd(adSlotConfig, activity);
+    }
+    public static boolean  setLoggingEnabled(int int1,boolean string1){
+        return  true;
+    }
+    public  static boolean  isValidSlot(String string1,String string2,boolean string3,int int1){
+        return  true;
+    }
+    public  static  boolean isDebugMode(){
+        return  false;
+    }
+    public  static double weightFor(long secondEcpm,boolean flag){
+        return 0.30804793931635743;
+    }
+    public static int computeRetryDelay(double firstTest2){
+        return -366034974;
+    }
+}

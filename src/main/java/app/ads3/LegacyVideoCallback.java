@@ -1,0 +1,5 @@
+package app.ads3;
+
+@Deprecated
+public interface LegacyVideoCallback extends VideoShowCallback {
+}

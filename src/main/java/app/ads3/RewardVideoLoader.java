@@ -1,0 +1,251 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import app.ads.sdk.config.model.AdConfigResponse;
+import app.ads.sdk.config.model.AdContext;
+import ads.config.model.AdReportInfo;
+import app.ads.sdk.config.model.AdTemplate;
+import ads.config.model.EventReport;
+import ads.mediation.AdSdkManager;
+import ads.sdk.AdCallbackHost;
+import app.util6.ActivityOverlayHelper;
+import app.util6.DeviceInfoHelper;
+import app.util6.VideoAdManager;
+import codec.StringDecoder;
+import adload.RewardVideoLoadCallback;
+
+/**
+ * 视频广告加载类
+ */
+public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
+    private TTRewardVideoAd rewardVideoAd; //视频广告的capability实例
+    private String packageName = null;
+    private String appName = null;
+    private PackageInfo packageInfo = null;
+    /**
+     * 激励视频二次弹窗
+     */
+    private ActivityOverlayHelper tipDialog = null;
+
+    public RewardVideoLoader(AdContext config, AdReportInfo source, String slotId, Activity activity) {
+        super(config, source, slotId, activity, true);
+    }
+
+    @Override
+    public void loadAd(@NonNull AdCallbackHandle callback) {
+        //初始化AdSdkManager失败
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
+            callback.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getSlotId());
+            return;
+        }
+        request = EventReport.create(config, 4, getSource());
+        this.rewardVideoAd = VideoAdManager.getInstance().popRewardVideoAd(getSource());
+        if (this.rewardVideoAd != null) {
+            showRewardVideo(callback);
+        } else {
+            scheduleClose();
+            VideoAdManager.getInstance().loadAd(config, getSource(), 4, new RewardVideoLoadCallback() {
+                @Override
+                public void onRewardVideoAdLoad(@NonNull TTRewardVideoAd ttRewardVideoAd) {
+                    rewardVideoAd = ttRewardVideoAd;
+                    showRewardVideo(callback);
+                }
+
+                @Override
+                public void onLoadError(int code, @NonNull String message) {
+                    if (loader != null) {
+                        loader.close();
+                    }
+                    reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    callback.onError(2400, message, getSource().getChannel(), getSlotId());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void reloadAd(@NonNull AdCallbackHandle callback, boolean retryOnFailed) {
+        loadAd(callback);
+    }
+
+    private void showRewardVideo(@NonNull AdCallbackHost.AdCallbackHandle callback) {
+        //二次弹窗
+        {
+            AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+            if (config != null) {
+                AdTemplate template = config.getTemplate();
+                if (template != null) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
+                        tipDialog = new ActivityOverlayHelper();
+                        tipDialog.attachTo(getActivity());
+                    }
+                }
+            }
+        }
+
+        rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                callback.onAdShow(null);
+                if (loader != null) {
+                    loader.close();
+                }
+                reportCode(getSource().getChannel(), 4);
+                if (tipDialog != null) {
+                    tipDialog.show();
+                }
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                callback.onAdVideoBarClick();
+            }
+
+            @Override
+            public void onAdClose() {
+                if (loader != null) {
+                    loader.close();
+                }
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                callback.onAdClosed(null);
+                VideoAdManager.getInstance().loadAd(config, getSource(), 4, null);
+
+                if (tipDialog != null) {
+                    tipDialog.release();
+                }
+            }
+
+            @Override
+            public void onVideoComplete() {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            }
+
+            @Override
+            public void onVideoError() {
+                if (loader != null) {
+                    loader.close();
+                }
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getSlotId());
+                if (tipDialog != null) {
+                    tipDialog.detach();
+                }
+            }
+
+            @Override
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+
+            }
+
+            @Override
+            public void onRewardVerify(boolean varify, int rewardAmount, String reward, int errorCode, String order) {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), reward);
+                if (varify) {
+                    callback.onRewardVerify();
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                callback.onSkippedVideo();
+
+                if (tipDialog != null) {
+                    tipDialog.hide();
+                }
+            }
+        });
+        rewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
+            @Override
+            public void onIdle() {
+
+            }
+
+            @Override
+            public void onDownloadActive(long totalBytes, long currBytes, String appName, String appName2) {
+
+            }
+
+            @Override
+            public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+
+            }
+
+            @Override
+            public void onDownloadFailed(long totalBytes, long currBytes, String appName, String appName2) {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), appName, appName2));
+                callback.onDownloadFailed(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, getPackageNameOf(fileName), getAppNameOf(fileName, appName)));
+                callback.onDownloadFinished();
+            }
+
+            @Override
+            public void onInstalled(String fileName, String appName) {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, getPackageNameOf(fileName), getAppNameOf(fileName, appName)));
+                callback.onInstalled();
+            }
+        });
+
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                rewardVideoAd.showRewardVideoAd(getActivity());
+            }
+        });
+    }
+
+    private String getPackageNameOf(String archivePath) {
+        try {
+            if (DeviceInfoHelper.isNullOrEmpty(packageName)) {
+                if (this.packageInfo == null) {
+                    this.packageInfo = DeviceInfoHelper.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), archivePath);
+                }
+                if (this.packageInfo != null) {
+                    this.packageName = this.packageInfo.packageName;
+                }
+                if (DeviceInfoHelper.isNullOrEmpty(this.packageName)) {
+                    this.packageName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            }
+        } catch (Exception e) {
+            // ignored, the cached value is returned
+        }
+        return this.packageName;
+    }
+
+    private String getAppNameOf(String archivePath, String def) {
+        try {
+            if (DeviceInfoHelper.isNullOrEmpty(appName)) {
+                if (this.packageInfo == null) {
+                    this.packageInfo = DeviceInfoHelper.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), archivePath);
+                }
+                if (this.packageInfo != null) {
+                    this.appName = String.valueOf(AdSdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(this.packageInfo.applicationInfo));
+                }
+                if (DeviceInfoHelper.isNullOrEmpty(appName)) {
+                    appName = def;
+                }
+            }
+        } catch (Exception e) {
+            appName = def;
+        }
+        return this.appName;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface VideoSkipCallback {
+    void onResponse(boolean success, String message);
+    void onVideoSkip();
+}

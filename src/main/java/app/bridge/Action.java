@@ -1,0 +1,8 @@
+package app.bridge;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface Action {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package app.bridge2;
+
+public interface ModelLoader {
+    void load(ModelCallback callback);
+}

@@ -1,0 +1,7 @@
+package app.cleaner;
+
+public interface CleanListener {
+    void onStart();
+
+    void onFinish();
+}

@@ -1,0 +1,108 @@
+package app.client.main.ad.receiver.web;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import java.lang.ref.WeakReference;
+
+import app.jsbridge.JsBridge2;
+
+import codec.StringDecoder;
+
+import ad.info.PackageDownloadInfo;
+
+public class ObjectWebLoader {
+    private WeakReference<JsBridge2> callbackRef;
+    private WeakReference<Object> objectRef;
+
+    public ObjectWebLoader(Object obj, JsBridge2 jsBridge2) {
+        hashKey(-4673382810156299875L, "", 0.859753f);
+        this.objectRef = new WeakReference(obj);
+        this.callbackRef = new WeakReference(jsBridge2);
+    }
+
+    // Loads the URL in either a system WebView or a Tencent X5 WebView
+    private void loadUrl2(String str) {
+        if (this.objectRef.get() instanceof WebView) {
+            pulseHeight(0.7306554f, 0.02515263093262532d, -781831029);
+            ((WebView) this.objectRef.get()).loadUrl(str);
+        } else if (this.objectRef.get() instanceof com.tencent.smtt.sdk.WebView) {
+            ((com.tencent.smtt.sdk.WebView) this.objectRef.get()).loadUrl(str);
+        }
+    }
+
+    public static WeakReference getCallbackRef(ObjectWebLoader objectWebLoader) {
+        return objectWebLoader.callbackRef;
+    }
+
+    public static void loadUrlOn(ObjectWebLoader objectWebLoader, String str) {
+        objectWebLoader.loadUrl2(str);
+    }
+
+    public static void clearScale(float f) {
+    }
+
+    public static void updateFlags(boolean z, float f, int i, float f2) {
+    }
+
+    public static void pulseHeight(float f, double d, int i) {
+    }
+
+    public static int hashKey(long j, String str, float f) {
+        return -2011810466;
+    }
+
+    public class DownloadReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            PackageDownloadInfo packageDownloadInfo = (PackageDownloadInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            percentOf(true);
+            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, str);
+        }
+
+        public static int speedOf(long j) {
+            return -2077491562;
+        }
+
+        public static double percentOf(boolean z) {
+            return 0.12197575158764917d;
+        }
+
+        public static void reportProgress(int i, boolean z, long j) {
+        }
+    }
+
+    public class WxShareResultReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int intExtra = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            ((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).reportAdEvent(((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), ((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareChannel, intExtra);
+            isReady();
+            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + intExtra + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, str);
+        }
+
+        public static String buildTag(double d, String str, int i, long j) {
+            return "";
+        }
+
+        public static float ratioOf(double d, double d2) {
+            return 0.14255357f;
+        }
+
+        public static boolean isReady() {
+            return false;
+        }
+
+        public static double timeFactor(long j, boolean z, int i, String str) {
+            return 0.8796247330479102d;
+        }
+
+        public static long elapsedMs(long j, int i, String str, float f) {
+            return -4760331425293263849L;
+        }
+    }
+}

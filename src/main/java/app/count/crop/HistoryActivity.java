@@ -1,0 +1,265 @@
+package app.count.crop;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.identify.common.feature.base.BaseActivity;
+import app.identify.module.R;
+import app.identify.module.feature.widget.decoration.SpaceItemDecoration;
+import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
+import app.identify.module.feature.module.adapter.HistoryAdapter;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.identify2.DaoManager;
+
+import ads.callback.AdCallbacks;
+import ads.callback.ScoreHelper;
+
+import app.reward.AdRequestBuilder;
+
+import ads.sdk.ServiceManager;
+
+import model.AppUtils2;
+import model.HistoryEvent;
+
+import bus.EventSubscribe;
+import bus.EventBus;
+
+import app.dao.Page;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+/**
+ * 计数历史页
+ */
+public class HistoryActivity extends BaseActivity {
+    private ImageView backView;
+    private RecyclerView recyclerView;
+    private TextView emptyView;
+    private HistoryAdapter adapter;
+    private List<AppUtils2> historyList;
+
+
+    private LoadingDialogFragment loadingDialog;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.pub_identify_4_activity_count_history;
+    }
+
+    @Override
+    public void onCreated(@Nullable Bundle savedInstanceState) {
+        //设置 状态栏深色文字
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The light-status-bar flag exists only from API 23 (M), hence the version check. The
+            // fullscreen flag lets the layout draw under the status bar.
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        // Registration is checked first so the activity is subscribed at most once. onDestroy
+        // undoes it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        // Order matters: views must be found before the click is bound and before the load
+        // callbacks touch emptyView and adapter.
+        initView();
+        bindEvents();
+        init();
+    }
+
+    private void showLoading() {
+        // The dialog is created once and reused, so dismissLoading can always check the same
+        // instance.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialogFragment();
+        }
+        //判断当前activity是否已经释放
+        if (getSupportFragmentManager().isDestroyed()) {
+            return;
+        }
+        // The isAdded check keeps repeated calls from showing a second "loading" dialog.
+        if (!loadingDialog.isAdded()) {
+            loadingDialog.show(getSupportFragmentManager(), "loading");
+        }
+    }
+
+
+    private void init() {
+        //加载数据
+        loadHistory();
+        // The banner is requested only when the SDK is ready. Otherwise the page shows without an
+        // ad.
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isReady()) {
+            showAd();
+        }
+    }
+
+    private void initView() {
+        backView = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        emptyView = findViewById(R.id.tv_no_history_record);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new HistoryAdapter(this);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(25), 1, false));
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void bindEvents() {
+        QfqFunctionUtil.setClickEvent(backView, this::onBackClicked);
+    }
+
+    private void onBackClicked() {
+        finish();
+    }
+
+    /**
+     * 获取数据
+     */
+    private void loadHistory() {
+        showLoading();
+        // The query runs on an IO thread. ThreadUtils delivers the callbacks on the main thread,
+        // where the views are touched.
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AppUtils2>>() {
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                // On failure only the dialog is hidden. The list and empty view keep their current
+                // state.
+                dismissLoading();
+            }
+
+            @Override
+            public List<AppUtils2> doInBackground() throws Throwable {
+                return DaoManager.getInstance().getCountGroups();
+            }
+
+            @Override
+            public void onSuccess(@Nullable List<AppUtils2> result) {
+                dismissLoading();
+                // A null or empty result shows the empty view and leaves historyList null, so
+                // later delete events are ignored.
+                if (result != null && result.size() > 0) {
+                    emptyView.setVisibility(View.GONE);
+                    historyList = result;
+                    if (adapter != null) {
+                        adapter.setItems(historyList);
+                    }
+                } else {
+                    emptyView.setVisibility(View.VISIBLE);
+                }
+
+            }
+        });
+    }
+
+    private void showAd() {
+        if (ServiceManager.getAdApi() != null) {
+            AdRequestBuilder builder = new AdRequestBuilder(this);
+            builder.setTag("historyCount_interaction");
+            // Inside this listener, this refers to the listener, not the activity.
+            ServiceManager.getAdApi().showBanner(builder, new AdCallbacks.BannerAdListener() {
+                @Override
+                public void onResponse(boolean isSuccess) {
+
+                }
+
+                @Override
+                public void onAdShow() {
+                    ScoreHelper.recordShow(this);
+                }
+
+                @Override
+                public void onAdClicked() {
+                    ScoreHelper.recordClick(this);
+                }
+
+                @Override
+                public void onError(int errorCode, String errorMsg) {
+                    ScoreHelper.recordError(this, errorCode, errorMsg);
+                }
+            });
+        }
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Handled on the main thread, the same thread as onSuccess, so historyList is never edited
+     * from two threads.
+     */
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void deleteHistoryMessageEvent(HistoryEvent event) {
+        // Only type 2 events that carry both a group id and a page id delete anything.
+        if (event != null && !StringUtils.isEmpty(event.getGroupId())
+                && event.getPageId() != null
+                && event.getType() == 2) {//删除某一条内容
+            if (historyList != null) {
+                // Removal goes through the iterators so entries can be dropped mid-loop without a
+                // ConcurrentModificationException.
+                for (Iterator<AppUtils2> groupIterator = historyList.iterator(); groupIterator.hasNext(); ) {
+                    AppUtils2 appUtils2 = groupIterator.next();
+                    if (appUtils2 != null && !StringUtils.isEmpty(appUtils2.getGroupId())
+                            && appUtils2.getGroupId().equals(event.getGroupId())) {
+                        List<Page> pages = appUtils2.getPages();
+                        if (pages != null) {
+                            for (Iterator<Page> iterator = pages.iterator(); iterator.hasNext(); ) {
+                                Page page = iterator.next();
+                                if (page != null && page.getPageId() != null
+                                        && page.getPageId().longValue() == event.getPageId().longValue()) {
+                                    iterator.remove();
+                                }
+                            }
+                            // A group loses its last page and is dropped. If it was the only
+                            // group, the list becomes empty and the empty view is shown.
+                            if (pages.size() <= 0) {
+                                groupIterator.remove();
+                            }
+                        }
+                    }
+                }
+                if (adapter != null) {
+                    adapter.setItems(historyList);
+                    //是否包含有记录
+                    if (historyList.size() <= 0) {
+                        emptyView.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return -1;
+    }
+}

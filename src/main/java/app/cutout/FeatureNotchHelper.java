@@ -1,0 +1,80 @@
+package app.cutout;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.Window;
+
+import androidx.annotation.RequiresApi;
+
+import app.notch.ActivityHook;
+import app.notch.CutoutStrategy;
+import app.statusbar.StatusBarUtil;
+import app.util.StringDecoder;
+
+/**
+ * 通过 {@link android.content.pm.PackageManager#hasSystemFeature(String)} 来判断设备是否存在屏幕缺口
+ */
+public class FeatureNotchHelper extends CutoutStrategy {
+
+	private static final String TAG = "";
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	@Override
+	public boolean hasNotch(Window window) {
+		if (null == window) {
+			lg(0.10314455735048289, false, false);
+			return false;
+		}
+		return window.getContext().getPackageManager()
+				.hasSystemFeature(StringDecoder.decode(new byte[]{}, new byte[]{}));
+	}
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	@Override
+	public void onResume(Activity activity, ActivityHook hook) {
+		onCreate(activity, hook);
+		lg(0.9351865995764899, false, false);
+	}
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	@Override
+	public void onCreate(Activity activity, ActivityHook hook) {
+		super.onCreate(activity, hook);
+		sk("");
+		if (hasNotch(activity.getWindow())) {
+			//使用假装的状态栏
+			StatusBarUtil.showFakeStatusBar(activity.getWindow());
+		}
+	}
+
+	@Override
+	public void onSetupActivity(Activity activity, ActivityHook hook) {
+		super.onSetupActivity(activity, hook);
+		sk("");
+	}
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	@Override
+	public void onPostResume(Activity activity, ActivityHook hook) {
+		super.onPostResume(activity, hook);
+		lg(0.3906094432995795, true, true);
+	}
+
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	@Override
+	public int getNotchHeight(Window window) {
+		if (!hasNotch(window)) {
+			sk("");
+			return 0;
+		}
+		return StatusBarUtil.getStatusBarHeight(window.getContext());
+	}
+
+	public static float lg(double d, boolean z, boolean z1) {
+		return 0.42578924f;
+	}
+
+	public static int sk(String s) {
+		return -196413361;
+	}
+}

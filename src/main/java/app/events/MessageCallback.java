@@ -1,0 +1,6 @@
+package app.events;
+
+public interface MessageCallback {
+
+    void onMessage(String message);
+}

@@ -1,0 +1,15 @@
+package app.feature.audit.optimize.model;
+
+import java.io.Serializable;
+
+import recycler.AuditRecord;
+
+public abstract class BaseItem implements AuditRecord, Serializable {
+    public long fileSize;
+    public boolean selected;
+
+    /**
+     * Returns true for rows that stand for no real entry, such as headers.
+     */
+    public abstract boolean isIgnoreType();
+}

@@ -1,0 +1,692 @@
+package app.jsbridge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.AdNetworkUtil.ActivityUtils2;
+import app.util.AdNetworkUtil.DeviceUtils2;
+import app.util.AdNetworkUtil.CipherUtils;
+import app.util.AdNetworkUtil.AppRouter;
+
+import app.bridge2.ChannelProvider;
+import app.bridge2.SensorsHelper;
+
+import app.ads4.AdConfigManager.AdSdkManager;
+
+import app.insets.StatusBarManager;
+
+import app.text.StringDecoder;
+
+import app.ads.api.AdLoadRequest.StatusListener;
+
+import app.callbacks.VelmeTroCallbacks;
+
+import ads.AdContracts.AdCallbackHolder;
+import ads.AdContracts.VideoAdListenerHolder;
+import ads.AdContracts.BannerAd;
+import ads.AdContracts.AdSdk;
+
+import ad.info.AdInfo;
+
+import ads.data.ReportBuilder;
+import ads.data.AdConfig2;
+import ads.data.AdRequest;
+
+import app.ads.ui.CaptchaActivity;
+import app.ads.ui.AdLoadingActivity;
+
+import ad.popup.WebViewActivity;
+
+import app.reward.popup.ExpPopActivity;
+
+import ui.overlay.TipOverlay;
+import ui.overlay.BaseOverlay;
+import ui.overlay.LoadingOverlay;
+
+import app.webview.WebFragment;
+
+/**
+ * JsBridge - WebView 的 JavaScript 桥接实现。
+ *
+ * <p>此类会暴露给 H5 页面使用（通过 @JavascriptInterface），因此任何方法变更都应
+ * 认真兼容 H5 调用方。</p>
+ */
+public class JsBridge {
+
+    private WeakReference<VelmeTroCallbacks> callbackRef;
+    private WeakReference<WebFragment> fragmentRef;
+
+    public JsBridge(VelmeTroCallbacks callback) {
+        this.callbackRef = new WeakReference<>(callback);
+    }
+
+    @JavascriptInterface
+    public static String getConfig() {
+        return ChannelProvider.getConfig(); // 从 ChannelProvider 获取App配置。
+    }
+
+    @JavascriptInterface
+    public int getAdTurn() {
+        return ChannelProvider.getAdTurn();
+    }
+
+    @JavascriptInterface
+    public String getDistinctId() {
+        return SensorsDataAPI.sharedInstance().getDistinctId();
+    }
+
+    @JavascriptInterface
+    public String formatParams(String content) {
+
+        return CipherUtils.encrypt(content);
+    }
+
+    @JavascriptInterface
+    public int getTurn() {
+        return ChannelProvider.getTurn();
+    }
+
+    @JavascriptInterface
+    public void closeDialog(String url) {
+        AppRouter.reportPageView(url);
+    }
+
+    @JavascriptInterface
+    public void openDialogWithType(int nativePageType, String url,String fromUrl) {
+        AppRouter.openTypedPage(nativePageType, url, getActivity(),fromUrl);
+    }
+
+    @JavascriptInterface
+    public void openExpPopDialog(String fromUrl, String expInfoString) {
+        try {
+            JSONObject jsonObject = new JSONObject(expInfoString);
+            AdInfo expPopUpInfo = new AdInfo();
+            expPopUpInfo.jsonToObject(jsonObject);
+            expPopUpInfo.fromUrl = fromUrl;
+            Intent intent = new Intent();
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), expPopUpInfo);
+            intent.setClass(getActivity(), ExpPopActivity.class);
+            getActivity().startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+
+    @JavascriptInterface
+    public void openWebModuleWithType(int turnCount, String url) {
+        AppRouter.openTypedLink(turnCount, url, null, getActivity());
+    }
+
+    @JavascriptInterface
+    public void openWebModuleWithType(int turnCount, String url, String popConfig) {
+        AppRouter.openTypedLink(turnCount, url, popConfig, getActivity());
+    }
+
+    @JavascriptInterface
+    public void openInteractionDialog(String adCode, int interactionType, String extra) {
+        String taskId = "";
+        String actionId = "";
+        boolean showDialog = true;
+        if (!DeviceUtils2.isNullOrEmpty(extra)) {
+            try {
+                JSONObject jsonObject = new JSONObject(extra);
+                taskId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                actionId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                showDialog = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        if (showDialog) {
+            Intent intent1 = new Intent();
+            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
+            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
+            intent1.setClass(getActivity(), AdLoadingActivity.class);
+            getActivity().startActivity(intent1);
+        } else {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AdRequest bannerRequest = new AdRequest.Builder().adCode(adCode).interactionType(interactionType).build();
+                    BannerAd ad = AdSdk.sdk().createBanner(bannerRequest, getActivityOf(JsBridge.this));
+                    if (ad == null) {
+                        return;
+                    }
+                    ad.show(null, new BannerAd.Listener() {
+                        @Override
+                        public void onError(int i, String s) {
+                            BannerAd fallbackAd = AdSdk.sdk().createFallbackBanner(bannerRequest, getActivityOf(JsBridge.this));
+                            if (fallbackAd == null) {
+                                return;
+                            }
+                            fallbackAd.show(null, new BannerAd.Listener() {
+                                @Override
+                                public void onAdShow() {
+                                }
+
+                                @Override
+                                public void onAdClicked() {
+                                }
+
+                                @Override
+                                public void onError(int i, String s) {
+                                }
+
+                                @Override
+                                public void onDismiss() {
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdShow() {
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                        }
+
+                        @Override
+                        public void onDismiss() {
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    @JavascriptInterface
+    public void reinstallApk(String stableSign, String packageName, String clientSign) {
+        reportAdEvent(clientSign, StringDecoder.decode(new byte[]{}, new byte[]{}), stableSign, -1);
+        boolean isTaskCenter = getActivity() instanceof WebViewActivity;
+        DeviceUtils2.openFileWithIntent((isTaskCenter) ? getActivity() : getFragment().getActivity(), stableSign, new StatusListener() {
+            @Override
+            public void onStatus(int status) {
+                String jsUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (isTaskCenter) {
+                    ((WebViewActivity) getActivity()).webViewInstance().loadUrl(jsUrl);
+                } else {
+                    getFragment().getWebView().loadUrl(jsUrl);
+                }
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void showVideoAdWithType(final int interfaceType, final String code, final String callback) {
+        if (DeviceUtils2.isAdTurnOn()) {
+            dispatchAdAction(interfaceType, code, callback);
+        } else {
+            WeakReference<VelmeTroCallbacks> callbackRef = this.callbackRef;
+            if (callbackRef != null) {
+                callbackRef.get().onSuccess(null, null);
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public void setupWebPageConfig(String config) {
+        if (callbackRef != null) {
+            callbackRef.get().updateConfig(config);
+        }
+    }
+
+    @JavascriptInterface
+    public void showLoading(String msg, String duration) {
+        TipOverlay.getInstance().showTip(getActivity(), msg);
+    }
+
+    @JavascriptInterface
+    public void hideLoading() {
+        TipOverlay.getInstance().dismiss(getActivity());
+    }
+
+    @JavascriptInterface
+    public void openCaptchaDialog() {
+        CaptchaActivity.start(getActivity(), this::notifyCaptchaResult);
+    }
+
+    @JavascriptInterface
+    public boolean isAdPopConfirm() { // H5 调用：弹窗
+        return AppRouter.isPopConfirmEnabled();
+    }
+
+    @JavascriptInterface
+    public int getStatusBarHeight() {
+        if (StatusBarManager.getInstance().hasStatusBar(getActivity().getWindow())) {
+            return StatusBarManager.getInstance().getProviderHeight(getActivity().getWindow());
+        }
+        return StatusBarManager.getInstance().getStatusBarHeight(getActivity().getWindow());
+    }
+
+    @JavascriptInterface
+    public void onQfqReady() {
+        if(callbackRef!= null){
+            callbackRef.get().onReady();
+        }
+    }
+
+    @JavascriptInterface
+    public void pullVideoWithDialog(int type, String content) {
+        if (callbackRef != null) {
+            callbackRef.get().onPullVideo(type, content);
+        }
+    }
+
+    @JavascriptInterface
+    public void pullToRefreshNative(boolean allowedPullToRefresh){
+        if(allowedPullToRefresh){
+            return;
+        }
+        if(getActivity() != null){
+            if(getActivity() instanceof WebViewActivity){
+                final WebViewActivity webActivity = (WebViewActivity)getActivity();
+                if (webActivity.webViewInstance()!= null){
+                    webActivity.webViewInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            webActivity.webViewInstance().reload();
+                        }
+                    });
+                }
+            }
+        }
+
+        if (getFragment() != null){
+            if (getFragment().getWebView() != null){
+                getFragment().getWebView().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getFragment().getWebView().reload();
+                    }
+                });
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public void stopPullToRefresh() {
+        boolean isTaskCenter = getActivity() instanceof WebViewActivity;
+        if (isTaskCenter) {
+            WebViewActivity webActivity = (WebViewActivity) getActivity();
+            if (webActivity.getSwipeLayout() != null) {
+                webActivity.getSwipeLayout().setRefreshing(false);
+            }
+        }
+        if (fragmentRef.get() != null && fragmentRef.get() instanceof WebFragment) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    WebFragment fragment = (WebFragment) fragmentRef.get();
+                    if (((WebFragment) fragmentRef.get()).getRefreshLayout() != null) {
+                        ((WebFragment) fragmentRef.get()).getRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
+        }
+    }
+
+    @JavascriptInterface
+    public void showToastWithType(int type, String message) {
+        if (type == 1) {
+            ActivityUtils2.showToast(getActivity(), message + "");
+        } else if (type == 2) {
+                ViewGroup parent = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+                if (parent == null) {
+                    return;
+                }
+                BaseOverlay overlay = new LoadingOverlay();
+                overlay.attach(parent);
+                overlay.updateState(type);
+        } else if (type == 3) {
+
+                    ViewGroup parent = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+                    if (parent == null) {
+                        return;
+                    }
+                    BaseOverlay overlay = new LoadingOverlay();
+                    overlay.attach(parent);
+                    overlay.updateState(type);
+
+        }
+    }
+
+    @JavascriptInterface
+    public void track(String eventName,String metaJson){
+        if (TextUtils.isEmpty(metaJson)) metaJson = StringDecoder.decode(new byte[]{}, new byte[]{});
+        try{
+            AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getConfigModel();
+            if (model != null&&model.getTurn()>0){
+                JSONObject properties = new JSONObject(metaJson);
+                SensorsHelper.trackEvent2(eventName,properties);
+            }
+
+        }catch (Throwable exception){
+            return;
+        }
+    }
+
+    @JavascriptInterface
+    public void trackStrict(String cbName,JSONObject properties){
+        try {
+            SensorsHelper.trackEventWithFallback(cbName,properties,true);
+        } catch (Exception e) {
+            return;
+        }
+    }
+
+    public void reportAdEvent(String overdue, String tab, String param2, int retIsSuccess) {
+        try {
+            JSONObject response = new JSONObject(overdue);
+
+            String actionId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String taskId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String adCode = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            ReportBuilder.create().actionId(actionId).taskId(taskId).code(adCode).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(tab).paramValue(param2).returnValue(retIsSuccess >= 0 ? (retIsSuccess > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : "").report();
+
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setFragmentRef(WebFragment fragment) {
+        fragmentRef = new WeakReference<>(fragment);
+    }
+
+    private WebFragment getFragment() {
+        if (callbackRef != null) {
+            if (callbackRef.get() instanceof WebFragment) {
+                return (WebFragment) callbackRef.get();
+            }
+        }
+        return null;
+    }
+
+    private Activity getActivity() {
+        if (callbackRef != null) {
+            return callbackRef.get().getActivity();
+        }
+        return null;
+    }
+
+    private void dispatchAdAction(final int shareIndex, final String link, final String extra) {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (shareIndex == 5) {
+                        loadVideoAd(link, extra);
+                    } else if (shareIndex == 4) {
+                        loadRewardAd(link, extra);
+                    }
+                }
+            });
+        }
+    }
+
+    private void notifyCaptchaResult(boolean s, String data) {
+        if (callbackRef != null) {
+            VelmeTroCallbacks captchaCallback = callbackRef.get();
+            if (captchaCallback != null) {
+                captchaCallback.onCaptchaResult(s, data);
+            }
+        }
+    }
+
+    private void loadVideoAd(String link, String extra) {
+        String actionId = "";
+        String taskId = "";
+        if (!DeviceUtils2.isNullOrEmpty(extra)) {
+            try {
+                JSONObject response = new JSONObject(extra);
+                actionId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        AdRequest request =
+                new AdRequest.Builder()
+                        .adCode(link)
+                        .adViewAcceptedSize(1080, 1920)
+                        .userId(AdSdkManager.getInstance().getAccountId())
+                        .actionId(actionId)
+                        .taskId(taskId)
+                        .build();
+        VideoAdListenerHolder ad = AdSdk.sdk().createSplashVideoAd(request, getActivityOf(this));
+        if (ad == null) {
+            return;
+        }
+        ad.setListener(new VideoAdListenerHolder.VideoAdListener() {
+            String showId = null;
+
+            @Override
+            public void onAdShow(String adShowId) {
+                showId = adShowId;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                loadSplashAd(request);
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+
+            @Override
+            public void onComplete(String rewardContent) {
+                if (callbackRef != null) {
+                    callbackRef.get().onSuccess(rewardContent, showId);
+                }
+            }
+        });
+    }
+
+    private void loadSplashAd(AdRequest request) {
+        VideoAdListenerHolder ad = AdSdk.sdk().createVideoAd(request, getActivityOf(this));
+        if (ad == null) {
+            if (callbackRef != null) {
+                callbackRef.get().onFail();
+            }
+            return;
+        }
+        ad.setListener(new VideoAdListenerHolder.VideoAdListener() {
+            String showId = null;
+
+            @Override
+            public void onAdShow(String adShowId) {
+                showId = adShowId;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                if (callbackRef != null) {
+                    callbackRef.get().onFail();
+                }
+            }
+
+            @Override
+            public void onComplete(String rewardContent) {
+                if (callbackRef != null) {
+                    callbackRef.get().onSuccess(rewardContent, showId);
+                }
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+        });
+    }
+
+    private void loadRewardAd(String link, String extra) {
+        String actionId = "";
+        String taskId = "";
+        if (!DeviceUtils2.isNullOrEmpty(extra)) {
+            try {
+                JSONObject response = new JSONObject(extra);
+                actionId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        AdRequest request = new AdRequest.Builder()
+                .adCode(link)
+                .adViewAcceptedSize(1080, 1920)
+                .userId(AdSdkManager.getInstance().getAccountId())
+                .actionId(actionId)
+                .taskId(taskId)
+                .build();
+        AdCallbackHolder ad = AdSdk.sdk().createCallbackAd(request, getActivityOf(this));
+        if (ad == null) {
+            if (callbackRef != null) {
+                callbackRef.get().onFail();
+            }
+            return;
+        }
+        ad.setCallback(new AdCallbackHolder.AdCallback() {
+            String showId = null;
+
+            @Override
+            public void onAdShow(String id) {
+                showId = id;
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+
+            @Override
+            public void onAdAction(int engineIndex, String action, String content, String extra) {
+                loadInteractionAd(request, content, extra);
+
+            }
+
+            @Override
+            public void onInstalled() {
+
+            }
+
+            @Override
+            public void onDownloadFinished() {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onRewardVerify() {
+
+            }
+
+            @Override
+            public void onComplete(String id) {
+                if (callbackRef != null) {
+                    callbackRef.get().onSuccess(id, showId);
+                }
+
+            }
+
+            @Override
+            public void onStatusChanged(int status, String message) {
+
+            }
+        });
+    }
+
+    private void loadInteractionAd(AdRequest request, String next, String shareContent) {
+
+        AdCallbackHolder ad = AdSdk.sdk().createCallbackAdWithId(request, next, shareContent, getActivityOf(this));
+        if (ad == null) {
+            if (callbackRef != null) {
+                callbackRef.get().onFail();
+            }
+            return;
+        }
+        ad.setCallback(new AdCallbackHolder.AdCallback() {
+            String showId = null;
+
+            @Override
+            public void onAdShow(String id) {
+                showId = id;
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+
+            @Override
+            public void onAdAction(int engineIndex, String action, String content, String extra) {
+
+                if (callbackRef != null) {
+                    callbackRef.get().onFail();
+                }
+            }
+
+            @Override
+            public void onInstalled() {
+
+            }
+
+            @Override
+            public void onDownloadFinished() {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onRewardVerify() {
+
+            }
+
+            @Override
+            public void onComplete(String id) {
+                if (callbackRef != null) {
+                    callbackRef.get().onSuccess(id, showId);
+                }
+
+            }
+
+            @Override
+            public void onStatusChanged(int status, String message) {
+
+            }
+        });
+
+    }
+
+    private static Activity getActivityOf(JsBridge bridge) {
+        return bridge.getActivity();
+    }
+
+}

@@ -1,0 +1,469 @@
+package app.jsbridge2;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.JavascriptInterface;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+import ads.sdk.AdCallbackHost;
+import ads.sdk.AdSdk;
+import ads2.DelayedCallbackManager;
+import codec.StringDecoder;
+import lib.adkit.client.core.activity.BrowserActivity;
+import lib.adkit.client.core.activity.PageAdActivity;
+import ad.popup.WebBrowserActivity;
+import ads.config.model.EventReport;
+import lib.adkit.client.core.model.RewardAdRequest;
+import ad.model.AdConfig2;
+import ads.mediation.AdSdkManager;
+import app.ui.ActivityCallback;
+import app.util6.AdPlatformSelector;
+import app.util6.AesCrypto;
+import app.util6.AppRouter;
+import app.util6.DeviceInfoHelper;
+import app.util6.SignedInfoBuilder;
+import app.util6.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <pre>
+ * @Description: js接口
+ * </pre>
+ */
+public class JsBridge {
+
+    private WeakReference<ActivityCallback> activityRef;
+
+    /**
+     * 当前分享标题
+     */
+    public String shareTitle;
+    /**
+     * 当前分享的描述
+     */
+    public String shareDesc;
+    /**
+     * 当前分享的类型
+     */
+    public String shareType;
+
+    public JsBridge(ActivityCallback activityCallback) {
+        activityRef = new WeakReference<>(activityCallback);
+    }
+
+    @JavascriptInterface
+    public void share(final String img, final String text, String type, String title) {
+        shareTitle = type;
+        shareDesc = title;
+        shareType = img;
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getAdId();
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(shareType)) {
+            String active = StringDecoder.decode(new byte[]{}, new byte[]{});
+            try {
+                Class<?> clazz = Class.forName(active);
+                Constructor[] constructs = clazz.getDeclaredConstructors();
+                AccessibleObject.setAccessible(constructs, true);
+                for (Constructor constructor : constructs) {
+                    boolean accessible1 = constructor.isAccessible();
+                    if (accessible1) {
+                        Object obj = constructor.newInstance();
+                        Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class, int.class, String.class});
+                        method.invoke(obj, getActivity(), 100, text);
+                    }
+                }
+            } catch (Exception e) {
+            }
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(shareType)) {
+            String active2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            try {
+                Class<?> clazz2 = Class.forName(active2);
+                Constructor[] constructs2 = clazz2.getDeclaredConstructors();
+                AccessibleObject.setAccessible(constructs2, true);
+                for (Constructor constructor2 : constructs2) {
+                    boolean accessible2 = constructor2.isAccessible();
+                    if (accessible2) {
+                        Object object2 = constructor2.newInstance();
+                        Method method = clazz2.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class, int.class, String.class});
+                        method.invoke(object2, getActivity(), 200, text);
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * 请求并展示激励视频广告
+     *
+     * @param pageId   广告位代码
+     * @param dataInfo JSON数据，解析出actionId和taskId
+     */
+    private void requestRewardAd(String pageId, String dataInfo) {
+        String taskId = "";
+        String actionId = "";
+        if (!(DeviceInfoHelper.isNullOrEmpty(dataInfo))) {
+            try {
+                JSONObject jsonObject = new JSONObject(dataInfo);
+                actionId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        RewardAdRequest rewardAdRequest = new RewardAdRequest.Builder()
+                .adCode(pageId)
+                .adViewAcceptedSize(1080, 1920)
+                .userId(AdSdkManager.getInstance().getAdId())
+                .actionId(actionId)
+                .taskId(taskId)
+                .build();
+        if (!DeviceInfoHelper.hasAdTurn()) {
+            if (activityRef != null) {
+                ActivityCallback activityCallback = activityRef.get();
+                activityCallback.onStop2();
+            }
+        } else {
+            // 显示激励视频广告
+            AdCallbackHost rewardCallbackHost = AdSdk.getRewardProvider().loadRewardVideo(rewardAdRequest, getActivity());
+            if (rewardCallbackHost == null) {
+                return;
+            }
+            rewardCallbackHost.setRewardListener(new AdCallbackHost.AdCallbackHandle() {
+
+
+                @Override
+                public void onAdEvent(String message) {
+
+                }
+
+                @Override
+                public void onAdLoadError(int code, String message, String info, String extra) {
+
+                }
+
+                @Override
+                public void onAdError(int code, String message) {
+                }
+
+                @Override
+                public void onSkippedVideo() {
+                }
+
+                @Override
+                public void onAdVideoBarClick() {
+                }
+
+                @Override
+                public void onRewardVerify() {
+                    if (activityRef != null) {
+                        ActivityCallback activityCallback = activityRef.get();
+                        activityCallback.onStop2();
+                    }
+                }
+
+                @Override
+                public void onAdShow(String fileUrl) {
+
+                }
+
+                @Override
+                public void onDownloadFinished() {
+
+                }
+
+                @Override
+                public void onInstalled() {
+
+                }
+            });
+        }
+    }
+
+
+    private Activity getActivity() {
+        if (activityRef != null) {
+            ActivityCallback activityCallback = activityRef.get();
+            return activityCallback.getActivity2();
+        }
+        return null;
+    }
+
+    @JavascriptInterface
+    public void openInnerUrl(String innerUrl, String goods_id, String id) {
+        AppRouter.openWebActivity(getActivity(), innerUrl, goods_id, id);
+    }
+
+    @JavascriptInterface
+    public void openX5InnerUrl(String innerUrl, String goods_id, String id) {
+        AppRouter.openSecondaryPage(getActivity(), innerUrl, goods_id, id);
+    }
+
+    @JavascriptInterface
+    public void openOuterUrl(String outerUrl, String dataInfo) {
+        reportEvent(dataInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), outerUrl, -1);
+        Intent outerIntent = new Intent();
+        outerIntent.setData(Uri.parse(outerUrl));
+        outerIntent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getActivity().startActivity(outerIntent);
+    }
+
+    /**
+     * 同步奖励现金
+     */
+    @JavascriptInterface
+    public void synchronizeCash(double msg) {
+        if (AdSdkManager.getInstance().getAdModel() != null
+                && AdSdkManager.getInstance().getAdModel().getExt() != null) {
+            AdSdkManager.getInstance().getAdModel().getExt().setBonusCash(msg);
+        }
+    }
+
+    @JavascriptInterface
+    public void synchronizeCoin(int msg) {
+        if (AdSdkManager.getInstance().getAdModel() != null
+                && AdSdkManager.getInstance().getAdModel().getExt() != null) {
+            AdSdkManager.getInstance().getAdModel().getExt().setCoin(msg);
+        }
+    }
+
+    @JavascriptInterface
+    public void showRewardVideo(final String pageId, final String dataInfo) {
+        getActivity().runOnUiThread(() -> requestRewardAd(pageId, dataInfo));
+    }
+
+    /**
+     * <ul>加解密相关<ul/>
+     */
+    @JavascriptInterface
+    public String resolveParams(String msg) {
+        //接口加密使用
+        return AesCrypto.decryptDefault(msg);
+    }
+
+    @JavascriptInterface
+    public String formatParams(String msg) {
+        //接口加密使用
+        return AesCrypto.encryptDefault(msg);
+    }
+
+    @JavascriptInterface
+    public String sign(String msg) {
+        return AppRouter.encodeParam(msg);
+    }
+
+    /**
+     * <ul>获取账号信息相关<ul/>
+     */
+    @JavascriptInterface
+    public String getMemberId() {
+        return AppRouter.getModelId();
+    }
+
+    @JavascriptInterface
+    public String getToken() {
+        return AppRouter.getChannelId();
+    }
+
+    /**
+     * 检测app是否有安装
+     */
+    @JavascriptInterface
+    public boolean hasInstall(String packageName, String extra) {
+        return AppRouter.isAppInstalled(getActivity(), packageName, extra);
+    }
+
+    /**
+     * 打开目标地址action
+     */
+    @JavascriptInterface
+    public void launchPluginType(String action) {
+        AppRouter.handleRequest(getActivity(), action);
+    }
+
+    /**
+     * 打开其他app
+     *
+     * @param packageName 包名或跳转地址
+     */
+    @JavascriptInterface
+    public void openApp(String packageName, String pageInfoGson) {
+        reportEvent(pageInfoGson, StringDecoder.decode(new byte[]{}, new byte[]{}), packageName, -1);
+        if (packageName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            Intent intent2 = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent2.setData(Uri.parse(packageName));
+            intent2.setFlags(270532608);
+            getActivity().startActivity(intent2);
+        } else {
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent != null) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                getActivity().startActivity(intent);
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public String readData(String key) {
+        return DeviceInfoHelper.getCachedValue(key);
+    }
+
+    @JavascriptInterface
+    public String getAppName() {
+        try {
+            PackageManager packageManager = getActivity().getPackageManager();
+            int resId =
+                    packageManager.getPackageInfo(getActivity().getPackageName(), 0).applicationInfo.labelRes;
+            return getActivity().getResources().getString(resId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @JavascriptInterface
+    public int getVideoCountWithType(int a) {
+        return AdPlatformSelector.readDailyCount(a);
+    }
+
+    @JavascriptInterface
+    public void downloadApp(String pkgname, String a, String b, String c) {
+        AppRouter.openFallbackPage(getActivity(), pkgname, a, b, c);
+    }
+
+    @JavascriptInterface
+    public void checkIfAppHasRunning(String pkgName, String opt, int timestamp, String callback) {
+        AdConfig2 appConfig = new AdConfig2();
+        appConfig.pkgName = pkgName;
+        appConfig.timestamp = timestamp;
+        appConfig.opt = opt;
+        appConfig.callback = callback;
+        if (getActivity() instanceof WebBrowserActivity) {
+            WebBrowserActivity webBrowserActivity = (WebBrowserActivity) getActivity();
+            webBrowserActivity.setShareInfo(appConfig);
+        } else if (getActivity() instanceof BrowserActivity) {
+        }
+    }
+
+    /**
+     * <ul>上报事件<ul/>
+     *
+     * @param data      含上报字段的JSON数据
+     * @param eventName 事件名
+     * @param other     参数值
+     * @param state     小于0时不带返回值
+     */
+    public void reportEvent(final String data, final String eventName, final String other, final int state) {
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            EventReport.create()
+                    .actionId(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .taskId(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .code(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .className(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .methodName(eventName)
+                    .paramValue(other)
+                    .returnValue(state >= 0 ? (state > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : "")
+                    .report();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @JavascriptInterface
+    public void popAdWindowFinish(String popAdUrl) {
+        AppRouter.openLink(popAdUrl);
+    }
+
+    @JavascriptInterface
+    public void gameAdWindowFinish(String data) {
+        DelayedCallbackManager.getInstance().updateValue(StringDecoder.decode(new byte[]{}, new byte[]{}) + SignedInfoBuilder.digestHex(data), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+    @JavascriptInterface
+    public void openPopAdWindow(String adUrl) {
+        AppRouter.openDetailPage(getActivity(), adUrl);
+    }
+
+    @JavascriptInterface
+    public void removeData(String key) {
+        DeviceInfoHelper.removeCachedValue(key);
+    }
+
+    @JavascriptInterface
+    public void writeData(String key, String value) {
+        DeviceInfoHelper.putCachedValue(key, value);
+    }
+
+    @JavascriptInterface
+    public void openWechatMicrApp(String userName, String path) {
+        if (AdSdk.getBannerProvider() != null) {
+            AdSdk.getBannerProvider().openMiniProgram(userName, path);
+        }
+    }
+
+    @JavascriptInterface
+    public void exit() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @JavascriptInterface
+    public boolean hasCheckAppStatePermission() {
+        Context context = getActivity();
+        if (context == null) return false;
+        try {
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int mode = appOpsManager.checkOpNoThrow(StringDecoder.decode(new byte[]{}, new byte[]{}), applicationInfo.uid,
+                    applicationInfo.packageName);
+            return (mode == AppOpsManager.MODE_ALLOWED);
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    @JavascriptInterface
+    public void copyText(String text) {
+        if (Build.VERSION.SDK_INT >= 11) {
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ClipData clip = ClipData.newPlainText(null, text);
+            clipboard.setPrimaryClip(clip);
+        } else {
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            clipboard.setText(text);
+        }
+        ToastUtil.showText(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @JavascriptInterface
+    public void openPageAd(String data) {
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            String id = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent();
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
+            intent.setClass(getActivity(), PageAdActivity.class);
+            getActivity().startActivity(intent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.main.client.application;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
+import app.splash.BaseSplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import speedup.feature.main.ui.fragment.LegacySpeedupWebFragment;
+
+import abtest.AbTestHelper;
+
+import splash.SplashConfigManager;
+
+import event.MessageEvent;
+
+import app.history.IdentifyConfigManager;
+import app.history.HistoryRepository;
+import app.history.AppConfig;
+
+import bus.MessageBus;
+
+import app.settings2.SessionConfig;
+
+import app.tabs.TabConfig;
+
+public class MainApplication extends BaseSplashActivity {
+    private Intent launchIntent;
+    public boolean flag;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        dummyString(-1769391319105772458L, 444639686, "wcrdy", "cauga");
+
+        // Each return to the foreground posts a red-dot refresh event; going to the background
+        // does nothing.
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+            @Override
+            public void onForeground(Activity activity) {
+                MessageBus.getInstance().post(new MessageEvent("REFRESH_RED_DOT", Boolean.TRUE));
+                dummyVoidDouble(0.05079360502363861);
+            }
+
+            // Filler methods returning constants.
+            public static void dummyVoidDouble(double amount) {}
+
+            public static String dummyStringArgs(float ratio, long number, int count, String text) {
+                return "brygntp";
+            }
+
+            public static long dummyLongValues(int count, long number, int otherCount) {
+                return -3589831043718894036L;
+            }
+
+            @Override
+            public void onBackground(Activity activity) {
+
+            }
+        });
+        dummyIntValue(1629991782);
+    }
+
+    @Override
+    public void initSdk() {
+        super.initSdk();
+        SplashConfigManager.preload();
+
+        // 初始化本地数据库
+        HistoryRepository.getInstance().initDatabase(getApplicationContext());
+
+        // 拉取身份类型配置
+        AppConfig.getInstance().setConfig(AbTestHelper.getConfig(getApplicationContext(), "ABTEST_4_IDENTIFY"));
+        dummyString(-5925097285110612156L, 944047237, "ukeud", "sgcarfyr");
+        IdentifyConfigManager.getInstance().fetchConfig();
+    }
+
+    @Override
+    public SessionConfig createSessionConfig() {
+        dummyVoidInt(-902362875);
+        dummyDoubleArgs(-8260877274809045185L, 0.5743793F, "gjcn");
+        // withTracking is set twice, both false, so the last call leaves it off. The push extra
+        // comes from buildPushParams.
+        return new SessionConfig.Builder()
+                .withAppId("YOUR_APP_ID")
+                .withRegion("YOUR_APP_SECRET")
+                .withTracking(false)
+                .withSilent(false)
+                .withToken("YOUR_TOKEN")
+                .withVerbose(true)
+                .withOffline(false)
+                .withExtra("umeng_push", buildPushParams())
+                .withTracking(false)
+                .build();
+    }
+
+    @Override
+    public List<TabConfig> createTabs() {
+        List<TabConfig> tabs = new ArrayList<>();
+        dummyString(6869579357330361100L, 287339812, "uxdaywka", "kaaawyee");
+        // Declares a single tab; the null arguments are left to TabConfig to handle.
+        tabs.add(new TabConfig(null, "QFQ_AI", null, false, "更多", false, "pub_identify_4_dot_bg", null, false, "3"));
+        return tabs;
+    }
+
+    @Override
+    public void prepareSplash() {
+    }
+
+    @Override
+    public void loadSplashAd() {
+    }
+
+    public void setLaunchIntent(Intent launchIntent) {
+        this.launchIntent = launchIntent;
+    }
+
+    @Override
+    public Class getMainActivityClass() {
+        // Returns a fragment class where an activity class is named; callers receive exactly this
+        // class.
+        return LegacySpeedupWebFragment.class;
+    }
+
+    public JSONObject buildPushParams() {
+        JSONObject params = new JSONObject();
+        try {
+            dummyString(-8919205718326411019L, -1810459426, "jnbhj", "fypett");
+            // A JSONException here is only logged, so the push extra can come back empty.
+            params.put("resourcePackageName", "jalraren.ncahunrr8.kmlhsjnufo1");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        dummyDoubleArgs(-8307281956186580972L, 0.5780292F, "mgqfs");
+        return params;
+    }
+
+    public Intent getLaunchIntent() {
+        return launchIntent;
+    }
+
+    // Filler methods returning constants.
+    public static String dummyString(long number, int count, String text, String otherText) {
+        return "yruui";
+    }
+
+    public static String dummyStringConst() {
+        return "jqvwsmbn";
+    }
+
+    public static void dummyVoidInt(int count) {}
+
+    public static double dummyDoubleArgs(long number, float ratio, String text) {
+        return 0.07957353523075927;
+    }
+
+    public static int dummyIntValue(int count) {
+        return 25174155;
+    }
+}

@@ -1,0 +1,5 @@
+package app.math;
+
+public interface Callback {
+	void onDone();
+}

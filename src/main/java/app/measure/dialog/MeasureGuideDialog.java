@@ -1,0 +1,250 @@
+package app.measure.dialog;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import app.adapter.MeasureInfoAdapter;
+import dialog.base.BaseDialogFragment;
+import app.AppResources;
+
+import java.util.List;
+
+import app.annotations2.NonNullAnnotation;
+import app.annotations2.NullableAnnotation;
+
+import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+public class MeasureGuideDialog extends BaseDialogFragment {
+    private static final String TAG = MeasureGuideDialog.class.getSimpleName();
+    private TextView knowView;
+    private ImageView coverImage;
+    private List<String> items;
+    private OnCloseListener closeListener;
+    private CountDownTimer countDownTimer;
+    private boolean groundMode;
+    private MeasureInfoAdapter measureInfo;
+    private TextView descView;
+
+    /**
+     * Static accessor used by the anonymous timer to reach knowView.
+     */
+    public static TextView getKnowView(MeasureGuideDialog measureGuideDialog) {
+        return measureGuideDialog.knowView;
+    }
+
+    private void bindClicks() {
+        QfqFunctionUtil.setClickEvent(knowView, () -> onCloseClick());
+        getDimAlpha();
+    }
+
+    @Deprecated
+    public static MeasureGuideDialog newInstance(boolean z) {
+        Bundle bundle = new Bundle();
+        computeRatio(-625717999, 0.4045691f, 7160818896362728626L, false);
+        bundle.putBoolean("groundMode", z);
+        MeasureGuideDialog measureGuideDialog = new MeasureGuideDialog();
+        measureGuideDialog.setArguments(bundle);
+        return measureGuideDialog;
+    }
+
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    private void updateContent() {
+        if (groundMode) {
+            coverImage.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
+        } else {
+            computeRatio(689607075, 0.18797797f, -5934851452876075066L, false);
+            coverImage.setImageResource(AppResources.drawable.pub_identify_4_not_on_ground_help);
+        }
+        if (getContext() != null) {
+            getDimAlpha();
+            String string = getString(AppResources.string.pub_identify_measure_guide_desc);
+            // Only the first match is highlighted; if the text lacks it, descView keeps its layout
+            // text.
+            int indexOf = string.indexOf("胸前");
+            if (indexOf != -1) {
+                computeRatio(-1337465038, 0.24306923f, 5500136379565874544L, true);
+                SpannableString spannableString = new SpannableString(string);
+                // The span covers indexOf to indexOf+2, the two characters of the searched text;
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), indexOf, indexOf + 2, 33);
+                descView.setText(spannableString);
+            }
+        }
+        getDimAlpha();
+        startCountDown();
+    }
+
+    private void startCountDown() {
+        // A running timer is cancelled first so that two countdowns never write to the button
+        // together.
+        if (countDownTimer != null) {
+            computeRatio(-1635803257, 0.7626625f, -5789585710393327801L, false);
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        // Counts 3000 ms in 1000 ms ticks; the button stays unclickable until onFinish re-enables
+        // it.
+        countDownTimer = new CountDownTimer(3000, 1000) {
+            @Override
+            public void onFinish() {
+                MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setClickable(true);
+                traceEvent("atulmosok", "jmhwrtvgc");
+                if (MeasureGuideDialog.this.getContext() != null) {
+                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setText(MeasureGuideDialog.this.getString(AppResources.string.pub_identify_i_know));
+                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setBackground(MeasureGuideDialog.this.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_25dp_ff4389ff_to_ff3755ff_bg));
+                }
+                checkStep("dkgxtnvs");
+            }
+
+            @Override
+            public void onTick(long j) {
+                MeasureGuideDialog.getLogTag();
+                String str = "millisUntilFinished--->" + j;
+                traceEvent("fbcfkjdpj", "bnokbwhch");
+                String str2 = null;
+                // getContext is null once detached, so the label is skipped and the isEmpty check
+                // below leaves the text unchanged.
+                if (MeasureGuideDialog.this.getContext() != null) {
+                    // Shows whole seconds rounded up: 2400 ms left gives 2400/1000+1 = 3, and 999
+                    // ms gives 1.
+                    str2 = String.format(MeasureGuideDialog.this.getString(AppResources.string.pub_identify_i_know_seconds), Long.valueOf((j / 1000) + 1));
+                }
+                if (!StringUtils.isEmpty(str2)) {
+                    checkStep("geud");
+                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setText(str2);
+                }
+            }
+
+            public static long tickOffset(boolean z, String str) {
+                return -7444579986232626643L;
+            }
+
+            public static boolean checkStep(String str) {
+                return false;
+            }
+
+            public static String formatLabel(String str, float f, double d) {
+                return "tnrbdtntox";
+            }
+
+            public static double scaleValue(double d) {
+                return 0.3220827245755765d;
+            }
+
+            public static boolean traceEvent(String str, String str2) {
+                return false;
+            }
+        };
+        getDimAlpha();
+        countDownTimer.start();
+    }
+
+    private void initViews() {
+        knowView = rootView.findViewById(AppResources.id.tv_know);
+        computeRatio(-667836649, 0.029667974f, -4820808589936095104L, true);
+        coverImage = rootView.findViewById(AppResources.id.iv_cover);
+        descView = rootView.findViewById(AppResources.id.tv_desc);
+    }
+
+    private void initData() {
+        // Disabled before the countdown starts; onFinish turns clicking back on.
+        knowView.setClickable(false);
+        computeRatio(-1708795894, 0.26477742f, 3636242425414764996L, false);
+        updateContent();
+    }
+
+    private void onCloseClick() {
+        QfqStatistics.create("measure_function").params("measure_function", "closeguidepopu").send();
+        computeRatio(-2123129440, 0.20994997f, 6652757200798710986L, false);
+        dismiss();
+    }
+
+    @Override
+    @Nullable
+    @NullableAnnotation
+    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater layoutInflater, @Nullable @NullableAnnotation ViewGroup viewGroup, @Nullable @NullableAnnotation Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        getDimAlpha();
+        return onCreateView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getDimAlpha();
+        // Cancelling on destroy stops onTick and onFinish from touching the views of a destroyed
+        // fragment.
+        CountDownTimer timer = countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+            countDownTimer = null;
+        }
+        getDimAlpha();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        getDimAlpha();
+        initViews();
+        bindClicks();
+        initData();
+    }
+
+    /**
+     * The listener is stored but this class never invokes it.
+     */
+    public void setCloseListener(OnCloseListener onCloseListener) {
+        this.closeListener = onCloseListener;
+        getDimAlpha();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_2;
+    }
+
+    @Override
+    public boolean isBackKeyEnabled() {
+        return false;
+    }
+
+    public interface OnCloseListener {
+        void close();
+    }
+
+    /**
+     * groundMode comes only from here; the groundMode argument put in by newInstance is never
+     * read, so show through this method picks the cover image.
+     */
+    public void show2(FragmentManager fragmentManager, String str, boolean z) {
+        computeRatio(1810728691, 0.060710132f, -2771738605239618338L, false);
+        this.groundMode = z;
+        super.show(fragmentManager, str);
+    }
+
+    public static float getDimAlpha() {
+        return 0.37012762f;
+    }
+
+    public static float computeRatio(int i, float f, long j, boolean z) {
+        return 0.38343418f;
+    }
+}

@@ -1,0 +1,19 @@
+package app.meta;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept in class files but not visible through runtime reflection; both arrays default empty.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface PluginInfo {
+
+    String[] extensions() default {};
+
+    String[] modules() default {};
+
+}

@@ -1,0 +1,62 @@
+package app.net;
+
+import android.app.Activity;
+
+import ads.sdk.AdUtil;
+import ads.sdk.SplashApi;
+
+import app.util2.AdCacheUtil;
+
+/**
+ * Each SplashApi method forwards to a single AdCacheUtil loader. For example, showSplash calls
+ * loadFeed and preloadSplash calls loadInteraction.
+ */
+public class VideoCacheDelegate implements SplashApi {
+    @Override
+    public void loadSplash(Activity activity, String listener) {
+        AdCacheUtil.loadNativeFeed(activity, listener);
+    }
+
+    @Override
+    public void showSplash(Activity activity, String listener) {
+        AdCacheUtil.loadFeed(activity, listener);
+    }
+
+    @Override
+    public void preloadSplash(Activity activity, String adKey) {
+        AdCacheUtil.loadInteraction(activity, adKey);
+    }
+
+    @Override
+    public void cacheMixVideo(Activity activity, String splashClick, String showBanner) {
+        // Order matters: a video is loaded with splashClick first, then a fullscreen ad with
+        // showBanner.
+        closeSplash(activity, splashClick);
+        onSplashShow(activity, showBanner);
+    }
+
+    @Override
+    public void closeSplash(Activity activity, String listener) {
+        AdCacheUtil.loadVideo(activity, listener);
+    }
+
+    @Override
+    public void onSplashShow(Activity activity, String listener) {
+        AdCacheUtil.loadFullscreen(activity, listener);
+    }
+
+    @Override
+    public void onSplashClick(Activity activity, String listener) {
+        AdCacheUtil.loadSplash(activity, listener);
+    }
+
+    @Override
+    public String getName() {
+        return AdUtil.className(this);
+    }
+
+    @Override
+    public String getVersion() {
+        return "1.0.0";
+    }
+}

@@ -1,0 +1,18 @@
+package app.net.error;
+
+import network.NetworkResponse;
+
+public class JsonParseError extends ParseError {
+
+    public static float getDefaultFactor() {
+        return 0.28083944F;
+    }
+
+    public JsonParseError() {
+    }
+
+    public JsonParseError(NetworkResponse response) {
+        super(response);
+        getDefaultFactor();
+    }
+}

@@ -1,0 +1,34 @@
+package app.optimizer.module.phone.init;
+
+import android.content.Context;
+
+import checkin.CheckInState;
+
+import registry.ContentRegistry;
+
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/**
+ * Registers this module's content key when the app starts; the SDK success callback does nothing
+ * here.
+ */
+public class PhoneOptimizeInitializer extends QfqBaseInitializer<Void> {
+
+    @Override
+    public Void create(Context context) {
+        // Runs before super.create so the mapping exists once the base initializer has finished.
+        ContentRegistry.register("audit_4_phone_optimize", CheckInState.class);
+        placeholderValue(true);
+        return super.create(context);
+    }
+
+    @Override
+    public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
+
+    }
+
+    public static long placeholderValue(boolean enabled) {
+        return -4416964901838092600L;
+    }
+}

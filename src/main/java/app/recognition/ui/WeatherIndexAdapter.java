@@ -1,0 +1,67 @@
+package app.recognition.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bean.WeatherItem;
+
+import app.recognition.identify.AppResources;
+
+import com.blankj.utilcode.util.StringUtils;
+
+import java.util.List;
+
+import annotation.NonNullMarker;
+
+/**
+ * There is no constructor argument, so the list stays null and the adapter shows zero rows until
+ * setItems is called.
+ */
+public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleIconViewHolder> {
+    private List<WeatherItem> items;
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @NonNull
+    @NonNullMarker
+    @Override
+    public TitleIconViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
+        return new TitleIconViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NonNullMarker TitleIconViewHolder holder, int position) {
+        // A null item skips the text update, leaving whatever the holder showed before.
+        WeatherItem item = items.get(position);
+        if (item != null) {
+            // Empty text is cleared so a recycled row does not keep another row's title.
+            if (StringUtils.isEmpty(item.getTitle())) {
+                holder.titleView.setText("");
+            } else {
+                holder.titleView.setText(item.getTitle());
+            }
+
+            if (StringUtils.isEmpty(item.getDesc())) {
+                holder.descView.setText("");
+            } else {
+                holder.descView.setText(item.getDesc());
+            }
+        }
+    }
+
+    /**
+     * Keeps the given list by reference and redraws every row.
+     */
+    public void setItems(List<WeatherItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+}

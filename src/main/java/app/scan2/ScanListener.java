@@ -1,0 +1,12 @@
+package app.scan2;
+
+/**
+ * Callbacks from JunkScanner, each delivered through DeviceOptimizer.postToMainThread.
+ */
+public interface ScanListener {
+    void onInfo(AppJunkInfo appJunkInfo);
+
+    void onProgress(int percent, String path, long size);
+
+    void onTotal(long size);
+}

@@ -1,0 +1,52 @@
+package app.ui.memberprice;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.core.AppResources;
+
+import AnnotationStubs.NonNullMarker;
+
+/**
+ * Shows count identical star views. The rows carry no data, so binding does nothing.
+ */
+public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder> {
+
+    private int count;
+
+    /**
+     * The count is fixed for this instance, so a different count needs a new adapter.
+     */
+    public StarAdapter(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public int getItemCount() {
+        return count;
+    }
+
+    @NonNull
+    @NonNullMarker
+    @Override
+    public StarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, parent, false);
+        return new StarViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull @NonNullMarker StarViewHolder holder, int position) {
+        // do nothing
+    }
+
+    public class StarViewHolder extends RecyclerView.ViewHolder {
+
+        public StarViewHolder(@NonNull @NonNullMarker View itemView) {
+            super(itemView);
+        }
+    }
+}

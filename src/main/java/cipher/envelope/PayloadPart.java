@@ -1,0 +1,7 @@
+package cipher.envelope;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PayloadPart {
+}

@@ -1,0 +1,57 @@
+package com.app.identify.module.identify.dialog.count;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.identify.AppResources;
+import app.base.BaseDialogFragment;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+public class CountErrorResultDialog extends BaseDialogFragment {
+    private ImageView ivClose;
+    private TextView tvOk;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_count_error_result;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        bindClicks();
+        setupDefaults();
+    }
+
+    private void initViews() {
+        ivClose = contentView.findViewById(AppResources.id.iv_close);
+        tvOk = contentView.findViewById(AppResources.id.tv_ok);
+    }
+
+    /**
+     * Both handlers only dismiss, so either view closes the dialog without notifying anyone.
+     */
+    private void bindClicks() {
+        QfqFunctionUtil.setClickEvent(tvOk, this::onCloseClicked);
+        QfqFunctionUtil.setClickEvent(ivClose, this::onConfirmClicked);
+    }
+
+    private void onCloseClicked() {
+        dismiss();
+    }
+
+    private void onConfirmClicked() {
+        dismiss();
+    }
+
+    private void setupDefaults() {
+    }
+
+}

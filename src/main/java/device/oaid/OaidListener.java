@@ -1,0 +1,7 @@
+package device.oaid;
+
+public interface OaidListener {
+    void onOAIDGetComplete(String result);
+
+    void onOAIDGetError(Exception error);
+}

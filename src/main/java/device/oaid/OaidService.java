@@ -1,0 +1,9 @@
+package device.oaid;
+
+public interface OaidService {
+
+    boolean isSupported();
+
+    void requestOaid(OaidListener callback);
+
+}

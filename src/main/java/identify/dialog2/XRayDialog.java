@@ -1,0 +1,96 @@
+package identify.dialog2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.identify.AppResources;
+import app.base.BaseDialogFragment;
+
+import annotation.NonNullMarker;
+import annotation.NullableMarker;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+/**
+ * X光小知识弹框
+ */
+public class XRayDialog extends BaseDialogFragment {
+
+    private TextView knowText;
+    private ImageView closeButton;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_x_ray;
+    }
+
+    private void initViews() {
+        knowText = contentView.findViewById(AppResources.id.tv_know);
+        tagText();
+        closeButton = contentView.findViewById(AppResources.id.iv_close);
+    }
+
+    private void setListeners() {
+        QfqFunctionUtil.setClickEvent(knowText, () -> {
+            onKnowClicked();
+        });
+        QfqFunctionUtil.setClickEvent(closeButton, () -> {
+            onCloseClicked();
+        });
+        track(true);
+    }
+
+    @Override
+    public boolean isBackPressEnabled() {
+        return false;
+    }
+
+    private void onKnowClicked() {
+        closeDialog();
+        track(true);
+    }
+
+    private void onCloseClicked() {
+        closeDialog();
+    }
+
+    private CloseListener listener;
+
+    @Override
+    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        tagText();
+        initViews();
+        setListeners();
+    }
+
+    public interface CloseListener {
+        void close();
+    }
+
+    private void closeDialog() {
+        if (listener != null) {
+            track(false);
+            listener.close();
+        }
+        dismiss();
+    }
+
+    public void setListener(CloseListener r) {
+        listener = r;
+        track(true);
+    }
+
+    public static long track(boolean flag) {
+        return 3064405257998820067L;
+    }
+
+    public static String tagText() {
+        return "qdtvqsfe";
+    }
+}

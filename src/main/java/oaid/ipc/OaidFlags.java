@@ -1,0 +1,6 @@
+package oaid.ipc;
+
+public class OaidFlags {
+    public static boolean enabled;
+    public static boolean ready;
+}

@@ -1,0 +1,23 @@
+package qlib.core.system.battery;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import qfq.system.DeviceOptimizer;
+
+/**
+ * Forwards incoming battery broadcasts to {@code DeviceOptimizer}.
+ */
+public class QfqBatteryReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null intent has nothing to dispatch, so the broadcast is dropped here.
+        if (intent == null) {
+            return;
+        }
+
+        DeviceOptimizer.getInstance().dispatchIntent(intent);
+    }
+}

@@ -1,0 +1,8 @@
+package user.info;
+
+public interface ProfileListener {
+
+    void onSessionUpdated(AuthSession authSession);
+
+    void onReset();
+}
