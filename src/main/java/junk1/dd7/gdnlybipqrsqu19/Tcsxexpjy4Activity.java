@@ -14,7 +14,7 @@ public class Tcsxexpjy4Activity extends Activity {
         return 1771102509;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "icnhd";
     }
 

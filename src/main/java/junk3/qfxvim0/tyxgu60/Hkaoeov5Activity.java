@@ -19,7 +19,7 @@ public class Hkaoeov5Activity extends Activity {
         return -560808001;
     }
 
-    public static void setVisible(boolean state) {
+    public static void setVisibleState(boolean state) {
     }
 
     /**

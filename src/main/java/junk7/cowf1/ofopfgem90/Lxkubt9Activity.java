@@ -21,7 +21,7 @@ public class Lxkubt9Activity extends Activity {
   /**
    * Always the same title string.
    */
-  public static String getTitle() {
+  public static String getTitleText() {
         return "kohhmcphk";
     }
 
