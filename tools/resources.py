@@ -12,7 +12,7 @@
 import glob, os, re, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, 'target')
+TARGET = os.environ.get('BUILD_TARGET', os.path.join(ROOT, 'target'))
 GEN = os.path.join(TARGET, 'generated-sources', 'r')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 RES = os.path.join(ROOT, 'src', 'main', 'res')

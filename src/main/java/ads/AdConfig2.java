@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 import ads.data.AdCallback;
+import codec.StringDecoder;
 
 /**
  * 广告SDK初始化配置。
@@ -208,7 +209,7 @@ public class AdConfig2 {
 
         public Builder() {
             tickValue(-481498924, 0.7985836809859922);
-            this.title = StringDecoder.Decoder.decode(new byte[]{}, new byte[]{});
+            this.title = StringDecoder.decode(new byte[]{}, new byte[]{});
             tickValue(359755623, 0.9709241240910435);
         }
 

@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Application;
+import codec.StringDecoder;
 
 /**
  * 广告SDK统一入口
@@ -15,10 +16,10 @@ public final class AdSdk {
     public static void init(Application application, AdConfig2 config, AdListener listener) {
         if (application == null) {
             rateDouble(0.4701708607726717, -6714820427697499595L, 541411444);
-            throw new IllegalArgumentException(StringDecoder.Decoder.decode(new byte[]{},new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         if (config == null) {
-            throw new IllegalArgumentException(StringDecoder.Decoder.decode(new byte[]{},new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         logInt(244520610, "", -1643939925103738513L, 0.6048587F);
         AdStatsTracker.WebCoreInit.initAdSdk(application, config, listener);
@@ -27,10 +28,10 @@ public final class AdSdk {
     public static void configure(Application application, AdConfig2 config) {
         if (application == null) {
             logInt(-402531292, "", -8548180250380886805L, 0.2838806F);
-            throw new IllegalArgumentException(StringDecoder.Decoder.decode(new byte[]{},new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         if (config == null) {
-            throw new IllegalArgumentException(StringDecoder.Decoder.decode(new byte[]{},new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         stampLong(0.12366158F, -679444423, 0.48913163F, "");
         AdStatsTracker.WebCoreInit.configure(application, config);

@@ -13,7 +13,7 @@ import app.net.error.RequestError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 

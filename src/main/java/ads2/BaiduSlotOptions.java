@@ -12,7 +12,7 @@ import java.util.Map;
 import app.sdk.core.module.model.AdConfigResponse;
 import ads.config.model.AdConfig2;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 

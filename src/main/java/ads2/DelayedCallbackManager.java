@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 按 key 保存回调，支持延迟 1s 下发结果和延迟移除

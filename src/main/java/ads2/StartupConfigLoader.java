@@ -9,7 +9,7 @@ import app.sdk.core.module.receiver.SystemEventReceiver;
 
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import api.ApiClient;
 

@@ -40,12 +40,12 @@ import app.report.event.SensorEventJson;
 
 public class EventReporter {
 
-    public static final String sampleTrackClassName = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String sampleTrackClassName = codec.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static Handler mainHandler;
 
-    public static final String propertyKey = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String lastCheckKey = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String propertyKey = codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String lastCheckKey = codec.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static SimpleDateFormat dateFormat;
 
     public static void applyConfigOptions(Application app, SAConfigOptions saConfigOptions) {
@@ -79,45 +79,45 @@ public class EventReporter {
             // 获取 HarmonyOS 版本号
             String harmonyOSVersion = DeviceUtils.getHarmonyOSVersion();
             if (!TextUtils.isEmpty(harmonyOSVersion)) {
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), harmonyOSVersion);
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), harmonyOSVersion);
             } else {
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getOS());
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getOS());
             }
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getSDKVersion());
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getManufacturer());
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getModel());
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getBrand());
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppVersionName(ctx));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getSDKVersion());
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getManufacturer());
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getModel());
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getBrand());
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppVersionName(ctx));
             int[] displayMetrics = DeviceUtils.getDeviceSize(ctx);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), displayMetrics[1]);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), displayMetrics[0]);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), displayMetrics[1]);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), displayMetrics[0]);
 
             String networkType = NetworkUtils.networkType(ctx);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkType));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkType));
 
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
 
             String operator = SensorsDataUtils.getOperator(ctx);
             if (!TextUtils.isEmpty(operator)) {
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), operator);
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), operator);
             }
 
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getProcessName(ctx));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getProcessName(ctx));
 
             Integer zoneOffset = TimeUtils.getZoneOffset();
             if (zoneOffset != null) {
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), zoneOffset);
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), zoneOffset);
             }
 
             String channels = DeviceUtils2.getSettingsValue(ctx);
             if (!TextUtils.isEmpty(channels)) {
-                properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), channels);
+                properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), channels);
             }
 
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppName(ctx));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoUtils.getAppName(ctx));
         } catch (Exception e) {
             SALog.printStackTrace(e);
         }
@@ -127,19 +127,19 @@ public class EventReporter {
     public static void profileSetDeviceInfo(boolean dateChange) {
         try {
             String networkType = DeviceUtils2.getNetworkType(AdSdkManager.getInstance().getContext());
-            boolean isDefaultNetworkReport = !DeviceUtils2.isNullOrEmpty(networkType) && networkType.equals(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean isDefaultNetworkReport = !DeviceUtils2.isNullOrEmpty(networkType) && networkType.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             JSONObject properties = new JSONObject();
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), isDefaultNetworkReport);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeDeviceId(AdSdkManager.getInstance().getContext()));
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), dateChange);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), isDefaultNetworkReport);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeDeviceId(AdSdkManager.getInstance().getContext()));
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), dateChange);
             SensorsDataAPI.sharedInstance().profileSetOnce(properties);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -151,8 +151,8 @@ public class EventReporter {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                String uriPrefix = isDebugMode ? StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) :
-                        StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
+                String uriPrefix = isDebugMode ? codec.StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                        codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 SAConfigOptions configOptions = new SAConfigOptions(uriPrefix);
                 configOptions.setAutoTrackEventType(15)
                         .enableLog(isDebugMode);
@@ -164,9 +164,9 @@ public class EventReporter {
                 SensorsDataAPI sensors = SensorsDataAPI.sharedInstance();
                 String deviceId = AdSdkManager.getInstance().getDeviceId();
                 if (TextUtils.isEmpty(deviceId)) {
-                    throw new IllegalArgumentException(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalArgumentException(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                String id = tenantId + StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId;
+                String id = tenantId + codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId;
                 if (TextUtils.equals(id, sensors.getDistinctId())) {
                     notifyIdentify(identifyCallback);
                     return;
@@ -258,12 +258,12 @@ public class EventReporter {
     }
 
     public static void trackAppInstall2() {
-        if (StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && AppRouter.isPopConfirmEnabled()) {
+        if (codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && AppRouter.isPopConfirmEnabled()) {
             return;
         }
         try {
             JSONObject properties = new JSONObject();
-            properties.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelProvider.getChannel());
+            properties.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelProvider.getChannel());
             SensorsDataAPI.sharedInstance().trackAppInstall(properties);
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,7 +279,7 @@ public class EventReporter {
     }
 
     public static void trackAppOpen() {
-        trackEvent2(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        trackEvent2(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static void ignoreViewType2(Class viewClazz) {
@@ -347,8 +347,8 @@ public class EventReporter {
 
     private static SimpleDateFormat getDateFormat() {
         if (dateFormat == null) {
-            dateFormat = new SimpleDateFormat(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            dateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{})));
+            dateFormat = new SimpleDateFormat(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            dateFormat.setTimeZone(TimeZone.getTimeZone(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         return dateFormat;
     }
@@ -374,9 +374,9 @@ public class EventReporter {
     private static void registerSuperProperties2() {
         try {
             JSONObject rootJson = new JSONObject();
-            rootJson.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelProvider.getChannelId());
+            rootJson.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelProvider.getChannelId());
             String appId = AdSdkManager.getInstance().appConfig.getAppId();
-            rootJson.put(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils2.isEmpty(appId) ? "" : appId);
+            rootJson.put(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils2.isEmpty(appId) ? "" : appId);
             SensorsDataAPI.sharedInstance().registerSuperProperties(rootJson);
         } catch (JSONException ex) {
             ex.printStackTrace();
@@ -385,7 +385,7 @@ public class EventReporter {
 
     private static boolean isMainProcess(final Application application) {
         int myPid = android.os.Process.myPid();
-        ActivityManager activityManager = (ActivityManager) application.getSystemService(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ActivityManager activityManager = (ActivityManager) application.getSystemService(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
             if (processInfo.pid == myPid) {
@@ -398,13 +398,13 @@ public class EventReporter {
         if (AdSdkManager.getInstance().getConfigModel() == null) {
             return null;
         }
-        if (key.equals(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (key.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return AdSdkManager.getInstance().getConfigModel().getAid();
         }
 
-        else if (key.equals(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        else if (key.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return AdSdkManager.getInstance().getConfigModel().getAb_test_groups();
-        } else if (key.equals(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (key.equals(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return AdSdkManager.getInstance().getConfigModel().getPlatform_str();
         }
 

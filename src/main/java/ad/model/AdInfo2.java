@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 
 public class AdInfo2 implements Serializable {
     public String iconUrl;

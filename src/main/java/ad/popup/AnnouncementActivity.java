@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import bridge.EventReporter;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import app.base.ad.OrientationActivity;
 import app.core.sdk.R;

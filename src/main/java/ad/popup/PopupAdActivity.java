@@ -25,7 +25,7 @@ import ad.model.AdInfo2;
 import com.app.sdk.ad.popup.base.BaseAdActivity;
 import app.ads.popup.view.AnimatedNumberView;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import ads.sdk.AdSdk;
 

@@ -17,7 +17,7 @@ import app.ads.sdk.R;
 import app.ads.sdk.core.model.AdConfig;
 import ads.config.model.AdReportInfo;
 import ads.sdk.BannerAdLoader;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import app.util6.AdFactory;
 import app.util6.AdPlatformSelector;
 import util.DeviceInfoProvider;

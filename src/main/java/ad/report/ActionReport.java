@@ -14,7 +14,7 @@ import app.ads2.SensorsReporter;
 
 import ads.mediation.AdSdkManager;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import app.util6.JsonUtils;
 import app.util6.SignedInfoBuilder;

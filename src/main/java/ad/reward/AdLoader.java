@@ -15,6 +15,7 @@ import ads.VideoAdListenerHolder;
 import ads.data.AdInfo;
 import ads.data.AdRequest;
 import ads.data.AdState;
+import codec.StringDecoder;
 
 /**
  * 广告加载器具体实现类，处理与广告加载相关的具体逻辑。
@@ -203,7 +204,7 @@ public class AdLoader implements AdCache {
             });
         } else {
             if (listener != null) {
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return this;
@@ -250,7 +251,7 @@ public class AdLoader implements AdCache {
         } else {
             // 4. 如果广告不可用，调用错误回调
             if (listener != null) {
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return this;
@@ -295,7 +296,7 @@ public class AdLoader implements AdCache {
                 // 如果广告加载器不是 AdShowable 类型，则调用失败回调
                 configure(true, true);
                 if (listener != null) {
-                    listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable throwable) {
@@ -355,7 +356,7 @@ public class AdLoader implements AdCache {
             // 如果广告加载器不是 AdShowable 类型
             // 调用 onError 方法通知调用方广告加载失败
             if (listener != null) {
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return this;
@@ -399,7 +400,7 @@ public class AdLoader implements AdCache {
         } else {
             // 回调错误信息
             if (listener != null) {
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -453,7 +454,7 @@ public class AdLoader implements AdCache {
                 // 如果广告加载器不是 AdShowable 类型，则调用失败回调
                 configure(true, false);
                 if (listener != null) {
-                    listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable throwable) {
@@ -501,7 +502,7 @@ public class AdLoader implements AdCache {
         } else {
             // 回调错误信息
             if (listener != null) {
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{})
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.Permissions;
 

@@ -24,7 +24,7 @@ import ads.data.ReportBuilder;
 import ads.factory.BaiduAdConfig;
 
 import app.ads4.AdSdkManagerHolder;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.util.DeviceUtils2;
 
 /**

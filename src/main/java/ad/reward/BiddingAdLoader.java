@@ -25,7 +25,7 @@ import ads.factory.AdFactory;
 
 import app.bridge2.ChannelProvider;
 import app.bridge2.SensorsHelper;
-import strings.StringDecoder;
+import codec.StringDecoder;
 import app.util.AdSelector;
 
 /**

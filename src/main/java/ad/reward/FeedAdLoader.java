@@ -30,7 +30,7 @@ import app.reward.popup.DelayConfig;
 import ads.data.AdInfo;
 import ads.data.AdRequest;
 import ads.data.ReportBuilder;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import ads.factory.LockedHandler;
 import sdkmanager.AdSdkManagerHolder;
 import app.util.DisplayHelper;

@@ -11,7 +11,7 @@ import adreport.AdReporter;
 
 import ad.reward.AdCache.AdPreloader;
 import ad.reward.AdSdk.AdSdkManager;
-import ad.reward.StringCodec.StringDecoder;
+import codec.StringDecoder;
 
 import ads.VideoAdListenerHolder;
 

@@ -57,7 +57,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
                     String customSdkName = ecpmInfo.getCustomAdNetworkPlatformName();
                     sdkName = AdNetworkUtil.DeviceUtils2.resolveChannel(sdkNameRaw, customSdkName);
                     if (!AdNetworkUtil.DeviceUtils2.isNullOrEmpty(sdkName)) {
-                        reportBuilder.platform(sdkName).codeId(ecpmInfo.getAdNetworkRitId()).extValue(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        reportBuilder.platform(sdkName).codeId(ecpmInfo.getAdNetworkRitId()).extValue(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = ecpmInfo.getRequestId();
                     ecpm = ecpmInfo.getPreEcpm();
@@ -71,7 +71,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
                 String showKey = buildRequestKey(sdkName, requestId);
                 AdFrequencyController.getInstance().recordDisplay(showKey, 1, ecpm, sdkName);
 
-                reportEventWithKey(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", showKey);
+                reportEventWithKey(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", showKey);
                 AdNetworkUtil.AdSelector.saveAdCount(5);
 
                 AdStatsTracker.BaiduAdConfig.saveCache(reportBuilder.getType(), sdkName, ecpm);
@@ -83,7 +83,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
 
             @Override
             public void onFullVideoAdClick() {
-                reportEvent(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
                 String sdkName = null;
@@ -105,7 +105,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
 
             @Override
             public void onFullVideoAdClosed() {
-                reportEvent(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 ad.destroy();
                 if (listener != null) {
                     listener.onAdClose(ad.getAdNetworkRitId());
@@ -114,18 +114,18 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
 
             @Override
             public void onVideoComplete() {
-                reportEvent(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
             public void onFullVideoAdShowFail(AdError adError) {
-                String msg = String.format(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String msg = String.format(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 notifyError(11500, msg, listener);
             }
 
             @Override
             public void onVideoError() {
-                String error = Codec.StringDecoder.decode(new byte[]{}, new byte[]{});
+                String error = codec.StringDecoder.decode(new byte[]{}, new byte[]{});
                 notifyError(11500, error, listener);
             }
 
@@ -136,7 +136,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
 
             @Override
             public void onSkippedVideo() {
-                reportEvent(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                reportEvent(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 if (listener != null) {
                     listener.onSkippedVideo();
@@ -201,7 +201,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
 
     @Override
     public void notifyError(final int code, final String error, final VideoListenerHolder.VideoListener listener) {
-        reportEvent(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), error);
+        reportEvent(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), codec.StringDecoder.decode(new byte[]{}, new byte[]{}), error);
         releaseResources();
         if (listener != null) {
             listener.onError(11500, error);
@@ -212,7 +212,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
     public void showLoadedAd(GMFullVideoAd gMFullVideoAd, VideoListenerHolder.VideoListener videoListener) {
         releaseResources();
         if (gMFullVideoAd == null || !gMFullVideoAd.isReady()) {
-            notifyError(11500, Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), videoListener);
+            notifyError(11500, codec.StringDecoder.decode(new byte[]{}, new byte[]{}), videoListener);
             return;
         }
         AdStatsTracker.EcpmBidTracker.getInstance(gMFullVideoAd).updateEcpm(gMFullVideoAd.getBestEcpm(), gMFullVideoAd.getCacheList());
@@ -232,7 +232,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
                 // 百度扩展参数
                 .setGMAdSlotBaiduOption(AdStatsTracker.BaiduAdConfig.buildBaiduOption(reportBuilder.getType()))
                 // 媒体自己定义的一些参数
-                .setExtraObject(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatsTracker.EcpmBidTracker.getInstance(fullVideoAd).getParams())
+                .setExtraObject(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatsTracker.EcpmBidTracker.getInstance(fullVideoAd).getParams())
                 .setUserID(userId) //用户id
                 .setDownloadType(AdConfigManager.AdSdkManager.getInstance().getConfigModel().getAdPopConfirm() == 0 ? 0 : 1);// 设置下载类型
 
@@ -250,7 +250,7 @@ public class FullVideoAdapter extends BaseAdAdapter implements VideoListenerHold
             public void onFullVideoLoadFail(final AdError adError) {
                 release(FullVideoAdapter.this);
                 if(callback != null) {
-                    String error = String.format(Codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                    String error = String.format(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                     callback.onError(adError.code, error);
                 }
             }

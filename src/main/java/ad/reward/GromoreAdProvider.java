@@ -2,7 +2,7 @@ package ad.reward;
 
 import android.app.Activity;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdCache;
 import ads.AdCallbackHolder;

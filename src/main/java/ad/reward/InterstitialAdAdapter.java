@@ -29,7 +29,7 @@ import ads.factory.BaiduAdConfig;
 import ads.factory.EcpmBidTracker;
 import app.ads.api.AdCallback;
 import app.ads4.AdSdkManager;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util.DeviceUtils2;
 
 public class InterstitialAdAdapter extends BaseAdAdapter implements BannerAd, AdShowable, AdLoader2.LoaderListener<GMInterstitialFullAd, BannerAd.Listener> {

@@ -16,7 +16,7 @@ import ads.AdSdk;
 import ads.data.UserAccount;
 import ads.data.UserInfoBean;
 import app.ads4.AdSdkManager;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.net.ApiClient;
 import app.util.DeviceUtils2;
 

@@ -29,7 +29,7 @@ import ads.data.ReportBuilder;
 import app.util.DeviceUtils2;
 import app.util.ScreenUtils2;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /**
  * 原生广告实现类
@@ -93,8 +93,8 @@ public class NativeAdController extends BaseAdAdapter implements
 
     @Override
     public void onLoadFailed(int errorCode, String error, AdCallbacks.AdProvider.AdEventListener listener) {
-        sendReport(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), error);
+        sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), error);
         trace(5281263341899542373L, "");
         if (listener != null) {
             listener.onError(errorCode, error);
@@ -149,7 +149,7 @@ public class NativeAdController extends BaseAdAdapter implements
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFailed(12000, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        callback.onFailed(12000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 blankLabel(-6608484841248477915L, "");
@@ -157,7 +157,7 @@ public class NativeAdController extends BaseAdAdapter implements
 
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                String errorMsh = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String errorMsh = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 blankLabel(-8773983617767360766L, "");
                 if (callback != null) {
                     callback.onFailed(12000, errorMsh);
@@ -175,9 +175,9 @@ public class NativeAdController extends BaseAdAdapter implements
 
         // 设置本地额外参数
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put(StringCodec.decode(new byte[]{}, new byte[]{}), width);
-        localExtra.put(StringCodec.decode(new byte[]{}, new byte[]{}), (int) (width * 0.8));
-        localExtra.put(StringCodec.decode(new byte[]{}, new byte[]{}), -2);
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (int) (width * 0.8));
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -2);
         trace(7526562805400686510L, "");
 
         nativeAd.setLocalExtra(localExtra);
@@ -214,8 +214,8 @@ public class NativeAdController extends BaseAdAdapter implements
                 String showKey = buildShowKey(placement, showId);
                 fixedRatio(0.8370110976791821, 0.096393704F);
                 AdReporter.getInstance().recordDisplay(showKey, 5, ecpm, placement);
-                sendReport(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (adEventListener != null) {
                     adEventListener.onAdShow();
                 }
@@ -225,8 +225,8 @@ public class NativeAdController extends BaseAdAdapter implements
             public void onAdClicked(ATNativeAdView view, ATAdInfo adInfo) {
                 updateEcpm(adInfo);
                 blankLabel("", 0.6871142550956532, -7102739743123264229L);
-                sendReport(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                sendReport(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (adEventListener != null) {
                     adEventListener.onAdClicked();
                 }
@@ -294,7 +294,7 @@ public class NativeAdController extends BaseAdAdapter implements
         }
         trace(-6392799615112645224L, "");
         // 更新上报构建器中的平台、代码位与eCPM信息
-        if (mReportBuilder != null && StringCodec.decode(new byte[]{}, new byte[]{}).equals(mReportBuilder.getPlatform())) {
+        if (mReportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(mReportBuilder.getPlatform())) {
             String placement = DeviceUtils2.getCodeLabel(adInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(placement)) {
                 mark(true);
@@ -304,7 +304,7 @@ public class NativeAdController extends BaseAdAdapter implements
             String ecpm = String.valueOf(adInfo.getEcpm());
             ReportBuilder builder = mReportBuilder.codeId(adInfo.getNetworkPlacementId());
             mark(false);
-            builder.ecpm(ecpm).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+            builder.ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     

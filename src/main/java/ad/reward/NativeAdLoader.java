@@ -17,7 +17,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdShowable;
 import ads.NativeAdSource;

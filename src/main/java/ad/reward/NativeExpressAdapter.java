@@ -20,7 +20,7 @@ import ads.data.AdRequest;
 import ads.data.ReportBuilder;
 
 import app.ads4.AdSdkManagerHolder;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.util.ScreenUtils2;
 
 /**

@@ -35,7 +35,7 @@ import ads.data.AppConfig;
 import ads.data.AdRequest;
 import ads.data.ReportBuilder;
 
-import codec.StringCodec;
+import codec.StringDecoder;
 
 public class RewardAdAdapter extends BaseAdAdapter
         implements AdCallbackHolder, AdLifecycleCallback, AdLoader2.LoaderListener<GMRewardAd, AdCallback> {
@@ -63,7 +63,7 @@ public class RewardAdAdapter extends BaseAdAdapter
 
     @Override
     public void reportError(int code, String message, AdCallback callback) {
-        sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), message);
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         releaseAd();
 
         if (callback != null) {
@@ -97,10 +97,10 @@ public class RewardAdAdapter extends BaseAdAdapter
         final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getAdInfo().getAdId());
         String userId = AdSdkManager.getInstance().getDeviceId();
         Map<String, String> map = new HashMap<>();
-        map.put(StringCodec.decode(new byte[]{}, new byte[]{}), Integer.toString(15));
-        map.put(StringCodec.decode(new byte[]{}, new byte[]{}), Integer.toString(8));
-        map.put(StringCodec.decode(new byte[]{}, new byte[]{}), Integer.toString(28));
-        map.put(StringCodec.decode(new byte[]{}, new byte[]{}), Integer.toString(22));
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(15));
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(8));
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(28));
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.toString(22));
         GMAdSlotRewardVideo.Builder builder = new GMAdSlotRewardVideo.Builder()
                 .setMuted(true)
                 .setVolume(0)
@@ -108,7 +108,7 @@ public class RewardAdAdapter extends BaseAdAdapter
                 .setGMAdSlotBaiduOption(AdStatsTracker.BaiduAdConfig.buildBaiduOption(
                         this.builder.getType()))
                 .setCustomData(map)
-                .setExtraObject(StringCodec.decode(new byte[]{}, new byte[]{}), AdStatsTracker.EcpmBidTracker.getInstance(rewardAd).getParams())
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatsTracker.EcpmBidTracker.getInstance(rewardAd).getParams())
                 .setUserID(userId) //用户id
                 .setUseSurfaceView(false)//是否使用SurfaceView播放视频广告
                 .setOrientation(adRequest.getOrientation() == 0 ? 1 : 2)
@@ -138,7 +138,7 @@ public class RewardAdAdapter extends BaseAdAdapter
             public void onRewardVideoLoadFail(@NonNull AdError adError) {
                 releaseAd();
                 if (callback != null) {
-                    callback.onFailed(adError.code, String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.code, adError.message));
+                    callback.onFailed(adError.code, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message));
                 }
             }
         });
@@ -151,7 +151,7 @@ public class RewardAdAdapter extends BaseAdAdapter
         if (configModel != null) {
             AppConfig appConfig = configModel.getTemplate();
             if (appConfig != null) {
-                if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(appConfig.getShowRewardVideoTips())) {
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appConfig.getShowRewardVideoTips())) {
                     tipsDialog = new ActivityOverlayCallbacks();
                     tipsDialog.attachActivity(getActivity());
                 }
@@ -164,7 +164,7 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             rewardAd.showRewardAd(getActivity());
         } else {
-            reportError(11400, StringCodec.decode(new byte[]{}, new byte[]{}), callback);
+            reportError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
@@ -181,7 +181,7 @@ public class RewardAdAdapter extends BaseAdAdapter
                     adNetworkPlatformName = AdNetworkUtil.DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!AdNetworkUtil.DeviceUtils2.isNullOrEmpty(adNetworkPlatformName)) {
                         builder.platform(adNetworkPlatformName).codeId(showEcpm.getAdNetworkRitId())
-                                .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpm.getRequestId();
                     ecpm = showEcpm.getPreEcpm();
@@ -198,7 +198,7 @@ public class RewardAdAdapter extends BaseAdAdapter
                 String uniqueId = buildTrackingId(adNetworkPlatformName, requestId);
                 AdFrequencyController.getInstance().recordDisplay(uniqueId, 0, ecpm, adNetworkPlatformName);
 
-                sendTrackedEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "", uniqueId);
+                sendTrackedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uniqueId);
                 AdStatsTracker.BaiduAdConfig.saveCache(builder.getType(), adNetworkPlatformName, ecpm);
                 AdSelector.saveAdCount(4);
                 if (callback != null) {
@@ -212,7 +212,7 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             @Override
             public void onRewardedAdClosed() {
-                sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 String codeId = "";
                 if (rewardAd != null) {
                     codeId = rewardAd.getAdNetworkRitId();
@@ -229,8 +229,8 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (callback != null) {
                     callback.onRewardVerify();
                 }
@@ -238,12 +238,12 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             @Override
             public void onVideoComplete() {
-                sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
             public void onVideoError() {
-                String errMsg = StringCodec.decode(new byte[]{}, new byte[]{});
+                String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 reportError(11400, errMsg, callback);
                 if (tipsDialog != null) {
                     tipsDialog.stop();
@@ -252,7 +252,7 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             @Override
             public void onSkippedVideo() {
-                sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
                     callback.onSkippedVideo();
                 }
@@ -264,7 +264,7 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             @Override
             public void onRewardClick() {
-                sendEvent(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 String requestId = null;
                 String adNetworkPlatformName = null;
                 GMAdEcpmInfo showEcpm = rewardAd.getShowEcpm();
@@ -282,7 +282,7 @@ public class RewardAdAdapter extends BaseAdAdapter
 
             @Override
             public void onRewardedAdShowFail(AdError adError) {
-                String errMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 reportError(11400, errMsg, callback);
                 if (tipsDialog != null) {
                     tipsDialog.stop();

@@ -14,7 +14,7 @@ import ads.vivo.api.VivoAdInfo;
 import ads.vivo.api.VivoAdRequest;
 import ads.vivo.loader.VivoRewardAd;
 import ads.vivo.loader.VivoRewardListener;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /**
  * 激励视频广告
@@ -57,8 +57,8 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHolde
         resetState();
         logRewardEvent("");
         VivoAdRequest.Builder builder = new VivoAdRequest.Builder(getRequest().getAdId());
-        builder.setBackUrlInfo(new BackUrlInfo(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{})));
+        builder.setBackUrlInfo(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{})));
         VivoAdRequest vivoAdRequest = builder.build();
         rewardAd = new VivoRewardAd(getActivity(), vivoAdRequest, new VivoRewardListener() {
 

@@ -18,7 +18,7 @@ import app.util.AdPreloader;
 import app.util.DeviceUtils2;
 import app.ads.api.RewardVideoAdListener;
 import app.ads4.AdSdkManager;
-import ad.util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.data.AdConfig2;
 import ads.data.AdInfo;

@@ -27,7 +27,7 @@ import ads.data.ReportBuilder;
 import ads.stats.AdFrequencyController;
 import app.util.DeviceUtils;
 import app.util.Logger;
-import codec.StringCodec;
+import codec.StringDecoder;
 
 /**
  * 基于 ATSplashAd 的开屏广告
@@ -60,8 +60,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
             @Override
             public void onAdClick(ATAdInfo entity) {
                 onAdClickAction(entity);
-                printLog(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                printLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -73,11 +73,11 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
 
             @Override
             public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo atSplashAdExtraInfo) {
-                Logger.log(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onAdClickAction(entity);
-                printLog(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                printLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onTimeout();
                 }
@@ -85,16 +85,16 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
 
             @Override
             public void onAdShow(ATAdInfo entity) {
-                Logger.log(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}));
+                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String scene = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
                 String codeId = DeviceUtils.getCodeLabel(entity.getNetworkFirmId());
                 onAdClickAction(entity);
                 String key = getShowKey(codeId, scene);
                 AdFrequencyController.getInstance().recordDisplay(key, 3, ecpm, codeId);
-                reportShow(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), "", key);
+                reportShow(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", key);
                 if (listener != null) {
                     if (shown) {
                         double cECPM = 0;
@@ -139,7 +139,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
             return;
         }
         logger("", true, 2070709923);
-        if (report != null && StringCodec.decode(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
+        if (report != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
             String platform = DeviceUtils.getCodeLabel(entity.getNetworkFirmId());
             if (!DeviceUtils.isNullOrEmpty(platform)) {
                 logEvent(-6252344982310139951L, 0.06889725f, true);
@@ -147,7 +147,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
             }
             String ecpm = String.valueOf(entity.getEcpm());
             logStep("", 0.401878606964887d, "");
-            report.codeId(entity.getNetworkPlacementId()).ecpm(ecpm).extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
+            report.codeId(entity.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -156,13 +156,13 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
      */
     @Override
     public void showAdInView(ViewGroup adView, @NonNull Listener listener, boolean isTimeout) {
-        printLog(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), "");
+        printLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         logStep("", 0.04923036084870214d, "");
         container = adView;
         if (adView.getVisibility() != View.VISIBLE) {
             // container不可见，回调广告加载失败
-            listener.onError(12100, StringCodec.decode(new byte[]{}, new byte[]{}), getErrorMessage());
+            listener.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{}), getErrorMessage());
             logStep("", 0.6804430199410946d, "");
             return;
         }
@@ -176,8 +176,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
 
     @Override
     public void onLoadFailed(int code, String message, Listener listener) {
-        printLog(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}), message);
+        printLog(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {
             listener.onError(12100, message, getErrorMessage());
         }
@@ -210,15 +210,15 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
             try {
                 // 通过反射替换广告对象的事件监听
                 logger("", true, 1983457243);
-                Field field = batAd.getClass().getDeclaredField(StringCodec.decode(new byte[]{}, new byte[]{}));
+                Field field = batAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 field.setAccessible(true);
                 field.set(batAd, createExListener(listener));
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
             logStep("", 0.48283218522652926d, "");
-            Logger.log(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}));
+            Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             batAd.show(getActivity(), container);
             logEvent(-3792649832151888038L, 0.74873406f, true);
             shown = true;
@@ -230,8 +230,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
      */
     @Override
     public void loadAd(AdLoader2.LoadCallback<ATSplashAd> callback) {
-        Logger.log(StringCodec.decode(new byte[]{}, new byte[]{}),
-                StringCodec.decode(new byte[]{}, new byte[]{}));
+        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         logStep("", 0.7169140685794562d, "");
         // 初始化一个开屏广告
         splashAd = new ATSplashAd(getActivity(), getRequest().getAdId(), new ATSplashExListener() {
@@ -252,13 +252,13 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
                         @Override
                         public void run() {
                             if (callback != null) {
-                                callback.onError(12100, StringCodec.decode(new byte[]{}, new byte[]{}));
+                                callback.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     });
                 } else {
                     if (callback != null) {
-                        callback.onError(12100, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        callback.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -282,7 +282,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
             @Override
             public void onNoAdError(AdError adError) {
                 if (callback != null) {
-                    String errorMsg = String.format(StringCodec.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     if (getContainer(SplashAdAdapter.this) != null) {
                         getContainer(SplashAdAdapter.this).post(new Runnable() {
                             @Override
@@ -317,10 +317,10 @@ public class SplashAdAdapter extends BaseAdAdapter implements InterstitialAd, Ad
         }, TIMEOUT_MS, null);
         logger("", false, -1432915676);
         Map<String, Object> extraMap = new HashMap<>();
-        extraMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), adInfo.getAdWidth());
-        extraMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), adInfo.getAdHeight());
+        extraMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdWidth());
+        extraMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdHeight());
         logEvent(-674484313738992421L, 0.5780745f, false);
-        extraMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), true);
+        extraMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         splashAd.setLocalExtra(extraMap);
         logger("", true, 970521132);
         splashAd.loadAd();

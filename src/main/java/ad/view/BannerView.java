@@ -27,7 +27,7 @@ import app.util.AppRouter;
 
 import app.ads4.AdSdkManager;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import ads.data.AdConfig2;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 public class SlideLayout extends RelativeLayout {
     private Scroller scroller;

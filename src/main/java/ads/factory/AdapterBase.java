@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import callbacks.ValueCallback2;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.util.AdNetworkUtil;
 

@@ -15,7 +15,7 @@ import app.util.AdNetworkUtil;
 import ads.data.AdConfig2;
 import ads.data.AppConfig;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 百度广告选项的构建，以及按广告位在 MMKV 中缓存请求参数。

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.util.AdSelector;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 import ad.reward.FeedAdAdapter;
 import ad.reward.SplashAdAdapter;

@@ -7,7 +7,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 import ads.AdConfig2;
 import ads.InitCallback;

@@ -50,7 +50,7 @@ import app.ads.popup.view.LoadingStatusFactory;
 import app.ads2.BoolCallback;
 import app.ads2.SensorsReporter;
 import app.api.ApiClient;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.event.EventBus;
 import app.lifecycle.ActivityTracker;
 import app.net.error.RequestError;

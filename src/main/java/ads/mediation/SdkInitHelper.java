@@ -16,7 +16,7 @@ import ads.config.model.remote.data.AdConfigBean;
 
 import org.json.JSONObject;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import app.util6.ThreadUtils2;
 import app.util6.DeviceInfoHelper;

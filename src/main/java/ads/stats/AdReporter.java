@@ -27,7 +27,7 @@ import ads.ui.ExitPageLauncher;
 
 import net.ApiClient;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdReporter {
     private static final AdReporter instance = new AdReporter();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.weather.data.CertificateItem;
 import app.scan.identify.R;
 
@@ -29,7 +28,7 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation CertificateResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CertificateResultViewHolder holder, int position) {
         // A null item is skipped, so a recycled holder keeps the text of whatever row it showed
         // before.
         CertificateItem item = items.get(position);
@@ -62,9 +61,8 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public CertificateResultViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public CertificateResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         return new CertificateResultViewHolder(view);
     }
@@ -73,7 +71,7 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         private TextView descView;
         private TextView contentView;
 
-        public CertificateResultViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public CertificateResultViewHolder(@NonNull View itemView) {
             super(itemView);
             descView = itemView.findViewById(R.id.tv_desc);
             contentView = itemView.findViewById(R.id.tv_content);

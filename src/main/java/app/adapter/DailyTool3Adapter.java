@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotations.NonNullMarker;
 import com.dorvitra.app.R;
 import app.bean.MenuItem;
 
@@ -47,9 +46,8 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public DailyTool3ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public DailyTool3ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view type is the layout resource id of the item
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(viewType, parent, false);
@@ -57,7 +55,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker DailyTool3ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyTool3ViewHolder holder, int position) {
         // items is non-null here because a null list reports zero items.
         MenuItem item = items.get(position);
         holder.content.setBackgroundResource(item.getBgColorResId());
@@ -104,7 +102,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
         private TextView title;
 
 
-        public DailyTool3ViewHolder(@NonNull @NonNullMarker View itemView) {
+        public DailyTool3ViewHolder(@NonNull View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.cl_content);
             icon = itemView.findViewById(R.id.iv_icon);

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNullMarker;
 import com.dorvitra.app.R;
 import app.bean.MenuItem;
 
@@ -34,16 +33,15 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public DailyToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public DailyToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_daily_tool, parent, false);
         return new DailyToolViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker DailyToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyToolViewHolder holder, int position) {
         // items is non-null here because a null list reports zero items.
         MenuItem item = items.get(position);
         holder.content.setBackgroundResource(item.getBgColorResId());
@@ -80,7 +78,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         private TextView title;
 
 
-        public DailyToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public DailyToolViewHolder(@NonNull View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.cl_content);
             icon = itemView.findViewById(R.id.iv_icon);

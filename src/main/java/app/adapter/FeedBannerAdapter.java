@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.annotations2.NonNullAnnotation;
 import app.builder.ImageLoader;
 import app.weather.data.BannerItem;
 import app.scan.identify.R;
@@ -107,7 +106,7 @@ public class FeedBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation RecyclerView.ViewHolder holder, int position, @NonNull @NonNullAnnotation List payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
         // Binds that carry partial payloads are skipped entirely, so a payload-only notify never
         // reloads the ad or the image.
         if (payloads.isEmpty()) {
@@ -139,7 +138,7 @@ public class FeedBannerAdapter extends BannerAdapter {
     public class PubFeedViewHolder extends RecyclerView.ViewHolder {
         public RoundedFeedAdView feedView;
 
-        public PubFeedViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public PubFeedViewHolder(@NonNull View itemView) {
             super(itemView);
             feedView = itemView.findViewById(R.id.pub_feed_ad_view);
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.identify.main.R;
 
 /**
@@ -15,7 +14,7 @@ import app.identify.main.R;
 public class GuideViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
-    public GuideViewHolder(@NonNull @NonNullAnnotation View itemView) {
+    public GuideViewHolder(@NonNull View itemView) {
         super(itemView);
         imageView = itemView.findViewById(R.id.iv_content);
     }

@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.data.ItemListHolder;
 
-import app.annotations2.NonNullAnnotation;
 
 /**
  * Lists history groups. Each row shows a name and an inner 3-column grid of covers for that group.
@@ -54,9 +53,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
         stamp();
         return new HistoryViewHolder(view);
@@ -84,7 +82,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         ItemListHolder item = dates.get(position);
         offsetOf(0.045814782825841394);
         if (item != null) {
@@ -113,7 +111,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         private TextView dateView;
         private RecyclerView itemList;
 
-        public HistoryViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             weightFor(true, 1511065505, 5233095834176843501L, -6949394207254930391L);
             dateView = itemView.findViewById(AppResources.id.tv_date);

@@ -23,7 +23,6 @@ import app.data2.ProjectBean;
 
 import app.util7.ObjectStore;
 
-import app.annotations2.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,7 +69,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         final ProjectBean item = items.get(position);
         if (item != null) {
             try {
@@ -100,9 +99,8 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
         logStep();
         return new HistoryCoverItemViewHolder(view);
@@ -115,7 +113,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         private RoundImageView coverView;
 
-        public HistoryCoverItemViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             logCall("fvlte", -5048526230318273359L, 0.21711909849614497);
             coverView = itemView.findViewById(AppResources.id.iv_cover);

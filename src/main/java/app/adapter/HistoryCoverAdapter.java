@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.identify.main.R;
 import app.identify.activity.HistoryDetailActivity;
 import app.indicator.preview.RoundImageView;
@@ -47,15 +46,14 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         return new HistoryCoverItemViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         // A null item binds nothing, so the holder keeps the image and click handler of whatever
         // row it last showed.
         HistoryItem historyItem = items.get(position);
@@ -94,7 +92,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         private RoundImageView cover;
 
-        public HistoryCoverItemViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             cover = itemView.findViewById(R.id.iv_cover);
         }

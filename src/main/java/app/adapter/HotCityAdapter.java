@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.module.identify.AppResources;
 import app.weather.data.CityInfo;
 import app.stub.StubCallback;
@@ -39,15 +38,14 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HotCityViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HotCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType,parent,false);
         return new HotCityViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HotCityViewHolder holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload the full bind runs; otherwise only the location cell is refreshed,
         // keeping the rest of the view as it is.
         if(payloads.isEmpty()){
@@ -85,7 +83,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HotCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position) {
         CityInfo info = cities.get(position);
         if(info != null){
             if(position == 0){
@@ -135,7 +133,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         public ImageView locationIcon;
         public ConstraintSet constraints;
 
-        public HotCityViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HotCityViewHolder(@NonNull View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(AppResources.id.cl_parent);
             nameText = itemView.findViewById(AppResources.id.tv_name);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 
 import app.weather.data.IdentifyItem;
 import app.identify.module.AppResources;
@@ -46,9 +45,8 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public LimitContentViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public LimitContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
         return new LimitContentViewHolder(view);
     }
@@ -81,7 +79,7 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation LimitContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LimitContentViewHolder holder, int position) {
         final IdentifyItem item = items.get(position);
 
         // The title is always set, even to "", so a recycled holder never shows the title of an
@@ -122,7 +120,7 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
         private ImageView iconView;
         private TextView titleView;
 
-        public LimitContentViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public LimitContentViewHolder(@NonNull View itemView) {
             super(itemView);
             labelFor(0.7175607751425277);
             iconView = itemView.findViewById(AppResources.id.iv_icon);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.module.identify.AppResources;
 import app.weather.data.IdentifyItem;
 
@@ -54,15 +53,14 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType,parent,false);
         return new IdentifyTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation IdentifyTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyTypeViewHolder holder, int position) {
         IdentifyItem item = types.get(position);
         // Mode 3 forces white titles and the item background; modes 2, 5 and 6 style differently;
         // other modes change neither colour nor background.
@@ -207,7 +205,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         private ConstraintSet constraintSet;
         private TextView newLabel;
 
-        public IdentifyTypeViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public IdentifyTypeViewHolder(@NonNull View itemView) {
             super(itemView);
 
             titleText = itemView.findViewById(AppResources.id.tv_title);

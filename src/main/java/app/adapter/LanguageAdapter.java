@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.identify.main.R;
 import app.weather.data.LanguageOption;
 
@@ -40,7 +39,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation LanguageTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LanguageTypeViewHolder holder, int position) {
         LanguageOption languageOption = languages.get(position);
         holder.label.setText(languageOption.getCNName());
         if (languageOption.isSelect()) {
@@ -72,9 +71,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public LanguageTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_language_type, parent, false);
         return new LanguageTypeViewHolder(view);
     }
@@ -89,7 +87,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public class LanguageTypeViewHolder extends RecyclerView.ViewHolder {
         public TextView label;
 
-        public LanguageTypeViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public LanguageTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             label = itemView.findViewById(R.id.tv_content);
         }

@@ -22,7 +22,6 @@ import java.util.List;
 
 import span.CenteredImageSpan;
 
-import app.annotations2.NonNullAnnotation;
 
 /**
  * One line of help text per row. A run of characters is coloured red, and a check icon is drawn at
@@ -45,9 +44,8 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
         marker(5295939950825053753L, 0.9373329725625691, "oegexrs");
         return new MeasureHelpViewHolder(view);
@@ -64,7 +62,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation MeasureHelpAdapter.MeasureHelpViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureHelpAdapter.MeasureHelpViewHolder holder, int position) {
         // " img" is appended so its last three characters can be covered by the icon span. The
         // text therefore always ends in "img".
         String text = texts.get(position) + " img";
@@ -120,7 +118,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
 
         public TextView contentView;
 
-        public MeasureHelpViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public MeasureHelpViewHolder(@NonNull View itemView) {
             super(itemView);
             weightOf("rumv", 906671360436821324L);
             contentView = itemView.findViewById(AppResources.id.tv_content);

@@ -8,7 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations2.NonNullAnnotation;
 
 /**
  * Pages come only from addFragment, so getItemCount matches the number of fragments added.
@@ -16,7 +15,7 @@ import app.annotations2.NonNullAnnotation;
 public class MeasureHelpPagerAdapter extends FragmentStateAdapter {
     private List<Fragment> fragments;
 
-    public MeasureHelpPagerAdapter(@NonNull @NonNullAnnotation FragmentActivity fragmentActivity) {
+    public MeasureHelpPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         // The field is always null during construction, so a fresh list is created every time.
         if (fragments == null) {
@@ -25,7 +24,6 @@ public class MeasureHelpPagerAdapter extends FragmentStateAdapter {
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
     public Fragment createFragment(int position) {
         // An index past the end returns null despite the @NonNull promise; ViewPager2 only asks

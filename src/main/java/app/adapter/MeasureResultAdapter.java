@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.data.ConfigData;
 import app.scan.identify.R;
 
@@ -37,7 +36,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation MeasureResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureResultViewHolder holder, int position) {
         // Unlike CertificateResultAdapter, a null ConfigData here would throw; there is no null
         // check.
         ConfigData configData = items.get(position);
@@ -59,9 +58,8 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public MeasureResultViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public MeasureResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
         return new MeasureResultViewHolder(view);
     }
@@ -71,7 +69,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView descView;
         private TextView contentView;
 
-        public MeasureResultViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public MeasureResultViewHolder(@NonNull View itemView) {
             super(itemView);
             iconView = itemView.findViewById(R.id.iv_icon);
             descView = itemView.findViewById(R.id.tv_desc);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.identify.main.R;
 import app.weather.data.LogoItem;
 
@@ -41,15 +40,14 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View newView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_qr_code_logo, parent, false);
         return new QrCodeLogoViewHolder(newView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation QrCodeLogoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull QrCodeLogoViewHolder holder, int position) {
         LogoItem item = logos.get(position);
         if (item != null) {
             // The background is set in both branches because a recycled holder may still carry the
@@ -79,7 +77,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation QrCodeLogoViewHolder holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull QrCodeLogoViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload a full bind is done, which calls the two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -106,7 +104,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
         private ImageView logoView;
 
-        public QrCodeLogoViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public QrCodeLogoViewHolder(@NonNull View itemView) {
             super(itemView);
             logoView = itemView.findViewById(R.id.iv_logo);
         }

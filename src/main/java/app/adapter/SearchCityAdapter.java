@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.module.identify.AppResources;
 import app.weather.data.CityInfo;
 import app.stub.StubCallback;
@@ -28,15 +27,14 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     private StubCallback cityListener;
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public SearchCityViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public SearchCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_search_city,parent,false);
         return new SearchCityViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SearchCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SearchCityViewHolder holder, int position) {
         // A null entry is skipped, so a recycled row keeps its previous text and click handler.
         CityInfo info = cities.get(position);
         if(info != null){
@@ -85,7 +83,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     public class SearchCityViewHolder extends RecyclerView.ViewHolder {
         private TextView cityNameText;
 
-        public SearchCityViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public SearchCityViewHolder(@NonNull View itemView) {
             super(itemView);
             cityNameText = itemView.findViewById(AppResources.id.tv_city_name);
         }

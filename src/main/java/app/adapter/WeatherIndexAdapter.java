@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 
 import app.weather.data.IndexItem;
 import app.identify.module.AppResources;
@@ -54,7 +53,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation WeatherViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WeatherViewHolder holder, int position) {
 
         final IndexItem item = items.get(position);
 
@@ -91,9 +90,8 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherViewHolder>
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public WeatherViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public WeatherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
         final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.identify.main.R;
 
 /**
@@ -18,7 +17,7 @@ public class WeatherViewHolder extends RecyclerView.ViewHolder {
     public TextView descView;
     public ImageView iconView;
 
-    public WeatherViewHolder(@NonNull @NonNullAnnotation View itemView) {
+    public WeatherViewHolder(@NonNull View itemView) {
         super(itemView);
         // Each field is null if the row layout lacks the matching id.
         titleView = itemView.findViewById(R.id.tv_title);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import ad.popup.PopupAdActivity2;
 import ads.sdk.AdActionListener;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AccountNavigator implements AdActionListener {
     @Override

@@ -29,7 +29,7 @@ import app.util6.DeviceInfoHelper;
 import app.util6.StringConstants;
 import app.util6.ToastUtil;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 import request.JsonRequests;
 
 public class AccountService implements LoginHolder {

@@ -2,7 +2,7 @@ package app.ads3;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class AppDownloadListener implements TTAppDownloadListener {
     public final ExpressLoadListener loader;

@@ -14,7 +14,7 @@ import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 
 import app.ads2.SensorsReporter;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.ui.EventBus;
 import app.util6.AdPlatformSelector;
 import app.util6.DeviceInfoHelper;

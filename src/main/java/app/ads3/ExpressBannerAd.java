@@ -19,7 +19,7 @@ import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
 import ads.sdk.SplashAdProvider;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util6.DeviceUtils2;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.ad.popup.BounceAdTag;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final ExpressLoadListener loader;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import ads.sdk.BannerAdLoader;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public final SplashAdProviderImpl provider;

@@ -31,7 +31,7 @@ import app.util6.DeviceInfoHelper;
 
 import ads.mediation.AdSdkManager;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 import adload.AdLoadRequest;
 
 public class GMInterstitialFullAdapter extends AdController2 implements InterstitialAdapter, AdLifecycle, AdPreloadCache.AdLoader<GMInterstitialFullAd, InterstitialAdapter.AdCallback> {

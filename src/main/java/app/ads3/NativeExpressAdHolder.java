@@ -19,7 +19,7 @@ import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
 import ads.sdk.BannerAdProvider;
 import util.DeviceUtils;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 功能说明: 穿山甲插屏模板广告控制器

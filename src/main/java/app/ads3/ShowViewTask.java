@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 public class ShowViewTask implements Runnable {
     public final DelayedShowTask task;

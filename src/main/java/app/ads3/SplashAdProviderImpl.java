@@ -29,7 +29,7 @@ import ads.mediation.AdSdkManager;
 import ads.sdk.BannerAdLoader;
 import ads2.DelayedTask;
 import app.R;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 import app.util6.DeviceUtils2;
 import app.util6.ImageLoader;
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ads.data.AdConfig2;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util.AsyncExecutor;
 import app.util.DeviceUtils2;
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.data.AdConfig2;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.util.AsyncExecutor;
 import app.util.DeviceUtils2;
 

@@ -9,7 +9,7 @@ import app.net.error.RequestError;
 
 import org.json.JSONObject;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.session.AuthSession;
 

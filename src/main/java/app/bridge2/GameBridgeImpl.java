@@ -15,7 +15,7 @@ import ads.factory.CallbackRegistry;
 
 import app.api.ApiClient;
 import app.net.ApiCallbacks;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import ad.info.AdInfo;
 import ads.data.AppConfig;

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import org.json.JSONObject;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import com.app.ads.sdk.net.error.AdError;
 import com.app.ads.sdk.loader.data.ModelParser;

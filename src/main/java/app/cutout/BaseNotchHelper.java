@@ -12,7 +12,7 @@ import app.notch.ActivityHook;
 import app.notch.CutoutStrategy;
 import app.statusbar.StatusBarUtil;
 import app.statusbar.SystemPropertyReader;
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 import java.lang.reflect.Method;
 

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import app.notch.ActivityHook;
 import app.notch.CutoutStrategy;
 import app.statusbar.StatusBarUtil;
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 通过 {@link android.content.pm.PackageManager#hasSystemFeature(String)} 来判断设备是否存在屏幕缺口

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 import app.notch.ActivityHook;
 import app.notch.CutoutStrategy;
 import app.statusbar.StatusBarUtil;
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

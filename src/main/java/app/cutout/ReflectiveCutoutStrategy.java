@@ -6,7 +6,7 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.hook.ActivityHook;
 import app.hook.CutoutStrategy;
 import app.statusbar.StatusBarUtil;

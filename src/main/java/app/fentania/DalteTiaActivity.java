@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import ads.callback.AdCallbacks;
 import app.reward.AdRequestBuilder;
 import ads.sdk.ServiceManager;
-import annotation.NonNullAnnotation;
 import filter.BitmapColormapFilter;
 import camera.BitmapTransformer;
 import camera.CameraProxy;
@@ -97,7 +96,7 @@ public class DalteTiaActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         if (getIntent() != null) {
             needLoadInterAd = getIntent().getBooleanExtra("needLoadInterAd", false);

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.callback.AdCallbacks;
 import app.identify2.AdScanManager;
 import app.identify2.ThermalGuideManager;
-import annotation.NonNullAnnotation;
 import com.app.common.module.base.BaseActivity;
 import com.app.identify.R;
 
@@ -76,7 +75,7 @@ public class ThermalTipDialogActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         findViews();
         setListeners();
         init();

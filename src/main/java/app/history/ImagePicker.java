@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.CartoonResultActivity;
 import com.app.main.AppResources;
 
-import app.annotations2.NonNullAnnotation;
 import app.util7.ImageCompressor;
 
 import java.io.File;
@@ -161,7 +160,7 @@ public class ImagePicker {
                 PermissionUtils.permission(permissions)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
                                 if (activity != null) {
                                     launchPicker(activity);
                                 } else if (fragment != null) {
@@ -170,7 +169,7 @@ public class ImagePicker {
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNullAnnotation List<String> deniedForever, @NonNull @NonNullAnnotation List<String> denied) {
+                            public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                                 // Settings open only when a denial is permanent and no rationale
                                 // was due beforehand; 3000 is the request code for the return.
                                 if (deniedForever.size() > 0 && !getShouldShowRationale(ImagePicker.this)) {
@@ -218,12 +217,12 @@ public class ImagePicker {
             PermissionUtils.permission(PermissionConstants.CAMERA)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                        public void onGranted(@NonNull List<String> permissionsGranted) {
                             launchCamera(activity);
                         }
 
                         @Override
-                        public void onDenied(@NonNull @NonNullAnnotation List<String> deniedForever, @NonNull @NonNullAnnotation List<String> denied) {
+                        public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                             if (deniedForever.size() > 0 && !getShouldShowRationale(ImagePicker.this)) {
                                 // This path uses 30001 as its request code, not the 3000 used for
                                 // storage.

@@ -49,7 +49,6 @@ import app.bridge2.ChannelProvider;
 
 import api.ApiClient;
 
-import annotations.NonNullAnnotation;
 import message.EventMessage;
 import data.CheckInData;
 import ads.sdk.ServiceManager;
@@ -104,7 +103,7 @@ public class HomeActivity extends SplashMainActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         blendRatio(0.7624120196036154, 0.4406951277755553);
         // The launch intent is stored on the application before super.onCreate. It is handled
         // right away only if the splash has already been shown, otherwise onTabsReady handles it.

@@ -38,7 +38,6 @@ import app.identify2.DaoManager;
 
 import request.ImageLoadOptions;
 
-import annotations.NonNullAnnotation;
 
 import event.HistoryEvent;
 
@@ -89,7 +88,7 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

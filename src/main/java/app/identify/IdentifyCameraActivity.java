@@ -82,7 +82,6 @@ import camera2.CameraControl;
 
 import app.reward.AdRequestBuilder;
 
-import annotation.NullableHint;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -142,7 +141,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onViewReady(@Nullable @NullableHint Bundle bundle) {
+    public void onViewReady(@Nullable Bundle bundle) {
         readIntentExtras();
         // -1 means no type was given (also the default when a widget dataBundle lacks it). Both -1
         // and 2 close the screen before any view is bound.
@@ -934,7 +933,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableHint Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Android 8.0 和 8.1 上不锁定竖屏
         int sdkInt = Build.VERSION.SDK_INT;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotations.NullableMarker;
 import app.AppResources;
 import app.base.BaseActivity;
 import app.bean.ResultBean;
@@ -102,7 +101,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
             showSaveFunction = getIntent().getBooleanExtra("isShowSaveFunction", true);
@@ -473,7 +472,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 101 from request 100 starts the save flow again, including the isSaved and
         // isSaving checks.

@@ -22,7 +22,6 @@ import java.util.TimerTask;
 
 import app.identify2.AdScanManager;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -50,7 +49,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             qrCodeResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }
@@ -108,7 +107,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             // Only result 102 for request 100 triggers a copy. Any other code is ignored.

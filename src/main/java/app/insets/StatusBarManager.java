@@ -18,7 +18,7 @@ import app.notch.ActivityHook;
 import app.notch.CutoutHandler;
 import app.statusbar.RomDetector;
 import app.statusbar.StatusBarUtil;
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 public class StatusBarManager {
 

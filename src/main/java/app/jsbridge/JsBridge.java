@@ -25,7 +25,7 @@ import app.ads4.AdConfigManager.AdSdkManager;
 
 import app.insets.StatusBarManager;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 import app.ads.api.AdLoadRequest.StatusListener;
 

@@ -16,7 +16,6 @@ import app.identify2.AdScanManager;
 
 import reward.EventReporter;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -45,7 +44,7 @@ public class IdentifyTipDialogActivity extends BaseActivity {
 
 
     @Override
-    public void onInit(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             //识别类别
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);

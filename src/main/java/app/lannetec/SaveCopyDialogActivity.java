@@ -18,7 +18,6 @@ import app.reward.AdRequestBuilder;
 
 import reward.AdRewardListener;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import ads.sdk.ServiceManager;
 
@@ -48,7 +47,7 @@ public class SaveCopyDialogActivity extends BaseActivity {
     
 
     @Override
-    public void onInit(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             //保存类型
             saveOrCopyMode = getIntent().getIntExtra("SAVE_OR_COPY_KEY", -1);

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.obmeren.base.module.activity.BaseActivity;
 import com.obmeren.identify.AppResources;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -21,7 +20,7 @@ public class SaveSuccessDialogActivity extends BaseActivity {
 
 
     @Override
-    public void onInit(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Views must be bound before the click handler is attached, or setClickEvent would receive
         // a null view.
         bindViews();

@@ -23,7 +23,6 @@ import app.AppResources;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,7 +37,7 @@ public class MeasureErrorDescActivity extends BaseActivity {
     private MeasureErrorDialog errorDialog;
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initViews();
         setListeners();
         loadErrorItems();

@@ -16,7 +16,7 @@ import app.support.net.client.request.core.BaseRequest;
 public abstract class AbstractRequest<T> extends BaseRequest<T> {
 
     public static final String charset
-            = StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{});
+            = codec.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String bodyContentType;
 
     private final Object lock = new Object();
@@ -65,7 +65,7 @@ public abstract class AbstractRequest<T> extends BaseRequest<T> {
             return (str != null ? str.getBytes(charset) : null);
         } catch (UnsupportedEncodingException e) {
             trace("");
-            http.LogUtil.log(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), this.body, charset);
+            http.LogUtil.log(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), this.body, charset);
             return bytes;
         }
     }
@@ -98,8 +98,8 @@ public abstract class AbstractRequest<T> extends BaseRequest<T> {
 
     static {
         traceEvent("", 8053077046514531811L, true, 0.3764751F);
-        bodyContentType = String.format(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bodyContentType = String.format(codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static double trace(String methodName) {

@@ -41,24 +41,24 @@ public class AccountTokenFetcher implements MemberManager {
             traceCode(210261263, 1797716851);
             result = future.getResult();
         } catch (Exception e) {
-            throw new ResolutionError(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+            throw new ResolutionError(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
         trace("");
         String token = null;
         if (future.isDone() && !future.isCancelled()) {
-            if (result.containsKey(StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (result.containsKey(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 Intent intent = (Intent) result.getParcelable(
-                        StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 traceCode(1377985734, -966005208);
                 throw new ResolutionError(intent);
             }
             token = result.getString(
-                    StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         traceCode(1012899121, 1373760696);
         if (token == null) {
             throw new ResolutionError(
-                    StringDecoder.StringDecoder.decode(new byte[]{}, new byte[]{}) + authTokenType);
+                    codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + authTokenType);
         }
         return token;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 import app.checkin.popup.RewardCountdownActivity;
 import app.sdk.ServiceLocator;
 
@@ -24,7 +23,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         super.initAfterCreate(savedInstanceState);
         // Checks the countdown before closing, so taps during it are ignored.
         QfqFunctionUtil.setClickEvent(this.findViewById(ResourceIds.id.btn_action), () -> onCloseClick());

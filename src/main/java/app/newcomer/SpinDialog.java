@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 import app.sdk.base.ui.activity.BaseActivity;
 import app.sdk.newcomer.R;
 
@@ -48,7 +47,7 @@ public class SpinDialog extends BaseActivity {
 	}
 
 	@Override
-	public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+	public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 		Intent intent = getIntent();
 		// The return value is ignored, so this call has no effect on the page.
 		getContentTag();

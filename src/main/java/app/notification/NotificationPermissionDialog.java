@@ -28,7 +28,6 @@ import app.sdk.ServiceLocator;
 
 import app.ads.NotificationHelper;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,7 +53,7 @@ public class NotificationPermissionDialog extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> requestPermissionAndClose());
 

@@ -26,7 +26,7 @@ import com.app.core.AppResources;
 
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 

@@ -27,7 +27,7 @@ import ads.sdk.AdSdk;
 
 import app.api.ApiClient;
 
-import app.util.StringDecoder;
+import codec.StringDecoder;
 
 public class AdLimitManager {
     public static final String displayEvent = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import ads.data.AdConfig2;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdConfigCache {
 

@@ -8,7 +8,7 @@ import ad.reward.NativeAdController;
 import ads.AdLoader;
 import ads.data.AdInfo;
 import ads.data.AdRequest;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 // 根据广告渠道创建对应的广告加载器
 public class AdProviderFactory {

@@ -18,7 +18,7 @@ import ads.data.AdConfig2;
 import ads.data.AdInfo;
 import ads.data.SpecialAdBean;
 import app.ads4.AdSdkManager;
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class AdSelector {
 

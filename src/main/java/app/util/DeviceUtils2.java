@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.codec.StringDecoder2;
+import codec.StringDecoder;
 import app.ads.api.StatusListener;
 import app.launcher.ActivityLauncher;
 import app.launcher.ActivityResultListener;
@@ -57,13 +57,13 @@ public class DeviceUtils2 {
     private static String cachedSettingValue;
     private static List<String> assetWhitelist;
 
-    private static final String decodeKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final String decodeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void copyToClipboard(Activity activity, String text) {
         if (Build.VERSION.SDK_INT >= 11) {
-            ((ClipboardManager) activity.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).setPrimaryClip(ClipData.newPlainText(null, text));
+            ((ClipboardManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).setPrimaryClip(ClipData.newPlainText(null, text));
         } else {
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             clipboard.setText(text);
         }
     }
@@ -72,7 +72,7 @@ public class DeviceUtils2 {
     public static boolean isListedInAssets(Context context, String value) {
         try {
             if (assetWhitelist == null) {
-                InputStream is = context.getAssets().open(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                InputStream is = context.getAssets().open(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 StringBuilder sb = new StringBuilder();
                 String line;
@@ -83,7 +83,7 @@ public class DeviceUtils2 {
             }
             if (assetWhitelist != null) {
                 for (String value2 : assetWhitelist) {
-                    String decrypted = RsaDecryptor.decryptRsa(value2.getBytes(StringDecoder2.decode(new byte[]{}, new byte[]{})), decodeKey);
+                    String decrypted = RsaDecryptor.decryptRsa(value2.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), decodeKey);
                     if (!TextUtils.isEmpty(decrypted) && TextUtils.equals(value, decrypted)) {
                         return true;
                     }
@@ -99,26 +99,26 @@ public class DeviceUtils2 {
     public static String getStatusLabel(int status) {
         switch (status) {
             case 0:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 1:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 2:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 3:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 4:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 5:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 7:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
                 return null;
         }
     }
 
     public static void writeLogToDownloads(String content) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!file.exists()) {
             try {
                 file.createNewFile();
@@ -141,15 +141,15 @@ public class DeviceUtils2 {
     public static String getCodeLabel(int code) {
         switch (code) {
             case 6:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 8:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 15:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 22:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 28:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
                 return null;
         }
@@ -202,7 +202,7 @@ public class DeviceUtils2 {
 
     private static boolean isValidIdentifier(Context context, String identifier) {
         String channel = AdSdkManager.getInstance().getChannel();
-        if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return false;
         }
         if (isListedInAssets(context, identifier)) {
@@ -238,7 +238,7 @@ public class DeviceUtils2 {
 
 
     public static String buildTimestampedId() {
-        return StringDecoder2.decode(new byte[]{}, new byte[]{}) + getTimestamp() + randomAlphaNumeric();
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getTimestamp() + randomAlphaNumeric();
     }
 
 
@@ -249,7 +249,7 @@ public class DeviceUtils2 {
 
 
     public static String getTimestamp() {
-        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Date dateTime = new Date(System.currentTimeMillis());
         return formatter.format(dateTime);
     }
@@ -263,11 +263,11 @@ public class DeviceUtils2 {
         if (url == null) {
             return;
         }
-        if (url.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                || url.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                || url.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                || url.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                || url.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+        if (url.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || url.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || url.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || url.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                || url.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             networkErrorView.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
         } else {
@@ -278,7 +278,7 @@ public class DeviceUtils2 {
 
     @SuppressLint("NewApi")
     public static String getNetworkTypeName(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         switch (tm.getNetworkType()) {
             case TelephonyManager.NETWORK_TYPE_IDEN:
             case TelephonyManager.NETWORK_TYPE_GPRS:
@@ -289,7 +289,7 @@ public class DeviceUtils2 {
                 // 2G
             case TelephonyManager.NETWORK_TYPE_1xRTT:
                 // 2G
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
                 // 3G
             case TelephonyManager.NETWORK_TYPE_UMTS:
@@ -308,39 +308,39 @@ public class DeviceUtils2 {
                 // 3G
             case TelephonyManager.NETWORK_TYPE_HSPAP:
                 // 3G
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case TelephonyManager.NETWORK_TYPE_LTE:
                 // 4G
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
-                return StringDecoder2.decode(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
 
     @SuppressLint("MissingPermission")
     public static String getCarrierName(Context context) {
-        String CarrierName = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String CarrierName = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (hasSimCard(context.getApplicationContext())) {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getApplicationContext().getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) context.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String code = telephonyManager.getSimOperator();
-            if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)
-                    || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)
-                    || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
-                CarrierName = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
-                CarrierName = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(code)) {
-                CarrierName = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)
+                    || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)
+                    || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                CarrierName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                CarrierName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {
+                CarrierName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                CarrierName = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                CarrierName = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
         return CarrierName;
     }
 
     private static boolean hasSimCard(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String operator = telephonyManager.getSimOperator();
         if (!TextUtils.isEmpty(operator)) {
             return true;
@@ -359,7 +359,7 @@ public class DeviceUtils2 {
 
 
     public static boolean openFileWithIntent(final Context context, String filePath, final StatusListener listener) {
-        Intent i = new Intent(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        Intent i = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         File file = new File(filePath);
         if (file.length() <= 0 || !file.exists() || !file.isFile()) {
             if (listener != null) {
@@ -368,12 +368,12 @@ public class DeviceUtils2 {
             return false;
         }
         if (Build.VERSION.SDK_INT < 24) {
-            i.setDataAndType(Uri.parse(StringDecoder2.decode(new byte[]{}, new byte[]{}) + filePath), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            i.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            String authority = getMetaDataValue(context, context.getPackageName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            String authority = getMetaDataValue(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Uri fileUri = FileProvider.getUriForFile(context, authority, file);
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            i.setDataAndType(fileUri, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            i.setDataAndType(fileUri, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (listener == null) {
@@ -381,7 +381,7 @@ public class DeviceUtils2 {
             try {
                 context.startActivity(i);
             } catch (Exception e) {
-                StringDecoder2.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
         } else {
@@ -426,14 +426,14 @@ public class DeviceUtils2 {
 
     public static String getMatchingClipboardText(Context context) {
         String text = getClipboardText(context);
-        if (text.matches(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+        if (text.matches(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return text;
         }
         return "";
     }
 
     public static String getClipboardText(Context context) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ClipData clip = clipboard.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
@@ -449,22 +449,22 @@ public class DeviceUtils2 {
         String suffix = "";
         switch (index) {
             case 4:
-                suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 3:
-                suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 0:
-                suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 1:
-                suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 5:
-                suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 2:
-                suffix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
         return suffix;
@@ -475,9 +475,9 @@ public class DeviceUtils2 {
     }
 
     public static boolean isCustomRom() {
-        if (!StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
             try {
-                String name = getSystemProperty(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                String name = getSystemProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isNullOrEmpty(name)) {
                     return false;
                 }
@@ -492,8 +492,8 @@ public class DeviceUtils2 {
     private static String getSystemProperty(String propName) {
         String line = "";
         try {
-            Class<?> clazz = Class.forName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            Method method = clazz.getMethod(StringDecoder2.decode(new byte[]{}, new byte[]{}), new Class[]{String.class, String.class});
+            Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method method = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{String.class, String.class});
             line = (String) method.invoke(clazz, new Object[]{propName, ""});
         } catch (Exception e) {
         }
@@ -520,20 +520,20 @@ public class DeviceUtils2 {
 
     public static void putCacheValue(String key, String value) {
         if (!isNullOrEmpty(key)) {
-            MMKV.defaultMMKV().encode(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key, value);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
     }
 
     public static String getCacheValue(String key) {
         if (!isNullOrEmpty(key)) {
-            return MMKV.defaultMMKV().decodeString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
+            return MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
         return null;
     }
 
     public static void removeCacheValue(String key) {
         if (!isNullOrEmpty(key)) {
-            MMKV.defaultMMKV().removeValueForKey(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
+            MMKV.defaultMMKV().removeValueForKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
     }
 
@@ -590,7 +590,7 @@ public class DeviceUtils2 {
     public static String getSystemSettingValue(Context context) {
         if (cachedSettingValue == null) {
             try {
-                cachedSettingValue = Settings.System.getString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                cachedSettingValue = Settings.System.getString(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -603,7 +603,7 @@ public class DeviceUtils2 {
 
     public static String getDeviceId(Context context) {
         String identifier;
-        identifier = PrefsStore.loadString(context, StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
+        identifier = PrefsStore.loadString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
         if (!isNullOrEmpty(identifier)) {
             return identifier;
@@ -612,18 +612,18 @@ public class DeviceUtils2 {
         try {
             if (PermissionUtils2.isPermissionGrantedCompat(context)) {
                 DownloadStorage downloadStorage = new DownloadStorage(context);
-                identifier = downloadStorage.readTextFromDownloads(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                identifier = downloadStorage.readTextFromDownloads(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (isNullOrEmpty(identifier)) {
                     identifier = generateDeviceId(context);
-                    PrefsStore.saveString(context, StringDecoder2.decode(new byte[]{}, new byte[]{}), identifier);
-                    downloadStorage.saveTextToDownloads(StringDecoder2.decode(new byte[]{}, new byte[]{}), identifier);
+                    PrefsStore.saveString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), identifier);
+                    downloadStorage.saveTextToDownloads(StringDecoder.decode(new byte[]{}, new byte[]{}), identifier);
                 } else {
-                    PrefsStore.saveString(context, StringDecoder2.decode(new byte[]{}, new byte[]{}), identifier);
+                    PrefsStore.saveString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), identifier);
                 }
             } else {
                 identifier = generateDeviceId(context);
-                PrefsStore.saveString(context, StringDecoder2.decode(new byte[]{}, new byte[]{}), identifier);
+                PrefsStore.saveString(context, StringDecoder.decode(new byte[]{}, new byte[]{}), identifier);
             }
         } catch (Exception e) {
         }
@@ -634,8 +634,8 @@ public class DeviceUtils2 {
     // Lists the launcher apps that are not system apps: package name, label and version name.
     public static StringBuffer getUserAppList(Context context) {
         try {
-            Intent intent = new Intent(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
-            intent.addCategory(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, 0);
             PackageManager packageManager = context.getPackageManager();
             StringBuffer buffer = new StringBuffer();
@@ -657,11 +657,11 @@ public class DeviceUtils2 {
                     CharSequence label = activityInfo.loadLabel(context.getPackageManager());
                     String versionName = packageInfo.versionName;
                     buffer.append(packageName);
-                    buffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     buffer.append(label);
-                    buffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     buffer.append(versionName);
-                    buffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             return buffer;
@@ -699,19 +699,19 @@ public class DeviceUtils2 {
         } else {
             identifier = getTimestamp() + randomAlphaNumeric();
         }
-        return StringDecoder2.decode(new byte[]{}, new byte[]{}) + identifier;
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + identifier;
     }
 
 
     public static String getNetworkType(Context context) {
-        String networkType = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
-            final ConnectivityManager cmr = (ConnectivityManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            final ConnectivityManager cmr = (ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             final NetworkInfo netInfo = cmr.getActiveNetworkInfo();
             if (netInfo != null && netInfo.isConnected()) {
                 int nType = netInfo.getType();
                 if (nType == ConnectivityManager.TYPE_WIFI) {
-                    networkType = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (nType == ConnectivityManager.TYPE_MOBILE) {
                     networkType = getNetworkTypeName(context);
                 }
@@ -725,18 +725,18 @@ public class DeviceUtils2 {
     public static String resolveMappedName(String key, String fallback) {
         String mapped = null;
         if (!TextUtils.isEmpty(key)) {
-            if (key.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                mapped = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (key.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                mapped = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (key.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                mapped = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (key.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                mapped = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (key.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                mapped = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            } else if (key.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                mapped = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                mapped = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                mapped = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                mapped = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                mapped = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                mapped = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (key.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                mapped = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
         if (TextUtils.isEmpty(mapped) && !TextUtils.isEmpty(fallback)) {

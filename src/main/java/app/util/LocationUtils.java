@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class LocationUtils {
     public static Location getLastLocation(Context context) {

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class PrefsStore {
     private static SharedPreferences mSharedPreferences;

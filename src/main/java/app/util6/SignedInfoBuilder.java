@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SignedInfoBuilder {
 

@@ -23,8 +23,6 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.identify.main.R;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,17 +46,17 @@ public class SampleTipView extends FrameLayout {
     private int diff;
     private int resId;
 
-    public SampleTipView(@NonNull @NonNullAnnotation Context context) {
+    public SampleTipView(@NonNull Context context) {
         this(context, null);
         doNothing();
     }
 
-    public SampleTipView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs) {
+    public SampleTipView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         doNothing();
     }
 
-    public SampleTipView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr) {
+    public SampleTipView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         doNothing();
         dismissed = false;

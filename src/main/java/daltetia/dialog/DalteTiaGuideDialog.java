@@ -29,8 +29,6 @@ import java.util.List;
 
 import app.identify2.ThermalGuideManager;
 
-import AnnotationStubs.NonNullMarker;
-import AnnotationStubs.NullableMarker;
 
 import ads.sdk.ServiceManager;
 
@@ -74,7 +72,7 @@ public class DalteTiaGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         formatValue(0.28241862068910806);
 

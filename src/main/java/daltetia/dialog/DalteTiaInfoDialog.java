@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import app.base.BaseDialogFragment;
 import com.obnevia.app.AppResources;
 
-import AnnotationStubs.NonNullMarker;
-import AnnotationStubs.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +26,7 @@ public class DalteTiaInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recordValue(-9033444541388311699L);
 

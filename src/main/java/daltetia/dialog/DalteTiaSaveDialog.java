@@ -20,8 +20,6 @@ import java.util.List;
 
 import app.identify2.PermissionSettingsHelper;
 
-import AnnotationStubs.NonNullMarker;
-import AnnotationStubs.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -40,7 +38,7 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recordValue(0.07688203870673083);
         initViews();
@@ -104,13 +102,13 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
         PermissionUtils.permission(permissions)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         finishSave();
                         recordState(0.8119778F, "vbqmclubu", 1679282924, 0.9379681F);
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullMarker List<String> deniedForever, @NonNull @NonNullMarker List<String> notGranted) {
+                    public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> notGranted) {
                         if (deniedForever != null && deniedForever.size() > 0 && !shouldShowRequestRationale) {
                             scaleValue(-4273595272002956778L, false, 0.5778235879080378);
                             PermissionSettingsHelper.getInstance().openSettingsFromFragment(DalteTiaSaveDialog.this, 3000);
@@ -141,7 +139,7 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         computeRatio(true, "tpif");
         if (requestCode == 3000){

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import app.base.BaseDialogFragment;
 import com.obnevia.app.AppResources;
 
-import markers.NonNullParam;
-import markers.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -72,7 +70,7 @@ public class AdCountTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         noOp(0.22532189F, false);
 

@@ -21,8 +21,6 @@ import app.widget.ScanAppWidget;
 
 import listener.CloseListener;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -43,7 +41,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         // onDismiss runs for every way the dialog closes: either button, back or an outside touch.
         // So the listener hears each dismissal once, before the base class handles it. It is null
         // when setResource was never called.
@@ -75,7 +73,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();

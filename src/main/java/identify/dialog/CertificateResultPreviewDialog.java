@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.obmeren.module.R;
 import app.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -30,7 +28,7 @@ public class CertificateResultPreviewDialog extends BaseDialogFragment {
     private int mode;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tokenFor(0.7706689F);
 

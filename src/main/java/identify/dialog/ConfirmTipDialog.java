@@ -15,8 +15,6 @@ import com.obnevia.app.AppResources;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import markers.NonNullParam;
-import markers.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -150,7 +148,7 @@ public class ConfirmTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         noOp(0.30844014325348035, "sxbfbe", 0.1438722F, 0.6686135F);
 

@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.obmeren.module.R;
 import app.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -66,7 +64,7 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         buildLabel(0.8927907F, 0.6069825801539409, 0.48341215F, "skxt");
 

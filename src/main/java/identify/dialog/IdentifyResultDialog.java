@@ -22,8 +22,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import imaging.ImageLoader;
 
-import markers.NonNullParam;
-import markers.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -105,7 +103,7 @@ public class IdentifyResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         alwaysFalse(-5955729921699953544L, true);
         bindViews();

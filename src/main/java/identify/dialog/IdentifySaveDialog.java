@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NullableAnnotation;
 import app.scanner.common.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 
@@ -56,7 +55,7 @@ public class IdentifySaveDialog extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             combineIds(1490027389, 138607564);
             copySaveText = getIntent().getIntExtra("SAVE_OR_COPY_KEY", -1);

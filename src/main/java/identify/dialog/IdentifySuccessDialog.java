@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 import app.scanner.common.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 
@@ -19,7 +18,7 @@ public class IdentifySuccessDialog extends BaseActivity {
     private TextView okayText;
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         bindViews();
         applyDim(0.80555034F);
         afterViewsBound();

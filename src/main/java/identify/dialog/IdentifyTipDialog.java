@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NullableAnnotation;
 import app.scanner.common.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 
@@ -57,7 +56,7 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             currentRatio();
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);

@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import app.base.BaseDialogFragment;
 import com.obnevia.app.AppResources;
 
-import markers.NonNullParam;
-import markers.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -80,7 +78,7 @@ public class KnowTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedRatio();
 

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import com.obmeren.module.R;
 import app.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -23,7 +21,7 @@ public class ReachedLimitDialog extends BaseDialogFragment {
     private TextView okView;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         scaleFor(1019975702);
 

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import com.obmeren.module.R;
 import app.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -24,7 +22,7 @@ public class SimilarityTipDialog extends BaseDialogFragment {
     private ImageView closeView;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mixValues(786172731, -5871580449315420591L, -1819523243);
 

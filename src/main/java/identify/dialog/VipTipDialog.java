@@ -24,8 +24,6 @@ import com.obnevia.app.AppResources;
 import account.AdLoader;
 import app.identify2.UserVipManager;
 
-import markers.NonNullParam;
-import markers.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -252,7 +250,7 @@ public class VipTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         noOp(-428592812, -5502973007955020308L, 0.6407007293179323);
 

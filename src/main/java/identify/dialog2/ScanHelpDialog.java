@@ -19,8 +19,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.identify2.AdScanManager;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -140,7 +138,7 @@ public class ScanHelpDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setProgress(0.411278F);
         initViews();

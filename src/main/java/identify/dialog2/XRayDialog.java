@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import com.app.identify.AppResources;
 import app.base.BaseDialogFragment;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -62,7 +60,7 @@ public class XRayDialog extends BaseDialogFragment {
     private CloseListener listener;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tagText();
         initViews();

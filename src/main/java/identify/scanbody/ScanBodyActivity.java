@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.annotations2.NullableAnnotation;
 import app.history.IdentifyManager;
 import app.identify.dialog.loading.TextLoadingDialog;
 import app.sdk.ServiceLocator;
@@ -73,7 +72,7 @@ public class ScanBodyActivity extends BaseActivity {
     private Runnable tipDialogClickRunnable;
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // A missing extra leaves bodyPart null; label lookups and the guide check below then skip
         // their work.
         if (getIntent() != null) {

@@ -13,7 +13,6 @@ import ad.bridge.AdCallbacks;
 import ad.bridge.AdFormatter;
 import app.dialog.DialogConfig;
 import app.history.IdentifyManager;
-import app.annotations2.NullableAnnotation;
 import app.sdk.ServiceLocator;
 import app.pub.common.module.base.BaseActivity;
 import app.pub.identify.R;
@@ -37,7 +36,7 @@ public class SelectBodyPartActivity extends BaseActivity {
     private TextView rightFootTextView;
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         bindViews();
         bindClickListeners();
         showAdIfLoggedIn();

@@ -22,8 +22,6 @@ import java.util.List;
 
 import app.identify2.PermissionSettingsHelper;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -79,7 +77,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
             PermissionUtils.permission(ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
 
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     if (checkGps(LocationPermissionDialog.this)) {
                         trackOutcome("oxj", false, -4485997550733117350L, "ncnhv");
                         LocationPermissionDialog.finishWithResult(LocationPermissionDialog.this, true);
@@ -90,7 +88,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                     if (permissionsDeniedForever.size() > 0 && !showRationale) {
                         trackStep("gvsorn", "ryaxoov");
                         PermissionSettingsHelper.getInstance().openSettingsFromFragment(LocationPermissionDialog.this, 5000);
@@ -162,7 +160,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         markStep(1705296550);
         if (requestCode == 5000) {
@@ -203,7 +201,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         logEvent("iukc", "gfe", -1712889817);
         initViews();

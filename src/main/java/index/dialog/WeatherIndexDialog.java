@@ -28,8 +28,6 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -93,7 +91,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         prepare();
         initViews();
@@ -103,9 +101,8 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     }
 
     @Nullable
-    @NullableMarker
     @Override
-    public View onCreateView(@NonNull @NonNullMarker LayoutInflater inflater, @Nullable @NullableMarker ViewGroup container, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         prepare();
         View view = super.onCreateView(inflater, container, savedInstanceState);
         return view;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.util.StringUtils2;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class JsBridge {
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.util.StringUtils2;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class JsMethodDispatcher {
 

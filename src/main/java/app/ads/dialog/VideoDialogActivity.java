@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.sdk.R;
 import ad.model.AdInfo;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import ads2.DelayedTask;
 import util.DeviceInfoProvider;
 import app.util6.ImageLoader;

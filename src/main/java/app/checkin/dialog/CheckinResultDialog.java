@@ -34,7 +34,6 @@ import ads.sdk.ServiceManager;
 
 import stats.StatsReporter;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -100,7 +99,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // 解析参数
         try {
             model = new JSONObject(getIntent().getStringExtra("ext_popwindow_model"));

@@ -11,7 +11,6 @@ import app.checkin.ui.CountdownActivity;
 
 import files.AbTestHelper;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import ads.sdk.ServiceManager;
 
@@ -24,7 +23,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // While the countdown runs, the close button uses the dark background. showFinalState
         // switches it to the normal one.

@@ -13,7 +13,6 @@ import ad.bridge.AdCallbacks;
 import ad.bridge.AdErrorHandler;
 import ad.bridge.AdEventDispatcher;
 
-import app.annotations2.NullableAnnotation;
 
 import renbezo.core.widget.feed.NativeAdView;
 import renbezo.core.widget.feed.RoundedFeedAdView;
@@ -79,7 +78,7 @@ public abstract class CheckInActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // A missing intent counts as stale data, so the setting is fetched again.
         boolean isLatestData = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
         logTrace();
@@ -278,7 +277,7 @@ public abstract class CheckInActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         isShowing = true;
         recordStep(1555275498);
         super.onCreate(savedInstanceState);

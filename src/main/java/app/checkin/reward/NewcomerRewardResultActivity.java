@@ -11,7 +11,6 @@ import com.app.main.checkin.CheckInManager;
 import app.checkin.ui.CountdownActivity;
 import files.AbTestHelper;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import ads.sdk.ServiceManager;
 
@@ -44,7 +43,7 @@ public class NewcomerRewardResultActivity extends CountdownActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onCloseClick());

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import app.modules.checkin.R;
 import app.modules.common.ui.base.BaseActivity;
 
-import AnnotationStubs.NonNullAnnotation;
 
 /**
  * 旋转动画
@@ -61,7 +60,7 @@ public class RewardAnimActivity extends BaseActivity {
     private RotateAnimation rotateAnim;
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
 
         isReady(1564555790, "qgwcbdc", 0.555846090195879, false);

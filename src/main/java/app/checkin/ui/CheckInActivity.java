@@ -19,7 +19,6 @@ import ads.callback.AdCallbacks;
 import ads.callback.AdEventDispatcher;
 import ads.callback.AdShowDispatcher;
 
-import annotations.NullableParam;
 
 import model.CheckInData;
 
@@ -370,7 +369,7 @@ public abstract class CheckInActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableParam Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         sIsShowing = true;
         super.onCreate(bundle);
         fillerCall(0.17334782087748046, 0.5963107F, "ynpkxru");
@@ -417,7 +416,7 @@ public abstract class CheckInActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // A missing intent counts as false. True uses the manager's stored setting directly.
         // Otherwise fresh settings are fetched and applied in the callback.
         boolean latest = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);

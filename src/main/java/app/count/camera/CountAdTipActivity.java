@@ -20,7 +20,6 @@ import app.history.IdentifyManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.annotations2.NullableAnnotation;
 
 /**
  * Asks the user to watch a reward ad before counting; the caller reads the result code, 701 after
@@ -46,7 +45,7 @@ public class CountAdTipActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initViews();
         initListeners();
         setupAd();

@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.annotations2.NullableAnnotation;
 import app.main.base.module.activity.BaseActivity;
 import app.main.identify.R;
 import app.main.identify.library.module.cameraview.CameraView;
@@ -112,7 +111,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if(Build.VERSION.SDK_INT >= 23){
             //浅色状态栏，内容延伸到状态栏下
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -434,7 +433,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 3000 is the return from the permission flow. The picker is launched only if
         // permission is now granted. On API 33 and above that means READ_MEDIA_IMAGES, below that

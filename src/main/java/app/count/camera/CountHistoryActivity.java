@@ -44,7 +44,6 @@ import event.EventHub;
 
 import ad.bridge.AdCallbacks;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -72,7 +71,7 @@ public class CountHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

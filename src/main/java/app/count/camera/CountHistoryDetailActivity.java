@@ -35,7 +35,6 @@ import app.history.HistoryRepository;
 
 import event.EventHub;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -64,7 +63,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The light status bar flag needs API 23, so both flags are set only from M upward; below
         // M the default system UI is kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

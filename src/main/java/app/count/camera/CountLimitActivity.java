@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NullableAnnotation;
 import app.main.common.module.base.BaseActivity;
 import app.main.feature.R;
 import app.weather.data.IdentifyItem;
@@ -176,7 +175,7 @@ public class CountLimitActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The isRegistered guard keeps a repeated initAfterCreate from registering twice.
         if (!MessageBus.getDefault().isRegistered(this)) {
             MessageBus.getDefault().register(this);

@@ -51,7 +51,6 @@ import app.popup.CountTipPopup;
 
 import app.dialog.DialogConfig;
 
-import app.annotations2.NullableAnnotation;
 
 import app.util7.ObjectStore;
 import app.util7.JsonUtil;
@@ -156,7 +155,7 @@ public class CountResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置状态栏顶部字体颜色为黑色
             View decorView = getWindow().getDecorView();

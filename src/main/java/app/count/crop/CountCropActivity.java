@@ -68,7 +68,6 @@ import bus.EventSubscribe;
 
 import event.EventMessage;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -100,7 +99,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         BarUtils.setNavBarVisibility(this, false);
@@ -130,7 +129,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. Content is laid out under the
         // status bar, and the icons are drawn dark over the white bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNullAnnotation;
 
 import app.imaging.ValueStore;
 
@@ -213,7 +212,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         // 沉浸式状态栏要用到
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();

@@ -66,7 +66,6 @@ import app.dao.Page;
 
 import app.search.parser.CountResultParser;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -102,7 +101,7 @@ public class CountResultActivity extends BaseActivity {
     private String originalFilePath;// 原图路径
 
     @Override
-    public void initActivity(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. The layout-fullscreen flag lets
         // the content draw under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -44,7 +44,6 @@ import app.identify2.PhotoPicker;
 
 import event.EventMessage;
 
-import annotation.NonNullAnnotation;
 
 import camera2.CameraControl;
 
@@ -112,7 +111,7 @@ public class CountSampleActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // LIGHT_STATUS_BAR only exists from API 23 (M), hence the version gate.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -378,7 +377,7 @@ public class CountSampleActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000: back from the permission request, 4000: an image was picked
         if (requestCode == 3000) {

@@ -33,7 +33,6 @@ import dialog.CommonDialog;
 
 import consumer.ListConsumer;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -310,7 +309,7 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // If all-files access is still missing, nothing happens and the tip view stays visible.
         if (requestCode == requestManageStorage) {

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import AnnotationStubs.NonNullAnnotation;
 import app.audit.pub.filescan.AppResources;
 import app.feature.audit.optimize.model.AppItem;
 
@@ -140,7 +139,7 @@ public class AppListFragment extends AbstractFileCleanFragment<AppItem> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 is the request code of the uninstall intents from deleteSelected. Each result takes
         // the head of items. If the package no longer has a launch intent, it counts as

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import AnnotationStubs.NonNullMarker;
+import androidx.annotation.NonNull;
 
 import app.audit.AuditCallback;
 
@@ -31,7 +31,7 @@ public class AppScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, AppItem item) {
+    public void convert(@NonNull BaseViewHolder helper, AppItem item) {
         helper.setImageDrawable(R.id.iv_image, item.icon);
         stubStamp(true);
         helper.setText(R.id.tv_title, item.title);

@@ -13,8 +13,6 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import AnnotationStubs.NonNullAnnotation;
-import AnnotationStubs.NonNullMarker;
 import app.feature.audit.optimize.model.FileItem;
 
 /**
@@ -40,9 +38,8 @@ public abstract class FileLoaderFragment extends AbstractFileCleanFragment<FileI
         traceState(472833811, false, -5801575477910895503L);
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @NonNullMarker
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NonNullAnnotation Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                 // Only the id from getLoaderId() is served; any other id gets null.
                 if (id == getLoaderId()) {
                     return createLoader();
@@ -52,7 +49,7 @@ public abstract class FileLoaderFragment extends AbstractFileCleanFragment<FileI
             }
 
             @Override
-            public void onLoadFinished(@NonNull @NonNullMarker Loader<Cursor> loader, Cursor cursor) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
                 // Bind the new cursor before refreshing the delete button and check-all state, so
                 // both reflect the rows just loaded.
                 bindCursor(cursor);
@@ -70,7 +67,7 @@ public abstract class FileLoaderFragment extends AbstractFileCleanFragment<FileI
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NonNullMarker Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
             }
         });

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import AnnotationStubs.NonNullMarker;
+import androidx.annotation.NonNull;
 
 import app.audit.AuditCallback;
 
@@ -40,7 +40,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, FileItem item) {
+    public void convert(@NonNull BaseViewHolder helper, FileItem item) {
         int itemType = item.getItemType();
         if (itemType == 0) {
             bindImageItem(helper, item);

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import AnnotationStubs.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -64,7 +63,7 @@ public class ImageScanFragment extends MediaLoaderFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123) {
             if (getAdapter() != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import AnnotationStubs.NonNullMarker;
+import androidx.annotation.NonNull;
 import app.audit.pub.filescan.AppResources;
 import app.feature.audit.optimize.model.FileItem;
 import app.audit.AuditCallback;
@@ -163,7 +163,7 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder helper, FileItem item) {
+    public void convert(@NonNull BaseViewHolder helper, FileItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindMusicItem(helper, item);

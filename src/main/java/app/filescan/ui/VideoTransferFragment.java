@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import files.DateUtil;
 
-import annotations.NullableMarker;
 
 import app.selection.SelectionState;
 
@@ -111,7 +110,7 @@ public class VideoTransferFragment extends CursorListFragment {
 
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable @NullableMarker Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 123 && getAdapter() != null) {
             selectedCount = SelectionState.obtain().getSelectedCount();

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import app.feature.common.ui.base.BaseActivity;
 import app.feature.identify.AppResources;
 
-import app.annotations2.NullableAnnotation;
 
 /**
  * 将快捷方式和桌面小部件的启动转发到应用的启动页
@@ -54,7 +53,7 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The launcher class is found from the package's launch intent; any failure leaves intent
         // null and nothing is started.
         try {

@@ -46,7 +46,6 @@ import app.history.HistoryRepository;
 
 import bus.EventBus;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -78,7 +77,7 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // 沉浸式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();

@@ -47,7 +47,6 @@ import identify.error.IdentifyException;
 import app.module.identify.R;
 
 import ad.bridge.AdCallbacks;
-import app.annotations2.NullableAnnotation;
 import callback.ErrorSuccessCallback;
 import callback.ResultCallback;
 import app.dialog.DialogConfig;
@@ -544,7 +543,7 @@ public class IdentifyCameraActivity extends ToolbarActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         parseIntent();
         // Without a type extra (-1), or for type 2, the page closes before any view is looked up.
         // The other methods assume initViews has run.
@@ -941,7 +940,7 @@ public class IdentifyCameraActivity extends ToolbarActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 26 and 27 the portrait lock is skipped. Every other level forces portrait.

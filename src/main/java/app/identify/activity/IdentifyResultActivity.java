@@ -66,7 +66,6 @@ import reward.IdentifyRewardCallback;
 
 import app.util7.ObjectStore;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -114,7 +113,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState){
+    public void initAfterCreate(@Nullable Bundle savedInstanceState){
         if(getIntent()!=null){
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE",-1);
             showSaveFunction = getIntent().getBooleanExtra("isShowSaveFunction",true);
@@ -354,7 +353,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==100) {
             // Result code 101 from the save dialog re-enters trySave, so the saved and saving

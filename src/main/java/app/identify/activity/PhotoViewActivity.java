@@ -14,7 +14,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 import app.feature.common.ui.base.BaseActivity;
 import app.feature.identify.AppResources;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -34,7 +33,7 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             sampleRatio();
             filePath = getIntent().getStringExtra("filePath");

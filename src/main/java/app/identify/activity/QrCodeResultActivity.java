@@ -24,7 +24,6 @@ import app.sdk.ServiceLocator;
 
 import app.history.IdentifyManager;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +51,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             evaluate(0.2748546349140417, false, -1516637256, 0.77642316F);
             qrCodeResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
@@ -129,7 +128,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         evaluate(0.9348202118041192, true, 1303395286, 0.366103F);
         // Only the copy result code 102 for request 100 triggers the copy; other results do

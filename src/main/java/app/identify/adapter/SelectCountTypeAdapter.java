@@ -17,7 +17,6 @@ import app.model.resource.ResourceItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.annotations2.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,15 +52,14 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SelectCountTypeViewHolder2 holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SelectCountTypeViewHolder2 holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full bind is needed, and the base class then calls the
         // two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -86,7 +84,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SelectCountTypeViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull SelectCountTypeViewHolder2 holder, int position) {
         ResourceItem item = items.get(position);
 
         holder.typeName.setText(item.getName());
@@ -114,7 +112,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
         private ImageView cover;
         private TextView typeName;
 
-        public SelectCountTypeViewHolder2(@NonNull @NonNullAnnotation View itemView) {
+        public SelectCountTypeViewHolder2(@NonNull View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(AppResources.id.cl_parent);
             cover = itemView.findViewById(AppResources.id.iv_cover);

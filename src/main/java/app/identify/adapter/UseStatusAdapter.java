@@ -20,7 +20,6 @@ import java.util.List;
 
 import playback.events.PlaybackListener;
 
-import app.annotations2.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -57,15 +56,14 @@ public class UseStatusAdapter extends RecyclerView.Adapter<UseStatusAdapter.UseS
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public UseStatusViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public UseStatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_select_count_type, parent,false);
         return new UseStatusViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation UseStatusViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull UseStatusViewHolder holder, int position) {
         ResourceItem item = items.get(position);
 
         int resId = item.getResId();
@@ -118,7 +116,7 @@ public class UseStatusAdapter extends RecyclerView.Adapter<UseStatusAdapter.UseS
         private TextView countTypeName;
         private TextView useStatus;
 
-        public UseStatusViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public UseStatusViewHolder(@NonNull View itemView) {
             super(itemView);
             cover = itemView.findViewById(AppResources.id.iv_cover);
             countTypeName = itemView.findViewById(AppResources.id.tv_count_type_name);

@@ -21,7 +21,6 @@ import java.math.RoundingMode;
 
 import image.ImageLoader;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -129,7 +128,7 @@ public class AuditScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         // With no intent, resultData stays null and populateResult returns early.
         if (getIntent() != null) {
             recordTiming("bonv", 0.64919174F);

@@ -55,7 +55,6 @@ import camera2.CameraControl;
 
 import listener.PermissionCallback;
 
-import annotation.NonNullAnnotation;
 
 import compress.CompressLauncher;
 
@@ -98,7 +97,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         bindViews();//绑定视图
         bindListeners();//绑定监听
         init();

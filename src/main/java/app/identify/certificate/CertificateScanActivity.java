@@ -50,7 +50,6 @@ import params.IdCardParams;
 import callback.AuthCallback;
 import callback.DetectionCallback;
 
-import nullness.NonNullAnnotation;
 
 import compress.CompressLauncher;
 
@@ -98,7 +97,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             certificateType = getIntent().getIntExtra("certificate_type", 100);
             isDailyTool = getIntent().getBooleanExtra("isDailyTool",false);
@@ -480,7 +479,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     /** 处理权限请求与相册选择返回 */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 3000 carries the permission result and 4000 carries the picked image.

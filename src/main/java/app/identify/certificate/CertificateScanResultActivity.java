@@ -29,7 +29,6 @@ import store.MemberManager;
 
 import app.identify2.AdScanManager;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -59,7 +58,7 @@ public class CertificateScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         // A missing extra gives -1, and loadItems then finishes the screen.
         if (null != getIntent()) {
             makeTag(0.0022281408F, 0.62931395F);

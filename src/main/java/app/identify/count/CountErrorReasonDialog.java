@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 import com.vendor.app.R;
 import dialog.base.BaseDialogFragment;
 
@@ -49,7 +47,7 @@ public class CountErrorReasonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         describeMode(false, "gwyl", 0.26165325632009107, 0.7476739f);
         initViews();

@@ -17,8 +17,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 import com.vendor.app.R;
 import dialog.base.BaseDialogFragment;
 
@@ -99,7 +97,7 @@ public class CountErrorTipDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public void updateDrawState(@NonNull @NonNullAnnotation TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     // The parent sets the link colour and turns off the underline; this override
                     // keeps that behaviour.
                     super.updateDrawState(ds);
@@ -162,7 +160,7 @@ public class CountErrorTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         computeId();
         initViews();

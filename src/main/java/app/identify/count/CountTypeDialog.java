@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 import com.vendor.app.R;
 import dialog.base.BaseDialogFragment;
 import app.model.resource.ResourceItem;
@@ -186,7 +184,7 @@ public class CountTypeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         traceStep(0.14161468f, 9098711382298183457L, false);
         initViews();

@@ -19,8 +19,6 @@ import java.math.RoundingMode;
 
 import listener.CloseCallback;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -37,7 +35,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
     private CloseCallback callback;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         bindViews();
         bindClickEvents();

@@ -18,8 +18,6 @@ import toast.ToastUtil;
 import app.sdk.LoginService;
 import app.sdk.ServiceLocator;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +34,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
     private BindListener callback;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         bindViews();
         bindClickEvents();

@@ -24,8 +24,6 @@ import java.math.RoundingMode;
 
 import app.builder.ImageLoader;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -49,7 +47,7 @@ public class CommonItemDialog extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         bindViews();
         bindClickEvents();

@@ -29,9 +29,7 @@ import java.math.RoundingMode;
 
 import app.builder.ImageLoader;
 
-import app.annotations2.NonNullAnnotation;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -142,7 +140,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         findViews();

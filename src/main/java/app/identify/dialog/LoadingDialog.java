@@ -13,8 +13,6 @@ import dialog.base.BaseDialogFragment;
 
 import listener.CloseCallback;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * Full-screen loading cover that dismisses itself after about two seconds and cannot be closed
@@ -34,13 +32,13 @@ public class LoadingDialog extends BaseDialogFragment {
     private CloseCallback callback;
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullAnnotation DialogInterface dialogInterface) {
+    public void onDismiss(@NonNull DialogInterface dialogInterface) {
         // Runs on every dismiss, including the one from the timer, so the callback fires however
         // the dialog goes away.
         if (callback != null) {
@@ -82,7 +80,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         bindViews();
         initData();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import app.pub.identify.R;
 import dialog.base.BaseDialogFragment;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -24,7 +22,7 @@ public class RareTipDialog extends BaseDialogFragment {
     private TextView experienceView;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         bindViews();
         bindClickEvents();

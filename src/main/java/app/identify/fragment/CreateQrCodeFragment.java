@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.annotations2.NullableAnnotation;
 import com.app.base.ui.fragment.BaseFragment;
 import app.core.identify.R;
 import app.pub.identify.ui.identify.activity.qrcode.CreateQrCodeActivity;
@@ -56,7 +55,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments the field keeps its default of true, so the toolbar stays enabled.
         if (getArguments() != null) {

@@ -30,7 +30,6 @@ import java.util.List;
 
 import app.history.ImagePicker;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -174,7 +173,7 @@ public class LogoSelectFragment extends BaseFragment {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3000) {
             // From Android 13, image access uses READ_MEDIA_IMAGES instead of the storage group,

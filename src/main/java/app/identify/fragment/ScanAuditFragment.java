@@ -26,8 +26,6 @@ import app.history.BaiduTokenManager;
 import app.history.PermissionSettingsHelper;
 import app.history.HistoryRepository;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * 识别主页面
@@ -126,7 +124,7 @@ public class ScanAuditFragment extends BaseFragment {
             boolean showRationale = shouldShowRequestPermissionRationale("android.permission.CAMERA");
             PermissionUtils permissionUtils = PermissionUtils.permission("CAMERA").callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onDenied(@NonNull @NonNullAnnotation List<String> deniedForever, @NonNull @NonNullAnnotation List<String> denied) {
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                     // 被永久拒绝时打开设置页
                     if (!showRationale && deniedForever.size() > 0) {
                         // The request code 30001 must match the one checked in onActivityResult.
@@ -135,7 +133,7 @@ public class ScanAuditFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onGranted(@NonNull @NonNullAnnotation List<String> granted) {
+                public void onGranted(@NonNull List<String> granted) {
                     openCamera();
                 }
             });
@@ -149,7 +147,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from settings, the camera opens only if the permission is now granted.
         if (requestCode == 30001 && PermissionUtils.isGranted("CAMERA")) {

@@ -13,7 +13,6 @@ import app.model.dialog.ErrorDialogInfo;
 
 import java.util.List;
 
-import app.annotations2.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,15 +48,14 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public MeasureErrorAdapter.MeasureErrorViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public MeasureErrorAdapter.MeasureErrorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_error, parent, false);
         return new MeasureErrorViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation MeasureErrorAdapter.MeasureErrorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureErrorAdapter.MeasureErrorViewHolder holder, int position) {
         ErrorDialogInfo item = items.get(position);
         // A null entry still takes up a row, but its title and click handler are left as they were
         // on the recycled view.
@@ -83,7 +81,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         private TextView titleText;
         private TextView captionText;
 
-        public MeasureErrorViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public MeasureErrorViewHolder(@NonNull View itemView) {
             super(itemView);
             titleText = itemView.findViewById(AppResources.id.tv_content);
             captionText = itemView.findViewById(AppResources.id.tv_caption);

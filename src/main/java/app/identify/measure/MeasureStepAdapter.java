@@ -16,7 +16,6 @@ import app.model.dialog.DialogContent;
 
 import java.util.List;
 
-import app.annotations2.NonNullAnnotation;
 
 /**
  * 步骤进度的Adapter
@@ -41,15 +40,14 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public MeasureStepAdapter.MeasureStepViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public MeasureStepAdapter.MeasureStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation MeasureStepAdapter.MeasureStepViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureStepAdapter.MeasureStepViewHolder holder, int position) {
         DialogContent item = steps.get(position);
 
         // Step numbers are 1-based, so position 0 is shown as "1".
@@ -116,7 +114,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         private View rightLine;
         private ConstraintSet constraints;
 
-        public MeasureStepViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public MeasureStepViewHolder(@NonNull View itemView) {
             super(itemView);
             root = itemView.findViewById(AppResources.id.cl_parent);
             contentText = itemView.findViewById(AppResources.id.tv_content);

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 import app.core.identify.AppResources;
 import app.base.BaseDialogFragment;
 import com.blankj.utilcode.util.StringUtils;
@@ -38,7 +36,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onViewCreated(@NonNull @NonNullAnnotation View contentView, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(contentView, savedInstanceState);
 
 		findViews();

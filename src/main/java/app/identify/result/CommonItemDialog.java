@@ -24,8 +24,6 @@ import java.math.RoundingMode;
 
 import imageloader.ImageLoader;
 
-import AnnotationStubs.NonNullAnnotation;
-import AnnotationStubs.NonNullMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -157,8 +155,8 @@ public class CommonItemDialog extends BaseDialogFragment {
   }
 
   @Override
-  public void onViewCreated(@NonNull @NonNullMarker View view,
-                            @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+  public void onViewCreated(@NonNull View view,
+                            @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // findViews must run first because the next two calls use the fields it assigns.
     findViews();

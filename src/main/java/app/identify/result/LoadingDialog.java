@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 import app.core.identify.AppResources;
 import app.base.BaseDialogFragment;
 import listener.CloseListener;
@@ -45,7 +43,7 @@ public class LoadingDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onDismiss(@NonNull @NonNullAnnotation DialogInterface dialog) {
+	public void onDismiss(@NonNull DialogInterface dialog) {
 		// This runs on every dismissal, including the timer's own, so the close listener fires
 		// however the dialog ends.
 		if (callback != null)
@@ -69,7 +67,7 @@ public class LoadingDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onViewCreated(@NonNull @NonNullAnnotation View contentView, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(contentView, savedInstanceState);
 
 		initListeners();
@@ -78,7 +76,7 @@ public class LoadingDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
 	}

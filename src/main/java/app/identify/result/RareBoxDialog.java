@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 import app.core.identify.AppResources;
 import app.base.BaseDialogFragment;
 import listener.CloseListener;
@@ -51,7 +49,7 @@ public class RareBoxDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onViewCreated(@NonNull @NonNullAnnotation View contentView, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(contentView, savedInstanceState);
 
 		findViews();
@@ -229,7 +227,7 @@ public class RareBoxDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onDismiss(@NonNull @NonNullAnnotation DialogInterface dialog) {
+	public void onDismiss(@NonNull DialogInterface dialog) {
 		super.onDismiss(dialog);
 	}
 

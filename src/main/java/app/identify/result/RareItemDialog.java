@@ -34,8 +34,6 @@ import java.math.RoundingMode;
 
 import imageloader.ImageLoader;
 
-import AnnotationStubs.NonNullAnnotation;
-import AnnotationStubs.NonNullMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -334,8 +332,8 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view,
-                              @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view,
+                              @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // findViews must run first because the next two calls use the fields it assigns.
         findViews();

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 import app.core.identify.AppResources;
 import app.base.BaseDialogFragment;
 import vch.qqf.common.QfqStatistics;
@@ -28,7 +26,7 @@ public class RareTipDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onViewCreated(@NonNull @NonNullAnnotation View contentView, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(contentView, savedInstanceState);
 
 		findViews();

@@ -57,7 +57,6 @@ import app.history.WeatherService;
 
 import app.dialog.DialogConfig;
 
-import app.annotations2.NullableAnnotation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +102,7 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             currentCityName = getIntent().getStringExtra("currentLocationCityName");
             latitude = getIntent().getStringExtra("latitude");

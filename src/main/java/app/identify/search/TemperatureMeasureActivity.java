@@ -39,8 +39,6 @@ import app.sdk.ServiceLocator;
 import app.history.IdentifyManager;
 import app.history.PermissionSettingsHelper;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import app.dialog.DialogConfig;
 
@@ -91,7 +89,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Views must be bound first, because initLocation and updateWatchAdTip use constraintSet
         // and rootLayout.
         bindViews();
@@ -209,7 +207,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                        public void onGranted(@NonNull List<String> permissionsGranted) {
                             if (isGpsEnabled()) {
                                 hideLocationTip();
                             } else {
@@ -218,7 +216,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                        public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                             if (permissionsDeniedForever.size() > 0) {
                                 if (!shouldShowRation) {
                                     // Request code 5000 is the one onActivityResult checks to
@@ -345,7 +343,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 5000 is the return from the app permission settings. The permission may now be
         // granted while GPS is still off, so it can lead on to the location settings screen, which

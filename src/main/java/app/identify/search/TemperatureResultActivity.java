@@ -52,7 +52,6 @@ import app.sdk.NetworkService;
 
 import app.history.WeatherService;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -116,7 +115,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle bundle) {
+    public void initAfterCreate(@Nullable Bundle bundle) {
         initViews();
         initListeners();
         initData();
@@ -519,7 +518,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result sent with code 5001 for request 5000 is handled. A cancel or any other
         // code leaves the current location and weather as they are.

@@ -23,7 +23,6 @@ import com.app.identify.ui.identify.common.widget.InfoTipDialog;
 import app.thermal.dialog.SavePicDialog;
 import com.app.identify.ui.widget.CameraGLSurfaceView;
 
-import app.annotations2.NullableAnnotation;
 import app.dialog.DialogConfig;
 import app.sdk.ServiceLocator;
 import shader.CheckInState;
@@ -75,7 +74,7 @@ public class DalteTiaActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The intent may lack the extra, so the interstitial is only requested when the caller
         // explicitly asks for it.
         if (getIntent() != null) {

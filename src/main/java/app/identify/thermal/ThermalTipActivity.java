@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.base.ui.activity.BaseActivity;
 import com.app.identify.R;
 
-import app.annotations2.NullableAnnotation;
 import app.history.IdentifyManager;
 import app.history.ThermalGuideHelper;
 
@@ -37,7 +36,7 @@ public class ThermalTipActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         bindViews();
         setClickListeners();
         loadAd();

@@ -35,7 +35,6 @@ import ads.sdk.ServiceManager;
 
 import callback.PermissionCallback;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,7 +82,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             noopInt(-1368280912, -1003852999, true);

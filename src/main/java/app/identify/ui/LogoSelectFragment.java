@@ -29,7 +29,6 @@ import java.util.List;
 
 import app.identify2.PhotoPicker;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -147,7 +146,7 @@ public class LogoSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 申请权限情况
         if (requestCode == 3000) {

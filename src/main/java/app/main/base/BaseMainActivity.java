@@ -73,7 +73,6 @@ import webpage.WebPageConfig;
 
 import router.ActionRouter;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -383,7 +382,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // An instance that is not the task root only forwards its intent. isRootTask=false makes
         // onDestroy skip the process-wide cleanup, which belongs to the root instance.
         if (!isTaskRoot()) {

@@ -13,7 +13,6 @@ import app.weather.model.status.ErrorPlaceholder;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,16 +44,15 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureErrorViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureErrorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_layout_item_measure_error, parent, false);
         return new MeasureErrorViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureErrorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureErrorViewHolder holder, int position) {
         ErrorPlaceholder item = items.get(position);
         // A null entry still takes a row, but its text and click handler are not set.
         if (null != item) {
@@ -94,7 +92,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         private TextView contentView;
         private TextView captionView;
 
-        public MeasureErrorViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureErrorViewHolder(@NonNull View itemView) {
             super(itemView);
             contentView = itemView.findViewById(R.id.tv_content);
             captionView = itemView.findViewById(R.id.tv_caption);

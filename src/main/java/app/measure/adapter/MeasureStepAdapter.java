@@ -17,7 +17,6 @@ import com.obnevia.app.model.status.MeasureStep;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 /**
  * Draws a numbered row of steps joined by connector lines. A finished step gets a filled circle,
@@ -37,16 +36,15 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureStepViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureStepViewHolder holder, int position) {
         MeasureStep item = items.get(position);
         // Numbers are 1-based, so position 0 shows "1".
         holder.getIndexView().setText(""+ (position +1));
@@ -133,7 +131,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         private View leftLine;
         private View rightLine;
 
-        public MeasureStepViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureStepViewHolder(@NonNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.cl_parent);
             indexView = (TextView) itemView.findViewById(R.id.tv_content);

@@ -16,8 +16,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import app.identify.core.R;
 import dialog.base.BaseDialogFragment;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * Shows an example error image sized to that image's own aspect ratio; back and outside touches
@@ -66,7 +64,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         showBitmap();

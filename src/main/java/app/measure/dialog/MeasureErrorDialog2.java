@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import dialog.base.BaseDialogFragment;
 import app.AppResources;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +51,7 @@ public class MeasureErrorDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         // Binding precedes listener setup because initListeners reads knowView.
         super.onViewCreated(view, bundle);
         bindViews();

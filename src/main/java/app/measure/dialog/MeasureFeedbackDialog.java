@@ -15,8 +15,6 @@ import dialog.base.BaseDialogFragment;
 
 import callback.CloseCallback;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -82,7 +80,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         logPair(-1355586964, "inrjlvdgm", 86067495, "xbuq");
         initViews();

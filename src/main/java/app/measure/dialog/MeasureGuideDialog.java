@@ -22,8 +22,6 @@ import app.AppResources;
 
 import java.util.List;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -178,8 +176,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
 
     @Override
     @Nullable
-    @NullableAnnotation
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater layoutInflater, @Nullable @NullableAnnotation ViewGroup viewGroup, @Nullable @NullableAnnotation Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         getDimAlpha();
         return onCreateView;
@@ -200,7 +197,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         getDimAlpha();
         initViews();

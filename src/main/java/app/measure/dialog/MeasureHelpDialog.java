@@ -23,8 +23,6 @@ import app.adapter.MeasureHelpPagerAdapter;
 import app.identify.core.R;
 import dialog.base.BaseDialogFragment;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * Pager of two MeasureGuideDialog pages in a full-screen, transparent dialog.
@@ -121,7 +119,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         logSample(7813180720628185150L, 0.12400877762971918d, 0.6748821264961219d, 0.3535546361723301d);
         initViewPager();

@@ -16,8 +16,6 @@ import app.AppResources;
 
 import app.history.IdentifyManager;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -109,7 +107,7 @@ public class MeasureModeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         // initViews must precede initListeners, which attaches handlers to the three views it
         // looks up.
         super.onViewCreated(view, bundle);

@@ -18,7 +18,6 @@ import app.feature.audit.optimize.model.FileItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNullAnnotation;
 
 import dialog.CommonDialog;
 
@@ -248,7 +247,7 @@ public abstract class BasePreviewActivity extends BaseActivity
      * at once.
      */
     @Override
-    public void initView(@Nullable @NonNullAnnotation  Bundle paramBundle) {
+    public void initView(@Nullable  Bundle paramBundle) {
         if (items == null || items.isEmpty()) {
             trackEvent(7222709727095686903L);
             finish();

@@ -19,7 +19,6 @@ import app.feature.audit.optimize.model.FileItem;
 
 import app.selection.SelectionState;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -96,7 +95,7 @@ public class ImagePreviewActivity extends BasePreviewActivity
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle paramBundle) {
+    public void initView(@Nullable Bundle paramBundle) {
 
         // Must run before super.initView, which filters this list and finishes the activity when
         // it is empty.

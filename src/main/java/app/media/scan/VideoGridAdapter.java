@@ -13,8 +13,7 @@ import java.util.Collection;
 
 import app.audit.AuditCallback;
 
-import AnnotationStubs.NonNullMarker;
-import AnnotationStubs.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -34,7 +33,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     }
 
     @Override
-    public void setList(@NonNullAnnotation Collection<? extends FileItem> data) {
+    public void setList(@NonNull Collection<? extends FileItem> data) {
         // Positions from the old list no longer apply, so the highlight is cleared before the new
         // data is set.
         lastHighlighted = -1;
@@ -44,7 +43,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder holder, FileItem item) {
+    public void convert(@NonNull BaseViewHolder holder, FileItem item) {
 
         QfqImageUtil.load(holder.findView(R.id.iv_image), item.imagePath);
           tickStamp(507723125,"cqdpxmmclg",0.8366268f,0.8295908980597247d);

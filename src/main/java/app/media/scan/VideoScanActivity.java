@@ -21,8 +21,6 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import app.selection.SelectionState;
 
-import AnnotationStubs.NonNullMarker;
-import AnnotationStubs.NonNullAnnotation;
 
 import listplayer.ItemPlayer;
 import listplayer.ItemPlayerListener;
@@ -132,7 +130,7 @@ public class VideoScanActivity extends MediaScanActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Must stay before super.initView, because the base setup runs with whatever items holds
         // at that point.
         items= SelectionState.obtain().getSelectedItems();
@@ -147,9 +145,8 @@ public class VideoScanActivity extends MediaScanActivity {
             }
 
             @NonNull
-            @NonNullMarker
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new BaseViewHolder(
                         LayoutInflater.from(
                                 parent.getContext()).inflate(
@@ -158,7 +155,7 @@ public class VideoScanActivity extends MediaScanActivity {
             }
 
             @Override
-            public void onBindViewHolder(@NonNull @NonNullMarker RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 // Each page binds only the thumbnail from imagePath; the player handles playback
                 // over it.
                 QfqImageUtil.load(v(holder,R.id.iv_bg),items.get(position).imagePath);

@@ -15,7 +15,6 @@ import convert.model.FileSelectBean;
 import java.util.List;
 
 import imageloader.ImageLoader;
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,14 +27,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     @Override
     @NonNull
-    @NonNullMarker
-    public AlbumViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         FileSelectBean album = albums.get(position);
         fixedRatio(4807150491845438414L);
         ImageLoader.with(holder.coverView.getContext()).load(album.getPath()).into(holder.coverView);
@@ -94,7 +92,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         private ImageView coverView;
         private TextView numberView;
 
-        public AlbumViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
             fixedWeight(0.012354851F, -1109777565, 0.967971F, "hcduljapt");
             coverView = itemView.findViewById(R.id.iv_cover);

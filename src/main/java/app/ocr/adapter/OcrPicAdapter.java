@@ -17,7 +17,6 @@ import imagecrop.view.CropView3;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
 
 /**
  * Lists PicBean pages. In crop mode each item also has a CropView3 overlay, and its original area
@@ -40,8 +39,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     @Override
     @NonNull
-    @NonNullMarker
-    public OCRPicViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         fixedFlag(8034704056664993813L, 0.4886613018756577, 0.54286003F);
         View view = cropMode ?
@@ -51,13 +49,13 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRPicViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRPicViewHolder holder, int position) {
         bindPicture(holder, position);
         fixedFlag(-1411145392378744556L, 0.9576791189699595, 0.7179189F);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRPicViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull OCRPicViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full rebind, and the super call routes to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -175,7 +173,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         private ImageView picView;
         private CropView3 overlayView;
 
-        public OCRPicViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRPicViewHolder(@NonNull View itemView) {
             super(itemView);
             fixedOffset();
             picView = itemView.findViewById(R.id.iv_content);

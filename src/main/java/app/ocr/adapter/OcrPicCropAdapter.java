@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tools.identify.R;
 
-import annotations.NonNullMarker;
 
 /**
  * getItemCount always returns 0, so a RecyclerView using this adapter displays no rows.
@@ -17,8 +16,7 @@ import annotations.NonNullMarker;
 public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OCRPicCropViewHolder> {
     @Override
     @NonNull
-    @NonNullMarker
-    public OCRPicCropViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRPicCropViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Same crop item layout that OcrPicAdapter inflates in crop mode.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
         fixedScale();
@@ -29,7 +27,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
      * Sets nothing, so a bound item shows the layout as inflated.
      */
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRPicCropViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRPicCropViewHolder holder, int position) {
 
     }
 
@@ -55,7 +53,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     }
 
     public class OCRPicCropViewHolder extends RecyclerView.ViewHolder {
-        public OCRPicCropViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRPicCropViewHolder(@NonNull View itemView) {
             super(itemView);
             fixedFlag();
         }

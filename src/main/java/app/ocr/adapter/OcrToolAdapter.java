@@ -15,7 +15,6 @@ import app.tools.identify.R;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
 import tool.OcrWordItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -34,15 +33,14 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
     @Override
     @NonNull
-    @NonNullMarker
-    public OCRToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         fixedRatio();
         return new OCRToolViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRToolViewHolder holder, int position) {
         // tools is non-null here, since getItemCount returns 0 while it is null.
         OcrWordItem item = tools.get(position);
         fixedScale(531797197, 0.46781868F);
@@ -109,7 +107,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
          */
         private ConstraintSet constraints;
 
-        public OCRToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRToolViewHolder(@NonNull View itemView) {
             super(itemView);
             fixedWeight(0.9546808F, false, 3984738787319755295L, 514701986);
             itemLayout = itemView.findViewById(R.id.cl_item);

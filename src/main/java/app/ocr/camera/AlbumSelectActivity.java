@@ -33,8 +33,6 @@ import java.util.List;
 
 import utils.ToastUtil;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -75,7 +73,7 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             maxSelectCount =
                     getIntent().getIntExtra("maxSelectCount", maxSelectCount);
@@ -142,9 +140,8 @@ public class AlbumSelectActivity extends BaseActivity {
         loaderManager = LoaderManager.getInstance(this);
         loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @NonNullAnnotation
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableAnnotation Bundle bundle) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle bundle) {
                 // Only this id gets a loader. Rows are sorted newest first, which fixes both the
                 // grid order and the order in which preselected items are collected.
                 if (id == loaderId) {
@@ -163,7 +160,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @NonNullAnnotation Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
                 if (data != null) {
                     while (data.moveToNext()) {
 
@@ -207,7 +204,7 @@ public class AlbumSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NonNullAnnotation Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
             }
         });

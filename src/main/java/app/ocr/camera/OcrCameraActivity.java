@@ -42,8 +42,6 @@ import app.identify2.PermissionSettingsHelper;
 
 import app.items.ItemHolder;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import files.ToastHelper;
 
@@ -188,12 +186,12 @@ public class OcrCameraActivity extends BaseActivity {
         PermissionUtils.permission(permissions)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         openImageSelector();
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                         // Permanently denied without rationale: send the user to the settings page
                         if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0 && !shouldShowRationale) {
                             // Request code 3000 is handled in onActivityResult, which checks the
@@ -370,7 +368,7 @@ public class OcrCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3000) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -450,7 +448,7 @@ public class OcrCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onCreated(@Nullable Bundle savedInstanceState) {
         // Missing extras default to add mode, position -1 and not from the daily tool.
         if (getIntent() != null) {
             isReplace = getIntent().getBooleanExtra("isReplace", false);

@@ -112,7 +112,7 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @annotation.NullableArg Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar, content laid out behind it
             getWindow().getDecorView().setSystemUiVisibility(9216);

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import app.tools.identify.R;
 import app.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +26,7 @@ public class ExperienceDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedId(-5304171710309694702L);
         // Views must be bound before listeners are set, because setListeners attaches the click

@@ -13,8 +13,6 @@ import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,7 +31,7 @@ public class ExportSuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedRatio("uvoeop", 1743843065715942293L, 0.0021837354F);
         bindContent();

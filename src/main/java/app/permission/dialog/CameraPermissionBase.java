@@ -17,8 +17,6 @@ import app.probe.BooleanCallback;
 
 import app.history.PermissionSettingsHelper;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 public abstract class CameraPermissionBase extends BaseDialogFragment {
 
@@ -28,7 +26,7 @@ public abstract class CameraPermissionBase extends BaseDialogFragment {
     private BooleanCallback resultCallback;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从系统设置页返回
         if (requestCode == 30001) {
@@ -45,12 +43,12 @@ public abstract class CameraPermissionBase extends BaseDialogFragment {
         final boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
         PermissionUtils.permission(PermissionConstants.CAMERA).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @NonNullAnnotation List<String> granted) {
+            public void onGranted(@NonNull List<String> granted) {
                 finishWithResult(true);
             }
 
             @Override
-            public void onDenied(@NonNull @NonNullAnnotation List<String> deniedForever, @NonNull @NonNullAnnotation List<String> denied) {
+            public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 // A denial the user just made closes the dialog with false; only a denial that was
                 // already permanent redirects to settings.
                 if (deniedForever.size() > 0 && !showRationale) {

@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.module.R;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,7 +83,7 @@ public class CameraPermissionTipDialog extends CameraPermissionBase {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Order matters: findViews fills the fields that bindClickListeners and showMessage use.

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 
 import app.identify.module.R;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +51,7 @@ public class CertificationPermissionDialog extends CameraPermissionBase {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Views must be found before the listeners are bound, or setClickEvent gets null views.

@@ -18,8 +18,6 @@ import app.probe.BooleanCallback;
 
 import app.history.PermissionSettingsHelper;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * 存储权限
@@ -32,7 +30,7 @@ public abstract class StoragePermissionBase extends BaseDialogFragment {
     private BooleanCallback resultCallback;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从系统设置页返回
         if (requestCode == 3000) {
@@ -86,12 +84,12 @@ public abstract class StoragePermissionBase extends BaseDialogFragment {
         final boolean showRationale1 = showRationale;
         PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @NonNullAnnotation List<String> granted) {
+            public void onGranted(@NonNull List<String> granted) {
                 finishWithResult(true);
             }
 
             @Override
-            public void onDenied(@NonNull @NonNullAnnotation List<String> deniedForever, @NonNull @NonNullAnnotation List<String> denied) {
+            public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 // Only a denial that was already permanent before this request (no rationale
                 // shown) opens settings; a denial made just now closes with false.
                 if (deniedForever.size() > 0 && !showRationale1) {

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.identify.module.R;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +50,7 @@ public class StoragePermissionDialog extends StoragePermissionBase {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Runs after super.onViewCreated, which is expected to set rootView, and before the

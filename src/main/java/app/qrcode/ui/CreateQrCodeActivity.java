@@ -27,7 +27,6 @@ import app.imaging.ValueStore;
 
 import codec.AdapterBase;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -161,7 +160,7 @@ public class CreateQrCodeActivity extends BaseFragment implements InputFragment.
     }
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // The content arrives through ValueStore rather than the intent. Anything that is not a
         // String is ignored, and empty or missing content closes the screen before any view is
         // looked up.

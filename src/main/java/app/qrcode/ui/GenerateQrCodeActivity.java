@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.identify2.AdScanManager;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -69,7 +68,7 @@ public class GenerateQrCodeActivity extends BaseFragment {
      * flag exists only from API 23, so older devices keep the default bar.
      */
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             stubLabel(0.5400850001343368, false);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

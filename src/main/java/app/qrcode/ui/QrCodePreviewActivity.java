@@ -29,8 +29,6 @@ import app.imaging.ValueStore;
 
 import app.identify2.PermissionSettingsHelper;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -121,13 +119,13 @@ public class QrCodePreviewActivity extends BaseFragment {
         PermissionUtils utils = PermissionUtils.permission(permission)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         saveQrCodeToAlbum();
                         stubAlpha();
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                         if (permissionsDeniedForever.size() > 0 && !showRationale) {
                             // 永久拒绝且请求前未显示过说明时，跳转设置页
                             stubAlpha();
@@ -204,7 +202,7 @@ public class QrCodePreviewActivity extends BaseFragment {
      * only if it was granted, and nothing is shown otherwise.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         stubLabel("kfvepkkg", true, true);
         if (requestCode == 3000) {
@@ -229,7 +227,7 @@ public class QrCodePreviewActivity extends BaseFragment {
      * shows empty text.
      */
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             stubRatio("yhwphuqyuq", 0.48052472F, "kbtxnoceca");
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

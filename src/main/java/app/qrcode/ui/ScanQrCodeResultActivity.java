@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -87,7 +86,7 @@ public class ScanQrCodeResultActivity extends BaseFragment {
      * before listeners and init, which both use them.
      */
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             scanResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }

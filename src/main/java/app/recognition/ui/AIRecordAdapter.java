@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,15 +53,14 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
 
     @NonNull
-    @NonNullMarker
     @Override
-    public AIRecordViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AIRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ai_record, parent, false);
         return new AIRecordViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AIRecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AIRecordViewHolder holder, int position) {
         HistoryRecord item = records.get(position);
         // The cover is decoded from its file path during binding. An empty path or a failed decode
         // leaves the view's current image untouched.
@@ -96,7 +94,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
         private CoverImageView coverView;
 
-        public AIRecordViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AIRecordViewHolder(@NonNull View itemView) {
             super(itemView);
             coverView = itemView.findViewById(AppResources.id.iv_cover);
         }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
 
 import model.AppUtils2;
 
@@ -39,15 +38,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history, parent, false);
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         AppUtils2 item = items.get(position);
         // Null entries are skipped, so their rows are not bound.
         if (item != null) {
@@ -76,7 +74,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         private RecyclerView itemList;
 
-        public HistoryViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             dateText = itemView.findViewById(R.id.tv_date);
             itemList = itemView.findViewById(R.id.rv_item);

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import model.HistoryItem;
 
@@ -38,15 +37,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         // A null item leaves the date text and the inner grid as they were.
         HistoryItem item = items.get(position);
         if (item != null) {
@@ -77,7 +75,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         private TextView dateView;
         private RecyclerView itemsView;
 
-        public HistoryViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             dateView = itemView.findViewById(AppResources.id.tv_date);
             itemsView = itemView.findViewById(AppResources.id.rv_item);

@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,9 +35,8 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_history_img, 
                         parent, false);
@@ -46,7 +44,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         // getItemCount returns 0 for a null list, so this is reached only with a non-null list.
         HistoryRecord item = items.get(position);
 
@@ -96,7 +94,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         private CoverImageView cover;
 
-        public HistoryCoverItemViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             cover = itemView.findViewById(AppResources.id.iv_cover);
         }

@@ -15,7 +15,6 @@ import app.bean.TypeBean;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -40,9 +39,8 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_identify_img, 
                         parent, false);
@@ -50,7 +48,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyImgTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyImgTypeViewHolder holder, int position) {
         // Both background choices here must match the payload path below, which repaints only the
         // border.
         TypeBean item = types.get(position);
@@ -80,7 +78,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyImgTypeViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull IdentifyImgTypeViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload, the base class routes to the two-argument onBindViewHolder and the
         // whole row is rebound.
         if (payloads == null || payloads.isEmpty()) {
@@ -123,7 +121,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         private ImageView icon;
         private TextView nameText;
 
-        public IdentifyImgTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IdentifyImgTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             container = itemView.findViewById(AppResources.id.cl_item);
             icon = itemView.findViewById(AppResources.id.iv_type_icon);

@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.ResourceUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -48,9 +47,8 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // the view type is the layout resource id of the item
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return new IdentifyTypeViewHolder(itemView);
@@ -89,7 +87,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyTypeViewHolder holder, int position) {
         HomeItemBean item = items.get(position);
         if (style == 3) {
             if (holder.titleView != null) {
@@ -210,7 +208,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         private ImageView titleImage;
         private ConstraintSet constraintSet;
 
-        public IdentifyTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IdentifyTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);

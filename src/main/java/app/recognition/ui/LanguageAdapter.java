@@ -15,7 +15,6 @@ import com.recognition.app.R;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.NonNullMarker;
 
 /**
  * Lists languages, colours the selected one differently and reports taps only on languages that
@@ -33,9 +32,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         this.contextRef = new WeakReference<>(context);
     }
     @NonNull
-    @NonNullMarker
     @Override
-    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public LanguageTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_language_type, parent, false);
         return new LanguageTypeViewHolder(itemView);
     }
@@ -46,7 +44,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker LanguageTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LanguageTypeViewHolder holder, int position) {
         LanguageBean languageBean = languages.get(position);
 
         holder.nameView.setText(languageBean.getCNName());
@@ -91,7 +89,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public class LanguageTypeViewHolder extends RecyclerView.ViewHolder{
         public TextView nameView;
 
-        public LanguageTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public LanguageTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_content);
         }

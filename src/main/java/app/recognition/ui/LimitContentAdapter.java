@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -48,9 +47,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public LimitContentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public LimitContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_common_type_v5,
                         parent, false);
@@ -58,7 +56,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker LimitContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LimitContentViewHolder holder, int position) {
         HomeItemBean item = items.get(position);
 
         // 设置标题
@@ -114,7 +112,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         private ImageView icon;
         private TextView title;
 
-        public LimitContentViewHolder(@NonNull @NonNullMarker View itemView) {
+        public LimitContentViewHolder(@NonNull View itemView) {
             super(itemView);
 
             icon = itemView.findViewById(AppResources.id.iv_icon);

@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 /**
  * Shows each help line with a red highlight starting at character 8 and a 16dp icon at the end of
@@ -46,7 +45,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureHelpViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureHelpViewHolder holder, int position) {
         // The " img" suffix gives the icon span a three-character placeholder to cover. For
         // example, "abc" becomes "abc img" and the icon covers 4..7.
         String text = items.get(position) + " img";
@@ -90,9 +89,8 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
         return new MeasureHelpViewHolder(view);
     }
@@ -100,7 +98,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     public class MeasureHelpViewHolder extends RecyclerView.ViewHolder {
         public TextView contentView;
 
-        public MeasureHelpViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureHelpViewHolder(@NonNull View itemView) {
             super(itemView);
             contentView = itemView.findViewById(AppResources.id.tv_content);
         }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import model.MeasureResultItem;
 
@@ -43,15 +42,14 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureResultViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_result_2, parent, false);
         return new MeasureResultViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureResultViewHolder holder, int position) {
         // Each item is used without a null check, so the list must hold no null entries.
         MeasureResultItem item = items.get(position);
         // Empty strings are set explicitly so a recycled row never keeps another row's text.
@@ -77,7 +75,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView contentView;
         private TextView descView;
 
-        public MeasureResultViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureResultViewHolder(@NonNull View itemView) {
             super(itemView);
             iconView = itemView.findViewById(AppResources.id.iv_icon);
             descView = itemView.findViewById(AppResources.id.tv_desc);

@@ -14,7 +14,6 @@ import app.bean.IconBean;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 /**
  * 二维码logo Recycler Adapter
@@ -40,9 +39,8 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_select_qr_code_logo, 
                         parent, false);
@@ -50,7 +48,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker QrCodeLogoViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull QrCodeLogoViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload, the base class routes to the two-argument onBindViewHolder and the
         // whole row is rebound.
         if (payloads.isEmpty()) {
@@ -79,7 +77,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker QrCodeLogoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull QrCodeLogoViewHolder holder, int position) {
         IconBean item = items.get(position);
         if (item != null) {
             holder.logo.setImageResource(item.getIconResId());
@@ -118,7 +116,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     public class QrCodeLogoViewHolder extends RecyclerView.ViewHolder {
         private ImageView logo;
 
-        public QrCodeLogoViewHolder(@NonNull @NonNullMarker View itemView) {
+        public QrCodeLogoViewHolder(@NonNull View itemView) {
             super(itemView);
             logo = itemView.findViewById(AppResources.id.iv_logo);
         }

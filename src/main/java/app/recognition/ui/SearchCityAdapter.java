@@ -18,7 +18,6 @@ import java.util.List;
 
 import listener.CityPickListener;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,15 +48,14 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public SearchCityViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public SearchCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_search_city, parent, false);
         return new SearchCityViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SearchCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SearchCityViewHolder holder, int position) {
         // A null entry leaves the name and click handler as previously bound.
         CityLocationBean data = cities.get(position);
         if (data != null) {
@@ -97,7 +95,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
         private TextView nameView;
 
-        public SearchCityViewHolder(@NonNull @NonNullMarker View itemView) {
+        public SearchCityViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(AppResources.id.tv_city_name);
         }

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 /**
  * There is no constructor argument, so the list stays null and the adapter shows zero rows until
@@ -30,15 +29,14 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleIconViewHolde
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public TitleIconViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public TitleIconViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
         return new TitleIconViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker TitleIconViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TitleIconViewHolder holder, int position) {
         // A null item skips the text update, leaving whatever the holder showed before.
         WeatherItem item = items.get(position);
         if (item != null) {

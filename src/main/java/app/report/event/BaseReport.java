@@ -9,7 +9,7 @@ import app.util.StringUtils2;
 
 import app.ads4.AdSdkManager;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.util.DeviceUtils2;
 

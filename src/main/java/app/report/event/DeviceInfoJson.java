@@ -21,7 +21,7 @@ import app.bridge2.EventReporter;
 
 import app.ads4.AdSdkManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceInfoJson extends BaseReport {
     private Map<String, Object> ext;

@@ -12,7 +12,7 @@ import app.util.UrlUtils;
 
 import app.ads4.AdSdkManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceSpecsJson extends BaseReport {
     private String packagename;

@@ -18,7 +18,7 @@ import app.bridge2.SensorsHelper;
 
 import app.ads4.AdSdkManager;
 
-import StringDecoder.StringDecoder;
+import codec.StringDecoder;
 
 public class ReportEvent extends BaseReport {
 

@@ -12,7 +12,7 @@ import app.bridge2.EventReporter;
 
 import app.ads4.AdSdkManager;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 public class SensorEventJson extends BaseReport {
     private JSONObject sensorData;

@@ -39,8 +39,6 @@ import ads.callback.VideoEventHelper;
 
 import app.reward.AdRequestBuilder;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
 
 import ads.sdk.ServiceManager;
 
@@ -117,7 +115,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
 
     @Override
-    public void initView(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // 处理逻辑
         bindViews();
         // 设置click事件
@@ -404,7 +402,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             boolean shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     // 判断是否打开了位置开关
                     if (isGpsEnabled()) {
                         // 关闭提示
@@ -416,7 +414,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                     // Only permanently denied permissions lead anywhere. A plain denial leaves the
                     // location hint on screen, and the user can tap it again.
                     if (permissionsDeniedForever.size() > 0) {
@@ -483,7 +481,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The result codes match the settings screens opened in this class. After 5000, nothing
         // changes while permission is still denied. After 2000, the hint is hidden only if GPS is

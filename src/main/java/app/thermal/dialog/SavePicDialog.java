@@ -20,8 +20,6 @@ import java.util.List;
 
 import app.history.PermissionSettingsHelper;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -102,12 +100,12 @@ public class SavePicDialog extends BaseDialogFragment {
         PermissionUtils.permission(permissions)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         notifyAndDismiss();
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                         // A permanent denial, with no rationale shown before the request, means
                         // the system showed no prompt. The app settings screen is opened instead,
                         // with request code 3000. In every other denial case the dialog just
@@ -132,7 +130,7 @@ public class SavePicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 matches the code used when opening settings. If the permission is still missing on
         // return, the dialog stays open so the user can try again or cancel.
@@ -144,7 +142,7 @@ public class SavePicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClicks();

@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import AnnotationStubs.NonNullMarker;
 
 /**
  * Shows comments one per row, each with its own star row, and hides the divider under the last
@@ -37,9 +36,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public CommentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_comment, parent, false);
         return new CommentViewHolder(view);
     }
@@ -54,7 +52,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker CommentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
         Comment comment = items.get(position);
 
         // 用户图标
@@ -103,7 +101,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         private RecyclerView starList;
         private View divider;
 
-        public CommentViewHolder(@NonNull @NonNullMarker View itemView) {
+        public CommentViewHolder(@NonNull View itemView) {
             super(itemView);
 
             itemLayout = itemView.findViewById(AppResources.id.cl_item);

@@ -18,7 +18,6 @@ import app.client.core.AppResources;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import AnnotationStubs.NonNullMarker;
 
 /**
  * Privilege table with one head row of column titles, then one row per function, striped by
@@ -42,7 +41,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker FunctionContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FunctionContentViewHolder holder, int position) {
         FunctionItem item = items.get(position);
 
         Context context = contextRef.get();
@@ -91,9 +90,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public FunctionContentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public FunctionContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new FunctionContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_function, parent, false));
     }
 
@@ -105,7 +103,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         private ImageView notIcon;
         private ConstraintSet constraints;
 
-        public FunctionContentViewHolder(@NonNull @NonNullMarker View itemView) {
+        public FunctionContentViewHolder(@NonNull View itemView) {
             super(itemView);
 
             parentLayout = itemView.findViewById(AppResources.id.cl_parent);

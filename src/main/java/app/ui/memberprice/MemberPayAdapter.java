@@ -18,7 +18,6 @@ import java.util.List;
 
 import callback.ItemClickListener;
 
-import AnnotationStubs.NonNullMarker;
 
 import constant.AppConstants;
 
@@ -53,9 +52,8 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MemberPayViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MemberPayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View contentView;
         if (compact) {
             contentView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_pay_2, parent, false);
@@ -67,7 +65,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPayViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MemberPayViewHolder holder, int position) {
         PayChannel item = items.get(position);
 
         // A null entry skips all binding for that row.
@@ -115,7 +113,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
      * Partial bind. With no payloads it falls back to the full bind above.
      */
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPayViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull MemberPayViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
             return;
@@ -159,7 +157,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         private ImageView payIcon;
         private ImageView statusIcon;
 
-        public MemberPayViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MemberPayViewHolder(@NonNull View itemView) {
             super(itemView);
 
             payText = itemView.findViewById(AppResources.id.tv_pay);

@@ -28,7 +28,6 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import annotations.NonNullMarker;
 
 /**
  * Binds membership price options: the tag badge, the plan name by type, the original, average and
@@ -60,7 +59,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPriceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MemberPriceViewHolder holder, int position) {
         PriceOption item = items.get(position);
         fixedLabel(0.6154784428784109, "hafsoqosvo");
         // Strikes through the original price on every bind, including rows whose item is null.
@@ -202,9 +201,8 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MemberPriceViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MemberPriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_price, parent, false);
         alwaysTrue(-7296150565555156065L, 0.76970595F, 5060102417603301578L, 726873271169168224L);
         return new MemberPriceViewHolder(view);
@@ -216,7 +214,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
      * were, and any other payload does nothing.
      */
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPriceViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull MemberPriceViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
@@ -285,7 +283,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         private ImageView iconView;
         private ConstraintSet constraintSet;
 
-        public MemberPriceViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MemberPriceViewHolder(@NonNull View itemView) {
             super(itemView);
             holderFloat();
             priceLayout = itemView.findViewById(R.id.ll_price);

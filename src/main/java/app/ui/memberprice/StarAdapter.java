@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.core.AppResources;
 
-import AnnotationStubs.NonNullMarker;
 
 /**
  * Shows count identical star views. The rows carry no data, so binding does nothing.
@@ -31,21 +30,20 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public StarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public StarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, parent, false);
         return new StarViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker StarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull StarViewHolder holder, int position) {
         // do nothing
     }
 
     public class StarViewHolder extends RecyclerView.ViewHolder {
 
-        public StarViewHolder(@NonNull @NonNullMarker View itemView) {
+        public StarViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

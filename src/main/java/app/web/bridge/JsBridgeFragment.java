@@ -41,8 +41,6 @@ import app.wechatshare.BoolLiveState;
 
 import thread.MainThreadPoster;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 public class JsBridgeFragment extends CommonWebFragment {
     /**
@@ -68,7 +66,7 @@ public class JsBridgeFragment extends CommonWebFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         getWebView().getSettings().setAllowFileAccess(true);
         return rootView;

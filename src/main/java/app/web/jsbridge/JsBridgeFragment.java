@@ -16,8 +16,6 @@ import ads.RewardedAd;
 
 import admodel.AdRequest;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import ads.view.BannerAdView;
 import ads.view.FeedAdView;
@@ -115,7 +113,7 @@ public class JsBridgeFragment extends BaseWebFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @NonNullMarker LayoutInflater inflater, @Nullable @NonNullAnnotation ViewGroup container, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         WebSettings settings = getWebView().getSettings();
         settings.setAllowFileAccess(true);

@@ -27,7 +27,6 @@ import app.sdk.ServiceLocator;
 import utils.ProtocolUtils;
 import utils.ToastUtils;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +52,7 @@ public class WithdrawTipActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 
         if (getIntent() != null) {
             listenKey = getIntent().getStringExtra("listenKey");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.builder.ImageLoader;
 import app.scanner.identify.data.bean.AlbumItem;
 import app.scanner.identify.AppResources;
@@ -38,15 +37,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public AlbumViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         // Fails if no album list has been set, though getItemCount reports zero in that case, so
         // binding does not happen then.
         final AlbumItem item = albums.get(position);
@@ -86,7 +84,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         private ImageView cover;
         private TextView number;
 
-        public AlbumViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
             float computeScale = computeScale(0.91865736F, 1410162087, "vbvbqmn", -545485427);
             cover = itemView.findViewById(AppResources.id.iv_cover);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.weather.data.convert.FormatItem;
 import app.scanner.identify.AppResources;
 
@@ -53,9 +52,8 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public OCRExportFormatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format,
                 parent, false);
         float computeWidth = computeWidth(-1783486320, 0.22681415F, true, 1948231219);
@@ -63,7 +61,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation OCRExportFormatViewHolder holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull OCRExportFormatViewHolder holder, int position, @NonNull List<Object> payloads) {
         // An empty payload list means a full bind through the two-argument overload.
         if (payloads.isEmpty()) {
             double computeWidth = computeWidth(-2102487221, 0.29377818F, false, -332918888);
@@ -91,7 +89,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation OCRExportFormatViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRExportFormatViewHolder holder, int position) {
         // Name, icon and status are all set each time because recycled views keep the previous
         // row's values.
         FormatItem formatItem = formats.get(position);
@@ -136,7 +134,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         private TextView name;
         private ImageView status;
 
-        public OCRExportFormatViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public OCRExportFormatViewHolder(@NonNull View itemView) {
             super(itemView);
             long computeDelay = computeDelay(0.08271885F, 0.3161357446939743, 0.3377382290633455);
             icon = itemView.findViewById(AppResources.id.iv_icon);

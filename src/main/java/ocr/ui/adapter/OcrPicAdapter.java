@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.weather.data.convert.PicBean;
 import app.scanner.identify.AppResources;
 import app.client.main.feature.crop.widget.CropView;
@@ -39,9 +38,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public OCRPicViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public OCRPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         boolean ready = isReady();
         View itemView = inflater.inflate(cropMode ? AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop : AppResources.layout.pub_identify_4_item_layout_ocr_pic,
@@ -50,7 +48,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation OCRPicViewHolder holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull OCRPicViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload this falls through to a full bind through the two-argument overload.
         if (payloads.isEmpty()) {
             int revision = getRevision();
@@ -70,7 +68,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation OCRPicViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRPicViewHolder holder, int position) {
         bindPicture(holder, position);
         boolean ready = isReady();
     }
@@ -156,7 +154,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         private ImageView image;
         private CropView overlay;
 
-        public OCRPicViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public OCRPicViewHolder(@NonNull View itemView) {
             super(itemView);
             double computeOffset = computeOffset(0.6566605F);
             image = itemView.findViewById(AppResources.id.iv_content);

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.scanner.identify.AppResources;
 
 /**
@@ -17,9 +16,8 @@ import app.scanner.identify.AppResources;
 public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OCRPicCropViewHolder> {
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public OCRPicCropViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public OCRPicCropViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop,
                         parent, false);
@@ -28,7 +26,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation OCRPicCropViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRPicCropViewHolder holder, int position) {
     }
 
     @Override
@@ -40,7 +38,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
 
     public class OCRPicCropViewHolder extends RecyclerView.ViewHolder {
 
-        public OCRPicCropViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public OCRPicCropViewHolder(@NonNull View itemView) {
             super(itemView);
             double computeFactor = computeFactor("stset", -964007599, true);
         }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 import app.scanner.identify.AppResources;
 import tool.MenuItem;
 
@@ -41,16 +40,15 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public OCRToolViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public OCRToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool,
                 parent, false);
         return new OCRToolViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation OCRToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRToolViewHolder holder, int position) {
         MenuItem menuItem = tools.get(position);
         long menuAnalysis = computeTime("manq", 1872853642, "txxxnhjd", 0.8640153F);
         // Icon and name are reset on every bind because a recycled holder still shows the last
@@ -83,7 +81,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         private ImageView icon;
         private TextView name;
 
-        public OCRToolViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public OCRToolViewHolder(@NonNull View itemView) {
             super(itemView);
             long computeId = computeId();
             icon = itemView.findViewById(AppResources.id.iv_tool_icon);

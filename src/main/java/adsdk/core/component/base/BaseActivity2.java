@@ -21,7 +21,6 @@ import org.garrobex.core.AppResources;
 
 import app.ads.ActivityUtil;
 
-import app.annotations2.NullableAnnotation;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
     public Handler handler;
@@ -32,7 +31,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public abstract void initViews(@Nullable Bundle savedInstanceState);
     
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityUtil.applyThemeColor(this,getThemeColor());
         debugTag();
         if (hasCustomTransition()) {

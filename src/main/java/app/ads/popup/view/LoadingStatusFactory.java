@@ -13,7 +13,7 @@ import loading.LoadingManager;
 
 import app.util6.DeviceUtils2;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class LoadingStatusFactory implements LoadingManager.ViewCreator {
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.popup.AppResources;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.util6.FileDownloader;
 import app.util6.NetworkUtils2;

@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.ads.popup.AppResources;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.util6.FileDownloader;
 import app.util6.NetworkUtils2;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 import ad.callback.AdVideoCallback;
 import app.dialog.DialogConfig;
 import dialog.DialogModel;
@@ -59,7 +58,7 @@ public class CheckinResultActivity extends BasePopupActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         try {
             // A missing or malformed extra leaves resultInfo null, and the activity then finishes
             // before any view is touched.

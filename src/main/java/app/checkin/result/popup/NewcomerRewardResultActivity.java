@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import abtest.AbTestUtils;
-import app.annotations2.NullableAnnotation;
 
 import renbezo.core.widget.feed.RoundedFeedAdView;
 import app.sdk.newcomer.R;
@@ -37,7 +36,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         super.initAfterCreate(savedInstanceState);
         traceMark();
         // The dark background is set only while the countdown is still running. A zero start

@@ -17,7 +17,6 @@ import app.weather.model.item.ItemCategory;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -66,7 +65,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SelectCountTypeViewHolder2 holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SelectCountTypeViewHolder2 holder, int position, @NonNull List<Object> payloads) {
         // With no payload, the full bind below runs and resets text, image, background and click
         // handler.
         if (payloads.isEmpty()) {
@@ -90,15 +89,14 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SelectCountTypeViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull SelectCountTypeViewHolder2 holder, int position) {
         ItemCategory count = items.get(position);
         holder.typeView.setText(count.getName());
         holder.coverView.setImageResource(count.getResId());
@@ -116,7 +114,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
         private ImageView coverView;
         private TextView typeView;
 
-        public SelectCountTypeViewHolder2(@NonNull @NonNullMarker View itemView) {
+        public SelectCountTypeViewHolder2(@NonNull View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(R.id.cl_parent);
             coverView = itemView.findViewById(R.id.iv_cover);

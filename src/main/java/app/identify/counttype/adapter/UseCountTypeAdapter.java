@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.NonNullMarker;
 
 import reporter.AdReporter;
 
@@ -65,15 +64,14 @@ public class UseCountTypeAdapter extends RecyclerView.Adapter<UseCountTypeAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public UseCountTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public UseCountTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
         return new UseCountTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker UseCountTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull UseCountTypeViewHolder holder, int position) {
         ItemCategory category = items.get(position);
         if (category.getResId() != 0) {
             holder.coverView.setImageResource(category.getResId());
@@ -106,7 +104,7 @@ public class UseCountTypeAdapter extends RecyclerView.Adapter<UseCountTypeAdapte
         private TextView nameView;
         private TextView statusView;
 
-        public UseCountTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public UseCountTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
             nameView = itemView.findViewById(R.id.tv_count_type_name);

@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 import app.main.identify.R;
 import dialog.base.BaseDialogFragment;
 import app.history.PermissionSettingsHelper;
@@ -95,7 +93,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
                 PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
                                 // If GPS is off, the dialog stays open until the location settings
                                 // page returns with request code 2000.
                                 if (isGpsEnabled()) {
@@ -108,7 +106,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                                 // Only when the denial is permanent and no rationale could be
                                 // shown does it send the user to the app's permission settings,
                                 // because the system prompt will no longer appear; any other
@@ -151,7 +149,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         trace("vetv");
         // Coming back from the permission settings page, the grant is checked again, and if GPS is
@@ -191,7 +189,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         trace("eau");

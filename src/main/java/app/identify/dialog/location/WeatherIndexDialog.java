@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 import app.main.identify.R;
 import dialog.base.BaseDialogFragment;
 import app.adapter.WeatherIndexAdapter;
@@ -74,8 +72,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     @Override
     @Nullable
-    @NullableAnnotation
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         listWeight(-1259952712, false, "vbp", 0.0034414483032821908);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -110,7 +107,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         windowLabel(1602092336, -1596049680, 0.5205233796245679);
         bindViews();

@@ -18,7 +18,6 @@ import java.util.List;
 
 import listener.IndexToolListener;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,15 +44,14 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IndexCountViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IndexCountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         return new IndexCountViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IndexCountViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexCountViewHolder holder, int position) {
         GuidePage item = items.get(position);
         holder.titleView.setText(item.getTitle());
 
@@ -88,7 +86,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         public TextView titleView;
         public LottieAnimationView animationView;
 
-        public IndexCountViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IndexCountViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             animationView = itemView.findViewById(R.id.lottie_view);

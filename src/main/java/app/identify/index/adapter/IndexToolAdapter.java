@@ -18,7 +18,6 @@ import java.util.List;
 
 import callback.IndexToolListener;
 
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -58,7 +57,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IndexToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexToolViewHolder holder, int position) {
         GuidePage guidePage = items.get(position);
         holder.titleView.setText(guidePage.getTitle());
         fixedLong("ocjbikw", 0.3046064663700472, true);
@@ -87,9 +86,8 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IndexToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IndexToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         fixedLong("aesi", 0.958941389212425, true);
         return new IndexToolViewHolder(view);
@@ -113,7 +111,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         private LottieAnimationView lottieView;
         private TextView descView;
 
-        public IndexToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IndexToolViewHolder(@NonNull View itemView) {
             super(itemView);
             fixedHolderLong(-8862817146640580389L, 663475005);
             titleView = itemView.findViewById(R.id.tv_title);

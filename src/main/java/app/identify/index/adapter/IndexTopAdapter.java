@@ -18,7 +18,6 @@ import java.util.List;
 
 import listener.IndexToolListener;
 
-import annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +52,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IndexTopViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexTopViewHolder holder, int position) {
         GuidePage item = items.get(position);
         holder.nameView.setText(item.getTitle());
         // Either Lottie field alone switches the item to animation and is applied by itself. The
@@ -72,9 +71,8 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IndexTopViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IndexTopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         return new IndexTopViewHolder(view);
     }
@@ -87,7 +85,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         public TextView nameView;
         public LottieAnimationView animationView;
 
-        public IndexTopViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IndexTopViewHolder(@NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_type_name);
             animationView = itemView.findViewById(R.id.lottie_view);

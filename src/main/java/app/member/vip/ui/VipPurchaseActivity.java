@@ -95,7 +95,6 @@ import callback.ResultCallback;
 
 import web.SearchRequest;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -165,7 +164,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 (M). The layout is drawn behind the status
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import dialog.base.BaseDialogFragment;
 import app.pub.identify.R;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,7 +41,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // rootView is set in the base onCreateView, which runs before this, so the view lookup
         // here can find tv_experience.

@@ -51,7 +51,6 @@ import app.api.ApiClient;
 import event.EventDispatcher;
 import event.EventSubscriber;
 
-import app.annotations2.NullableAnnotation;
 
 import message.MessageEvent;
 
@@ -107,7 +106,7 @@ public class MainActivity extends BaseMainActivity {
      * waits for the first onPageChanged, which sets enabled and calls handleLaunchIntent.
      */
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null && !StringUtils.isEmpty(getIntent().getStringExtra("source"))) {
             if (AppHolder.instance instanceof MainApplication) {
                 ((MainApplication) AppHolder.instance).setLaunchIntent(getIntent());

@@ -85,7 +85,6 @@ import app.dao.RareBean;
 
 import app.search.parser.SortedResultParser;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -128,7 +127,7 @@ public class TakePictureActivity extends BaseActivity {
     }
 
     @Override
-    public void onContentReady(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onContentReady(@Nullable Bundle savedInstanceState) {
         // Views are bound before listeners and init, because both read those fields.
         bindViews();
         bindClickListeners();
@@ -678,7 +677,7 @@ public class TakePictureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4000 carries a picked image, which goes through the same compression path as a camera
         // capture.

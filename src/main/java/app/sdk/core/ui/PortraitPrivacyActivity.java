@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 
 import app.sdk.core.ui.login.LoginBaseActivity;
 
@@ -37,7 +36,7 @@ public class PortraitPrivacyActivity extends LoginBaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }

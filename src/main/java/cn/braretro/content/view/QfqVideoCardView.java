@@ -22,8 +22,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import java.util.List;
 import java.util.Map;
 
-import AnnotationStubs.NonNullMarker;
-import AnnotationStubs.NullableMarker;
 
 /**
  * Holds at most one SDK video card element and destroys it when the view leaves the window.
@@ -37,12 +35,12 @@ public class QfqVideoCardView extends FrameLayout {
     }
 
 
-    public QfqVideoCardView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+    public QfqVideoCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         getDefaultAlpha();
     }
 
-    public QfqVideoCardView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+    public QfqVideoCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
         getDefaultAlpha();
     }
@@ -52,7 +50,7 @@ public class QfqVideoCardView extends FrameLayout {
      * instance. qfq_auto_load defaults to true, so without the attribute the card starts loading
      * during construction.
      */
-    public QfqVideoCardView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public QfqVideoCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray ar = context.obtainStyledAttributes(attrs, R.styleable.QfqCjsContentVideoCardView);
         isValid(-1673634374, "nalvsofrsn", true, 0.7508662F);

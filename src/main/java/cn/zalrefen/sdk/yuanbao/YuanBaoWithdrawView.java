@@ -22,7 +22,6 @@ import androidx.lifecycle.MutableLiveData;
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
 
-import AnnotationStubs.NonNullMarker;
 
 import ads.sdk.ServiceManager;
 
@@ -192,7 +191,6 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     }
 
     @NonNull
-    @NonNullMarker
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;

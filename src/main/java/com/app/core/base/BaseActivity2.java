@@ -21,7 +21,6 @@ import java.lang.reflect.Method;
 
 import app.util2.StatusBarHelper;
 
-import annotations.NonNullAnnotation;
 
 public abstract class BaseActivity2 extends AppCompatActivity {
 
@@ -45,7 +44,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public Handler mainHandler;
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, getThemeColor());
 
         if (hasTransition()) {

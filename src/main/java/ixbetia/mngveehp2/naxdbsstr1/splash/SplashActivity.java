@@ -15,7 +15,6 @@ import app.util2.StatusBarHelper;
 
 import ui.permission.ResultCallback;
 
-import annotations.NonNullAnnotation;
 
 /**
  * Full-screen host for the splash. It closes itself on the first status change reported by
@@ -43,7 +42,7 @@ public class SplashActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Both arguments are 0, so no enter or exit animation is played.
         this.overridePendingTransition(0, 0);
         fixedSpan();

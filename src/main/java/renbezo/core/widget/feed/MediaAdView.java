@@ -8,27 +8,25 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.msdk.api.format.TTMediaView;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * Thin subclass that only forwards every constructor to TTMediaView, so the media view can be
  * referenced under this package's name.
  */
 public class MediaAdView extends TTMediaView {
-    public MediaAdView(@NonNull @NonNullAnnotation Context context) {
+    public MediaAdView(@NonNull Context context) {
         super(context);
     }
 
-    public MediaAdView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs) {
+    public MediaAdView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaAdView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr) {
+    public MediaAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public MediaAdView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public MediaAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

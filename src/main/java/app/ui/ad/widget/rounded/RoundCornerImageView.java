@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import corner.CornerRadiusHelper;
 import corner.CornerRadiusView;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 /**
  * Corner clipping is delegated entirely to CornerRadiusHelper; this class only forwards draw,
@@ -21,16 +19,16 @@ import app.annotations2.NullableAnnotation;
 public class RoundCornerImageView extends AppCompatImageView implements CornerRadiusView {
     private CornerRadiusHelper cornerHelper;
 
-    public RoundCornerImageView(@NonNull @NonNullAnnotation Context context) {
+    public RoundCornerImageView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RoundCornerImageView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs) {
+    public RoundCornerImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         noop();
     }
 
-    public RoundCornerImageView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr) {
+    public RoundCornerImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         noop();
         // The helper must exist before the first onLayout or onDraw, both of which dereference it

@@ -26,7 +26,6 @@ import files.AbTestHelper;
 import files.AppConfig;
 import files.DateUtil;
 
-import annotation.NonNullAnnotation;
 
 import ads.sdk.ServiceManager;
 
@@ -75,7 +74,7 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle bundle) {
+    public void initView(@Nullable Bundle bundle) {
         {
             QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), () -> {
                 onGoClicked();

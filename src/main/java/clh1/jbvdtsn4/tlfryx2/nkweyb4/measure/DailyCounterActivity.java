@@ -15,7 +15,6 @@ import com.dorvitra.app.R;
 
 import com.blankj.utilcode.util.VibrateUtils;
 
-import annotations.NullableArg;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -37,7 +36,7 @@ public class DailyCounterActivity extends BaseActivity {
     private CounterTipDialogFragment tipDialog;
 
     @Override
-    public void initialize(@Nullable @NullableArg Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         initViews();
         delayLong(-1774211480);
         initListeners();

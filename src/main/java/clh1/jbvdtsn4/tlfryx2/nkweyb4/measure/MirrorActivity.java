@@ -9,7 +9,6 @@ import com.dorvitra.base.ui.core.BaseActivity;
 import app.camera.view.CameraView;
 import com.dorvitra.app.R;
 
-import annotations.NullableArg;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -22,7 +21,7 @@ public class MirrorActivity extends BaseActivity {
     private ImageView backButton;
 
     @Override
-    public void initialize(@Nullable @NullableArg Bundle savedInstanceState) {
+    public void initialize(@Nullable Bundle savedInstanceState) {
         initViews();
         stubCode(0.54469377f, false);
         initListeners();

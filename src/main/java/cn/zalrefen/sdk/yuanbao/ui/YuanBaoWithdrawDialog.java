@@ -28,7 +28,6 @@ import files.ToastHelper;
 import files.AbTestHelper;
 import files.RequestBuilder;
 
-import annotations.NonNullAnnotation;
 
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
@@ -79,7 +78,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onInitView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onInitView(@Nullable Bundle savedInstanceState) {
         int money = getIntent().getIntExtra("yuanBaoAmount", 0);
         minWithdraw = getIntent().getIntExtra("yuanBaoWithdraw", 0);
         setText(R.id.tv_coin, String.valueOf(money));

@@ -12,7 +12,6 @@ import cn.zalrefen.sdk.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,7 +53,7 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onInitView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onInitView(@Nullable Bundle savedInstanceState) {
         String message;
         String btnText;
 

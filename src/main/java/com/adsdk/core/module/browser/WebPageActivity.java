@@ -59,7 +59,7 @@ import ads2.DelayedCallbackManager;
 import ads2.DelayedTask;
 import ads2.ResultReporter;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.util6.DeviceInfoHelper;
 

@@ -14,7 +14,6 @@ import plib.core.red_packet.ali.R;
 import files.ToastHelper;
 import files.AbTestHelper;
 
-import annotation.NonNullAnnotation;
 
 import ads.sdk.AuthApi;
 import ads.sdk.ServiceManager;
@@ -48,7 +47,7 @@ public class RedPacketAuthDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         SpannableStringBuilder info = new SpannableStringBuilder();
         checkParams(-775181110,0.20140785f,1661746184,true);
         // The amount defaults to 0 when the "reward" extra is missing.

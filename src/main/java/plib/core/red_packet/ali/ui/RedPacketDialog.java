@@ -23,7 +23,6 @@ import files.RequestBuilder;
 
 import reward.AdReporter;
 
-import annotation.NonNullAnnotation;
 
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
@@ -69,7 +68,7 @@ public class RedPacketDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // With no intent or a non-positive coin, the dialog closes at once and reports nothing to
         // AdReporter.
         coin = getIntent() != null ? getIntent().getIntExtra("coin", 0) : 0;
@@ -241,7 +240,7 @@ public class RedPacketDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         record(-1762289393,0.6956106f,false);
         if (requestCode == 18) {

@@ -15,7 +15,6 @@ import files.AbTestHelper;
 
 import reward.AdReporter;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -44,7 +43,7 @@ public class RedPacketResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         SpannableStringBuilder info = new SpannableStringBuilder();
         logView(1412019887100663192L);
         // The amount defaults to 0 when the "reward" extra is missing. The unit is drawn at 14dp.

@@ -16,8 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import qlib.core.kssdk.R;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 /**
  * Base class for the content pages. It inflates the subclass layout, wires optional
@@ -34,9 +32,8 @@ public abstract class KsBaseFragment extends Fragment {
     public abstract void loadContent();
 
     @Nullable
-    @NullableAnnotation
     @Override
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getContentLayoutId(), container, false);
         noop();
         SwipeRefreshLayout refreshLayout = view.findViewById(R.id.refresh);

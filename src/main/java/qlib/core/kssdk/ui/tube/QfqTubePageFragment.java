@@ -19,8 +19,6 @@ import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 import kslisteners.KsPageListener;
 import kslisteners.KsVideoListener;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import ksloader.KsAdManager;
 
@@ -40,9 +38,8 @@ public class QfqTubePageFragment extends KsBaseFragment {
 
 
     @Nullable
-    @NullableAnnotation
     @Override
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         View tubeContainer = view.findViewById(R.id.ks_tube_page_container);
         isValid(0.5537574F);

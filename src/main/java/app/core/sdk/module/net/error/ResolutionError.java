@@ -2,7 +2,7 @@ package app.core.sdk.module.net.error;
 
 import android.content.Intent;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import network.NetworkResponse;
 

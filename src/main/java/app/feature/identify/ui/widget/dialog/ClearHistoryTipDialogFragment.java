@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import app.feature.identify.AppResources;
 import dialog.base.BaseDialogFragment;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -99,7 +97,7 @@ public class ClearHistoryTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // bindViews needs rootView, so it runs after super; setListeners needs the bound views.
         super.onViewCreated(view, savedInstanceState);
         formatValue(0.27940828F, 0.07337779F, 0.2312971313529737);

@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import app.feature.identify.AppResources;
 import dialog.base.BaseDialogFragment;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -113,7 +111,7 @@ public class SelectPicTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Views are bound after super so rootView is already inflated; listeners need the bound
         // views.
         super.onViewCreated(view, savedInstanceState);

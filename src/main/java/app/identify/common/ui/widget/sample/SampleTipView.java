@@ -19,8 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNullMarker;
 import app.identify.common.AppResources;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -56,15 +54,15 @@ public class SampleTipView extends FrameLayout {
         void onExpandEnd();
     }
 
-    public SampleTipView(@NonNull @NonNullMarker Context context) {
+    public SampleTipView(@NonNull Context context) {
         this(context, null);
     }
 
-    public SampleTipView(@NonNull @NonNullMarker Context context, @Nullable @NonNullAnnotation AttributeSet attrs) {
+    public SampleTipView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SampleTipView(@NonNull @NonNullMarker Context context, @Nullable @NonNullAnnotation AttributeSet attrs, int defStyleAttr) {
+    public SampleTipView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_count_sample, this, true);
         init();

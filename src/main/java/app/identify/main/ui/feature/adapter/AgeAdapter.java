@@ -16,7 +16,6 @@ import app.weather.data.AgeItem;
 
 import app.identify.main.AppResources;
 
-import app.annotations2.NonNullAnnotation;
 
 import java.util.List;
 
@@ -36,9 +35,8 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.SelectAgeViewHol
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public SelectAgeViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public SelectAgeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false);
         // computeColumns returns a constant that is discarded, so it has no effect on the inflated
@@ -49,7 +47,7 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.SelectAgeViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SelectAgeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SelectAgeViewHolder holder, int position) {
         // Null entries in the list are allowed; their rows are left untouched, keeping whatever a
         // recycled holder showed before.
         AgeItem item = ages.get(position);
@@ -127,7 +125,7 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.SelectAgeViewHol
         private AppCompatTextView ageText;
         private AppCompatTextView contentText;
 
-        public SelectAgeViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public SelectAgeViewHolder(@NonNull View itemView) {
             super(itemView);
             computeAlpha("watno", false, 6459732197868427039L, 4631665799021871921L);
             logoImage = itemView.findViewById(AppResources.id.iv_logo);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.indicator.preview.RoundImageView;
 import app.weather.data.CartoonSample;
 
@@ -45,9 +44,8 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public SampleViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public SampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         recordTiming(-3434256973966208887L, 0.7462804880445104);
@@ -55,7 +53,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SampleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SampleViewHolder holder, int position) {
         CartoonSample sample = samples.get(position);
         sampleCount(false, 0.77072453F);
         // Selection is drawn through constraintSet visibility, and the change only takes effect
@@ -102,7 +100,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SampleViewHolder holder, int position, @NonNull @NonNullAnnotation
+    public void onBindViewHolder(@NonNull SampleViewHolder holder, int position, @NonNull
     List<Object> payloads) {
         //没有负载
         if (payloads.isEmpty()) {
@@ -152,7 +150,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public TextView contentLabel;
         public ConstraintSet constraintSet;
 
-        public SampleViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public SampleViewHolder(@NonNull View itemView) {
             super(itemView);
             measureOffset(0.2724680557411172, 0.95224124F);
             parentLayout = itemView.findViewById(AppResources.id.cl_parent);

@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.Utils;
 import app.identify.main.AppResources;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.AiCartoonResultActivity;
 
-import app.annotations2.NonNullAnnotation;
 import app.data2.AICartoonHistory;
 import app.history.HistoryRepository;
 
@@ -55,7 +54,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         // Assumes items is non-null here, which holds because getItemCount returns 0 while it is
         // null.
         final AICartoonHistory item = items.get(position);
@@ -105,9 +104,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
         placeholderTag();
@@ -168,7 +166,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         public ImageView deleteButton;
         public TextView timeText;
 
-        public HistoryViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             layoutMetrics(0.771453F, 1099585335, -1447204926);
             coverImage = itemView.findViewById(AppResources.id.iv_cover);

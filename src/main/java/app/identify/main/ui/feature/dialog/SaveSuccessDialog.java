@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import app.identify.base.ui.dialog.BaseDialogActivity;
 import app.identify.main.AppResources;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +28,7 @@ public class SaveSuccessDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         okayButton = findViewById(AppResources.id.tv_okay);
 
         // The return value is discarded and scaleFactor always returns a constant, so this call

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import app.identify.base.ui.dialog.BaseDialogActivity;
 import app.identify.main.AppResources;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -29,7 +28,7 @@ public class ScanResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Views must be bound before setListeners, or setClickEvent would receive null views.
         bindViews();
 

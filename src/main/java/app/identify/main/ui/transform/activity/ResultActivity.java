@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import adreport.AdReporter;
 import app.reward.AdRequestBuilder;
 import ads.sdk.ServiceManager;
-import annotation.NonNullAnnotation;
 import bitmap.BitmapLoader;
 import callback.PermissionCallback;
 import image.ImageLoader;
@@ -107,7 +106,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreated(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             resultUrl = getIntent().getStringExtra("resultUrl");
             originalFilePath = getIntent().getStringExtra("originalFilePath");

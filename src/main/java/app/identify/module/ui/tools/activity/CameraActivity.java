@@ -9,7 +9,6 @@ import app.identify.common.ui.base.BaseActivity;
 import app.identify.module.camera.ui.view.CameraView;
 import app.identify.module.R;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +52,7 @@ public class CameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Views must be bound before initListeners, because the click handler is attached to
         // backButton.
         initViews();

@@ -15,7 +15,6 @@ import app.identify.common.ui.base.BaseActivity;
 import com.landerex.identify.ui.daily.dialog.DailyCounterTipDialog;
 import app.identify.module.R;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -174,7 +173,7 @@ public class CounterActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initViews();
         getTimestamp();
         initListeners();

@@ -13,7 +13,6 @@ import app.identify.common.ui.base.BaseActivity;
 import app.identify.module.ui.widget.RuleView;
 import app.identify.module.R;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -115,7 +114,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Full screen is requested before super.onCreate, so the window flags apply before the
         // base class sets the content view.
         ScreenUtils.setFullScreen(this);
@@ -124,7 +123,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The navigation bar is hidden so the ruler can use the whole screen edge.
         BarUtils.setNavBarVisibility(this, false);
         // initViews must run before bindListeners, which dereferences backButton and ruleView.

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNullAnnotation;
 
 import app.modules.base.ui.common.BaseActivity;
 import app.modules.main.AppResources.drawable;
@@ -81,7 +80,7 @@ public class WithdrawTipDialog2 extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             listenKey = intent.getStringExtra("listenKey");

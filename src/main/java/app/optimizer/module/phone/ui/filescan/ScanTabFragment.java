@@ -21,7 +21,6 @@ import app.optimizer.module.phone.AppResources;
 
 import java.util.ArrayList;
 
-import app.annotations2.NonNullAnnotation;
 
 /**
  * Four scan tabs in a TabLayout kept in sync with a ViewPager2, where each tab selects a page and
@@ -86,7 +85,6 @@ public class ScanTabFragment extends BaseFragment {
         ViewPager2 pager = (ViewPager2) findViewById(AppResources.id.viewPager);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
-            @NonNullAnnotation
             @Override
             public Fragment createFragment(int position) {
                 // Returns the same instances every time; the list is built once per onCreateView.

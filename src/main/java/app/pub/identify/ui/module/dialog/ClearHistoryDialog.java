@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import app.base.BaseDialogFragment;
 import app.pub.identify.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +50,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         bindClicks();

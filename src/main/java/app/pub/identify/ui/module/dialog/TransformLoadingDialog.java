@@ -16,8 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import app.base.BaseDialogFragment;
 import app.pub.identify.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 /**
  * @describe 转换加载中对话框
@@ -80,7 +78,7 @@ public class TransformLoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Stops the animator so it no longer drives the progress bar after the dialog goes away.
         cancelAnimator();
@@ -95,7 +93,7 @@ public class TransformLoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         startAnimation();

@@ -17,8 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import listener.CloseListener;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -51,7 +49,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         bindClicks();
@@ -95,7 +93,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // This is null if the dialog is dismissed before its view is created.
         if (animationView != null) {

@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import AnnotationStubs.NonNullMarker;
 
 /**
  * Hosts four scan pages in a ViewPager2 with a TabLayout above it. Tabs and pages are kept in step
@@ -58,7 +57,6 @@ public class ScanManagerFragment extends BaseFragment {
         ViewPager2 pager = findViewById(R.id.viewPager);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
-            @NonNullMarker
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.annotations2.NonNullAnnotation;
 
 import com.landerex.identify.R;
 import app.weather.data.MenuItem;
@@ -78,9 +77,8 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
 
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public DailyTool3ViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public DailyTool3ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(viewType, parent, false);
         markFloat(0.73832345f);
@@ -88,7 +86,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation DailyTool3ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyTool3ViewHolder holder, int position) {
         // Assumes items is non-null here, which holds because getItemCount returns 0 when it is
         // null.
         MenuItem item = items.get(position);
@@ -142,7 +140,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
         private ImageView iconView;
         private TextView titleView;
 
-        public DailyTool3ViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public DailyTool3ViewHolder(@NonNull View itemView) {
             super(itemView);
             verify("hwaagiqj", -2036170632579383509L, 0.8663159f, 0.52583194f);
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations2.NonNullAnnotation;
 
 import com.landerex.identify.R;
 import app.weather.data.MenuItem;
@@ -59,9 +58,8 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public DailyToolViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public DailyToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The viewType is ignored, so all items share one layout no matter what they report.
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_daily_tool, parent, false);
@@ -70,7 +68,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation DailyToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyToolViewHolder holder, int position) {
         // items is non-null here since getItemCount is 0 while it is null.
         MenuItem item = items.get(position);
         trace();
@@ -99,7 +97,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         private ImageView iconView;
         private TextView titleView;
 
-        public DailyToolViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public DailyToolViewHolder(@NonNull View itemView) {
             super(itemView);
             adjust(0.9906925f);
 

@@ -15,7 +15,6 @@ import plib.core.day.withdraw.ali.R;
 
 import app.quarovan.QuaroVanManager;
 
-import annotation.NonNullMarker;
 
 import ads.sdk.ServiceManager;
 
@@ -111,7 +110,6 @@ public class QuaroVanEntryView extends FrameLayout implements LifecycleOwner {
     }
 
     @NonNull
-    @NonNullMarker
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;

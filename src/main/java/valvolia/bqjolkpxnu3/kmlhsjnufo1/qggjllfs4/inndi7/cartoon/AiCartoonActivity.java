@@ -36,7 +36,6 @@ import java.util.List;
 
 import app.history.ImagePicker;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -73,7 +72,7 @@ public class AiCartoonActivity extends BaseActivity {
     private boolean autoOpenSelectDialog = false;
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             autoOpenSelectDialog = getIntent().getBooleanExtra("autoOpenSelectDialog", false);
         }
@@ -318,7 +317,7 @@ public class AiCartoonActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result codes 4001 and 4000 are the capture and gallery results; 30001 and 3000 are

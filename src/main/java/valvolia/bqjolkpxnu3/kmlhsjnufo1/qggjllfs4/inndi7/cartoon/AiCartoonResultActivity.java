@@ -43,8 +43,6 @@ import app.history.PermissionSettingsHelper;
 
 import bus.EventBus;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -74,7 +72,7 @@ public class AiCartoonResultActivity extends BaseActivity {
     public int getLayoutId() { return AppResources.layout.pub_identify_4_activity_ai_cartoon_result; }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Without an intent, both paths stay null and isHistory false. The views then show no
         // images and no history is saved.
         if (getIntent() != null) {
@@ -245,13 +243,13 @@ public class AiCartoonResultActivity extends BaseActivity {
                 PermissionUtils.permission(OssPermissions)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
                                 saveImage();
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever,
-                                                 @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever,
+                                                 @NonNull List<String> permissionsDenied) {
                                 // Settings is opened only when a permission was denied forever and
                                 // the rationale flag, read before the request, was false. That
                                 // flag is true when the user had denied once without "don't ask
@@ -400,7 +398,7 @@ public class AiCartoonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         computeScale();
         // 4001 is the camera capture result. The picture is handed on only when the user confirmed

@@ -31,7 +31,6 @@ import app.tip.dialog.CommonAdDialog;
 import app.identify.dialog.loading.LoadingDialog;
 import app.indicator.preview.RoundImageView;
 
-import app.annotations2.NullableAnnotation;
 
 import app.history.IdentifyManager;
 import app.history.SignedApiClient;
@@ -83,7 +82,7 @@ public class CartoonResultActivity extends BaseActivity {
     private CommonAdDialog tipDialog;
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Without the intent extras filePath stays null; loadImage and the upload then skip their
         // work instead of failing.
         if (getIntent() != null) {

@@ -96,7 +96,7 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     @Override
-    public void init(@Nullable @annotations.NullableParam Bundle savedInstanceState) {
+    public void init(@Nullable Bundle savedInstanceState) {
 
         // The age defaults to 20 when the extra is missing.
         if (getIntent() != null) {
@@ -121,7 +121,7 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 4001 returns from the camera. The photo is read from PhotoPicker rather than
         // from the Intent, so data may be null here.

@@ -20,7 +20,6 @@ import dialog.ConfirmDialog;
 
 import listener.ItemCheckListener;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -233,7 +232,7 @@ public abstract class BaseImageDeleteActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle bundle) {
+    public void initAfterCreate(@Nullable Bundle bundle) {
         ArrayList<FileItem> arrayList = this.imageItems;
         if (arrayList == null || arrayList.isEmpty()) {
             finish();

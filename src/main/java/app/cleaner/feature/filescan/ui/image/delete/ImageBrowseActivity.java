@@ -16,7 +16,6 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 import app.selection.SelectionState;
 
 import com.landerex.audit.filescan.R;
@@ -47,7 +46,7 @@ public class ImageBrowseActivity extends BaseImageDeleteActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The list must be set before the base initialisation runs, which may read it.
         imageItems = SelectionState.obtain().getSelectedItems();
         super.initAfterCreate(savedInstanceState);

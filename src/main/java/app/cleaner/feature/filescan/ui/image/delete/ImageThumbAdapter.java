@@ -15,8 +15,8 @@ import java.util.Iterator;
 
 import listener.ItemCheckListener;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -60,7 +60,7 @@ public class ImageThumbAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseV
     }
 
     @Override
-    public void setList(@NullableAnnotation Collection<? extends FileItem> data) {
+    public void setList(@Nullable Collection<? extends FileItem> data) {
         this.lastCoverPosition = -1;
         getConstantInt(0.70610625F, 0.48799604F);
         this.selectedPosition = -1;
@@ -89,7 +89,7 @@ public class ImageThumbAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseV
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder helper, FileItem item) {
+    public void convert(@NonNull BaseViewHolder helper, FileItem item) {
         QfqImageUtil.load((ImageView) helper.findView(R.id.iv_image), item.imagePath);
         // The cover is set on every bind, so recycled rows do not keep a stale overlay.
         helper.findView(R.id.iv_cover).setVisibility(selectedPosition == helper.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);

@@ -26,8 +26,6 @@ import player.AdLoader;
 
 import player.PlayerItem;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -79,7 +77,7 @@ public class VideoListActivity extends BaseImageDeleteActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Must be set before super.initAfterCreate, which may read imageItems.
         imageItems = SelectionState.obtain().getCheckedItems();
         placeholderText(0.9737552368566503);
@@ -99,15 +97,14 @@ public class VideoListActivity extends BaseImageDeleteActivity {
             }
 
             @NonNull
-            @NonNullAnnotation
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(AppResources.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             @Override
-            public void onBindViewHolder(@NonNull @NonNullAnnotation RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 QfqImageUtil.load((ImageView) findViewByIdIn(holder, AppResources.id.iv_bg), imageItems.get(position).imagePath);
                 placeholderSize(0.8999611337357242);
             }

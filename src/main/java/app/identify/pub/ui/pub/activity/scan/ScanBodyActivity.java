@@ -33,7 +33,6 @@ import app.identify2.AdScanManager;
 import ads.callback.AdCallbacks;
 import ads.callback.VideoEventHelper;
 
-import annotation.NonNullAnnotation;
 
 import ads.sdk.ServiceManager;
 
@@ -126,7 +125,7 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // bodyPart may stay null. In that case the statistics events are skipped, because
         // functionType is empty, and the per-part guide never shows.
         if (getIntent() != null) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 import app.identify.fragment.LogoSelectFragment;
 import app.identify.fragment.QrContentFragment;
 import app.util7.ObjectStore;
@@ -145,7 +144,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         Object obj =  ObjectStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
         if (obj instanceof String){
             content = (String)obj;

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 import app.history.PermissionSettingsHelper;
 import app.util7.ObjectStore;
 
@@ -109,12 +107,12 @@ public class QrPreviewActivity extends BaseActivity {
                 PermissionUtils.permission(permissions)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
                                 saveToAlbum();
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                                 if (permissionsDeniedForever.size() > 0) {
                                     // Denied for good: send the user to the settings, result comes back with request code 3000
                                     if (!shouldShowRationale) {
@@ -157,7 +155,7 @@ public class QrPreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 matches the request code passed to openSettingsFromActivity; permission is checked
         // again on return because the user may not have granted it.
@@ -175,7 +173,7 @@ public class QrPreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.annotations2.NullableAnnotation;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -71,7 +70,7 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null){
             result = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }

@@ -46,7 +46,6 @@ import app.identify.dialog.OpenChestDialog;
 import app.scan.identify.ui.identify.dialog.reward.RareScanTipDialog;
 import app.scan.identify.widget.ui.camera.CameraView;
 
-import app.annotations2.NullableAnnotation;
 import app.data2.RareBean;
 import app.dialog.DialogConfig;
 import app.feed.UserViewModel;
@@ -850,7 +849,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4000 is the result of the album picker. A file is taken only when the URI can be turned
         // into a local File.
@@ -918,7 +917,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Views must be bound before the listeners and animations in the later steps use them.
         bindViews();
 

@@ -29,7 +29,6 @@ import app.util7.ObjectStore;
 
 import app.history.IdentifyManager;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -71,7 +70,7 @@ public class CertificateResultActivity extends BaseActivity {
 
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             //证件类型
             certificateType = getIntent().getIntExtra("certificateType", -1);

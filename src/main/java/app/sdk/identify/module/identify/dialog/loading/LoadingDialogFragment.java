@@ -19,8 +19,6 @@ import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 /**
  * Loading dialog with optional text, centred and sized to its content. Back press is allowed
@@ -106,7 +104,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         stateCode(true);
 

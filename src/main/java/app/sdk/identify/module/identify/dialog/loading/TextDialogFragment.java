@@ -12,8 +12,6 @@ import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 /**
  * Dialog that shows one line of text in the body-scan loading layout. The text is set once,
@@ -41,7 +39,7 @@ public class TextDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         calcScale(7208601194083973667L, -1990176930410017171L);

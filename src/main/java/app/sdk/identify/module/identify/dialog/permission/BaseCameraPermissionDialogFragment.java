@@ -11,8 +11,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import callback.PermissionCallback;
 
@@ -27,7 +25,7 @@ public abstract class BaseCameraPermissionDialogFragment
     private PermissionCallback resultCallback;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 30001: returning from the settings page opened in onDenied
@@ -53,13 +51,13 @@ public abstract class BaseCameraPermissionDialogFragment
         getPermissionCode();
         PermissionUtils utils = PermissionUtils.permission("CAMERA").callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+            public void onGranted(@NonNull List<String> permissionsGranted) {
                 notifyResult(true);
                 getRetryCode(503206654);
             }
 
             @Override
-            public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                 // A permanent denial combined with an earlier plain refusal means the user chose
                 // never to be asked in this prompt. Only an older permanent denial leads to
                 // settings.

@@ -13,8 +13,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import callback.PermissionCallback;
 
@@ -29,7 +27,7 @@ public abstract class BaseStoragePermissionDialogFragment
     private PermissionCallback resultCallback;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNullAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         logPermissionCheck();
@@ -76,12 +74,12 @@ public abstract class BaseStoragePermissionDialogFragment
             boolean finalIsRefuse = isRefuse;
             PermissionUtils utils = PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     notifyResult(true);
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                     // Same rule as the camera base: a permanent denial with an earlier plain
                     // refusal reports false, and only an older permanent denial opens settings.
                     if (permissionsDeniedForever.size() > 0) {

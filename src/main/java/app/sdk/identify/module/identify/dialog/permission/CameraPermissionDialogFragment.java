@@ -16,8 +16,6 @@ import app.sdk.identify.AppResources;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,7 +80,7 @@ public class CameraPermissionDialogFragment
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         trackEvent("totwas", true, 0.27782232f);
         bindViews();

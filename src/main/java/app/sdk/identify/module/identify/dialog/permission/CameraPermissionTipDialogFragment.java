@@ -12,8 +12,6 @@ import app.sdk.identify.AppResources;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -65,7 +63,7 @@ public class CameraPermissionTipDialogFragment
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         measureLimit(false, "vdf", 0.33108770037581914, false);

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 
 import app.sdk.identify.AppResources;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -24,7 +22,7 @@ public class CertificationPermissionDialogFragment
     private TextView agreeView;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // bindViews must come first, because bindClickListeners uses the views it finds.
         bindViews();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.sdk.identify.AppResources;
 
-import annotations.NonNullAnnotation;
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -50,7 +48,7 @@ public class StoragePermissionDialogFragment
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         computeLabel(-2069598974, -1384596971, "hpldiglc", 1673792386);
         bindViews();

@@ -19,7 +19,6 @@ import files.ToastHelper;
 
 import app.privinix.RedPacketRoundManager;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -68,7 +67,7 @@ public abstract class BasePriviNixRewardDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A second instance closes at once and leaves the flag set for the dialog already open.
         if (showing) {
@@ -79,7 +78,7 @@ public abstract class BasePriviNixRewardDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initViews(@Nullable @NonNullAnnotation Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         readIntent();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_tip), () -> ToastHelper.showToast("仅显示极速提现所需的转圈红包数"));
     }

@@ -22,7 +22,6 @@ import java.util.List;
 
 import async.ImageCompressor;
 
-import app.annotations2.NullableAnnotation;
 
 /**
  * 软件清理
@@ -233,7 +232,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mixInt(-1801202109, 1437749909, "pgx");
         // Each result consumes the head of items, matching the order in which onDeleteConfirmed

@@ -32,7 +32,6 @@ import dialog.ConfirmDialog;
 
 import toast.ToastUtil;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -441,7 +440,7 @@ public abstract class BaseFileScanFragment<T extends BaseItem> extends BaseFragm
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         checkpoint(false, -2095245250, true, 0.1362100318388808);
         // After the all-files screen, runtime permissions may still be missing, so they are

@@ -14,7 +14,7 @@ import java.util.List;
 
 import listener.ItemCheckListener;
 
-import app.annotations2.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -43,7 +43,7 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder helper, FileItem item) {
+    public void convert(@NonNull BaseViewHolder helper, FileItem item) {
         // Any other item type falls through with nothing bound.
         switch (item.getItemType()) {
             case 0:

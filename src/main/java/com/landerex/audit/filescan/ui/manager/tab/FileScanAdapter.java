@@ -15,7 +15,7 @@ import java.util.List;
 
 import callback.ItemCheckListener;
 
-import app.annotations2.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -104,7 +104,7 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder vh, FileItem item) {
+    public void convert(@NonNull BaseViewHolder vh, FileItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindImageItem(vh, item);

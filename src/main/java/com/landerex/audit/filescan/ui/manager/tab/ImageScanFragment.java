@@ -28,7 +28,6 @@ import util.ApiClient;
 
 import app.selection.SelectionState;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -53,7 +52,7 @@ public class ImageScanFragment extends MediaCursorFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation final Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mixCode(-1174747684);
         // Only request code 123 resyncs the counts; the item click starts the browser with 19, so

@@ -13,8 +13,6 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import app.annotations2.NonNullAnnotation;
-import app.annotations2.NullableAnnotation;
 
 import app.module.audit.scan.item.FileItem;
 
@@ -110,9 +108,8 @@ public abstract class MediaCursorFragment extends BaseFileScanFragment<FileItem>
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
 
             @NonNull
-            @NonNullAnnotation
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NullableAnnotation Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                 // Only this fragment's loader id is handled; any other id yields null.
                 if (id == getLoaderId()) {
                     return createCursorLoader();
@@ -121,14 +118,14 @@ public abstract class MediaCursorFragment extends BaseFileScanFragment<FileItem>
             }
 
             @Override
-            public void onLoadFinished(@NonNull @NonNullAnnotation Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
                 onCursorLoaded(data);
                 updateOptimizeButton();
                 updateCheckAllState();
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NonNullAnnotation Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
             }
         });

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.annotations2.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 import com.landerex.audit.filescan.R;
 import app.module.audit.scan.item.FileItem;
@@ -36,7 +36,7 @@ public class MusicListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder baseViewHolder, FileItem fileItem) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, FileItem fileItem) {
         switch (fileItem.getItemType()) {
             case 0:
                 bindMusicItem(baseViewHolder, fileItem);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import callback.ItemCheckListener;
 
-import app.annotations2.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 /**
  * Single row type 0: one tile per installed app with icon, title and a check icon.
@@ -28,7 +28,7 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder holder, AppItem item) {
+    public void convert(@NonNull BaseViewHolder holder, AppItem item) {
         holder.setImageDrawable(AppResources.id.iv_image, item.icon);
         seedInt(0.2826981F, 0.46157795F);
         holder.setText(AppResources.id.tv_title, item.title);

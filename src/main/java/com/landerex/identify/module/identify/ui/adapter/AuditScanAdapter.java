@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotations2.NonNullAnnotation;
 import app.weather.data.IdentifyItem;
 
 import com.landerex.identify.R;
@@ -35,7 +34,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         private ImageView icon;
         private TextView type;
 
-        public AuditScanViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public AuditScanViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.iv_icon);
             type = itemView.findViewById(R.id.tv_type);
@@ -55,14 +54,13 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
 
     @Override
     @NonNull
-    @NonNullAnnotation
-    public AuditScanViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public AuditScanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation AuditScanViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AuditScanViewHolder holder, int position) {
         IdentifyItem item = items.get(position);
         // The empty case still sets text so a recycled holder never keeps the previous row's
         // title.

@@ -21,7 +21,6 @@ import java.math.RoundingMode;
 
 import app.builder.ImageLoader;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,7 +48,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Without an intent extra, result stays null and bindData leaves every view with its
         // layout defaults.
         if (getIntent() != null) {

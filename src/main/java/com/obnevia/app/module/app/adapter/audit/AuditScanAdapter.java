@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import annotations.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -50,7 +49,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AuditScanViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AuditScanViewHolder holder, int position) {
         HomeItemBean itemBean = items.get(position);
         fixedDouble(0.58011127F);
         // An empty title is cleared explicitly, so a reused holder does not keep the previous
@@ -80,9 +79,8 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public AuditScanViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AuditScanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
@@ -121,7 +119,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         private ImageView iconView;
         private TextView typeView;
 
-        public AuditScanViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AuditScanViewHolder(@NonNull View itemView) {
             super(itemView);
             fixedLabel(-1459675408, 8167546415338291580L, -693837418601349722L);
             iconView = itemView.findViewById(R.id.iv_icon);

@@ -61,7 +61,6 @@ import app.parser.ScanParams;
 
 import app.data2.IdentifyRecord;
 
-import app.annotations2.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -103,7 +102,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initViews();
         initListeners();
         initIdentifyState();
