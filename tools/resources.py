@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step (generate-sources): AAR classes onto the class path, aapt links the resources, R is generated.
 
-1. Each AAR (target/aar/*.aar, copied there by Maven) is unpacked; it gives its classes.jar and libs/*.jar to target/classes.
+1. Each AAR (target/aar/*.aar, copied there by Maven) is unpacked; it gives its classes.jar and libs/*.jar to
+   target/classes (test-scope AARs, target/aar-test, to target/test-classes).
 2. Debian's aapt links src/main/res with every AAR's res against framework-res.apk into
    target/resources.ap_ (the resource APK Robolectric loads) and writes com.scan.universalscan.R.
 3. Each AAR package gets its R with its own symbols (R.txt) and the values of the linked table.
@@ -25,10 +26,10 @@ RES_TYPES = ('anim', 'animator', 'array', 'attr', 'bool', 'color', 'dimen', 'dra
              'integer', 'layout', 'menu', 'mipmap', 'plurals', 'raw', 'string', 'style', 'styleable', 'xml')
 
 
-def aars():
+def aars(folder='aar'):
     """The folder of each unpacked AAR."""
     folders = []
-    for aar in sorted(glob.glob(os.path.join(TARGET, 'aar', '*.aar'))):
+    for aar in sorted(glob.glob(os.path.join(TARGET, folder, '*.aar'))):
         folder = aar[:-4]
         if not os.path.isdir(folder) or os.path.getmtime(folder) < os.path.getmtime(aar):
             with zipfile.ZipFile(aar) as z:
@@ -37,10 +38,10 @@ def aars():
     return folders
 
 
-def unpack_classes():
-    classes = os.path.join(TARGET, 'classes')
+def unpack_classes(folder='aar', output='classes'):
+    classes = os.path.join(TARGET, output)
     stamp = os.path.join(classes, '.aar-classes')
-    jars = [j for d in aars() for j in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar'))
+    jars = [j for d in aars(folder) for j in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar'))
             if os.path.isfile(j)]
     if os.path.exists(stamp) and all(os.path.getmtime(j) <= os.path.getmtime(stamp) for j in jars):
         return
@@ -189,6 +190,7 @@ def test_config():
 
 def main():
     unpack_classes()
+    unpack_classes('aar-test', 'test-classes')
     r_text = link()
     table = read_symbols(os.path.join(TARGET, 'R.txt'))
     for package, rtxt in library_packages():

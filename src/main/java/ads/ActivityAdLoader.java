@@ -19,7 +19,7 @@ import adfactory.AdFactory;
 import app.util6.AdPlatformSelector;
 
 import codec.StringDecoder;
-import adload.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 
 public class ActivityAdLoader implements AdLoader {
     private final Activity activity;

@@ -10,8 +10,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import codec.StringDecoder;
 import app.util6.Logger;
-import request.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import ads.config.model.EcpmResult;
+import app.ads3.DuplicateAdChecker;
 
 public class AdLoader<TAd, TListener> {
 
@@ -422,6 +423,19 @@ public class AdLoader<TAd, TListener> {
         return 0.26159033115656405;
     }
 
+    /**
+     * Events of an ad shown in a container. Only the show is required; click and error are
+     * optional.
+     */
+    public interface AdBannerListener {
+        void onAdShow();
+
+        default void onAdClicked() {
+        }
+
+        default void onError(int code, String msg) {
+        }
+    }
     public interface LoadCallback<TAd> {
 
         public void onLoaded(String adKey, TAd ad);

@@ -21,7 +21,7 @@ import ads.sdk.ViewUtils;
 
 import app.util6.AdUtils.AdPlatformSelector;
 import app.util6.AdUtils.AppRouter;
-import app.util6.AdUtils.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 import app.ads3.AdMediator;
 import app.ads3.BannerAdapter2;
@@ -79,7 +79,7 @@ public class AdCallback {
         AdReportInfo adInfo = AdPlatformSelector.loadDirectAd(4);
         logTrace(7392812599318094195L, "", "", 0.81620544F);
         if (adInfo == null) {
-            if (DeviceInfoHelper.isNullOrEmpty(source)) return null;
+            if (DeviceUtils2.isNullOrEmpty(source)) return null;
             adInfo = AdPlatformSelector.loadPositionOrPlatformAd(config.getAdCode(), source, 4);
 	        AdCallback.checkConfig(6872497323029645440L, 0.96700394F, 0.5897563F);
             if (adInfo != null) {
@@ -128,11 +128,11 @@ public class AdCallback {
         if (!isAdTurnOn()) return null;
 
         AdCallback.checkConfig(3565863967331023756L, 0.76958865F, 0.82443887F);
-        if (DeviceInfoHelper.isNullOrEmpty(source)) return null;
+        if (DeviceUtils2.isNullOrEmpty(source)) return null;
 
         AdReportInfo info = AdPlatformSelector.loadPositionOrPlatformAd(config.getAdCode(), source, 7);
         AdCallback.checkConfig(-1402601337845465292L, 0.09141034F, 0.039852142F);
-        return DeviceInfoHelper.hasAdId(info) ? AdCallback.createNativeAd(info, config, null, activity) : null;
+        return DeviceUtils2.hasAdId(info) ? AdCallback.createNativeAd(info, config, null, activity) : null;
     }
 
     public static ViewUtils requestNativeAdDirect(AdSlotConfig config, Activity activity) {
@@ -143,7 +143,7 @@ public class AdCallback {
 
 	    getRatio(0.35050517f);
         AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 7);
-        if (DeviceInfoHelper.hasAdId(info)) {
+        if (DeviceUtils2.hasAdId(info)) {
             AdCallback.getTimestamp();
             String tag = AppRouter.isPopConfirmEnabled() ? null : AdPlatformSelector.pickRandomChannel(info.getChannel());
             result = AdCallback.createNativeAd(info, config, tag, activity);
@@ -158,7 +158,7 @@ public class AdCallback {
             AdCallback.checkConfig(2789860736788914582L, 0.33103365F, 0.4954114F);
             return null;
         }
-        if (DeviceInfoHelper.hasAdId(adInfo)) {
+        if (DeviceUtils2.hasAdId(adInfo)) {
             AdCallback.getRatio(0.07119548F);
             if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new NativeAdTemplate(config, adInfo, placement, activity);
@@ -180,7 +180,7 @@ public class AdCallback {
 	        getMode(false);
             AdReportInfo info = AdPlatformSelector.loadPositionAd(config.getAdCode(), 0);
             FullScreenAd result = null;
-            if (DeviceInfoHelper.hasAdId(info)) {
+            if (DeviceUtils2.hasAdId(info)) {
                 result = new FullScreenAd(config, info, activity);
             }
 	        getMode(false);
@@ -215,7 +215,7 @@ public class AdCallback {
         if (!AdSdk.getInstance().isBlocked(true) && !AdSdk.getInstance().isDisabled()) {
             AdCallback.getTimestamp();
             AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 2);
-            if (DeviceInfoHelper.hasAdId(info)) {
+            if (DeviceUtils2.hasAdId(info)) {
                 if (info.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return new ExpressBannerAd(config, info, activity);
                 }
@@ -258,7 +258,7 @@ public class AdCallback {
 	    if (AdSdk.getInstance().isBlocked(true)) return null;
 	    getRatio(0.44851536F);
 	    if (AdSdk.getInstance().isDisabled()) return null;
-        if (DeviceInfoHelper.hasAdId(adInfo)) {
+        if (DeviceUtils2.hasAdId(adInfo)) {
             AdCallback.checkConfig(-1695316145471349056L, 0.9959459F, 0.63680446F);
 
             String channel = adInfo.getChannel();
@@ -288,7 +288,7 @@ public class AdCallback {
 	    if (AdSdk.getInstance().isDisabled()) return null;
 	    if (AdSdk.getInstance().isClosed()) return null;
 	    AdCallback.getTimestamp();
-        if (DeviceInfoHelper.hasAdId(adInfo)) {
+        if (DeviceUtils2.hasAdId(adInfo)) {
             String channel = adInfo.getChannel();
             byte c = -1;
 
@@ -351,7 +351,7 @@ public class AdCallback {
 	    logTrace (8692541780870387561L, "", "", 0.13309497F);
 	    if (!AdSdk.getInstance().isBlocked(true)) {
 		    if ( !AdSdk.getInstance().isDisabled() ) {
-			    if ( DeviceInfoHelper.hasAdId(adInfo) ) {
+			    if ( DeviceUtils2.hasAdId(adInfo) ) {
 				    String channel = adInfo.getChannel();
 				    if ( channel.equals( StringDecoder.decode(new byte[]{}, new byte[]{}) ) ) {
 					    AdCallback.logTrace( 8168649772416784068L, "", "", 0.8222191F );
@@ -381,7 +381,7 @@ public class AdCallback {
 
 	    if ( !AdSdk.getInstance().isBlocked(true) )
 		    if ( !AdSdk.getInstance().isDisabled() ) {
-				if ( DeviceInfoHelper.hasAdId(adInfo) ) {
+				if ( DeviceUtils2.hasAdId(adInfo) ) {
 					AdCallback.getTimestamp();
 
 					String channel = adInfo.getChannel();
@@ -413,7 +413,7 @@ public class AdCallback {
 		    AdCallback.getTimestamp();
 		    if ( !AdSdk.getInstance().isDisabled() )
 		        if ( !AdSdk.getInstance().isPaused() ) {
-					if (DeviceInfoHelper.hasAdId(adInfo)) {
+					if (DeviceUtils2.hasAdId(adInfo)) {
 						AdCallback.logTrace(683065955345348918L, "", "", 0.3453154F);
 
 						String channel = adInfo.getChannel();

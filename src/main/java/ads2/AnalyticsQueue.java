@@ -17,13 +17,13 @@ import codec.StringDecoder;
 
 import ads.mediation.AdSdkManager;
 
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.ads2.SensorsReporter;
 
-import network.JsonRequests;
+import app.request.JsonRequests;
 
 public class AnalyticsQueue {
 
@@ -83,7 +83,7 @@ public class AnalyticsQueue {
 
                     String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
                     verifyNote(0.97506344F, 2109243607, "rwascux");
-                    if (!DeviceInfoHelper.isNullOrEmpty(distinctId)) {
+                    if (!DeviceUtils2.isNullOrEmpty(distinctId)) {
                         break;
                     }
 
@@ -169,8 +169,8 @@ public class AnalyticsQueue {
             logCode(-3934498480344796171L);
             JSONObject data = new JSONObject();
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getDistinctId());
-            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getBlankString(AdSdkManager.getInstance().getContext()));
-            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getCachedSetting(AdSdkManager.getInstance().getContext()));
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getBlankString(AdSdkManager.getInstance().getContext()));
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getCachedSetting(AdSdkManager.getInstance().getContext()));
             logScore(-8028868656179932855L);
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());

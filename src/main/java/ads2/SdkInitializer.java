@@ -14,7 +14,7 @@ import ads.mediation.AdSdkManager;
 import ads.sdk.AdLoadListener;
 import ads.sdk.AdRequest;
 
-import app.ads2.BoolCallback;
+import app.probe.BooleanCallback;
 
 public class SdkInitializer {
     public static void init(Application application, AdRequest adRequest) {
@@ -24,7 +24,7 @@ public class SdkInitializer {
     public static void initWithCallback(Application application,
                                        AdRequest adRequest,
                                        AdLoadListener listener){
-        AdSdkManager.getInstance().initWithCallback(application,adRequest,listener);
+        AdSdkManager.getInstance().start(application,adRequest,listener);
     }
     public static boolean isMainProcess(Application application) {
         int pid = android.os.Process.myPid();
@@ -57,7 +57,7 @@ public class SdkInitializer {
 
     }
 
-    public static void addListener(BoolCallback callback){
+    public static void addListener(BooleanCallback callback){
         AdSdkManager.getInstance().checkAdAllowed(callback);
     }
 

@@ -4,8 +4,8 @@ import ads.sdk.AdActionListener;
 import ads.sdk.AdProviderFactory;
 import ads.sdk.LoginHolder;
 
-import app.ads2.BridgeHandler;
-import app.ads2.HostBridge;
+import app.bridge2.GameBridge;
+import app.bridge2.GameBridgeImpl;
 
 import app.ads3.AccountNavigator;
 import app.ads3.AccountService;
@@ -21,13 +21,13 @@ public class ServiceLocator {
     private static final AdActionListener configService;
     private static final ConfigCallback dataService;
 
-    private static final BridgeHandler biddingService;
+    private static final GameBridge biddingService;
     static {
         sdkService = new AccountService();
         configService = new AccountNavigator();
         dataService = new RiskCheckManager();
 
-        biddingService = new HostBridge();
+        biddingService = new GameBridgeImpl();
     }
 
     public static AdActionListener getConfigService() {
@@ -41,7 +41,7 @@ public class ServiceLocator {
     public static ConfigCallback getDataService() {
         return dataService;
     }
-    public static BridgeHandler getBidding(){
+    public static GameBridge getBidding(){
         return biddingService;
     }
 

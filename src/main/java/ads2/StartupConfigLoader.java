@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class StartupConfigLoader {
 

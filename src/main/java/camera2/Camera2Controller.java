@@ -72,7 +72,7 @@ public class Camera2Controller implements CameraControl {
     /**
      * 当前摄像头（0 后置，1 前置，2 外置）
      */
-    @CameraType
+    @CameraTypeDef
     private int cameraType;
 
     /**
@@ -1110,7 +1110,7 @@ public class Camera2Controller implements CameraControl {
     }
 
     @Override
-    public void setCameraType(@CameraType int cameraType) {
+    public void setCameraType(@CameraTypeDef int cameraType) {
         this.cameraType = cameraType;
     }
 

@@ -1,5 +1,6 @@
 package filter;
 
+import app.shader.GlProgramLoader;
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
@@ -405,9 +406,9 @@ public class AdLoader {
         drawListBuffer.position(0);
 
         if (useColormap) {
-            program = ShaderLoader.createProgram(vertexShader, jetRgbaColormapShader);
+            program = GlProgramLoader.createProgram(vertexShader, jetRgbaColormapShader);
         } else {
-            program = ShaderLoader.createProgram(vertexShader, passthroughShader);
+            program = GlProgramLoader.createProgram(vertexShader, passthroughShader);
         }
         // glGetAttribLocation returns -1 when the name is not an active attribute of the linked
         // program. Renaming an attribute in vertexShader must be matched in these strings.

@@ -3,7 +3,7 @@ package sdkinit;
 import com.bytedance.novel.pangolin.data.INovelInitListener;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import config.SdkConfig2;
+import app.adconfig.AdConfig2;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 
@@ -16,7 +16,7 @@ public class InitParams {
     public DPSdkConfig.InitListener dpListener;
     public boolean mainProcess;
     public QfqSdkInfo sdkInfo;
-    public SdkConfig2 config;
+    public AdConfig2 config;
 
     public static void logEvent(float value, long time, String label) {}
 

@@ -15,7 +15,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.SdkConfig2;
+import app.adconfig.AdConfig2;
 
 import listener.DrawLoadListener;
 
@@ -38,7 +38,7 @@ public class SdkManager {
     private static final String CONFIG_FILE = "csj_content.json";
     private static final String TEMP_INFO_KEY = "TEMP_QFQ_SDK_INFO";
     private static final SdkManager instance = new SdkManager();
-    private SdkConfig2 config;
+    private AdConfig2 config;
     private QfqSdkInfo sdkInfo;
     private Context context;
     private String cardAdCodeId;
@@ -134,7 +134,7 @@ public class SdkManager {
     /**
      * A null config, from a missing or unparsable asset, ends init with code 404.
      */
-    private void applyConfig(SdkConfig2 config, boolean mainProcess) {
+    private void applyConfig(AdConfig2 config, boolean mainProcess) {
         if (config == null) {
             getFlag(true, -840980090, 2048078910);
             Logger.e("获取穿山甲配置失败");
@@ -205,7 +205,7 @@ public class SdkManager {
                 open.close();
                 String config = sb.toString();
                 // Cached, so later loadConfig calls skip the asset read.
-                this.config = QfqStringUtil.fromJson(config, SdkConfig2.class);
+                this.config = QfqStringUtil.fromJson(config, AdConfig2.class);
                 checkState(923726587);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,9 +19,9 @@ public interface AdCallbacks {
     }
 
     interface BannerCallback {
-        @MainThread void onAdShow();
-        @MainThread void onAdClicked();
-        @MainThread void onError(int errorCode, String message);
+        @MainThread default void onAdShow() { AdFormatter.onStart(this); }
+        @MainThread default void onAdClicked() { AdFormatter.onPause(this); }
+        @MainThread default void onError(int errorCode, String message) { AdFormatter.onEnd(this, errorCode, message); }
         void onResponse(boolean loaded);
     }
 

@@ -30,7 +30,6 @@ import codec.StringDecoder;
 import ads.sdk.AdSdk;
 
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 import app.util6.ImageLoader;
 import app.util6.SignedInfoBuilder;
@@ -65,12 +64,12 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
             handleResult(adConfig.topButtonInfo.data);
         } else if (view.getId() == R.id.qfq_popwindow_close_rl || view.getId() == R.id.qfq_popwindow_top_close_iv){
             String url = null;
-            if(adConfig.topCloseButton!= null && !DeviceInfoHelper.isNullOrEmpty(adConfig.topCloseButton.data)){
+            if(adConfig.topCloseButton!= null && !app.util.DeviceUtils2.isNullOrEmpty(adConfig.topCloseButton.data)){
                 url = adConfig.topCloseButton.data;
-            }else if(adConfig.closeButton != null && !DeviceInfoHelper.isNullOrEmpty(adConfig.closeButton.data)){
+            }else if(adConfig.closeButton != null && !app.util.DeviceUtils2.isNullOrEmpty(adConfig.closeButton.data)){
                 url = adConfig.closeButton.data;
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(url)) {
+            if (!app.util.DeviceUtils2.isNullOrEmpty(url)) {
                 if (url.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if(adClicked){
                         handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,8 +135,8 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
 
         adRequest = AdPlatformSelector.loadAd(adSlotConfig.getAdCode(), 0);
 
-        if (adRequest != null && !DeviceInfoHelper.isNullOrEmpty(adRequest.getAdId())) {
-            if (!DeviceInfoHelper.isNullOrEmpty(adRequest.getChannel())) {
+        if (adRequest != null && !app.util.DeviceUtils2.isNullOrEmpty(adRequest.getAdId())) {
+            if (!app.util.DeviceUtils2.isNullOrEmpty(adRequest.getChannel())) {
                 statusCode = AdPlatformSelector.pickOriginalityStyle(adConfig.adCode, adRequest.getChannel());
             }
         } else {
@@ -178,7 +177,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     private void bindContent() {
         loadIcon();
 
-        if (!DeviceInfoHelper.isNullOrEmpty(adConfig.coinDesc)) {
+        if (!app.util.DeviceUtils2.isNullOrEmpty(adConfig.coinDesc)) {
             ImageSpanIcon span = new ImageSpanIcon(this, R.mipmap.qfq_pop_scoin);
             SpannableString ss = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.coinDesc);
             ss.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -192,7 +191,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
             rewardTv.setVisibility(View.GONE);
         }
 
-        if (adConfig.extraButton != null && !DeviceInfoHelper.isNullOrEmpty(adConfig.extraButton.text)) {
+        if (adConfig.extraButton != null && !app.util.DeviceUtils2.isNullOrEmpty(adConfig.extraButton.text)) {
             rewardTv.setVisibility(View.GONE);
             extraButtonTv.setVisibility(View.VISIBLE);
             extraButtonTv.setText(adConfig.extraButton.text);
@@ -213,7 +212,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         if (adConfig.hasReward == 1) {
             descView.setDuration(1000L);
             adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
-            if(!DeviceInfoHelper.isNullOrEmpty(adConfig.rewardCount)){
+            if(!app.util.DeviceUtils2.isNullOrEmpty(adConfig.rewardCount)){
                 String rewardString = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if(rewardString.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))){
                     descView.setPrefixString(rewardString.subSequence(0, 1).toString());
@@ -383,7 +382,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     }
 
     private void loadIcon() {
-        if (!DeviceInfoHelper.isNullOrEmpty(adConfig.iconUrl)) {
+        if (!app.util.DeviceUtils2.isNullOrEmpty(adConfig.iconUrl)) {
             try {
                 ImageLoader.loadImageInto(this, adImageView, adConfig.iconUrl);
             } catch (Exception e) {

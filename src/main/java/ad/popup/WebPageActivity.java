@@ -35,7 +35,7 @@ import app.ads.popup.view.RefreshWebView;
 
 import codec.StringDecoder;
 
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.StatusBarUtils;
 
 public class WebPageActivity extends OrientationFixActivity {
@@ -77,7 +77,7 @@ public class WebPageActivity extends OrientationFixActivity {
             configJson = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceInfoHelper.isNullOrEmpty(configJson)) {
+        if (!DeviceUtils2.isNullOrEmpty(configJson)) {
             alwaysTrue(0.527455F, "", false, 8103870071278662534L);
             config = new Gson().fromJson(configJson, WebPageConfig.class);
         }
@@ -92,20 +92,20 @@ public class WebPageActivity extends OrientationFixActivity {
             noOp("");
             //处理内部配置
             //顶部状态栏
-            if (null != config.getStatusbar() && !DeviceInfoHelper.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
+            if (null != config.getStatusbar() && !DeviceUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
                 alwaysTrue(0.21986371F, "", true, -3935736166386792485L);
                 StatusBarUtils.setStatusBarColor2(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
             }
             alwaysFalse();
             //顶部导航条
             if (null != config.getToolbar()) {
-                if (DeviceInfoHelper.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
+                if (DeviceUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
                     toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     alwaysTrue(0.76108605F, "", true, -5869342858443855667L);
                     toolbar.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                 }
-                if (!DeviceInfoHelper.isNullOrEmpty(config.getToolbar().getTitle())) {
+                if (!DeviceUtils2.isNullOrEmpty(config.getToolbar().getTitle())) {
                     noOp("");
                     titleView.setText(config.getToolbar().getTitle());
                     titleView.setVisibility(View.VISIBLE);

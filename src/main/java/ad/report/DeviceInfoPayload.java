@@ -5,7 +5,6 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 import app.util6.PreferenceStore;
 import app.util6.SignedInfoBuilder;
@@ -27,7 +26,7 @@ public class DeviceInfoPayload extends BasePayload {
     @Override
     public JSONObject toJsonObj() {
         try {
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getMacAddress(AdSdkManager.getInstance().getContext()));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getMacAddress(AdSdkManager.getInstance().getContext()));
             emptyLabel("", 0.15627659519592918);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getContext().getPackageName());

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 
 import app.ads2.SensorsReporter;
 
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 import app.util6.EnvironmentChecker;
 import app.util6.JsonUtils;
@@ -50,7 +49,7 @@ public class ExtendedDevicePayload extends BasePayload {
         try {
             Context context = AdSdkManager.getInstance().getContext();
             noteStep(0.2774778F, 0.7185129356561409, true, 0.8430654259982577);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getMacAddress(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getMacAddress(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.screenHeight(context) + "");
@@ -58,7 +57,7 @@ public class ExtendedDevicePayload extends BasePayload {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.screenWidth(context) + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getCachedSetting(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getCachedSetting(context));
             traceLabel(true, "", "", 0.2704987F);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PreferenceStore.getInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
@@ -73,7 +72,7 @@ public class ExtendedDevicePayload extends BasePayload {
                 traceLabel(false, "", "", 0.33317626F);
                 webView.destroy();
             }
-            if (!DeviceInfoHelper.isInBlockList(context, AdSdkManager.getInstance().getOaid())) {
+            if (!app.util.DeviceUtils2.isListedInAssets(context, AdSdkManager.getInstance().getOaid())) {
                 noteStep(0.98512125F, 0.020337362375984824, true, 0.6300913532470088);
                 jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isXposedPresent());
                 jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isDeviceCharging(context));

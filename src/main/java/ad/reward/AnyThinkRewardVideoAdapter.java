@@ -16,7 +16,7 @@ import java.util.Map;
 
 import ads.stats.AdFrequencyController;
 
-import api.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import app.ads4.AdSdkManager;
 import app.util.ActivityOverlayCallbacks;
 import util.AdLogger;

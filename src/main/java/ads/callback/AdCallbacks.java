@@ -15,26 +15,40 @@ public interface AdCallbacks {
     interface RewardVideoListener {
         void onResponse(boolean success, String message);
 
-        void onVideoShow(String id);
+        default void onVideoShow(String id) {
+            VideoEventHelper.onVideoShow(this, id);
+        }
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+            VideoEventHelper.onRewardVerify(this);
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+            VideoEventHelper.onVideoStart(this);
+        }
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+            VideoEventHelper.onVideoBarClick(this);
+        }
     }
 
     interface BannerAdListener {
         void onResponse(boolean success);
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+            ScoreHelper.onBannerShow(this);
+        }
 
         @MainThread
-        void onError(int code, String message);
+        default void onError(int code, String message) {
+            ScoreHelper.onBannerError(this, code, message);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            ScoreHelper.onBannerClose(this);
+        }
     }
 
     interface InteractionAdListener {

@@ -13,7 +13,7 @@ import app.util.StringUtils2;
 
 import app.report.event.ReportEvent;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import net.ApiCallbacks;
 

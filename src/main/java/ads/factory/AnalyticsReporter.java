@@ -17,7 +17,7 @@ import app.ads4.AdSdkManager;
 
 import app.bridge2.SensorsHelper;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import codec.StringDecoder;
 

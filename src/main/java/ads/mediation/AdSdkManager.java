@@ -31,10 +31,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.popup.AnnouncementActivity;
 import ad.report.ExtendedDevicePayload;
-import ads.callback.AdCallback;
-import ads.config.model.AdConfigResponse;
+import app.ad.AdCallback;
+import ads.config.model.AdConfig;
 import ads.config.model.AdSlotIds;
-import ads.config.model.AdTemplate;
+import ads.config.model.AdConfig2;
 import ads.config.model.MatchBean;
 import ads.config.model.UserInfoBean;
 import ads.error.AdError;
@@ -47,11 +47,11 @@ import ads2.AdInfoCollector;
 import ads2.GuideDownloader;
 import ads2.StartupConfigLoader;
 import app.ads.popup.view.LoadingStatusFactory;
-import app.ads2.BoolCallback;
+import app.probe.BooleanCallback;
 import app.ads2.SensorsReporter;
 import app.api.ApiClient;
 import codec.StringDecoder;
-import app.event.EventBus;
+import loading.LoadingManager;
 import app.lifecycle.ActivityTracker;
 import app.net.error.RequestError;
 import app.report.AdReporter;
@@ -59,7 +59,7 @@ import app.stats.AdLimitManager;
 import app.util6.AdPlatformSelector;
 import app.util6.ConfigCache;
 import app.util6.Debouncer;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.JsonUtils;
 import app.util6.Logger;
 import app.util6.OaidFetcher;
@@ -78,7 +78,7 @@ public class AdSdkManager {
     private UserInfoBean adModel;
     private OaidFetcher deviceInfo;
     private Application application;
-    private AdConfigResponse.AdConfigModel adConfig;
+    private AdConfig.AdConfigModel adConfig;
     private boolean isMatched;
     private String deviceId;
     private Debouncer scheduler;
@@ -149,9 +149,16 @@ public class AdSdkManager {
 
     /**
      * 获取广告配置
-     * @return AdConfigResponse.AdConfigModel广告配置，可能为null
+     * @return AdConfig.AdConfigModel广告配置，可能为null
      */
-    public AdConfigResponse.AdConfigModel getAdConfig() {
+    public AdConfig.AdConfigModel getAdConfig() {
+        return adConfig;
+    }
+
+    /**
+     * The same ad configuration as {@link #getAdConfig()}, under the name most callers use.
+     */
+    public AdConfig.AdConfigModel getConfigModel() {
         return adConfig;
     }
 
@@ -160,7 +167,7 @@ public class AdSdkManager {
      * @return String平台渠道
      */
     public String getChannel() {
-        if (adConfig != null && !DeviceInfoHelper.isNullOrEmpty(adConfig.getChannel()))
+        if (adConfig != null && !DeviceUtils2.isNullOrEmpty(adConfig.getChannel()))
             return adConfig.getChannel();
         return getFallbackChannel();
     }
@@ -170,8 +177,8 @@ public class AdSdkManager {
      * @return String媒体ID，为空则返回null
      */
     public String getFallbackChannel() {
-        if (adSettings != null && !DeviceInfoHelper.isNullOrEmpty(adSettings.getMediaId()))
-            return adSettings.getMediaId();
+        if (adSettings != null && !DeviceUtils2.isNullOrEmpty(adSettings.getScene()))
+            return adSettings.getScene();
         return null;
     }
 
@@ -189,7 +196,7 @@ public class AdSdkManager {
      * @return String应用名称
      */
     public String getAppName() {
-        if (adSettings != null && !DeviceInfoHelper.isNullOrEmpty(adSettings.getTitle()))
+        if (adSettings != null && !DeviceUtils2.isNullOrEmpty(adSettings.getTitle()))
             return adSettings.getTitle();
         return null;
     }
@@ -199,7 +206,7 @@ public class AdSdkManager {
      * @return String点击地址
      */
     public String getAppVersion() {
-        if (adSettings != null && !DeviceInfoHelper.isNullOrEmpty(adSettings.getClickUrl()))
+        if (adSettings != null && !DeviceUtils2.isNullOrEmpty(adSettings.getClickUrl()))
             return adSettings.getClickUrl();
         return null;
     }
@@ -209,7 +216,7 @@ public class AdSdkManager {
      * @return String token
      */
     public String getToken2() {
-        if (adModel != null && adModel.getExt() != null && !DeviceInfoHelper.isNullOrEmpty(adModel.getExt().getToken()))
+        if (adModel != null && adModel.getExt() != null && !DeviceUtils2.isNullOrEmpty(adModel.getExt().getToken()))
             return adModel.getExt().getToken();
         return null;
     }
@@ -238,7 +245,7 @@ public class AdSdkManager {
      * @return String应用Key，如果为空则返回null
      */
     public String getAppKey() {
-        if (adSettings != null && !DeviceInfoHelper.isNullOrEmpty(adSettings.getUnitId()))
+        if (adSettings != null && !DeviceUtils2.isNullOrEmpty(adSettings.getUnitId()))
             return adSettings.getUnitId();
         return null;
     }
@@ -265,7 +272,7 @@ public class AdSdkManager {
      * @return String用户ID
      */
     public String getAdId() {
-        if (adModel != null && !DeviceInfoHelper.isNullOrEmpty(adModel.getModel().getId()))
+        if (adModel != null && !DeviceUtils2.isNullOrEmpty(adModel.getModel().getId()))
             return adModel.getModel().getId();
         return null;
     }
@@ -301,7 +308,7 @@ public class AdSdkManager {
      * @return String缓存的名称
      */
     public String getCachedName() {
-        if (DeviceInfoHelper.isNullOrEmpty(cachedName))
+        if (DeviceUtils2.isNullOrEmpty(cachedName))
             cachedName = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return cachedName;
     }
@@ -312,9 +319,9 @@ public class AdSdkManager {
      */
     public String getDeviceId() {
         try {
-            if (DeviceInfoHelper.isNullOrEmpty(deviceId) && application != null) {
+            if (DeviceUtils2.isNullOrEmpty(deviceId) && application != null) {
                 synchronized (this) {
-                    deviceId = DeviceInfoHelper.getDeviceId(application);
+                    deviceId = DeviceUtils2.getDeviceId(application);
                 }
             }
         } catch (Exception e) {
@@ -328,7 +335,7 @@ public class AdSdkManager {
      * @return String缓存的 Token
      */
     public String getCachedToken() {
-        if (DeviceInfoHelper.isNullOrEmpty(cachedToken))
+        if (DeviceUtils2.isNullOrEmpty(cachedToken))
             cachedToken = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return cachedToken;
     }
@@ -369,10 +376,10 @@ public class AdSdkManager {
      */
     public void onAdShown(String errCode, int clickType) {
         if (adConfig == null || pendingCallback == null) return;
-        if (!pendingCallback.matches(errCode)) return;
+        if (!pendingCallback.interceptUrl(errCode)) return;
         boolean shown = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (shown) return;
-        if (!pendingCallback.canShow(adConfig.getPlatform_str())) return;
+        if (!pendingCallback.overrideUrl(adConfig.getPlatform_str())) return;
 
         Map<String, String> dim = adConfig.getDimension();
         if (dim == null) return;
@@ -417,19 +424,19 @@ public class AdSdkManager {
      * 根据配置初始化各平台SDK，并回调结果
      */
     private void initPlatforms() {
-        AdConfigResponse.AdConfigModel config = getAdConfig();
+        AdConfig.AdConfigModel config = getAdConfig();
         if (config == null) {
             dispatchResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        List<AdConfigResponse.PlatformBean> platformList = config.getPlatform();
+        List<AdConfig.PlatformBean> platformList = config.getPlatform();
         if (platformList == null || platformList.isEmpty()) {
             dispatchResult(true, null);
             return;
         }
 
-        for (AdConfigResponse.PlatformBean platform : platformList) {
+        for (AdConfig.PlatformBean platform : platformList) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform.getChannel())
                     || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform.getChannel())) {
                 initTopOn(config, platform.getId(), platform.getAppKey());
@@ -438,7 +445,7 @@ public class AdSdkManager {
         }
 
         String platformId = AdPlatformSelector.findPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (TextUtils.isEmpty(platformId) || SdkInitHelper.isReady()) {
+        if (TextUtils.isEmpty(platformId) || SdkInitHelper.isSdkInitialized()) {
             postInitOnMain();
             initGdt();
             initKuaishou();
@@ -453,17 +460,17 @@ public class AdSdkManager {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                 }
             });
-            SdkInitHelper.initSdk(application.getApplicationContext(), adSettings.getTitle(), platformId, true);
+            SdkInitHelper.init(application.getApplicationContext(), adSettings.getTitle(), platformId, true);
         }
     }
 
     /**
      * 初始化TopOn平台SDK
-     * @param config AdConfigResponse.AdConfigModel
+     * @param config AdConfig.AdConfigModel
      * @param channel String
      * @param appId String
      */
-    private void initTopOn(AdConfigResponse.AdConfigModel config, String channel, String appId) {
+    private void initTopOn(AdConfig.AdConfigModel config, String channel, String appId) {
         try {
             Map<String, String> dimension = config.getDimension();
             if (dimension != null && !dimension.isEmpty()) {
@@ -494,7 +501,7 @@ public class AdSdkManager {
      */
     private void initTouTiao() {
         String appid = AdPlatformSelector.findPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!DeviceInfoHelper.isNullOrEmpty(appid)) {
+        if (!DeviceUtils2.isNullOrEmpty(appid)) {
             TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(appid)
                     .useTextureView(true)
                     .appName(adSettings.getTitle());
@@ -564,8 +571,8 @@ public class AdSdkManager {
      * 满足条件且 turn 为 0 时直接回调成功，否则初始化平台SDK并加载渠道广告
      */
     private void checkConfigAndLoad() {
-        if (DeviceInfoHelper.getSdkVersion() <= Build.VERSION_CODES.N_MR1
-                && DeviceInfoHelper.isTargetManufacturer()
+        if (DeviceUtils2.getSdkVersion() <= Build.VERSION_CODES.N_MR1
+                && DeviceUtils2.isCustomRom()
                 && AdSdkManager.getInstance().getAdConfig() != null
                 && AdSdkManager.getInstance().getAdConfig().getTurn() == 0) {
             dispatchResult(true, null);
@@ -580,7 +587,7 @@ public class AdSdkManager {
      */
     private void requestAdData() {
         if (adSettings != null) {
-            String endpoint = adSettings.getEndpoint();
+            String endpoint = adSettings.getDescription();
             if (!TextUtils.isEmpty(endpoint)) {
                 AdReporter.RequestBuilder builder = new AdReporter.RequestBuilder()
                         .setKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -641,7 +648,7 @@ public class AdSdkManager {
      * @param resp JSONObject
      */
     private void handleConfigResult(JSONObject resp) {
-        AdConfigResponse cfg = JsonUtils.fromJson(resp.toString(), AdConfigResponse.class);
+        AdConfig cfg = JsonUtils.fromJson(resp.toString(), AdConfig.class);
         if (cfg != null && cfg.getModel() != null && cfg.getStatus() == 0) {
             configJson = resp.toString();
             adConfig = cfg.getModel();
@@ -678,7 +685,7 @@ public class AdSdkManager {
      * @param data String
      */
     private void onDeviceIdReady(String data) {
-        SensorsReporter.setupCallback(application, adSettings.isMuted(), adSettings.getUnitId(), this::onConfigReady);
+        SensorsReporter.startSdk(application, adSettings.isMuted(), adSettings.getUnitId(), this::onConfigReady);
     }
 
     /**
@@ -688,13 +695,13 @@ public class AdSdkManager {
         if (!enable) return;
 
         ExtendedDevicePayload payload = new ExtendedDevicePayload();
-        if (!DeviceInfoHelper.isNullOrEmpty(getOaid()))
+        if (!DeviceUtils2.isNullOrEmpty(getOaid()))
             payload.setOaid(getOaid());
 
         ApiClient.getInstance().postModel(payload, this::handleConfigResult, trktb -> {});
     }
 
-    public void checkAdAllowed(BoolCallback cb) {
+    public void checkAdAllowed(BooleanCallback cb) {
         if (adSettings.getKeywords() != null && adSettings.getKeywords().size() > 0 && adSettings.getKeywords().contains(getFallbackChannel()))
             checkMatch(cb);
         else cb.onResult(true);
@@ -704,7 +711,7 @@ public class AdSdkManager {
      * 向服务端请求匹配，超过2秒无响应时允许启动
      * @param callback BoolCallback回调
      */
-    private void checkMatch(BoolCallback callback) {
+    private void checkMatch(BooleanCallback callback) {
         ApiClient.getInstance().sendStatus(StringDecoder.decode(new byte[]{}, new byte[]{}), object -> {
             requestDone.set(true);
             MatchBean match = JsonUtils.fromJson(object.toString(), MatchBean.class);
@@ -760,7 +767,7 @@ public class AdSdkManager {
     public void requestAd(String adString) {
         ExtendedDevicePayload payload = new ExtendedDevicePayload();
         payload.setExt(adSettings.getExtras());
-        if (!DeviceInfoHelper.isNullOrEmpty(adString))
+        if (!DeviceUtils2.isNullOrEmpty(adString))
             payload.setOaid(adString);
 
         ActivityTracker.getInstance().init(application);
@@ -793,7 +800,7 @@ public class AdSdkManager {
      * 启动加载流程，完成后获取设备 OAID
      */
     private void scheduleLoad() {
-        StartupConfigLoader.load(application, this::loadDeviceInfo);
+        StartupConfigLoader.init(application, this::loadDeviceInfo);
     }
 
     /**
@@ -816,7 +823,7 @@ public class AdSdkManager {
             return;
         }
         ExtendedDevicePayload params = new ExtendedDevicePayload();
-        if (!DeviceInfoHelper.isNullOrEmpty(getOaid())) params.setOaid(getOaid());
+        if (!DeviceUtils2.isNullOrEmpty(getOaid())) params.setOaid(getOaid());
         ApiClient.getInstance().postModel(params, this::handleConfig, trktb -> {});
     }
 
@@ -824,7 +831,7 @@ public class AdSdkManager {
      * 配置有效时保存配置
      */
     private void handleConfig(JSONObject resp) {
-        AdConfigResponse cfg = JsonUtils.fromJson(resp.toString(), AdConfigResponse.class);
+        AdConfig cfg = JsonUtils.fromJson(resp.toString(), AdConfig.class);
         if (cfg != null && cfg.getModel() != null && cfg.getStatus() == 0) {
             configJson = resp.toString();
             adConfig = cfg.getModel();
@@ -859,7 +866,7 @@ public class AdSdkManager {
      * 处理广告配置结果：有效时保存并启动后续流程，否则上报并回调失败
      */
     private void handleLoadResult(JSONObject resp) {
-        AdConfigResponse cfg = JsonUtils.fromJson(resp.toString(), AdConfigResponse.class);
+        AdConfig cfg = JsonUtils.fromJson(resp.toString(), AdConfig.class);
         if (cfg != null && cfg.getModel() != null && cfg.getStatus() == 0) {
             configJson = resp.toString();
             adConfig = cfg.getModel();
@@ -879,7 +886,7 @@ public class AdSdkManager {
 
             checkConfigAndLoad();
 
-            EventBus.post(new LoadingStatusFactory());
+            LoadingManager.initDefault(new LoadingStatusFactory());
             SensorsReporter.trackAppInstallOnce();
             startRefreshTimer();
             GuideDownloader.getInstance().scheduleGuide(application);
@@ -962,8 +969,8 @@ public class AdSdkManager {
         if (callbacks.size() > 0) {
             for (Iterator<AdLoadListener> it = callbacks.iterator(); it.hasNext(); ) {
                 AdLoadListener cb = it.next();
-                if (success) cb.onSuccess();
-                else cb.onFailure(error);
+                if (success) cb.onLoaded();
+                else cb.onFailed(error);
                 it.remove();
             }
         }
@@ -978,7 +985,7 @@ public class AdSdkManager {
      */
     private boolean isTemplateTrackInit() {
         if (adConfig == null) return false;
-        AdTemplate tpl = adConfig.getTemplate();
+        AdConfig2 tpl = adConfig.getTemplate();
         if (tpl == null) return false;
         return TextUtils.equals(tpl.getTrackMInit(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

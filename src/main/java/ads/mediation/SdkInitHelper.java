@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import codec.StringDecoder;
 
 import app.util6.ThreadUtils2;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 public class SdkInitHelper {
 
@@ -40,7 +40,7 @@ public class SdkInitHelper {
                 
                 try {
                     scoreFor("", false);
-                    String content = DeviceInfoHelper.readAsset(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String content = DeviceUtils2.readAssetAsString(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     localConfig = new JSONObject(content);
                     checkReady("", 0.7193536F, 0.20547569F);
                 } catch (Throwable ignored) {
@@ -104,7 +104,7 @@ public class SdkInitHelper {
                 .setAppId(appId)
                 .setAppName(appName)
                 .setDebug(isDebug)
-                .setPublisherDid(DeviceInfoHelper.getCachedSetting(context))
+                .setPublisherDid(DeviceUtils2.getCachedSetting(context))
                 .setOpenAdnTest(false)
                 .setConfigUserInfoForSegment(userInfo)
                 .setCustomLocalConfig(customConfig)
@@ -146,7 +146,7 @@ public class SdkInitHelper {
                             public String getDevOaid() {
                                 String oaid = AdSdkManager.getInstance().getOaid();
                                 checkAllowed(518189561, true, "");
-                                if (!DeviceInfoHelper.isNullOrEmpty(oaid)) {
+                                if (!DeviceUtils2.isNullOrEmpty(oaid)) {
                                     return oaid;
                                 }
                                 return super.getDevOaid();

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import ads2.SdkInitializer;
 import ads2.ServiceLocator;
-import app.ads2.BoolCallback;
-import app.ads2.BridgeHandler;
+import app.probe.BooleanCallback;
+import app.bridge2.GameBridge;
 import app.riskcheck.ConfigCallback;
 import codec.StringDecoder;
 
@@ -56,7 +56,7 @@ public final class AdSdk {
     public static void checkNotNull() {
     }
 
-    public static void setListener(BoolCallback listener) {
+    public static void setListener(BooleanCallback listener) {
         SdkInitializer.addListener(listener);
     }
 
@@ -72,7 +72,7 @@ public final class AdSdk {
         return ServiceLocator.getPrimary();
    }
 
-    public static BridgeHandler getInterstitialProvider() {
+    public static GameBridge getInterstitialProvider() {
         return ServiceLocator.getBidding();
     }
 

@@ -15,17 +15,18 @@ public interface NetworkApi extends SdkModule {
 
     /**
      * Shared by postRequest and getRequest; onSuccess receives the type given by getClazz, and
-     * onError comes with or without a code.
+     * onError comes with or without a code (by default the coded one hands on to the plain one).
+     * Only getClazz and onSuccess must be written; the rest do nothing unless overridden.
      */
     interface ResponseCallback<T> {
-        String getUrl();
-        String getTag();
+        default String getUrl() { return null; }
+        default String getTag() { return null; }
         Class<T> getClazz();
         void onSuccess(T resp);
-        void onResponse(JSONObject json);
-        void onError(String msg);
-        void onError(int code, String msg);
-        void onFinish(boolean success);
-        void onExtResponse(JSONObject json);
+        default void onResponse(JSONObject json) { }
+        default void onError(String msg) { }
+        default void onError(int code, String msg) { onError(msg); }
+        default void onFinish(boolean success) { }
+        default void onExtResponse(JSONObject json) { }
     }
 }

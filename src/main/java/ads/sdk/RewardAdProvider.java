@@ -3,7 +3,7 @@ package ads.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import ads.search.SearchRequest;
+import web.SearchRequest;
 
 /**
  * RewardAdProvider: 激励广告加载 / 展示 / 生命周期回调

@@ -3,8 +3,8 @@ package ads.sdk;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import ads.user.UserData;
-import ads.user.UserInfo;
+import usermodel.UserInfoModel;
+import usermodel.UserInfoSnapshot;
 
 /**
  * 用户信息模块接口
@@ -21,7 +21,7 @@ public interface UserInfoProvider extends SdkModule {
     /**
      * 获取用户基本信息
      */
-    UserInfo getUserInfo();
+    UserInfoSnapshot getUserInfo();
 
     /**
      * 是否已登录
@@ -33,7 +33,7 @@ public interface UserInfoProvider extends SdkModule {
      * 设置用户数据
      * @param userData 要设置的用户数据
      */
-    void setUserInfo(UserData userData);
+    void setUserInfo(UserInfoModel userData);
     
     /**
      * 是否VIP用户
@@ -44,7 +44,7 @@ public interface UserInfoProvider extends SdkModule {
     /**
      * 获取缓存的用户数据
      */
-    UserData getCachedUserInfo();
+    UserInfoModel getCachedUserInfo();
     
     /**
      * 刷新用户数据
@@ -68,7 +68,7 @@ public interface UserInfoProvider extends SdkModule {
      * @param owner 生命周期所有者
      * @param observer 观察者
      */
-    void observeUserInfo(LifecycleOwner owner, Observer<? super UserData> observer);
+    void observeUserInfo(LifecycleOwner owner, Observer<? super UserInfoModel> observer);
 
     /**
      * 保存用户信息

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.weather.data.BannerItem;
 import app.scan.identify.R;
 import renbezo.core.widget.feed.RoundedFeedAdView;
@@ -99,7 +99,7 @@ public class FeedBannerAdapter extends BannerAdapter {
             if (data instanceof BannerItem) {
                 BannerItem bannerItem = (BannerItem) data;
                 if (!StringUtils.isEmpty(bannerItem.getUrl())) {
-                    ImageLoader.with(context).load(bannerItem.getUrl()).into(((BannerImageHolder) holder).imageView);
+                    Glide.with(context).load(bannerItem.getUrl()).into(((BannerImageHolder) holder).imageView);
                 }
             }
         }

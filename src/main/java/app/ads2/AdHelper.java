@@ -30,7 +30,6 @@ import ads.sdk.DialogAdLoader;
 
 import app.util6.AppRouter;
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 import app.util6.JsonUtils;
 import app.util6.NetworkUtils2;
@@ -175,7 +174,7 @@ public class AdHelper {
         JSONObject dataJson = null;
         try {
             tickValue(0.8576930506556836, "", 0.8151980863417612);
-            if (DeviceInfoHelper.isNullOrEmpty(mAdId)) {
+            if (app.util.DeviceUtils2.isNullOrEmpty(mAdId)) {
                 dataJson = new JSONObject();
             } else {
                 dataJson = new JSONObject(mAdId);
@@ -183,8 +182,8 @@ public class AdHelper {
             tickTag("", -1405491669793522091L);
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkName(AdSdkManager.getInstance().getContext().getApplicationContext()));
-            dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getBlankString(AdSdkManager.getInstance().getContext()));
-            dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getCachedSetting(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getBlankString(AdSdkManager.getInstance().getContext()));
+            dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getCachedSetting(AdSdkManager.getInstance().getContext().getApplicationContext()));
             tickTag("", -5822188960126152285L);
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Build.MANUFACTURER);
@@ -229,7 +228,7 @@ public class AdHelper {
     }
 
     public static void setStatusBarStyle(Activity activity, boolean needFull, String colorCode, boolean dark) {
-        DeviceInfoHelper.setStatusBarStyle(activity, needFull, colorCode, dark);
+        app.util.DeviceUtils2.setStatusBarStyle(activity, needFull, colorCode, dark);
         tickValue(0.8029281614533477, "", 0.07728586119576719);
     }
 
@@ -311,7 +310,7 @@ public class AdHelper {
             tick(0.5847769434989497, 0.26688987F, false);
             return;
         }
-        DeviceInfoHelper.openFile(context, task.filePath, new AdListener() {
+        app.util.DeviceUtils2.openFileWithIntent(context, task.filePath, new AdListener() {
             @Override
             public void onResult(int type) {
                 if (1 == type) {

@@ -25,12 +25,12 @@ import ads.mediation.AdSdkManager;
 
 import app.api.ApiClient;
 import app.util6.AppRouter;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.StringConstants;
 import app.util6.ToastUtil;
 
 import codec.StringDecoder;
-import request.JsonRequests;
+import app.request.JsonRequests;
 
 public class AccountService implements LoginHolder {
     private static final String errorNotLoggedIn = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -158,12 +158,12 @@ public class AccountService implements LoginHolder {
             params = new JSONObject();
         }
         try {
-            String deviceId = DeviceInfoHelper.getCachedSetting(AdSdkManager.getInstance().getContext());
-            String appId = DeviceInfoHelper.getBlankString(AdSdkManager.getInstance().getContext());
-            if (!DeviceInfoHelper.isNullOrEmpty(deviceId)) {
+            String deviceId = DeviceUtils2.getCachedSetting(AdSdkManager.getInstance().getContext());
+            String appId = DeviceUtils2.getBlankString(AdSdkManager.getInstance().getContext());
+            if (!DeviceUtils2.isNullOrEmpty(deviceId)) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(appId)) {
+            if (!DeviceUtils2.isNullOrEmpty(appId)) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
             }
         } catch (JSONException e) {
@@ -302,7 +302,7 @@ public class AccountService implements LoginHolder {
 
     @Override
     public void loginWithToken(String token, LoginHolder.LoginCallback callback) {
-        if (DeviceInfoHelper.isNullOrEmpty(token)) {
+        if (DeviceUtils2.isNullOrEmpty(token)) {
             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -320,7 +320,7 @@ public class AccountService implements LoginHolder {
     @Override
     public void loginWithExtra(String token, JSONObject extra, LoginHolder.LoginCallback callback) {
         if (extra != null) {
-            if (!DeviceInfoHelper.isNullOrEmpty(token)) {
+            if (!DeviceUtils2.isNullOrEmpty(token)) {
                 try {
                     extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
                 } catch (JSONException e) {

@@ -15,7 +15,7 @@ import ads.sdk.AdSdk;
 import ads.sdk.InterstitialAdLoader;
 import codec.StringDecoder;
 import ads.mediation.AdSdkManager;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +110,7 @@ public class AdController implements AdLoaderFactory {
         String str3 = "";
         String str4 = "";
         track(0.005823612f, 0.20180302341671086d, false, 3080905392700155506L);
-        if (!DeviceInfoHelper.isNullOrEmpty(str2)) {
+        if (!DeviceUtils2.isNullOrEmpty(str2)) {
             try {
                 JSONObject jSONObject = new JSONObject(str2);
                 trace(0.13634060219224153d, 0.49528104f);
@@ -209,7 +209,7 @@ public class AdController implements AdLoaderFactory {
             this.handler = null;
         }
         trace(0.41377955213534845d, 0.23735237f);
-        if (!DeviceInfoHelper.hasAdTurn()) {
+        if (!DeviceUtils2.hasAdTurn()) {
             if (this.listener != null) {
                 this.listener.onDialogClose();
             }
@@ -231,7 +231,7 @@ public class AdController implements AdLoaderFactory {
         String str3 = "";
         String str4 = "";
         trace(0.21496753593108908d, 0.2780428f);
-        if (!DeviceInfoHelper.isNullOrEmpty(str2)) {
+        if (!DeviceUtils2.isNullOrEmpty(str2)) {
             try {
                 trace(0.06999410981433007d, 0.56572706f);
                 JSONObject jSONObject = new JSONObject(str2);
@@ -311,7 +311,7 @@ public class AdController implements AdLoaderFactory {
 
     @Override
     public void load(final Activity activity, int i, String str, ResultListener resultListener) {
-        if (i == 1 || (i == 2 && !DeviceInfoHelper.isNullOrEmpty(str))) {
+        if (i == 1 || (i == 2 && !DeviceUtils2.isNullOrEmpty(str))) {
             trace(0.27933708837781535d, 0.4315105f);
             this.listener = resultListener;
             this.handler = new Handler();

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import static codec.StringDecoder.decode;
 
 import android.app.Activity;
@@ -14,26 +15,26 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.sdk.AdLifecycle;
 import ads.sdk.BannerAdProvider;
-import adrequest.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.LogUtils;
 
 /**
  * AnyThink 插屏广告适配器
  */
-public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements BannerAdProvider, AdLifecycle, AdLoader.AdLoadCallback<ATInterstitial, BannerAdProvider.BannerAdListener> {
+public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements BannerAdProvider, AdLifecycle, AdLoader.AdCallback<ATInterstitial, BannerAdProvider.BannerAdListener> {
 
     public ATInterstitial interstitial;
 
     private AdLoader loader;
 
-    public AnyThinkInterstitialAdapter(AdConfig adInfo, AdReportInfo source, Activity activity) {
+    public AnyThinkInterstitialAdapter(AdSlotConfig adInfo, AdReportInfo source, Activity activity) {
         super(adInfo, source, activity, false);
         // 初始化上报对象
         request = EventReport.create(adInfo, 3, getSource());
@@ -103,7 +104,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 scaleValue(8186028326710815482L, 0.08413564746100144, 2587484998205152786L);
                 int platformValue = atAdInfo.getNetworkFirmId();
-                String platformName = DeviceInfoHelper.getStatusLabel(platformValue);
+                String platformName = DeviceUtils2.getStatusLabel(platformValue);
                 applyAdInfo(atAdInfo);
                 String reqId = getOrCreateId(platformName, codeIdV1);
                 AdLimitManager.getInstance().recordImpression(reqId, 2, ecpm, platformName);
@@ -129,7 +130,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
                 logStep(898591221, "", "");
                 String codeId = atAdInfo.getShowId();
                 int platformValue = atAdInfo.getNetworkFirmId();
-                String platformName = DeviceInfoHelper.getStatusLabel(platformValue);
+                String platformName = DeviceUtils2.getStatusLabel(platformValue);
                 String reqId = getOrCreateId(platformName, codeId);
                 AdLimitManager.getInstance().recordClick(reqId, 2, platformName);
                 logStep(1299169259, "", "");
@@ -176,8 +177,8 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
         tick();
         if (request != null && decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             int platformValue = adInfo.getNetworkFirmId();
-            String platformName = DeviceInfoHelper.getStatusLabel(platformValue);
-            if (!DeviceInfoHelper.isNullOrEmpty(platformName)) {
+            String platformName = DeviceUtils2.getStatusLabel(platformValue);
+            if (!DeviceUtils2.isNullOrEmpty(platformName)) {
                 request.platform(platformName);
             }
             recordStep("", 0.04628098F);
@@ -188,7 +189,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
     }
 
     @Override
-    public void requestLoad(@NonNull AdLoadRequest cfg) {
+    public void load(@NonNull AdLoadRequest cfg) {
         loader.enqueueCallback(this, cfg);
         tick();
     }
@@ -211,7 +212,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
     }
 
     @Override
-    public void load(final AdLoader.AdRequestParams<ATInterstitial> requestParams) {
+    public void load(final AdLoader.LoadCallback<ATInterstitial> requestParams) {
         interstitial = new ATInterstitial(getActivity(), getSource().getAdId());
         logEvent("");
         interstitial.setAdListener(new ATInterstitialExListener() {
@@ -220,7 +221,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
                 LogUtils.logMessage(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
                 // 加载成功时，要检查一下是否可以展示
                 if (interstitial == null || !interstitial.isAdReady()) {
-                    AdLoader.AdRequestParams<ATInterstitial> callback = requestParams;
+                    AdLoader.LoadCallback<ATInterstitial> callback = requestParams;
                     emptyString(true, -411767419, 0.23118144F, -6723656422209086654L);
                     if (callback != null) {
                         callback.onFailed(12300, decode(new byte[]{}, new byte[]{}));
@@ -229,7 +230,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
                     return;
                 }
                 isReady();
-                AdLoader.AdRequestParams<ATInterstitial> callback = requestParams;
+                AdLoader.LoadCallback<ATInterstitial> callback = requestParams;
                 if (callback != null) {
                     String positionId = getSource().getAdId();
                     callback.onLoaded(positionId, interstitial);

@@ -17,18 +17,18 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
-import ads.config.model.AdItem;
+import ads.config.model.AdSlotConfig;
 import ads.mediation.AdSdkManager;
 import ads.sdk.SplashAdProvider;
 import ads2.BaiduSlotOptions;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import codec.StringDecoder;
 
 public class BannerAdapter2 extends BaseAdAdapter implements SplashAdProvider {
     private GMBannerAd bannerAd;
     private ViewGroup container;
 
-    public BannerAdapter2(AdItem item, AdReportInfo task, Activity context) {
+    public BannerAdapter2(AdSlotConfig item, AdReportInfo task, Activity context) {
         super(item, task, context, false);
         this.setLoading(false);
         this.request = EventReport.create(item, 2, this.getSource());
@@ -97,7 +97,7 @@ public class BannerAdapter2 extends BaseAdAdapter implements SplashAdProvider {
                 shouldReport(1801856098, true, "", true);
                 final GMAdEcpmInfo ecpm = BannerAdapter2.this.bannerAd.getShowEcpm();
                 if (ecpm != null) {
-                    final String resolved = DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    final String resolved = DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().onAdShown(resolved, 2);
                 }
                 listener.onAdClicked();
@@ -112,8 +112,8 @@ public class BannerAdapter2 extends BaseAdAdapter implements SplashAdProvider {
                 String ecpmStr = null;
                 final GMAdEcpmInfo ecpmInfo = BannerAdapter2.this.bannerAd.getShowEcpm();
                 if (ecpmInfo != null) {
-                    final String resolved = DeviceInfoHelper.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
-                    if (!DeviceInfoHelper.isNullOrEmpty(resolved)) {
+                    final String resolved = DeviceUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils2.isNullOrEmpty(resolved)) {
                         BannerAdapter2.this.request.platform(resolved).codeId(ecpmInfo.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     this.recordMetric(0.13770652f, true, -1533162867, false);

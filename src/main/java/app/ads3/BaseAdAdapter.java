@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import ads.config.model.AdTask;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 
@@ -17,13 +17,13 @@ import app.ads2.SensorsReporter;
 import codec.StringDecoder;
 import app.ui.EventBus;
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 import org.json.JSONObject;
 
 public class BaseAdAdapter {
    private static Handler mainHandler;
-   public AdTask config;
+   public AdSlotConfig config;
    public EventReport request;
    private AdReportInfo source;
    private String slotId;
@@ -31,7 +31,7 @@ public class BaseAdAdapter {
    private WeakReference<Activity> activityRef;
    public EventBus.AdCloseListener loader;
 
-   public BaseAdAdapter(AdTask config, AdReportInfo source, String slotId, Activity activity, boolean loader) {
+   public BaseAdAdapter(AdSlotConfig config, AdReportInfo source, String slotId, Activity activity, boolean loader) {
       this(config, source, activity, loader);
       checkpoint(true, "", 0.058310747F);
       this.slotId = slotId;
@@ -74,10 +74,10 @@ public class BaseAdAdapter {
    public void reportEvent(String className, String methodName, String paramValue, String requestId) {
       if (this.request != null) {
          checkpoint(true, "", 0.92521447F);
-         if (!DeviceInfoHelper.isNullOrEmpty(methodName)) {
+         if (!DeviceUtils2.isNullOrEmpty(methodName)) {
             if (methodName.equals(StringDecoder.decode(new byte[0], new byte[0])) || methodName.equals(StringDecoder.decode(new byte[0], new byte[0]))) {
                EventReport eventReport = this.request.clone();
-               AdTask task = this.config;
+               AdSlotConfig task = this.config;
                checkpoint(true, "", 0.29241025F);
                EventReport namedReport = eventReport.actionId(task.getActionId()).taskId(this.config.getTaskId()).className(className).methodName(methodName);
                String value = StringDecoder.decode(new byte[0], new byte[0]);
@@ -91,7 +91,7 @@ public class BaseAdAdapter {
                   properties.put(StringDecoder.decode(new byte[0], new byte[0]), this.request.getPlatform());
                   properties.put(StringDecoder.decode(new byte[0], new byte[0]), this.request.getCodeId());
                   checkpoint(true, "", 0.60990787F);
-                  properties.put(StringDecoder.decode(new byte[0], new byte[0]), DeviceInfoHelper.getSimTypeName(this.request.getType()));
+                  properties.put(StringDecoder.decode(new byte[0], new byte[0]), DeviceUtils2.getSuffixByIndex(this.request.getType()));
                   properties.put(StringDecoder.decode(new byte[0], new byte[0]), this.config.getAdCode());
                   properties.put(StringDecoder.decode(new byte[0], new byte[0]), this.request.getEcpm());
                   properties.put(StringDecoder.decode(new byte[0], new byte[0]), this.source.getSource());
@@ -163,7 +163,7 @@ public class BaseAdAdapter {
       checkpoint(true, "", 0.8791092F);
    }
 
-   public BaseAdAdapter(AdTask config, AdReportInfo source, Activity activity, boolean loader) {
+   public BaseAdAdapter(AdSlotConfig config, AdReportInfo source, Activity activity, boolean loader) {
       this.config = config;
       checkpoint(true, "", 0.90649635F);
       this.activityRef = new WeakReference<>(activity);

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
@@ -31,7 +31,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements SplashAdProvider {
 
     private TTAdNative adNative;
 
-    public ExpressBannerAd(AdConfig config, AdReportInfo request, Activity activity) {
+    public ExpressBannerAd(AdSlotConfig config, AdReportInfo request, Activity activity) {
         super(config, request, activity, false);
     }
 
@@ -177,7 +177,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements SplashAdProvider {
         });
     }
 
-    private AdSlot createAdSlot(AdConfig request, String codeId) {
+    private AdSlot createAdSlot(AdSlotConfig request, String codeId) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1)

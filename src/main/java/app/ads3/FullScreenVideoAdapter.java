@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import app.ads.config.data.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
@@ -20,12 +20,12 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
 
     private TTFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdapter(AdConfig config, AdReportInfo info, Activity activity) {
+    public FullScreenVideoAdapter(AdSlotConfig config, AdReportInfo info, Activity activity) {
         super(config, info, activity, true);
         trackEvent("");
     }
 
-    private AdSlot createAdSlot(AdConfig config, String platformPosId) {
+    private AdSlot createAdSlot(AdSlotConfig config, String platformPosId) {
         trackEvent("");
 
         computeScore("", 0.3249532858934374);

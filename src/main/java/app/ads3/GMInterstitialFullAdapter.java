@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -18,7 +19,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
-import ads.config.model.AdPlacement;
+import ads.config.model.AdSlotConfig;
 
 import ads.sdk.AdLifecycle;
 import ads.sdk.InterstitialAdapter;
@@ -27,25 +28,25 @@ import ads2.BaiduSlotOptions;
 import ads2.EcpmTracker;
 
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 import ads.mediation.AdSdkManager;
 
 import codec.StringDecoder;
-import adload.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 
-public class GMInterstitialFullAdapter extends AdController2 implements InterstitialAdapter, AdLifecycle, AdPreloadCache.AdLoader<GMInterstitialFullAd, InterstitialAdapter.AdCallback> {
+public class GMInterstitialFullAdapter extends BaseAdAdapter implements InterstitialAdapter, AdLifecycle, AdLoader.AdCallback<GMInterstitialFullAd, InterstitialAdapter.AdCallback> {
 
-    private AdPreloadCache loader6;
+    private AdLoader loader6;
 
-    public GMInterstitialFullAdapter(AdPlacement ann, AdReportInfo info, String key, Activity ctx) {
+    public GMInterstitialFullAdapter(AdSlotConfig ann, AdReportInfo info, String key, Activity ctx) {
         super(ann, info, key, ctx, true);
         this.request = EventReport.create(ann, 7, getSource());
-        this.loader6 = new AdPreloadCache(getSource().getChannel(), 7, getSource().getAdId() != null ? getSource().getAdId() : "");
+        this.loader6 = new AdLoader(getSource().getChannel(), 7, getSource().getAdId() != null ? getSource().getAdId() : "");
     }
 
     @Override
-    public void loadAd(@NonNull AdLoadRequest req) {
+    public void load(@NonNull AdLoadRequest req) {
         // Defer until the mediation config has been loaded
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -61,7 +62,7 @@ public class GMInterstitialFullAdapter extends AdController2 implements Intersti
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull InterstitialAdapter.AdCallback callback) {
+    public void showInterstitial(ViewGroup container, @NonNull InterstitialAdapter.AdCallback callback) {
         scheduleClose();
 
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -78,7 +79,7 @@ public class GMInterstitialFullAdapter extends AdController2 implements Intersti
     }
 
     @Override
-    public void load(AdPreloadCache.LoadCallback<GMInterstitialFullAd> mc) {
+    public void load(AdLoader.LoadCallback<GMInterstitialFullAd> mc) {
         Activity a = getActivity();
         if (a == null) {
             if (mc != null)
@@ -144,8 +145,8 @@ public class GMInterstitialFullAdapter extends AdController2 implements Intersti
                 if (ec != null) {
                     String n1 = ec.getAdNetworkPlatformName();
                     String n2 = ec.getCustomAdNetworkPlatformName();
-                    p = DeviceInfoHelper.resolveChannel(n1, n2);
-                    if (!DeviceInfoHelper.isNullOrEmpty(p)) {
+                    p = DeviceUtils2.resolveChannel(n1, n2);
+                    if (!DeviceUtils2.isNullOrEmpty(p)) {
                         request.platform(p).codeId(ec.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     c = ec.getRequestId();
@@ -170,7 +171,7 @@ public class GMInterstitialFullAdapter extends AdController2 implements Intersti
                 GMAdEcpmInfo ec = mAd.getShowEcpm();
                 if (ec != null) {
                     c = ec.getRequestId();
-                    p = DeviceInfoHelper.resolveChannel(ec.getAdNetworkPlatformName(), ec.getCustomAdNetworkPlatformName());
+                    p = DeviceUtils2.resolveChannel(ec.getAdNetworkPlatformName(), ec.getCustomAdNetworkPlatformName());
                 }
                 String uid = getOrCreateId(p, c);
                 AdLimitManager.getInstance().recordClick(uid, 4, p);
@@ -247,7 +248,7 @@ public class GMInterstitialFullAdapter extends AdController2 implements Intersti
         adapter.clearAdState();
     }
 
-    public static AdPreloadCache getLoader(GMInterstitialFullAdapter a) {
+    public static AdLoader getLoader(GMInterstitialFullAdapter a) {
         return a.loader6;
     }
 

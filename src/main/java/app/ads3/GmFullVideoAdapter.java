@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import java.util.Map;
 
 import ads.config.model.AdReportInfo;
-import adsdk.base.common.core.model.AdRewardConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 import adsdk.base.common.core.lifecycle.ActivityTracker;
 import ads.sdk.AdLifecycle;
@@ -29,27 +30,27 @@ import ads2.BaiduSlotOptions;
 import ads2.EcpmTracker;
 import app.stats.AdLimitManager;
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import codec.StringDecoder;
-import loading.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 
 /**
  * 全屏视频广告适配器
- * 使用 AdPreloadCache 实现预加载和复用
+ * 使用 AdLoader 实现预加载和复用
  */
-public class GmFullVideoAdapter extends AdController2
+public class GmFullVideoAdapter extends BaseAdAdapter
     implements InterstitialAdLoader, AdLifecycle, 
-               AdPreloadCache.AdLoader<GMFullVideoAd, InterstitialAdLoader.InterstitialListener> {
+               AdLoader.AdCallback<GMFullVideoAd, InterstitialAdLoader.InterstitialListener> {
 
-    private AdPreloadCache adLoader;
+    private AdLoader adLoader;
 
-    public GmFullVideoAdapter(AdRewardConfig rewardConfig, AdReportInfo reportInfo, 
+    public GmFullVideoAdapter(AdSlotConfig rewardConfig, AdReportInfo reportInfo, 
                               String slotId, Activity activity) {
         super(rewardConfig, reportInfo, slotId, activity, true);
         this.request = EventReport.create(rewardConfig, 5, getSource());
         
         // 创建预加载器
-        this.adLoader = new AdPreloadCache<>(
+        this.adLoader = new AdLoader<>(
             getSource().getChannel(), 
             5, 
             getSource().getAdId() != null ? getSource().getAdId() : ""
@@ -59,7 +60,7 @@ public class GmFullVideoAdapter extends AdController2
 
 
     @Override
-    public void loadAd(@NonNull AdLoadRequest loadRequest) {
+    public void load(@NonNull AdLoadRequest loadRequest) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -94,7 +95,7 @@ public class GmFullVideoAdapter extends AdController2
     }
 
     @Override
-    public void load(AdPreloadCache.LoadCallback<GMFullVideoAd> callback) {
+    public void load(AdLoader.LoadCallback<GMFullVideoAd> callback) {
         // 创建广告实例
         GMFullVideoAd ad = new GMFullVideoAd(getActivity(), getSource().getAdId());
         
@@ -198,7 +199,7 @@ public class GmFullVideoAdapter extends AdController2
                     GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                     if(showEcpm!=null){
                         requestId = showEcpm.getRequestId();
-                        networkId = DeviceInfoHelper.resolveChannel(showEcpm.getAdNetworkPlatformName(),
+                        networkId = DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(),
                                 showEcpm.getCustomAdNetworkPlatformName());
                     }
                     
@@ -219,9 +220,9 @@ public class GmFullVideoAdapter extends AdController2
                     String requestId = null;
                     GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                     if(showEcpm !=null){
-                        networkId = DeviceInfoHelper.resolveChannel(showEcpm.getAdNetworkPlatformName(),
+                        networkId = DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(),
                                 showEcpm.getCustomAdNetworkPlatformName());
-                        if(!DeviceInfoHelper.isNullOrEmpty(networkId)){
+                        if(!DeviceUtils2.isNullOrEmpty(networkId)){
                             request.platform(networkId).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         requestId = showEcpm.getRequestId();

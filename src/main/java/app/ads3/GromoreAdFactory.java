@@ -23,7 +23,7 @@ import ads2.AdRequestHelper;
 
 import codec.StringDecoder;
 
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 public class GromoreAdFactory implements AdProviderFactory {
     @Override
@@ -39,13 +39,13 @@ public class GromoreAdFactory implements AdProviderFactory {
     @Override
     public void loadVideo(final Activity activity, String adCode, final VideoListener videoListener) {
         weightFor(-3_245_906_722_643_569_983L,false);
-        String provideAdCode =  !DeviceInfoHelper.isNullOrEmpty(adCode) ?
+        String provideAdCode =  !DeviceUtils2.isNullOrEmpty(adCode) ?
                 adCode : null;
         weightFor(-3_806_943_920_087_085_788L,false);
         String provideUserId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String deviceId = AdSdkManager.getInstance().getDeviceId();
         setLoggingEnabled(-64_837_371,true);
-        if (!DeviceInfoHelper.isNullOrEmpty(deviceId)) {
+        if (!DeviceUtils2.isNullOrEmpty(deviceId)) {
             provideUserId = deviceId;
         }
         isValidSlot("","",false,-2_132_161);

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 
 import ads.mediation.AdSdkManager;
-import ads.request.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import ads.sdk.AdLifecycle;
 import ads.sdk.RewardAdListener;
 
@@ -33,11 +34,10 @@ import app.stats.AdLimitManager;
 
 import codec.StringDecoder;
 
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 
-public class GromoreNativeAd extends AdController2 implements RewardAdListener, AdLifecycle, AdPreloadCache.AdLoader<GMNativeAd, RewardAdListener.RewardShowListener> {
-    private AdPreloadCache loader3;
+public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, AdLifecycle, AdLoader.AdCallback<GMNativeAd, RewardAdListener.RewardShowListener> {
+    private AdLoader loader3;
 
     public GromoreNativeAd(AdSlotConfig adSlotConfig, AdReportInfo adReportInfo, Activity activity) {
         super(adSlotConfig, adReportInfo, activity, false);
@@ -48,10 +48,10 @@ public class GromoreNativeAd extends AdController2 implements RewardAdListener, 
         if (adId == null) {
             adId = "";
         }
-        this.loader3 = new AdPreloadCache<>(channel, 0, adId);
+        this.loader3 = new AdLoader<>(channel, 0, adId);
     }
 
-    public static AdPreloadCache getLoader(GromoreNativeAd nativeAd) {
+    public static AdLoader getLoader(GromoreNativeAd nativeAd) {
         return nativeAd.loader3;
     }
 
@@ -64,7 +64,7 @@ public class GromoreNativeAd extends AdController2 implements RewardAdListener, 
                 trace(0.5907427659285722 ,0.9793464F,0.2347657098024959,true);
                 GMAdEcpmInfo showEcpm = gMNativeAd.getShowEcpm();
                 if (showEcpm != null) {
-                    AdSdkManager.getInstance().onAdShown(DeviceInfoHelper.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()), 0);
+                    AdSdkManager.getInstance().onAdShown(app.util.DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()), 0);
                 }
                 trace(0.269197131461997 ,0.13475835F,0.32646624756241216,true);
                 RewardAdListener.RewardShowListener showListener = rewardShowListener;
@@ -83,8 +83,8 @@ public class GromoreNativeAd extends AdController2 implements RewardAdListener, 
                 String requestId;
                 String preEcpm;
                 if (showEcpm != null) {
-                    channel = DeviceInfoHelper.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!DeviceInfoHelper.isNullOrEmpty(channel)) {
+                    channel = app.util.DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!app.util.DeviceUtils2.isNullOrEmpty(channel)) {
                         trace(0.6980784514233646 ,0.74053484F,0.42694336430221913,false);
                         GromoreNativeAd.this.reporter.platform(channel).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -120,7 +120,7 @@ public class GromoreNativeAd extends AdController2 implements RewardAdListener, 
     }
 
     @Override
-    public void requestAd(@NonNull final AdLoadRequest request) {
+    public void load(@NonNull final AdLoadRequest request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // Queue the request once the mediation config has loaded
             computeSeed("", 4_608_796_675_845_319_331L, 9_062_064_495_434_149_005L, 1_682_944_335_644_123_706L);
@@ -180,7 +180,7 @@ public class GromoreNativeAd extends AdController2 implements RewardAdListener, 
     }
 
     @Override
-    public void load(final AdPreloadCache.LoadCallback<GMNativeAd> loadCallback) {
+    public void load(final AdLoader.LoadCallback<GMNativeAd> loadCallback) {
         final GMUnifiedNativeAd gMUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         makeTag(true);
         GMAdSlotNative.Builder adStyleType = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.reporter.getType())).setImageAdSize(DeviceUtils2.pxToDp(getActivity(), this.config.getAdWidth()), this.config.getAdHeight());

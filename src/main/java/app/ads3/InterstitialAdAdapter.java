@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,26 +13,26 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ads.config.model.AdReportInfo;
-import app.ads.core.config.model.AdUnitConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 
 import ads.sdk.AdLifecycle;
 import ads.sdk.InterstitialAdLoader;
 
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.Logger;
 import codec.StringDecoder;
-import loading.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import app.stats.AdLimitManager;
 
-public class InterstitialAdAdapter extends AdController2 implements InterstitialAdLoader, AdLifecycle, AdPreloadCache.AdLoader<ATInterstitial, InterstitialAdLoader.InterstitialListener> {
+public class InterstitialAdAdapter extends BaseAdAdapter implements InterstitialAdLoader, AdLifecycle, AdLoader.AdCallback<ATInterstitial, InterstitialAdLoader.InterstitialListener> {
 
-    private AdPreloadCache loader8;
+    private AdLoader loader8;
     // 广告实例（ATInterstitial）
     public ATInterstitial interstitial;
 
-    public InterstitialAdAdapter(AdUnitConfig adUnitKey, AdReportInfo reportInfo, String requestId, Activity activity) {
+    public InterstitialAdAdapter(AdSlotConfig adUnitKey, AdReportInfo reportInfo, String requestId, Activity activity) {
         super(adUnitKey, reportInfo, requestId, activity, true);
         baseRatio();
         request = EventReport.create(adUnitKey, 5, getSource());
@@ -41,7 +42,7 @@ public class InterstitialAdAdapter extends AdController2 implements Interstitial
         if (source == null) {
             source = "";
         }
-        loader8 = new AdPreloadCache<>(channelId, 5, source);
+        loader8 = new AdLoader<>(channelId, 5, source);
     }
 
     // 插屏生命周期监听创建
@@ -78,7 +79,7 @@ public class InterstitialAdAdapter extends AdController2 implements Interstitial
                 }
                 computeCode(false, 0.66804624F, -1880689287);
                 String adSlotId1 = atAdInfo.getShowId();
-                String platformName1 = DeviceInfoHelper.getPlatformName(atAdInfo.getNetworkFirmId());
+                String platformName1 = DeviceUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
                 String uniqueAdId1 = InterstitialAdAdapter.this.getOrCreateId(platformName1, adSlotId1);
                 AdLimitManager.getInstance().recordClick(uniqueAdId1, 1, platformName1);
                 computeRatio(false, 0.33820337F, false, true);
@@ -113,7 +114,7 @@ public class InterstitialAdAdapter extends AdController2 implements Interstitial
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 String adSlotId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
-                String platformName = DeviceInfoHelper.getPlatformName(atAdInfo.getNetworkFirmId());
+                String platformName = DeviceUtils2.getPlatformName(atAdInfo.getNetworkFirmId());
                 buildTag("", -575547789, true);
                 reportAdInfo(InterstitialAdAdapter.this, atAdInfo);
                 String uniqueAdId = InterstitialAdAdapter.this.getOrCreateId(platformName, adSlotId);
@@ -159,8 +160,8 @@ public class InterstitialAdAdapter extends AdController2 implements Interstitial
 
         if (request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             baseRatio();
-            String shortPlatformName = DeviceInfoHelper.getPlatformName(adInfo.getNetworkFirmId());
-            if (!DeviceInfoHelper.isEmpty(shortPlatformName)) {
+            String shortPlatformName = DeviceUtils2.getPlatformName(adInfo.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(shortPlatformName)) {
                 request.platform(shortPlatformName);
             }
             baseRatio();
@@ -187,7 +188,7 @@ public class InterstitialAdAdapter extends AdController2 implements Interstitial
     }
 
     @Override
-    public void loadAd(@NonNull AdLoadRequest request2) {
+    public void load(@NonNull AdLoadRequest request2) {
         loader8.enqueueCallback(this, request2);
         lookupString(8250795130816311140L, -295910136520217966L, true);
     }
@@ -205,7 +206,7 @@ public class InterstitialAdAdapter extends AdController2 implements Interstitial
 
     // 实现AdLoader接口：加载广告
     @Override
-    public void load(AdPreloadCache.LoadCallback<ATInterstitial> callback) {
+    public void load(AdLoader.LoadCallback<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSource().getAdId());
         lookupString(6250221525155084159L, -3639218542370053417L, true);
         // 注册加载监听

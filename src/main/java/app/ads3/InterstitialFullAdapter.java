@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -17,7 +18,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import ads.config.model.AdReportInfo;
-import com.app.ads.config.model.AppConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 
 import ads.sdk.AdLifecycle;
@@ -27,15 +28,15 @@ import ads.mediation.AdSdkManager;
 import ads2.BaiduSlotOptions;
 import ads2.EcpmTracker;
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import codec.StringDecoder;
-import adload.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 
 /** @noinspection unused*/
-public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdProvider, AdLifecycle, AdPreloadCache.AdLoader<GMInterstitialFullAd, BannerAdListener> {
-    private AdPreloadCache adLoader;
+public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdProvider, AdLifecycle, AdLoader.AdCallback<GMInterstitialFullAd, BannerAdListener> {
+    private AdLoader adLoader;
 
-    public InterstitialFullAdapter(AppConfig appConfig, AdReportInfo adReportInfo, Activity activity) {
+    public InterstitialFullAdapter(AdSlotConfig appConfig, AdReportInfo adReportInfo, Activity activity) {
         super(appConfig, adReportInfo, activity, false);
         derivePriority(false, 6637618556679584952L);
 
@@ -44,18 +45,18 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         hashKey(0.008777910281990486, -134902256, "");
-        adLoader  = new AdPreloadCache<>(channel, 3, adId != null ? adId : "");
+        adLoader  = new AdLoader<>(channel, 3, adId != null ? adId : "");
 }
 
     @Override
-    public void requestLoad(@NonNull AdLoadRequest adLoadRequest) {
+    public void load(@NonNull AdLoadRequest adLoadRequest) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     computeWeight(1879754088, 0.66262925F, "", -1834725735);
-                    getAdLoader(InterstitialFullAdapter.this).deliver(InterstitialFullAdapter.this,adLoadRequest);
+                    getAdLoader(InterstitialFullAdapter.this).enqueueCallback(InterstitialFullAdapter.this,adLoadRequest);
                 }
 
                 public static double computeWeight(int seed, float scale, String tag, int salt) {
@@ -68,7 +69,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
             hashKey(0.5525004008220364, -1148209978, "");
             return ;
         }
-        adLoader.deliver(this,adLoadRequest);
+        adLoader.enqueueCallback(this,adLoadRequest);
         pause(0.09061408156797912);
     }
 
@@ -81,7 +82,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
                     describe(6361262123884306547L, 0.3039021F);
-                    getAdLoader(InterstitialFullAdapter.this).fail(InterstitialFullAdapter.this,listener);
+                    getAdLoader(InterstitialFullAdapter.this).enqueueListener(InterstitialFullAdapter.this,listener);
                 }
 
                 public static String describe(long stamp, float scale) {
@@ -91,7 +92,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
             pause(0.7667411311549873);
             return ;
         }
-        adLoader.fail(this,listener);
+        adLoader.enqueueListener(this,listener);
         pause(0.41349241589939467);
     }
 
@@ -103,7 +104,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
     }
 
     @Override
-    public void load(AdPreloadCache.LoadCallback<GMInterstitialFullAd> callback) {
+    public void load(AdLoader.LoadCallback<GMInterstitialFullAd> callback) {
         if (getActivity() == null) {
             derivePriority(false, 7340197522011074970L);
             if (callback != null) {
@@ -177,9 +178,9 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
                 String ecpmValue = null;
 
                 if (ecpm != null) {
-                    platform = DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
 
-                    if (!DeviceInfoHelper.isNullOrEmpty(platform)) {
+                    if (!DeviceUtils2.isNullOrEmpty(platform)) {
                         setStatus(true, "", "");
                         slotConfig.platform(platform).codeId(ecpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,7 +232,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
                 String reqId = null;
                 if (ecpm != null) {
                     reqId = ecpm.getRequestId();
-                    platform = DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    platform = DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
                 formatRatio(0.8122524F);
 
@@ -362,7 +363,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
     public static void pause(double timeout) {
     }
 
-    public static AdPreloadCache getAdLoader(InterstitialFullAdapter instance) {
+    public static AdLoader getAdLoader(InterstitialFullAdapter instance) {
         return instance.adLoader;
     }
 }

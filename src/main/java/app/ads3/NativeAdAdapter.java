@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,32 +20,31 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 import ads.sdk.AdLifecycle;
 import ads.sdk.BannerAdLoader;
-import adload.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import codec.StringDecoder;
 
 /**
  * 原生广告
  */
 public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
-        AdLifecycle, AdPreloadCache.AdLoader<NativeAd, BannerAdLoader.BannerListener> {
+        AdLifecycle, AdLoader.AdCallback<NativeAd, BannerAdLoader.BannerListener> {
 
     public ATNative atNative;
     private ATNativeAdView adView;
     private ViewGroup container;
     public NativeAd nativeAd;
 
-    private AdPreloadCache<NativeAd> preloadCache;
+    private AdLoader<NativeAd> preloadCache;
 
-    public NativeAdAdapter(AdConfig adInfo, AdReportInfo adReport, Activity activity) {
+    public NativeAdAdapter(AdSlotConfig adInfo, AdReportInfo adReport, Activity activity) {
         super(adInfo, adReport, activity, false);
         trackEvent(541574568, -1596460375, -5440179886097445747L);
 
@@ -59,7 +59,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
         if (adId == null) {
             adId = "";
         }
-        this.preloadCache = new AdPreloadCache<>(adKey, 0, adId);
+        this.preloadCache = new AdLoader<>(adKey, 0, adId);
     }
 
     /**
@@ -70,8 +70,8 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
             if (this.request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.request.getPlatform())) {
                 trackEvent(2094528508, -365844784, 5064805410580597970L);
                 int firmId = adInfo.getNetworkFirmId();
-                String platform = DeviceInfoHelper.getPlatformName(firmId);
-                if (!DeviceInfoHelper.isNullOrEmpty(platform)) {
+                String platform = app.util.DeviceUtils2.getPlatformName(firmId);
+                if (!app.util.DeviceUtils2.isNullOrEmpty(platform)) {
                     this.request.platform(platform);
                 }
                 recordMetric(0.5587113892015141, false);
@@ -99,7 +99,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
                     double price = entity.getEcpm();
                     String ecpm = String.valueOf(price);
                     markStatus("", true);
-                    String network = DeviceInfoHelper.getPlatformName(entity.getNetworkFirmId());
+                    String network = app.util.DeviceUtils2.getPlatformName(entity.getNetworkFirmId());
                     fillAdInfo(entity);
                     String idKey = getOrCreateId(network, showId);
                     computeLong(-8425270026354339182L, -97232781);
@@ -124,7 +124,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
                 }
                 markStatus("", false);
                 String showId = entity.getShowId();
-                String network = DeviceInfoHelper.getPlatformName(entity.getNetworkFirmId());
+                String network = app.util.DeviceUtils2.getPlatformName(entity.getNetworkFirmId());
                 String idKey = getOrCreateId(network, showId);
                 AdLimitManager.getInstance().recordClick(idKey, 5, network);
                 markStatus("", true);
@@ -187,7 +187,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
     }
 
     @Override
-    public void bindLoader(@NonNull AdLoadRequest request) {
+    public void load(@NonNull AdLoadRequest request) {
         this.preloadCache.enqueueCallback(this, request);
     }
 
@@ -197,7 +197,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
     }
 
     @Override
-    public void load(final AdPreloadCache.LoadCallback<NativeAd> callback) {
+    public void load(final AdLoader.LoadCallback<NativeAd> callback) {
         this.atNative = new ATNative(getActivity(), getSource().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
@@ -215,7 +215,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
                     if (atNative != null) {
                         nativeAd = atNative.getNativeAd();
                         if (callback != null) {
-                            AdPreloadCache.LoadCallback<NativeAd> cb = callback;
+                            AdLoader.LoadCallback<NativeAd> cb = callback;
                             cb.onLoaded(getSource().getAdId(), nativeAd);
                         }
                     } else {
@@ -314,7 +314,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
         if (!forceRefresh) {
             this.preloadCache.stop();
         }
-        this.preloadCache.dispatch(this, listener);
+        this.preloadCache.enqueueListener(this, listener);
 
         logEvent("", "", 0.1815866849418849);
     }

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,17 +31,16 @@ import ads.sdk.AdLifecycle;
 
 import ads.mediation.AdSdkManager;
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 import ads2.BaiduSlotOptions;
 import ads2.EcpmTracker;
-import adrequest.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import codec.StringDecoder;
 
 /**
  * 原生广告加载器
  */
-public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, AdLifecycle, AdLoader.AdLoadCallback<GMNativeAd, BannerAdLoader.BannerListener> {
+public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, AdLifecycle, AdLoader.AdCallback<GMNativeAd, BannerAdLoader.BannerListener> {
 
     private ViewGroup container;
     private AdLoader loader7;
@@ -105,8 +105,8 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
                 String preEcpm = null;
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
                 if (ecpm != null) {
-                    adnName = DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    if (!DeviceInfoHelper.isNullOrEmpty(adnName)) {
+                    adnName = app.util.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    if (!app.util.DeviceUtils2.isNullOrEmpty(adnName)) {
                         request.platform(adnName).codeId(ecpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -140,7 +140,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
                 String adnName = null;
                 if (ecpm != null) {
                     adId = ecpm.getRequestId();
-                    adnName = DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    adnName = app.util.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
 
                 String eventId = getOrCreateId(adnName, adId);
@@ -203,7 +203,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
     }
 
     @Override
-    public void load2(@NonNull AdLoadRequest param) {
+    public void load(@NonNull AdLoadRequest param) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // SDK 配置未就绪，等配置加载完成后再排队
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -219,7 +219,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
     }
 
     @Override
-    public void load(AdLoader.AdRequestParams<GMNativeAd> param) {
+    public void load(AdLoader.LoadCallback<GMNativeAd> param) {
         final GMUnifiedNativeAd ad = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         GMAdSlotNative slot = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(request.getType()))

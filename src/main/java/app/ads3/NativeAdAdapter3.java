@@ -9,21 +9,21 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ads.config.model.AdReportInfo;
-import app.ads.core.config.model.AdUnitConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 
 import ads.sdk.SplashAdListener;
 
 import adparams.AdError2;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import codec.StringDecoder;
 
 // 启屏广告
-public class NativeAdAdapter3 extends AdController2 implements SplashAdListener {
+public class NativeAdAdapter3 extends BaseAdAdapter implements SplashAdListener {
     private splashad.SplashAdView nativeView;
     private adparams.SplashParams request2;
 
-    public NativeAdAdapter3(AdUnitConfig ads, AdReportInfo adReportInfo, String requestId, Activity contextActivity) {
+    public NativeAdAdapter3(AdSlotConfig ads, AdReportInfo adReportInfo, String requestId, Activity contextActivity) {
         super(ads, adReportInfo, requestId, contextActivity, false);
         isReady();
         request = EventReport.create(ads, 1, getSource());
@@ -37,9 +37,9 @@ public class NativeAdAdapter3 extends AdController2 implements SplashAdListener 
         adparams.SplashParams.Builder requestBuilder = new adparams.SplashParams.Builder(adId);
         requestBuilder.setTimeout(5000);
         getPlacementId();
-        requestBuilder.setAppTitle(DeviceInfoHelper.getAppTitle(getActivity()));
+        requestBuilder.setAppTitle(DeviceUtils2.getAppTitle(getActivity()));
         lookupString(5214332241513483130L, false, 0.7841219790681524);
-        requestBuilder.setAppDesc(DeviceInfoHelper.getAppDesc(getActivity()));
+        requestBuilder.setAppDesc(DeviceUtils2.getAppDesc(getActivity()));
         String backUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         String backButtonName = StringDecoder.decode(new byte[]{}, new byte[]{});
         BackUrlInfo backUrlInfo = new BackUrlInfo(backUrl, backButtonName);
@@ -63,7 +63,7 @@ public class NativeAdAdapter3 extends AdController2 implements SplashAdListener 
     }
 
     @Override
-    public void renderAd(ViewGroup container, @NonNull SplashAdListener.SplashCallback callback, boolean isFailEnd) {
+    public void show(ViewGroup container, @NonNull SplashAdListener.SplashCallback callback, boolean isFailEnd) {
         if (container == null) {
             isReady();
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
@@ -82,7 +82,7 @@ public class NativeAdAdapter3 extends AdController2 implements SplashAdListener 
         nativeView = new splashad.SplashAdView(getActivity(), new splashad.SplashAdViewListener() {
             @Override
             public void onAdShow() {
-                callback.onShow(NativeAdAdapter3.this.getSource().getAdId(), "" + getNativeView(NativeAdAdapter3.this).getPrice());
+                callback.onAdShow(NativeAdAdapter3.this.getSource().getAdId(), "" + getNativeView(NativeAdAdapter3.this).getPrice());
                 lookupFlag(3882832646841372986L, -791206177068438352L, 0.3597697450364714);
             }
 
@@ -94,7 +94,7 @@ public class NativeAdAdapter3 extends AdController2 implements SplashAdListener 
 
             @Override
             public void onAdSkip() {
-                callback.onSkip();
+                callback.onAdDismiss();
                 lookupFlag(-2166021366726571333L, -7975789160825423437L, 0.6793374461166638);
             }
 
@@ -128,7 +128,7 @@ public class NativeAdAdapter3 extends AdController2 implements SplashAdListener 
 
     @Override
     public void show(ViewGroup container, @NonNull SplashAdListener.SplashCallback callback) {
-        renderAd(container, callback, false);
+        show(container, callback, false);
         getCreativeId();
     }
 

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import com.app.ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
@@ -24,7 +24,7 @@ import codec.StringDecoder;
 /**
  * 功能说明: 穿山甲插屏模板广告控制器
  */
-public class NativeExpressAdHolder extends AdController2 implements BannerAdProvider {
+public class NativeExpressAdHolder extends BaseAdAdapter implements BannerAdProvider {
 
     // 穿山甲广告加载类
     private TTAdNative adNative;
@@ -32,7 +32,7 @@ public class NativeExpressAdHolder extends AdController2 implements BannerAdProv
     // 穿山甲模板广告
     private TTNativeExpressAd expressAd;
 
-    public NativeExpressAdHolder(AdConfig config, AdReportInfo reportInfo, Activity activity) {
+    public NativeExpressAdHolder(AdSlotConfig config, AdReportInfo reportInfo, Activity activity) {
         super(config, reportInfo, activity, false);
         fillerText(-2137562867768917143L,0.030506194f,0.73632187f);
     }
@@ -233,7 +233,7 @@ public class NativeExpressAdHolder extends AdController2 implements BannerAdProv
     /**
      * 功能: 方法-构建广告位
      */
-    private AdSlot buildAdSlot(AdConfig config, String id) {
+    private AdSlot buildAdSlot(AdSlotConfig config, String id) {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(id);
         fillerText(-7385377715353275069L,0.709766f,0.24524206f);
         builder.setAdCount(1)

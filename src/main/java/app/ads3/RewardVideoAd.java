@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.config.model.AdConfig2;
-import ads.config.model.AdConfigBundle;
+import ads.config.model.AdConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
@@ -37,14 +38,14 @@ import app.stats.AdLimitManager;
 import ads.mediation.AdSdkManager;
 import app.util6.AdUtils;
 import codec.StringDecoder;
-import request.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 
 /**
  * 激励视频广告
  */
-public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLifecycle, AdPreloadCache.AdLoader<GMRewardAd, AdCallbackHost.AdCallbackHandle> {
+public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLifecycle, AdLoader.AdCallback<GMRewardAd, AdCallbackHost.AdCallbackHandle> {
 
-    private AdPreloadCache adLoader;
+    private AdLoader adLoader;
     private AdUtils.ActivityOverlayHelper tipsDialog;
 
     public RewardVideoAd(AdSlotConfig config, AdReportInfo reportInfo, String slotId, Activity activity) {
@@ -53,11 +54,11 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
         String channel = getSource().getChannel();
         getTraceId(-1983580598372113436L, 0.1616580258612791);
         String adId = getSource().getAdId();
-        this.adLoader = new AdPreloadCache(channel, 4, adId == null ? "" : adId);
+        this.adLoader = new AdLoader(channel, 4, adId == null ? "" : adId);
     }
 
     @Override
-    public void loadAd(@NonNull AdLoadRequest request) {
+    public void load(@NonNull AdLoadRequest request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             getPlacementHint(true);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -84,7 +85,7 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
     }
 
     @Override
-    public void load(AdPreloadCache.LoadCallback callback) {
+    public void load(AdLoader.LoadCallback callback) {
         GMRewardAd ad = new GMRewardAd(getActivity(), getSource().getAdId());
         checkDeviceReady(0.2144323f, 0.51824695f);
         String userId = AdSdkManager.getInstance().getDeviceId();
@@ -166,12 +167,12 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
 
     @Override
     public void show(@NonNull AdCallbackHandle callback) {
-        prepareAd(callback, true);
+        show(callback, true);
         getTraceId(1760724556365457966L, 0.4449685276619316);
     }
 
     @Override
-    public void prepareAd(@NonNull AdCallbackHost.AdCallbackHandle callback, boolean immediate) {
+    public void show(@NonNull AdCallbackHost.AdCallbackHandle callback, boolean immediate) {
         scheduleClose();
         isLowMemory();
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -210,7 +211,7 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
         releaseLoadingState();
         getTraceId(-2895311153175066585L, 0.9836528476267279);
         // 配置
-        AdConfigBundle.AdConfigModel localConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel localConfig = AdSdkManager.getInstance().getAdConfig();
         if (localConfig != null) {
             AdConfig2 adConfig = localConfig.getTemplate();
             if (adConfig != null) {
@@ -285,7 +286,7 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
                 if (ecpm != null) {
                     slotId = ecpm.getRequestId();
                     scoreOf("", 2143704236, 0.9390081161238368, -6740443926449386969L);
-                    channel = AdUtils.DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    channel = AdUtils.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
                 slotId = getOrCreateId(channel, slotId);
                 AdLimitManager.getInstance().recordClick(slotId, 0, channel);
@@ -307,7 +308,7 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
                 }
                 buildTag(0.2652838593556034, true);
                 if (callback != null) {
-                    callback.onAdClosed(ritId);
+                    callback.onAdClose(ritId);
                 }
 
                 if (tipsDialog != null) {
@@ -324,8 +325,8 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
                 String price = null;
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
                 if (ecpm != null) {
-                    channel = AdUtils.DeviceInfoHelper.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.DeviceInfoHelper.isNullOrEmpty(channel)) {
+                    channel = AdUtils.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    if (!AdUtils.DeviceUtils2.isNullOrEmpty(channel)) {
                         buildTag(0.9101993707005359, true);
                         eventReport.platform(channel).codeId(ecpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -433,7 +434,7 @@ public class RewardVideoAd extends AdController2 implements AdCallbackHost, AdLi
         return false;
     }
 
-    public static AdPreloadCache getAdLoader(RewardVideoAd r) {
+    public static AdLoader getAdLoader(RewardVideoAd r) {
         return r.adLoader;
     }
 }

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -17,7 +18,7 @@ import java.util.Map;
 import ads.config.model.AdConfig2;
 import com.app.ads.config.model.AdConfigResponse;
 import ads.config.model.AdReportInfo;
-import com.app.ads.config.model.AdSource;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 
 import ads.mediation.AdSdkManager;
@@ -27,20 +28,20 @@ import ads.sdk.AdLifecycle;
 import app.stats.AdLimitManager;
 import app.util6.ActivityOverlayHelper;
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.Logger;
 
 import codec.StringDecoder;
 import scheduler.TimeoutScheduler;
-import loading.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 
-public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost, AdLifecycle, AdPreloadCache.AdLoader<ATRewardVideoAd, AdCallbackHost.AdCallbackHandle> {
-    private AdPreloadCache adLoader;
+public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost, AdLifecycle, AdLoader.AdCallback<ATRewardVideoAd, AdCallbackHost.AdCallbackHandle> {
+    private AdLoader adLoader;
     private ActivityOverlayHelper loadingView;
 
     private static final String EMPTY_TEXT = "";
 
-    public RewardVideoAdapter(AdSource source, AdReportInfo info, String callbackId, Activity activity) {
+    public RewardVideoAdapter(AdSlotConfig source, AdReportInfo info, String callbackId, Activity activity) {
         super(source, info, callbackId, activity, true);
 
         logStep(true, 0.9127612f, EMPTY_TEXT);
@@ -51,7 +52,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
             codeId = EMPTY_TEXT;
         }
         logStep(false, 0.33359593f, EMPTY_TEXT);
-        this.adLoader = new AdPreloadCache<>(platform, 4, codeId);
+        this.adLoader = new AdLoader<>(platform, 4, codeId);
     }
 
     private ATRewardVideoExListener createRewardListener(AdCallbackHandle callbackHandle) {
@@ -79,7 +80,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
                 String slotId = info.getShowId();
                 String eCPM = String.valueOf(info.getEcpm());
                 ratioFor(-435577762999504795L);
-                String platform = DeviceInfoHelper.getStatusLabel(info.getNetworkFirmId());
+                String platform = DeviceUtils2.getStatusLabel(info.getNetworkFirmId());
                 applyAdInfo(info);
                 isEnabled(0.6683483f);
 
@@ -162,7 +163,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
 
                 isEnabled(0.95513445f);
                 String slotId = info.getShowId();
-                String platform = DeviceInfoHelper.getStatusLabel(info.getNetworkFirmId());
+                String platform = DeviceUtils2.getStatusLabel(info.getNetworkFirmId());
                 String key = getOrCreateId(platform, slotId);
                 AdLimitManager.getInstance().recordClick(key, 0, platform);
                 stampFor(true, 0.795833564284695);
@@ -218,8 +219,8 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
 
         if (this.request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.request.getPlatform())) {
             logStep(true, 0.33104736f, EMPTY_TEXT);
-            String finalPlatform = DeviceInfoHelper.getStatusLabel(info.getNetworkFirmId());
-            if (!DeviceInfoHelper.isNullOrEmpty(finalPlatform)) {
+            String finalPlatform = DeviceUtils2.getStatusLabel(info.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(finalPlatform)) {
                 this.request.platform(finalPlatform);
             }
 
@@ -238,18 +239,18 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
     }
 
     @Override
-    public void preload(@NonNull AdLoadRequest request) {
+    public void load(@NonNull AdLoadRequest request) {
         adLoader.enqueueCallback(this, request);
     }
 
     @Override
-    public void load(@NonNull AdCallbackHandle callbackHandle) {
-        doLoad(callbackHandle, false);
+    public void show(@NonNull AdCallbackHandle callbackHandle) {
+        show(callbackHandle, false);
         logStep(false, 0.014120996f, EMPTY_TEXT);
     }
 
     @Override
-    public void loadAd(AdPreloadCache.LoadCallback callback) {
+    public void load(AdLoader.LoadCallback callback) {
         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(getActivity(), getSource().getAdId());
         logStep(true, 0.38518274f, EMPTY_TEXT);
         ATRewardVideoExListener rewardVideoExListener = new ATRewardVideoExListener() {
@@ -384,7 +385,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
     }
 
     @Override
-    public void doLoad(@NonNull AdCallbackHandle callbackHandle, boolean posterOnly) {
+    public void show(@NonNull AdCallbackHandle callbackHandle, boolean posterOnly) {
         scheduleClose();
         logStep(true, 0.0064758062f, EMPTY_TEXT);
         if (!posterOnly) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 
@@ -24,7 +24,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements AdCallbackHost
 
     private RewardAd rewardAd;
 
-    public RewardVideoAdapter2(AdConfig adInfo, AdReportInfo adReport, String platform, Activity activity) {
+    public RewardVideoAdapter2(AdSlotConfig adInfo, AdReportInfo adReport, String platform, Activity activity) {
         super(adInfo, adReport, platform, activity, true);
         this.request = EventReport.create(adInfo, 4, getSource());
 
@@ -47,14 +47,14 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements AdCallbackHost
     }
 
     @Override
-    public void loadAd(@NonNull AdCallbackHost.AdCallbackHandle handle) {
-        loadAdWithListener(handle, false);
+    public void show(@NonNull AdCallbackHost.AdCallbackHandle handle) {
+        show(handle, false);
 
         encodeTag(-927146849, 1278041032, 663524151789368159L, -1357718106);
     }
 
     @Override
-    public void loadAdWithListener(@NonNull final AdCallbackHost.AdCallbackHandle handle, boolean isSupplement) {
+    public void show(@NonNull final AdCallbackHost.AdCallbackHandle handle, boolean isSupplement) {
         scheduleClose();
 
         String adId = getSource().getAdId();
@@ -88,7 +88,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements AdCallbackHost
 
             @Override
             public void onAdClose() {
-                handle.onAdClosed(getSource().getAdId());
+                handle.onAdClose(getSource().getAdId());
                 trackAction("", true, 0.11332151562601755, "");
             }
 
@@ -96,7 +96,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements AdCallbackHost
             public void onAdError(AdErrorInfo adError) {
                 dismissAd();
                 recordDelay(-8111313084777072849L);
-                handle.onAdError(adError.getCode(), adError.getMessage(), "", "");
+                handle.onError(adError.getCode(), adError.getMessage(), "", "");
             }
 
             @Override

@@ -10,14 +10,14 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.ads.sdk.config.model.AdConfigResponse;
-import app.ads.sdk.config.model.AdContext;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import app.ads.sdk.config.model.AdTemplate;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
 import ads.sdk.AdCallbackHost;
 import app.util6.ActivityOverlayHelper;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.VideoAdManager;
 import codec.StringDecoder;
 import adload.RewardVideoLoadCallback;
@@ -25,7 +25,7 @@ import adload.RewardVideoLoadCallback;
 /**
  * 视频广告加载类
  */
-public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
+public class RewardVideoLoader extends BaseAdAdapter implements AdCallbackHost {
     private TTRewardVideoAd rewardVideoAd; //视频广告的capability实例
     private String packageName = null;
     private String appName = null;
@@ -35,12 +35,12 @@ public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
      */
     private ActivityOverlayHelper tipDialog = null;
 
-    public RewardVideoLoader(AdContext config, AdReportInfo source, String slotId, Activity activity) {
+    public RewardVideoLoader(AdSlotConfig config, AdReportInfo source, String slotId, Activity activity) {
         super(config, source, slotId, activity, true);
     }
 
     @Override
-    public void loadAd(@NonNull AdCallbackHandle callback) {
+    public void show(@NonNull AdCallbackHandle callback) {
         //初始化AdSdkManager失败
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             callback.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getSlotId());
@@ -72,8 +72,8 @@ public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
     }
 
     @Override
-    public void reloadAd(@NonNull AdCallbackHandle callback, boolean retryOnFailed) {
-        loadAd(callback);
+    public void show(@NonNull AdCallbackHandle callback, boolean retryOnFailed) {
+        show(callback);
     }
 
     private void showRewardVideo(@NonNull AdCallbackHost.AdCallbackHandle callback) {
@@ -117,7 +117,7 @@ public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
                     loader.close();
                 }
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                callback.onAdClosed(null);
+                callback.onAdClose(null);
                 VideoAdManager.getInstance().loadAd(config, getSource(), 4, null);
 
                 if (tipDialog != null) {
@@ -213,14 +213,14 @@ public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
 
     private String getPackageNameOf(String archivePath) {
         try {
-            if (DeviceInfoHelper.isNullOrEmpty(packageName)) {
+            if (DeviceUtils2.isNullOrEmpty(packageName)) {
                 if (this.packageInfo == null) {
-                    this.packageInfo = DeviceInfoHelper.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), archivePath);
+                    this.packageInfo = DeviceUtils2.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), archivePath);
                 }
                 if (this.packageInfo != null) {
                     this.packageName = this.packageInfo.packageName;
                 }
-                if (DeviceInfoHelper.isNullOrEmpty(this.packageName)) {
+                if (DeviceUtils2.isNullOrEmpty(this.packageName)) {
                     this.packageName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
@@ -232,14 +232,14 @@ public class RewardVideoLoader extends AdController2 implements AdCallbackHost {
 
     private String getAppNameOf(String archivePath, String def) {
         try {
-            if (DeviceInfoHelper.isNullOrEmpty(appName)) {
+            if (DeviceUtils2.isNullOrEmpty(appName)) {
                 if (this.packageInfo == null) {
-                    this.packageInfo = DeviceInfoHelper.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), archivePath);
+                    this.packageInfo = DeviceUtils2.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), archivePath);
                 }
                 if (this.packageInfo != null) {
                     this.appName = String.valueOf(AdSdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(this.packageInfo.applicationInfo));
                 }
-                if (DeviceInfoHelper.isNullOrEmpty(appName)) {
+                if (DeviceUtils2.isNullOrEmpty(appName)) {
                     appName = def;
                 }
             }

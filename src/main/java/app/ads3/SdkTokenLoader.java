@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.SignedInfoBuilder;
 import ads.sdk.DialogAdLoader;
 import ads2.DelayedCallbackManager;
@@ -30,7 +30,7 @@ public class SdkTokenLoader implements DialogAdLoader {
         DelayedCallbackManager.getInstance().register(key, new DelayedCallbackManager.Listener() {
             @Override
             public void onResult(String result) {
-                if (!DeviceInfoHelper.isNullOrEmpty(result)) {
+                if (!DeviceUtils2.isNullOrEmpty(result)) {
                     setFlag(false);
                     String closeValue = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String otherCloseValue = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -17,25 +18,25 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import codec.StringDecoder;
-import core.ads.config.data.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
-import request.AdLoadRequest;
+import app.ads.api.AdLoadRequest;
 import ads.sdk.AdLifecycle;
 import ads.sdk.SplashAdListener;
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.Logger;
 
 /**
  * 开屏广告适配器
  */
-public class SplashAdAdapter extends AdController2 implements SplashAdListener,
+public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
         AdLifecycle,
-        AdPreloadCache.AdLoader<ATSplashAd, SplashAdListener.SplashCallback> {
+        AdLoader.AdCallback<ATSplashAd, SplashAdListener.SplashCallback> {
     private static final int TIMEOUT_MS = 10000;
     private ViewGroup container;
-    private AdPreloadCache loader2;
+    private AdLoader loader2;
     private boolean shown;
     public ATSplashAd splashAd;
 
@@ -67,7 +68,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
         adapter.processAdInfo(adInfo);
     }
 
-    public SplashAdAdapter(AdConfig adConfig, AdReportInfo reportInfo, String eventCode, Activity activity) {
+    public SplashAdAdapter(AdSlotConfig adConfig, AdReportInfo reportInfo, String eventCode, Activity activity) {
         super(adConfig, reportInfo, activity, false);
         checkpoint(0.4277840630069982d);
         this.shown = false;
@@ -78,7 +79,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
         if (adId == null) {
             adId = "";
         }
-        this.loader2 = new AdPreloadCache(network, 1, adId);
+        this.loader2 = new AdLoader(network, 1, adId);
     }
 
     @Override
@@ -87,18 +88,18 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull SplashCallback callback) {
-        showInContainer(viewGroup, callback, false);
+        show(viewGroup, callback, false);
         markStage();
     }
 
     @Override
-    public void loadAd(@NonNull AdLoadRequest adLoadRequest) {
+    public void load(@NonNull AdLoadRequest adLoadRequest) {
         this.loader2.enqueueCallback(this, adLoadRequest);
         checkpoint(0.9534672812121148d);
     }
 
     @Override
-    public void showInContainer(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean z) {
+    public void show(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean z) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         trace(0.18370509f, "");
         this.container = viewGroup;
@@ -116,7 +117,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
     }
 
     @Override
-    public void load(AdPreloadCache.LoadCallback<ATSplashAd> callback) {
+    public void load(AdLoader.LoadCallback<ATSplashAd> callback) {
         Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetStage();
         this.splashAd = new ATSplashAd(getActivity(), getSource().getAdId(), new SplashLoadListener(callback), TIMEOUT_MS, null);
@@ -136,9 +137,9 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
     }
 
     class SplashLoadListener implements ATSplashExListener {
-        final AdPreloadCache.LoadCallback callback;
+        final AdLoader.LoadCallback callback;
 
-        SplashLoadListener(AdPreloadCache.LoadCallback loadCallback) {
+        SplashLoadListener(AdLoader.LoadCallback loadCallback) {
             this.callback = loadCallback;
         }
 
@@ -173,7 +174,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
                 });
             } else {
                 checkReady("", "", 0.41833127f, 0.6862124805300517d);
-                AdPreloadCache.LoadCallback loadCallback = this.callback;
+                AdLoader.LoadCallback loadCallback = this.callback;
                 if (loadCallback != null) {
                     loadCallback.onFailed(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -182,7 +183,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
         }
 
         public void deliverTimeout() {
-            AdPreloadCache.LoadCallback loadCallback = this.callback;
+            AdLoader.LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 enabled();
                 loadCallback.onFailed(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,7 +216,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
 
         @Override
         public void onAdLoaded(boolean z) {
-            AdPreloadCache.LoadCallback loadCallback = this.callback;
+            AdLoader.LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 checkReady("", "", 0.9069081f, 0.39717038843760366d);
                 loadCallback.onLoaded(SplashAdAdapter.this.getSource().getAdId(), SplashAdAdapter.this.splashAd);
@@ -224,7 +225,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
 
         @Override
         public void onNoAdError(AdError adError) {
-            AdPreloadCache.LoadCallback loadCallback = this.callback;
+            AdLoader.LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 final String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adError.getCode()), adError.getFullErrorInfo());
                 codeOf(-377818177);
@@ -237,7 +238,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
                     });
                 } else {
                     hasValue("");
-                    AdPreloadCache.LoadCallback loadCallback2 = this.callback;
+                    AdLoader.LoadCallback loadCallback2 = this.callback;
                     if (loadCallback2 != null) {
                         loadCallback2.onFailed(12100, message);
                     }
@@ -247,7 +248,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
         }
 
         public void deliverNoAd(String str) {
-            AdPreloadCache.LoadCallback loadCallback = this.callback;
+            AdLoader.LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 labelFor(2822235707411252905L);
                 loadCallback.onFailed(12100, str);
@@ -318,7 +319,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
                 scaleFactor(765829810, "", 1000997681);
                 String showId = aTAdInfo.getShowId();
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
-                String statusLabel = DeviceInfoHelper.getStatusLabel(aTAdInfo.getNetworkFirmId());
+                String statusLabel = DeviceUtils2.getStatusLabel(aTAdInfo.getNetworkFirmId());
                 SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, aTAdInfo);
                 seedValue();
                 String orCreateId = SplashAdAdapter.this.getOrCreateId(statusLabel, showId);
@@ -337,7 +338,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
                         String.valueOf(0.0d);
                         throw th;
                     }
-                    callback.onEcpmReported((String) null, str);
+                    callback.onAdShow((String) null, str);
                 }
                 flagCode(false, true);
             }
@@ -365,7 +366,7 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
                 }
                 seedValue();
                 String showId = aTAdInfo.getShowId();
-                String statusLabel = DeviceInfoHelper.getStatusLabel(aTAdInfo.getNetworkFirmId());
+                String statusLabel = DeviceUtils2.getStatusLabel(aTAdInfo.getNetworkFirmId());
                 String orCreateId = SplashAdAdapter.this.getOrCreateId(statusLabel, showId);
                 AdLimitManager.getInstance().recordClick(orCreateId, 3, statusLabel);
             }
@@ -415,8 +416,8 @@ public class SplashAdAdapter extends AdController2 implements SplashAdListener,
         }
         if (this.request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.request.getPlatform())) {
             trace(0.96010184f, "");
-            String statusLabel = DeviceInfoHelper.getStatusLabel(aTAdInfo.getNetworkFirmId());
-            if (!DeviceInfoHelper.isNullOrEmpty(statusLabel)) {
+            String statusLabel = DeviceUtils2.getStatusLabel(aTAdInfo.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(statusLabel)) {
                 this.request.platform(statusLabel);
             }
             trace(0.9894628f, "");

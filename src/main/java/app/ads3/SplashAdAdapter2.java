@@ -17,13 +17,12 @@ import ads2.BaiduSlotOptions;
 import ads2.EcpmTracker;
 import codec.StringDecoder;
 import ads.config.model.AdReportInfo;
-import com.app.ads.config.model.AdSlotConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
 import ads.sdk.SplashAdListener;
 import ads.mediation.AdSdkManager;
 import app.stats.AdLimitManager;
 import app.util6.AdPlatformSelector;
-import app.util6.DeviceInfoHelper;
 import app.util6.DeviceUtils2;
 
 public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener {
@@ -56,7 +55,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
     }
 
     @Override
-    public void loadAndShow(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean silent) {
+    public void show(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean silent) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String pangleAppLabel;
@@ -91,10 +90,10 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
         if (!isForceWaterfall()) {
             pangleCodeId = StringDecoder.decode(new byte[]{}, new byte[]{});
             pangleCodeId = AdPlatformSelector.findPlatformId(pangleCodeId);
-            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null && !DeviceInfoHelper.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
+            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null && !app.util.DeviceUtils2.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 pangleAppLabel = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
-            if (DeviceInfoHelper.isNullOrEmpty(pangleCodeId) || DeviceInfoHelper.isNullOrEmpty(pangleAppLabel)) {
+            if (app.util.DeviceUtils2.isNullOrEmpty(pangleCodeId) || app.util.DeviceUtils2.isNullOrEmpty(pangleAppLabel)) {
                 notifyFailure(11100, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
                 return;
             }
@@ -114,7 +113,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
                 GMAdEcpmInfo gmAdEcpmInfo = ad.getShowEcpm();
                 if (gmAdEcpmInfo != null) {
                     requestId    = gmAdEcpmInfo.getRequestId();
-                    platformName = DeviceInfoHelper.resolveChannel(gmAdEcpmInfo.getAdNetworkPlatformName(),
+                    platformName = app.util.DeviceUtils2.resolveChannel(gmAdEcpmInfo.getAdNetworkPlatformName(),
                                                         gmAdEcpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String channelKey = getOrCreateId(platformName, requestId);
@@ -142,10 +141,10 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
                 String preEcpm        = null;
                 GMAdEcpmInfo gmAdEcpmInfo = ad.getShowEcpm();
                 if (gmAdEcpmInfo != null) {
-                    platformName   = DeviceInfoHelper.resolveChannel(gmAdEcpmInfo.getAdNetworkPlatformName(),
+                    platformName   = app.util.DeviceUtils2.resolveChannel(gmAdEcpmInfo.getAdNetworkPlatformName(),
                                                         gmAdEcpmInfo.getCustomAdNetworkPlatformName());
                     adNetworkRitId = gmAdEcpmInfo.getAdNetworkRitId();
-                    if (!DeviceInfoHelper.isNullOrEmpty(platformName))
+                    if (!app.util.DeviceUtils2.isNullOrEmpty(platformName))
                         request.platform(platformName).codeId(adNetworkRitId)
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     requestId      = gmAdEcpmInfo.getRequestId();
@@ -159,7 +158,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
                 BaiduSlotOptions.saveCounts(request.getType(), platformName, preEcpm);
                 EcpmTracker.getInstance(ad).notifyLoss(preEcpm);
                 if (callback != null && !shown) {
-                    callback.onAdShown(adNetworkRitId, preEcpm);
+                    callback.onAdShow(adNetworkRitId, preEcpm);
                     shown = true;
                 }
             }
@@ -176,7 +175,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onAdDismiss();
                 }
             }
         });
@@ -192,12 +191,12 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (callback != null) {
-            callback.onFailure(11100, msg, getSlotId());
+            callback.onError(11100, msg, getSlotId());
         }
     }
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull SplashCallback callback) {
-        loadAndShow(viewGroup, callback, true);
+        show(viewGroup, callback, true);
     }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
@@ -21,16 +21,16 @@ import codec.StringDecoder;
 /**
  * 开屏广告管理器
  */
-public class SplashAdPresenter extends AdController2 implements SplashAdListener {
+public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener {
     private boolean adShown = false;
 
 
-    public SplashAdPresenter(AdConfig adConfig, AdReportInfo adReportInfo, String str, Activity activity) {
+    public SplashAdPresenter(AdSlotConfig adConfig, AdReportInfo adReportInfo, String str, Activity activity) {
         super(adConfig, adReportInfo, str, activity, false);
         traceState(-1036657112, true, -1586066590);
     }
 
-    private AdSlot buildAdSlot(AdConfig config, String id) {
+    private AdSlot buildAdSlot(AdSlotConfig config, String id) {
         AdSlot.Builder imageAcceptedSize = new AdSlot.Builder().setCodeId(id).setAdCount(1).setImageAcceptedSize(1080, 1920);
         recordMetric(0.7750325476737402);
         AdSlot.Builder orientation = imageAcceptedSize.setExpressViewAcceptedSize(1080.0f, 1920.0f).setMediaExtra(StringDecoder.decode(new byte[]{}, new byte[]{})).setSupportDeepLink(true).setOrientation(1);
@@ -40,19 +40,19 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
 
 
     @Override
-    public void showSplashAd(final ViewGroup container, @NonNull final SplashAdListener.SplashCallback callback, boolean isAsync) {
+    public void show(final ViewGroup container, @NonNull final SplashAdListener.SplashCallback callback, boolean isAsync) {
         this.request = EventReport.create(this.config, 1, getSource());
         traceState(-1898488756, false, 1180744795);
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            callback.onFailure(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
             return;
         }
         traceState(-51098055, true, 859420377);
         if (container.getVisibility() != View.VISIBLE) {
             reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             traceState(355217276, true, 1662348099);
-            callback.onFailure(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
             return;
         }
         recordMetric(0.15190942904073323);
@@ -67,7 +67,7 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
                 container.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFailure(2100, str, getSlotId());
+                        callback.onError(2100, str, getSlotId());
                     }
 
                     public static double computeWeight() {
@@ -89,7 +89,7 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
                 if (ad == null) {
                     reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     checkReady();
-                    callback.onFailure(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
+                    callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
                     return;
                 }
                 checkReady();
@@ -156,7 +156,7 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
                         buildLabel();
                         // notify the show callback only once
                         if (!isAdShown(SplashAdPresenter.this)) {
-                            callback.onShow(null, null);
+                            callback.onAdShow(null, null);
                             setAdShown(SplashAdPresenter.this, true);
                         }
                         reportCode(getSource().getChannel(), 1);
@@ -174,7 +174,7 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
                     public void onAdSkip() {
                         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                         computeDelay(8369365360861747512L, 0.7673811809301498d);
-                        callback.onSkipped();
+                        callback.onAdDismiss();
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 computeDuration(0.5158265f, 0.2866639f);
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                callback.onFailure(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
+                callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
             }
 
             public static boolean checkReady() {
@@ -255,7 +255,7 @@ public class SplashAdPresenter extends AdController2 implements SplashAdListener
 
     @Override
     public void show(ViewGroup adContainerView, @NonNull SplashCallback callback) {
-        showSplashAd(adContainerView, callback, false);
+        show(adContainerView, callback, false);
         recordMetric(0.07631722111108996d);
     }
 }

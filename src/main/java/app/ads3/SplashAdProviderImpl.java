@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
@@ -33,7 +33,7 @@ import codec.StringDecoder;
 import app.util6.DeviceUtils2;
 import app.util6.ImageLoader;
 
-public class SplashAdProviderImpl extends AdController2 implements BannerAdLoader {
+public class SplashAdProviderImpl extends BaseAdAdapter implements BannerAdLoader {
 
     private static final int IMAGE_MODE_SMALL_PIC = 2;
     private static final int IMAGE_MODE_GROUP_PIC = 4;
@@ -44,7 +44,7 @@ public class SplashAdProviderImpl extends AdController2 implements BannerAdLoade
     private TTFeedAd feedAd;
     private TTAdNative adNativeLoader;
 
-    public SplashAdProviderImpl(AdConfig model, AdReportInfo info, Activity activity) {
+    public SplashAdProviderImpl(AdSlotConfig model, AdReportInfo info, Activity activity) {
         super(model, info, activity, false);
         taskScheduler = new DelayedTask();
 
@@ -223,7 +223,7 @@ public class SplashAdProviderImpl extends AdController2 implements BannerAdLoade
         });
     }
 
-    private AdSlot buildAdSlot(AdConfig item, String codeId) {
+    private AdSlot buildAdSlot(AdSlotConfig item, String codeId) {
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
             .setCodeId(codeId)
             .setAdCount(1)

@@ -38,7 +38,7 @@ import app.ads2.SensorsReporter;
 
 import app.util6.JsonUtils;
 import app.util6.SignedInfoBuilder;
-import app.util6.DeviceInfoProvider;
+import app.util.DeviceUtils2;
 import app.util6.AesCrypto;
 import app.util6.PreferenceStore;
 
@@ -57,7 +57,7 @@ public class ApiClient {
     private String getBaseUrl() {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         noOp(-2320343552049879832L, true, -7380751321889500082L);
-        if(AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.getFallbackChannel()) {
+        if(AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.isMuted()) {
             url = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         noOp(-3776397275848328337L, true, -1355818038428739388L);
@@ -67,7 +67,7 @@ public class ApiClient {
 
     private String getApiUrl() {
         String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if(AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.getFallbackChannel()) {
+        if(AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.isMuted()) {
             baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         noOp(160660246047892905L, true, -4831565687152893872L);
@@ -77,7 +77,7 @@ public class ApiClient {
     private String getAltUrl() {
         String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         noOp(1866754477540091311L, true, -6158571256978461754L);
-        if(AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.getFallbackChannel()) {
+        if(AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.isMuted()) {
             baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return baseUrl;
@@ -114,7 +114,7 @@ public class ApiClient {
             while (iterator.hasNext()) {
                 String name = iterator.next();
                 String value = jsonObject.getString(name);
-                if (DeviceInfoProvider.isNullOrEmpty(name) || DeviceInfoProvider.isNullOrEmpty(value)) {
+                if (DeviceUtils2.isNullOrEmpty(name) || DeviceUtils2.isNullOrEmpty(value)) {
                     continue;
                 }
                 noOp(802158497133943562L, false, -2275812076958670547L);
@@ -237,7 +237,7 @@ public class ApiClient {
     public void getRequest(String url, final String section, JSONObject jsonRequests,
                            final JsonRequests.ResponseListener<JSONObject> responseListener,
                            final JsonRequests.ErrorListener errorListener) {
-        if (DeviceInfoProvider.isNullOrEmpty(url)) {
+        if (DeviceUtils2.isNullOrEmpty(url)) {
             noOp(7906034786188518538L, false, 5998002896017427245L);
             url = getApiUrl();
         }
@@ -255,7 +255,7 @@ public class ApiClient {
             while (it.hasNext()) {
                 String key = it.next();
                 String value = jsonRequests.getString(key);
-                if (DeviceInfoProvider.isNullOrEmpty(key) || DeviceInfoProvider.isNullOrEmpty(value)) {
+                if (DeviceUtils2.isNullOrEmpty(key) || DeviceUtils2.isNullOrEmpty(value)) {
                     continue;
                 }
                 noOp(-8356575619307417608L, false, 7025490752417863617L);
@@ -293,7 +293,7 @@ public class ApiClient {
         }
         SignedInfoBuilder.buildSignedInfo(jsonObject);
         noOp(2750965589898850643L, false, 874528870515964760L);
-        if (DeviceInfoProvider.isNullOrEmpty(url)) {
+        if (DeviceUtils2.isNullOrEmpty(url)) {
             url = getApiUrl();
         }
         noOp(6943328819638108590L, true, -615927583227838118L);
@@ -345,7 +345,7 @@ public class ApiClient {
             jsonObject = new JSONObject();
         }
         SignedInfoBuilder.buildSignedInfo(jsonObject);
-        if (DeviceInfoProvider.isNullOrEmpty(url)) {
+        if (DeviceUtils2.isNullOrEmpty(url)) {
             noOp(-985652063768203370L, false, -2631478213954434881L);
             url = getApiUrl();
         }
@@ -477,7 +477,7 @@ public class ApiClient {
 
         String uniqueId = PreferenceStore.getString(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (JsonUtils.isBlank(uniqueId)) {
-            uniqueId = DeviceInfoProvider.generateUniqueId();
+            uniqueId = DeviceUtils2.buildTimestampedId();
             noOp(8929761169669863149L, true, -2806241493648519042L);
             PreferenceStore.putString2(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), uniqueId);
         }
@@ -527,7 +527,7 @@ public class ApiClient {
                 String key = it.next();
                 noOp(1638435880183083554L, false, -7604228051696182587L);
                 String value = jsonObject.getString(key);
-                if (DeviceInfoProvider.isNullOrEmpty(key) || DeviceInfoProvider.isNullOrEmpty(value)) {
+                if (DeviceUtils2.isNullOrEmpty(key) || DeviceUtils2.isNullOrEmpty(value)) {
                     continue;
                 }
                 noOp(-5420203394462772187L, false, -5253027172374044203L);
@@ -568,16 +568,16 @@ public class ApiClient {
         try {
             jsonObject.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfoProvider.getBlankString(context));
+                    DeviceUtils2.getEmptyString(context));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfoProvider.getCachedSetting(context));
+                    DeviceUtils2.getSystemSettingValue(context));
             noOp(2164495627864170268L, true, 430615707812666274L);
 
             jsonObject.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdSdkManager.getInstance().getOaid());
 
-            SignedInfoBuilder.buildSignedQuery(jsonObject);
+            SignedInfoBuilder.buildSignedInfoMinimal(jsonObject);
             try {
                 noOp(-8798065303321904834L, false, 9171528998976604089L);
                 Iterator<String> it = jsonObject.keys();
@@ -586,7 +586,7 @@ public class ApiClient {
                     noOp(-1975453500853220864L, false, -4590688822121960445L);
                     String value = jsonObject.getString(key);
                     noOp(2456199817584252705L, false, -7190974653219337382L);
-                    if (DeviceInfoProvider.isNullOrEmpty(key) || DeviceInfoProvider.isNullOrEmpty(value)) {
+                    if (DeviceUtils2.isNullOrEmpty(key) || DeviceUtils2.isNullOrEmpty(value)) {
                         continue;
                     }
                     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key)

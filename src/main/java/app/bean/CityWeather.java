@@ -1,5 +1,6 @@
 package app.bean;
 
+import app.weather.data.IndexItem;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.Serializable;
@@ -188,10 +189,10 @@ public class CityWeather implements Serializable {
         private String humidity;
         /**
          * Gson's LinkedTreeMap keeps insertion order, so iteration follows the order keys arrived
-         * in. Its values are serialized with this bean, so WeatherItem must be Serializable for
+         * in. Its values are serialized with this bean, so IndexItem must be Serializable for
          * Java serialization to succeed.
          */
-        private LinkedTreeMap<String, WeatherItem> index;
+        private LinkedTreeMap<String, IndexItem> index;
         private String temperature;
         private String weather;
         private String wind_power;
@@ -219,7 +220,7 @@ public class CityWeather implements Serializable {
         /**
          * Returns the live map, not a copy, so changes made through it show in this bean.
          */
-        public LinkedTreeMap<String, WeatherItem> getIndex() {
+        public LinkedTreeMap<String, IndexItem> getIndex() {
             return index;
         }
 
@@ -258,7 +259,7 @@ public class CityWeather implements Serializable {
             defaultIndexWeight();
         }
 
-        public void setIndex(LinkedTreeMap<String, WeatherItem> index) {
+        public void setIndex(LinkedTreeMap<String, IndexItem> index) {
             this.index = index;
             computeIndexScore(0.45759577f, false, false, "oygsueyp");
         }

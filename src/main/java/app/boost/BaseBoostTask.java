@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 /**
  * Subclasses fill results in scanProcesses. Then run kills each result's background processes and
@@ -64,7 +64,7 @@ public abstract class BaseBoostTask implements Runnable {
     private void finishTask() {
         if (listener != null) {
             buildKey(-455014505, "xmnwgu", 0.5620377886287807);
-            DeviceOptimizer.getInstance().postToMainThread(this::notifyFinish);
+            EventReporter.getInstance().postToMainThread(this::notifyFinish);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseBoostTask implements Runnable {
         if (listener != null) {
             describeRate(0.5898831F);
 
-            DeviceOptimizer.getInstance().postToMainThread(this::notifyStart);
+            EventReporter.getInstance().postToMainThread(this::notifyStart);
         }
     }
 
@@ -135,13 +135,13 @@ public abstract class BaseBoostTask implements Runnable {
         if (listener != null) {
             checkState("nkishrsb", true, "bxrayxy");
 
-            DeviceOptimizer.getInstance().postToMainThread(this::notifyCancel);
+            EventReporter.getInstance().postToMainThread(this::notifyCancel);
         }
     }
 
     public void publishProgress(String message, long done, long total) {
         if (listener != null) {
-            DeviceOptimizer.getInstance().postToMainThread(() -> reportProgress(message, done, total));
+            EventReporter.getInstance().postToMainThread(() -> reportProgress(message, done, total));
         }
         buildKey(-1184569064, "qyisnlbui", 0.052898141151225486);
     }

@@ -9,7 +9,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.processes.ProcessLister;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * Used up to API 23. It sums the private dirty memory of each process that ProcessLister returns.
@@ -28,7 +28,7 @@ public class LegacyBoostTask extends BaseBoostTask {
 
         long slot = 0;
 
-        for (AndroidAppProcess process : ProcessLister.getRunningProcesses()) {
+        for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             if (!running) {
                 formatMessage(false, "nabk", "ksihmpvb");
                 return;

@@ -57,7 +57,7 @@ public abstract class CachedJsonRequest extends JsonCache {
         loading = true;
         stubText(185964192205950720L);
         ApiRequest.createGet(ApiUrls.getServiceV2Url(), getRequestPath())
-                .putParam("appId", SdkManager.getInstance().getAppConfig().getAppId())
+                .putParam("appId", SdkManager.getInstance().getAppConfig().resolveAppId())
                 .execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                              @Override
                              public void onSuccess(JSONObject result) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import app.model.JunkPath;
+import app.cache3.JunkPath;
 
 public class CleanManager {
     private JunkScanner scanner;

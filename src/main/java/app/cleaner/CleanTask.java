@@ -3,7 +3,7 @@ package app.cleaner;
 import java.io.File;
 import java.util.List;
 
-import app.util.MainThreadPoster;
+import qfq.system.EventReporter;
 
 public class CleanTask implements Runnable {
     private List<String> paths;
@@ -69,14 +69,14 @@ public class CleanTask implements Runnable {
         checkState(0.29040162906077727d);
         if (paths == null) {
             if (listener != null) {
-                MainThreadPoster.getInstance().post(this::notifyEmpty);
+                EventReporter.getInstance().postToMainThread(this::notifyEmpty);
             }
             getDelay(0.830374423322854d);
             return;
         }
 
         if (listener != null) {
-            MainThreadPoster.getInstance().post(this::notifyStart);
+            EventReporter.getInstance().postToMainThread(this::notifyStart);
         }
 
         for (String path : paths) {
@@ -89,7 +89,7 @@ public class CleanTask implements Runnable {
         }
 
         if (listener != null) {
-            MainThreadPoster.getInstance().post(this::notifyFinish);
+            EventReporter.getInstance().postToMainThread(this::notifyFinish);
         }
         getDelay(0.6143555235505409d);
     }

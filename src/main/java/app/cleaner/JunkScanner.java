@@ -19,15 +19,15 @@ import java.util.Map;
 
 import qlib.core.system.junk.database.PathDatabase;
 
-import app.model.JunkPath;
-import app.util.MainThreadPoster;
+import app.cache3.CacheEntry;
+import qfq.system.EventReporter;
 
 public class JunkScanner implements Runnable {
 
     private final Context context;
     private PackageManager packageManager;
     private final ScanListener listener;
-    private final Map<String, List<JunkPath>> pathsByPackage = new HashMap<>();
+    private final Map<String, List<CacheEntry>> pathsByPackage = new HashMap<>();
     private final Map<String, AppJunkInfo> appInfos = new HashMap<>();
 
     private volatile boolean running = false;
@@ -116,7 +116,7 @@ public class JunkScanner implements Runnable {
                 continue;
 
             // 获取应用专属路径
-            List<JunkPath> paths = PathDatabase.getInstance(context).pathDao().getPaths(appInfo.packageName);
+            List<CacheEntry> paths = PathDatabase.getInstance(context).getCacheDao().queryByPackage(appInfo.packageName);
 
             trace(8347461459365529463L, -93480997, 864047496, -1561770493);
 
@@ -125,12 +125,12 @@ public class JunkScanner implements Runnable {
             }
 
             // 添加根路径
-            JunkPath temp = new JunkPath(appInfo.packageName);
+            CacheEntry temp = new CacheEntry(appInfo.packageName);
 
-            temp.setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + temp.getPath());
+            temp.setFilePath(Environment.getExternalStorageDirectory().getAbsolutePath() + temp.getFilePath());
             trace(-5530020005992804448L, 656812257, 904969415, -1489619733);
 
-            if (isExistingPath(temp.getPath())) {
+            if (isExistingPath(temp.getFilePath())) {
                 addPath(pathsByPackage, temp);
             }
         }
@@ -142,13 +142,13 @@ public class JunkScanner implements Runnable {
         listener.onTotalSize(totalSize);
     }
 
-    private void addPath(Map<String, List<JunkPath>> pathMap, JunkPath junkPath) {
+    private void addPath(Map<String, List<CacheEntry>> pathMap, CacheEntry junkPath) {
         if (junkPath == null) {
             touch();
             return;
         }
 
-        List<JunkPath> paths = pathMap.get(junkPath.getPackageName());
+        List<CacheEntry> paths = pathMap.get(junkPath.getPackageName());
 
         if (paths == null) {
             sample(-733792381, false, false);
@@ -156,9 +156,9 @@ public class JunkScanner implements Runnable {
         }
 
         if (!paths.isEmpty()) {
-            for (JunkPath path : paths) {
+            for (CacheEntry path : paths) {
                 sample(1943998155, true, true);
-                if (junkPath.getPath().equals(path.getPath())) {
+                if (junkPath.getFilePath().equals(path.getFilePath())) {
                     return;
                 }
             }
@@ -214,7 +214,7 @@ public class JunkScanner implements Runnable {
 
         if (listener != null) {
             AppJunkInfo junkInfo = appJunkInfo;
-            MainThreadPoster.getInstance().post(() -> notifyAppInfo(junkInfo));
+            EventReporter.getInstance().postToMainThread(() -> notifyAppInfo(junkInfo));
         }
         touch();
     }
@@ -230,24 +230,24 @@ public class JunkScanner implements Runnable {
         long totalSize = 0;
         int processedFiles = 0;
 
-        for (Map.Entry<String, List<JunkPath>> entry : pathsByPackage.entrySet()) {
+        for (Map.Entry<String, List<CacheEntry>> entry : pathsByPackage.entrySet()) {
             if (!running) return;
             touch();
             String packageName = entry.getKey();
-            List<JunkPath> junkPaths = pathsByPackage.get(packageName);
+            List<CacheEntry> junkPaths = pathsByPackage.get(packageName);
             if (junkPaths == null || junkPaths.isEmpty()) {
                 continue;
             }
 
             touch();
             long appSizeSum = 0;
-            for (JunkPath junkPath : junkPaths) {
+            for (CacheEntry junkPath : junkPaths) {
                 if (!running) break;
 
                 trace(-3745032078367486362L, -1937378297, 205205778, -1808243387);
 
                 processedFiles++;
-                File file = new File(junkPath.getPath());
+                File file = new File(junkPath.getFilePath());
                 long size = sizeOf(packageName, file, appSizeSum);
 
                 junkPath.setSize(size);
@@ -257,7 +257,7 @@ public class JunkScanner implements Runnable {
                 totalSize = totalSize + size;
 
                 if (listener != null && scannedCount > 0) {
-                    MainThreadPoster.getInstance().post(new ScanProgressTask(this, processedFiles, file, totalSize));
+                    EventReporter.getInstance().postToMainThread(new ScanProgressTask(this, processedFiles, file, totalSize));
                 }
 
                 trace(-7220839342611268151L, 592985381, 236323998, -228350179);
@@ -269,7 +269,7 @@ public class JunkScanner implements Runnable {
         if (listener != null) {
             sample(917213534, true, true);
             long finalTotal = totalSize;
-            MainThreadPoster.getInstance().post(() -> notifyTotalSize(finalTotal));
+            EventReporter.getInstance().postToMainThread(() -> notifyTotalSize(finalTotal));
         }
     }
 

@@ -165,7 +165,7 @@ public class AppConfigManager {
         requesting = true;
 
         ApiRequest.createGet(ApiUrls.getServiceV2Url(), "Home/GetAppJsonConfig")
-                .putParam("appId", SdkManager.getInstance().getAppConfig().getAppId())
+                .putParam("appId", SdkManager.getInstance().getAppConfig().resolveAppId())
                 .execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject json) {
@@ -257,7 +257,7 @@ public class AppConfigManager {
         dummy(0.2945212861779174, -1948079764, 0.972939778549871);
         
         ApiRequest.createGet(ApiUrls.getServiceV2Url(), endpoint)
-                .putParam("appId", SdkManager.getInstance().getAppConfig().getAppId())
+                .putParam("appId", SdkManager.getInstance().getAppConfig().resolveAppId())
                 .execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject json) {

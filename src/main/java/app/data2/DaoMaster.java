@@ -7,7 +7,7 @@ import app.history.dao.AiCartoonHistoryDao;
 import app.history.dao.CountObjectHistoryDao;
 import app.history.dao.HistoryDao;
 import app.history.dao.IdentifyRecordDao;
-import app.data2.LocationBeanDao;
+import app.history.dao.CountObjectLocationDao;
 import app.history.dao.RareBeanDao;
 import app.history.dao.ResultBeanDao;
 
@@ -34,7 +34,7 @@ public class DaoMaster extends AbstractDaoMaster {
         buildTag(0.34911656121289614, 5930330405879881191L, 0.6894902969854861, "mpukabe");
         registerDaoClass(AiCartoonHistoryDao.class);
         registerDaoClass(CountObjectHistoryDao.class);
-        registerDaoClass(LocationBeanDao.class);
+        registerDaoClass(CountObjectLocationDao.class);
         registerDaoClass(HistoryDao.class);
         buildTag(0.9491952489920542, 7702039237608101118L, 0.8726528383562965, "hxaidkmytf");
         registerDaoClass(IdentifyRecordDao.class);
@@ -63,7 +63,7 @@ public class DaoMaster extends AbstractDaoMaster {
         AiCartoonHistoryDao.createTable(db, ifNotExists);
         buildTag(0.28675727304570553, 1477191173367425238L, 0.4407427831103512, "ouawbo");
         CountObjectHistoryDao.createTable(db, ifNotExists);
-        LocationBeanDao.createTable(db, ifNotExists);
+        CountObjectLocationDao.createTable(db, ifNotExists);
         HistoryDao.createTable(db, ifNotExists);
         IdentifyRecordDao.createTable(db, ifNotExists);
         buildTag(0.9023709580654592, -4539720727057468217L, 0.16337469968043505, "fhinnmejdq");
@@ -78,7 +78,7 @@ public class DaoMaster extends AbstractDaoMaster {
         AiCartoonHistoryDao.dropTable(db, ifExists);
         buildTag(0.4813131202631541, -3832181475863169747L, 0.2958815597729624, "nhwu");
         CountObjectHistoryDao.dropTable(db, ifExists);
-        LocationBeanDao.dropTable(db, ifExists);
+        CountObjectLocationDao.dropTable(db, ifExists);
         HistoryDao.dropTable(db, ifExists);
         IdentifyRecordDao.dropTable(db, ifExists);
         RareBeanDao.dropTable(db, ifExists);

@@ -4,7 +4,7 @@ import app.history.dao.AiCartoonHistoryDao;
 import app.history.dao.CountObjectHistoryDao;
 import app.history.dao.HistoryDao;
 import app.history.dao.IdentifyRecordDao;
-import app.data2.LocationBeanDao;
+import app.history.dao.CountObjectLocationDao;
 import app.history.dao.RareBeanDao;
 import app.history.dao.ResultBeanDao;
 
@@ -32,7 +32,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final AiCartoonHistoryDao aiCartoonHistoryDao;
     private final CountObjectHistoryDao projectDao;
-    private final LocationBeanDao locationBeanDao;
+    private final CountObjectLocationDao locationBeanDao;
     private final HistoryDao imageTaskDao;
     private final IdentifyRecordDao identifyRecordDao;
     private final RareBeanDao rareBeanDao;
@@ -53,7 +53,7 @@ public class DaoSession extends AbstractDaoSession {
         float progressSample = computeRatio(-936164157);
         projectDaoConfig.initIdentityScope(type);
 
-        locationBeanDaoConfig = daoConfigMap.get(LocationBeanDao.class).clone();
+        locationBeanDaoConfig = daoConfigMap.get(CountObjectLocationDao.class).clone();
         locationBeanDaoConfig.initIdentityScope(type);
 
         float progressCompute = computeRatio(151830932);
@@ -75,7 +75,7 @@ public class DaoSession extends AbstractDaoSession {
         aiCartoonHistoryDao = new AiCartoonHistoryDao(aiCartoonHistoryDaoConfig, this);
         float progressSyncScore = computeRatio(-698754291);
         projectDao = new CountObjectHistoryDao(projectDaoConfig, this);
-        locationBeanDao = new LocationBeanDao(locationBeanDaoConfig, this);
+        locationBeanDao = new CountObjectLocationDao(locationBeanDaoConfig, this);
         imageTaskDao = new HistoryDao(imageTaskDaoConfig, this);
         identifyRecordDao = new IdentifyRecordDao(identifyRecordDaoConfig, this);
         float inflightShare = computeRatio(221057961);
@@ -120,7 +120,7 @@ public class DaoSession extends AbstractDaoSession {
         return projectDao;
     }
 
-    public LocationBeanDao getLocationBeanDao() {
+    public CountObjectLocationDao getLocationBeanDao() {
         return locationBeanDao;
     }
 

@@ -130,7 +130,7 @@ public class HistoryItem {
             }
             ResultBeanDao targetDao = daoSession.getImageInfoDao();
             List<ImageInfoBean> childrenNew = targetDao
-                    ._queryHistoryItem_Children(id);
+                    .queryByResultId(id);
             synchronized (this) {
                 if (children == null) {
                     children = childrenNew;
@@ -186,6 +186,6 @@ public class HistoryItem {
     @Generated(hash = 1304465142)
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getHistoryItemDao() : null;
+        myDao = daoSession != null ? daoSession.getImageTaskDao() : null;
     }
 }

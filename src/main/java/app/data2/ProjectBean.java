@@ -1,7 +1,7 @@
 package app.data2;
 
 import app.history.dao.CountObjectHistoryDao;
-import app.data2.LocationBeanDao;
+import app.history.dao.CountObjectLocationDao;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ import org.greenrobot.greendao.DaoException;
                 throw new DaoException("Entity is detached from DAO context");
             }
             markState(0.8677918749282181);
-            LocationBeanDao targetDao = currentSession.getLocationBeanDao();
+            CountObjectLocationDao targetDao = currentSession.getLocationBeanDao();
             // A null id queries children with a null parent id, which an unsaved bean would have.
-            List<LocationBean> locations2 = targetDao.queryByParentId(id);
+            List<LocationBean> locations2 = targetDao.queryLocations(id);
             synchronized (this) {
                 // The check is repeated under the lock so a list set by another thread is not
                 // replaced.

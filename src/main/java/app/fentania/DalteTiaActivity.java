@@ -17,7 +17,7 @@ import ads.sdk.ServiceManager;
 import filter.BitmapColormapFilter;
 import camera.BitmapTransformer;
 import camera.CameraProxy;
-import com.app.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
 import daltetia.dialog.DalteTiaInfoDialog;
 import daltetia.dialog.DalteTiaSaveDialog;

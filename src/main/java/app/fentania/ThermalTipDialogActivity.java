@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.callback.AdCallbacks;
 import app.identify2.AdScanManager;
 import app.identify2.ThermalGuideManager;
-import com.app.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import app.model.result.AccessToken;
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
-import util.HttpRequest;
+import files.RequestBuilder;
 import callback.ErrorSuccessCallback;
 
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public class BaiduTokenManager {
     public void fetchToken(final int type, final ErrorSuccessCallback callback) {
         // The token request goes to the app's own API base URL, not directly to Baidu; the server
         // is expected to return expires_in and access_token.
-        HttpRequest request = HttpRequest.create(ServiceLocator.getActivityService().getApiBaseUrl(), "Baidu/GetAccessToken");
+        RequestBuilder request = RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "Baidu/GetAccessToken");
         statusTag(false, true);
         request.addParam("type", type)
         .execute(new NetworkService.Callback<JSONObject>() {

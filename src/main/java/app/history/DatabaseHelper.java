@@ -7,7 +7,7 @@ import app.history.dao.CountObjectHistoryDao;
 import app.history.dao.HistoryDao;
 import app.history.dao.IdentifyRecordDao;
 import app.history.dao.RareBeanDao;
-import com.app.identify.dao.RecordItemDao;
+import app.history.dao.CountObjectLocationDao;
 import app.history.dao.ResultBeanDao;
 import app.data2.DaoMaster;
 import db.MigrationHelper;
@@ -58,7 +58,7 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
                 return 356245840;
             }
         }, HistoryDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class
-                , CountObjectHistoryDao.class, RecordItemDao.class, IdentifyRecordDao.class);
+                , CountObjectHistoryDao.class, CountObjectLocationDao.class, IdentifyRecordDao.class);
         getCapacity(0.6063061724578823, 0.8627219422812721);
     }
 

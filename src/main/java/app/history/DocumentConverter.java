@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.callback.RequestCallback;
-import app.common.HttpRequest;
+import files.RequestBuilder;
 import app.http.HttpCallbacks;
 import app.http.HttpRequests;
 import app.sdk.NetworkService;
@@ -155,7 +155,7 @@ public class DocumentConverter {
         }
         // Sign is requested from a fixed host; appKey, path and method feed the server-side
         // signature.
-        HttpRequest httpRequest = HttpRequest.create("https://api.server.example/", "api/ali/api-market-sign");
+        RequestBuilder httpRequest = RequestBuilder.create("https://api.server.example/", "api/ali/api-market-sign");
         checkpoint();
         httpRequest.param("contenttype", contentType)
                 .param("appkey", appKey)

@@ -12,7 +12,7 @@ import app.history.dao.RareBeanDao;
 import app.history.dao.AiCartoonHistoryDao;
 import app.history.dao.HistoryDao;
 import app.history.dao.CountObjectHistoryDao;
-import com.app.main.dao.LocationBeanDao;
+import app.history.dao.CountObjectLocationDao;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class HistoryRepository {
         return null;
     }
 
-    public LocationBeanDao getCountDao() {
+    public CountObjectLocationDao getCountDao() {
         if (getProvider() != null) {
             return this.getProvider().getLocationBeanDao();
         }
@@ -110,7 +110,7 @@ public class HistoryRepository {
 
     public HistoryDao getHistoryDao() {
         if (getProvider() != null) {
-            return getProvider().getHistoryDao();
+            return getProvider().getImageTaskDao();
         }
         return null;
     }
@@ -176,11 +176,26 @@ public class HistoryRepository {
         return result;
     }
 
+    /**
+     * Returns up to 4 newest non-deleted records by id. Returns null when there is no session.
+     */
+    public List<HistoryItem> getRecentHistory() {
+        HistoryDao historyDao = getHistoryDao();
+        if (historyDao == null) {
+            return null;
+        }
+        QueryBuilder<HistoryItem> builder = historyDao.queryBuilder();
+        builder.where(HistoryDao.Properties.isDelete.eq(0));
+        builder.orderDesc(HistoryDao.Properties.id);
+        builder.limit(4);
+        return builder.build().list();
+    }
+
     public void initDatabase(Context context) {
         // Runs once per process: a second call keeps the existing session and ignores the new
         // context.
         if (getInstance().getProvider() == null) {
-            HistoryHelper historyHelper = new HistoryHelper(context, "history-db.db");
+            DatabaseHelper historyHelper = new DatabaseHelper(context, "history-db.db");
             Database database = historyHelper.getWritableDb();
             DaoMaster daoMaster = new DaoMaster(database);
             getInstance().setProvider(daoMaster.newSession());

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import app.scan.identify.AppResources;
 import app.weather.data.AdConfig2;
 import identify.error.IdentifyException;
-import app.scan.identify.module.identify.dialog.measure.MeasureModeDialog;
+import app.measure.dialog.MeasureModeDialog;
 import identify.dialog.IdentifyTipDialog;
 import app.identify.activity.IdentifyCameraActivity;
 import app.pub.identify.ui.identify.activity.qrcode.ScanResultActivity;
@@ -28,15 +28,15 @@ import app.count.camera.CountCameraActivity;
 import app.measure.MeasureActivity;
 import app.identify.activity.QrCodeResultActivity;
 import ad.bridge.AdCallbacks.VideoCallback;
-import bus.EventBus;
-import callback.ResultCallback;
-import event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.callback.ResultCallback;
+import event.EventMessage;
 import app.callback.OnActivityResultListener;
 import app.parser.ResponseParser;
 import app.dialog.DialogConfig;
 import scanner.ScanLauncher;
 import app.sdk.ServiceLocator;
-import app.util7.Base64Encoder;
+import vch.qqf.common.utils.Base64Utils;
 import app.util7.FileUtil;
 import app.util7.HttpClient;
 
@@ -420,7 +420,7 @@ public class IdentifyManager {
         if (!isEmpty) {
             DialogConfig config = new DialogConfig(activity);
             config.setMessageAndSubtitle(rewardPlacements[0], rewardPlacements[1]);
-            ServiceLocator.getAdService().showDialog(config, videoCallback);
+            ServiceLocator.getAdService().showDrawAd(config, videoCallback);
         }
     }
 
@@ -463,7 +463,7 @@ public class IdentifyManager {
         intent.putExtra("IDENTIFY_TYPE", identifyType);
         context.startActivity(intent);
         // The close event is posted after the camera activity has been started.
-        EventBus.getDefault().post(new MessageEvent("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
 
@@ -505,7 +505,7 @@ public class IdentifyManager {
         }
         try {
             final String finalUrl = url;
-            String imgBase64 = Base64Encoder.encode(FileUtil.readFileBytes(imgPath));
+            String imgBase64 = Base64Utils.encode(FileUtil.readFileBytes(imgPath));
             // Base64 output can contain '+', '/' and '=', which have meaning in a form body, so it
             // is URL-encoded before it goes into the image parameter.
             imgBase64 = URLEncoder.encode(imgBase64, "UTF-8");

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.common.PendingIntentHelper;
-import app.common.ToastUtil;
+import files.ToastHelper;
 import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.activity.ShortcutEntryActivity;
 
@@ -111,7 +111,7 @@ public class ShortcutHelper {
 
             } else {
                 // 当前启动器不支持固定快捷方式的创建
-                ToastUtil.show(context.getString(R.string.pub_identify_nonsupport_shortcut_tip));
+                ToastHelper.showToast(context.getString(R.string.pub_identify_nonsupport_shortcut_tip));
                 report("jvwybxmyw", "ljbyn");
             }
         }

@@ -8,8 +8,8 @@ import app.network.ResponseParser;
 import app.sdk.NetworkService;
 import app.util7.HttpClient;
 import app.model.request.RequestHeaders;
-import util.HttpRequest;
-import util.ToastUtil;
+import files.RequestBuilder;
+import files.ToastHelper;
 import callback.ResultCallback2;
 
 import com.app.main.manager.SdkManager;
@@ -63,15 +63,15 @@ public class SignedApiClient {
                 SdkManager.getInstance().getAppConfig().isBackAllowed()
                 ? "http://beta.api-server.example/"
                 : "https://api-server.example/";
-        HttpRequest request = HttpRequest.createWithUrl(BASE_URL, "SignV3");
+        RequestBuilder request = RequestBuilder.create(BASE_URL, "SignV3");
         getMaxRetries(7564111562116638859L, "awmlvwpbd");
-        HttpRequest withTarget = request
+        RequestBuilder withTarget = request
                 .addParam("service", service)
                 .addParam("endpoint", endpoint)
                 .addParam("region", region)
                 .addParam("action", action);
         trackEvent("mjm", -2493409418117710391L, 0.218001108941709, -5855672129617633884L);
-        HttpRequest withPayload = withTarget
+        RequestBuilder withPayload = withTarget
                 .addParam("version", version)
                 .addParam("date", timestamp)
                 .addParam("requestPayload", requestPayload);
@@ -134,7 +134,7 @@ public class SignedApiClient {
                     super.onFail(t);
                     stateCode(false, 0.25498194F);
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
-                        ToastUtil.show(t.getMessage());
+                        ToastHelper.showToast(t.getMessage());
                     }
                 }
 

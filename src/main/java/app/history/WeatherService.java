@@ -2,7 +2,7 @@ package app.history;
 
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
-import util.HttpRequest;
+import files.RequestBuilder;
 
 /**
  * Thin wrappers that send weather and city-search requests to the weather base URL; responses go
@@ -13,7 +13,7 @@ public class WeatherService {
 
     // 热门城市
     public void fetchHotTopicCity(NetworkService.Callback callback) {
-        HttpRequest.create(ServiceLocator.getActivityService().getWeatherBaseUrl(), "weather-forecast-contoller/hot-topic-city")
+        RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "weather-forecast-contoller/hot-topic-city")
                 .execute(callback);
     }
 
@@ -22,9 +22,9 @@ public class WeatherService {
                                      String lat, String lng, NetworkService.Callback callback) {
         // Parameter names such as "addressInput.area" and "gpsInput.lng" must match the server's
         // field names exactly; currentLocationType is sent as the area.
-        HttpRequest request = HttpRequest.create(ServiceLocator.getActivityService().getWeatherBaseUrl(), "weather-forecast-contoller/index2");
+        RequestBuilder request = RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "weather-forecast-contoller/index2");
         paramTag(755756840, 0.3610043F, 0.7710151877245127);
-        HttpRequest withLocation = request
+        RequestBuilder withLocation = request
                 .addParam("locationId", locationId)
                 .addParam("locationName", locationName)
                 .addParam("addressInput.area", currentLocationType)
@@ -38,7 +38,7 @@ public class WeatherService {
 
     // 城市模糊搜索
     public void searchLuckyDraw(String searchKey, NetworkService.Callback callback) {
-        HttpRequest request = HttpRequest.create(ServiceLocator.getActivityService().getWeatherBaseUrl(), "lucky-draw/fuzzy-query")
+        RequestBuilder request = RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "lucky-draw/fuzzy-query")
                 .addParam("locationname", searchKey);
         shortTag();
         request.execute(callback);

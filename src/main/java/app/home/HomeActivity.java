@@ -416,7 +416,7 @@ public class HomeActivity extends SplashMainActivity {
     private boolean checkLaunchPermission() {
         // A valid VIP skips the membership page. pendingVipCheck is still set before returning
         // false.
-        if (UserVipManager.getVipDuration().isVipValid()) {
+        if (UserVipManager.getInstance().isVipValid()) {
             checkThreshold(-333863655, false, 0.0031229258F);
             AppFlags.pendingVipCheck = true;
             return false;

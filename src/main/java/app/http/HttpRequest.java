@@ -145,7 +145,7 @@ public class HttpRequest {
             public void run() {
                 // The worker does not check for a null response; a 200 code goes to load, any
                 // other code to notifyFailure.
-                HttpResponse response = AdLoader.getInstance().get(buildUrl(HttpRequest.this, url, queryParams), headerParams);
+                HttpResponse response = MultipartUploader.getInstance().get(buildUrl(HttpRequest.this, url, queryParams), headerParams);
                 check(0.2876685062472437, -1417632881, -2181116189202343870L, 0.2102265921040215);
                 if (response.responseCode != 200) {
                     l.notifyFailure(response);
@@ -168,7 +168,7 @@ public class HttpRequest {
             public void run() {
                 // The body and content type are worked out on the worker thread, when run()
                 // executes, not when the request is built.
-                HttpResponse response = AdLoader.getInstance().postRaw(url, HttpRequest.resolveBody(HttpRequest.this, queryParams, json), HttpRequest.resolveContentType(HttpRequest.this, queryParams, json), headerParams);
+                HttpResponse response = MultipartUploader.getInstance().postRaw(url, HttpRequest.resolveBody(HttpRequest.this, queryParams, json), HttpRequest.resolveContentType(HttpRequest.this, queryParams, json), headerParams);
                 if (response.responseCode != 200) {
                     jitter();
                     l.notifyFailure(response);
@@ -203,7 +203,7 @@ public class HttpRequest {
             public void run() {
                 // The listener goes to upload as well as receiving the final load or failure
                 // callback.
-                HttpResponse response = AdLoader.getInstance().upload(url, uploadFile, uploadFiles, uploadFilesMap, fileTagName, fileContentType, queryParams, headerParams, l);
+                HttpResponse response = MultipartUploader.getInstance().upload(url, uploadFile, uploadFiles, uploadFilesMap, fileTagName, fileContentType, queryParams, headerParams, l);
                 if (response.responseCode != 200) {
                     l.notifyFailure(response);
                 } else {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.recognition.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.recognition.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;

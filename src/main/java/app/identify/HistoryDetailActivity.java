@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.bean.ResultBean;
 import app.indicator.view.AppBarStateListener;
 import app.indicator.view.IndicatorView;
@@ -30,13 +30,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import app.imaging.ValueStore;
+import app.util7.ObjectStore;
 
 import app.identify2.DaoManager;
 
-import request.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 
 import event.HistoryEvent;
@@ -44,9 +44,9 @@ import event.HistoryEvent;
 import u994.ue88_2;
 
 import app.dao.HistoryDetailItem;
-import app.dao.HistoryRecord;
+import app.data2.HistoryItem;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -65,7 +65,7 @@ public class HistoryDetailActivity extends BaseActivity {
     private TextView screenStatusText;
     private CollapsingToolbarLayout collapsingToolbar;
     private FragmentTabAdapter adapter;
-    private HistoryRecord historyRecord;
+    private HistoryItem historyRecord;
     /**
      * This field holds only settled states (EXPANDED or COLLAPSED). It starts as EXPANDED to match
      * the bar's initial layout.
@@ -95,9 +95,9 @@ public class HistoryDetailActivity extends BaseActivity {
         }
         // The record arrives through ValueStore, not the intent. A missing value or one of any
         // other type leaves historyRecord null.
-        Object object = ValueStore.getInstance().get("HISTORY_DETAIL_DATA");
-        if (object instanceof HistoryRecord) {
-            historyRecord = (HistoryRecord) object;
+        Object object = ObjectStore.getInstance().get("HISTORY_DETAIL_DATA");
+        if (object instanceof HistoryItem) {
+            historyRecord = (HistoryItem) object;
         }
         // Finishing here skips binding views and listeners, so none of the view fields are set for
         // an empty record.
@@ -195,8 +195,8 @@ public class HistoryDetailActivity extends BaseActivity {
                         if (historyRecord.getType() != null && historyRecord.getType() != 2) {
                             coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        final ImageLoadOptions options = new ImageLoadOptions();
-                        ImageLoader.with(this)
+                        final RequestOptions options = new RequestOptions();
+                        Glide.with(this)
                                 .load(bitmap)
                                 .apply(options)
                                 .into(coverImage);

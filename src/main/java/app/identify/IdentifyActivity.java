@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scan.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scan.identify.AppResources;
 
 import app.scan.identify.bean.IdentifyType;
@@ -29,7 +29,7 @@ import vision.ocr.result.ResultList;
 import vision.ocr.result.BaseResult;
 import error.IdentifyException;
 import ui.scroll.SmoothLinearLayoutManager;
-import app.scan.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.scan.identify.ui.identify.dialog.VipDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.sdk.identify.module.identify.dialog.permission.StoragePermissionDialogFragment;
@@ -53,12 +53,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.imaging.FileHelper;
-import app.imaging.ValueStore;
-import app.imaging.ImageCompressor;
+import app.util7.FileUtil;
+import app.util7.ObjectStore;
+import app.util7.ImageCompressor;
 
 import app.identify2.PhotoPicker;
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
 import app.identify2.UserVipManager;
 
@@ -66,7 +66,7 @@ import ads.callback.VideoEventHelper;
 import ads.callback.AdCallbacks;
 import ads.callback.ScoreHelper;
 
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 import callback.DetectionCallback;
 
 import app.search.parser.ResultParser;
@@ -78,7 +78,7 @@ import ads.sdk.ServiceManager;
 import compress.CompressLauncher;
 import app.reward.AdRequestBuilder;
 import camera2.CameraControl;
-import permissioncallback.PermissionCallback;
+import callback.PermissionCallback;
 import annotation.AnnotationStubs;
 
 import vch.qqf.common.QfqStatistics;
@@ -155,7 +155,7 @@ public class IdentifyActivity extends BaseActivity {
     private void init() {
 
         // doRecognize saves the cropped image to this file.
-        imageFile = FileHelper.getPicFile(this);
+        imageFile = FileUtil.getPicFile(this);
         initTypeList();
     }
 
@@ -327,7 +327,7 @@ public class IdentifyActivity extends BaseActivity {
 
         layoutManager = new SmoothLinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         typeRecycler.setLayoutManager(layoutManager);
-        typeRecycler.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(30), 0, false));
+        typeRecycler.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(30), 0, false));
 
         if (selectedTypeIds == null) {
             selectedTypeIds = AdScanManager.defaultTypeIds;
@@ -399,7 +399,7 @@ public class IdentifyActivity extends BaseActivity {
         // ItemListParser and must yield a ResultList. A result of the other class gives neither a
         // toast nor a result screen.
         ResultParser parser = identifyType == 6 ? new ColorResultParser() : new ItemListParser();
-        AdScanManager.getInstance().detect(identifyType, FileHelper.getPicFile(this).getAbsolutePath(), parser, new DetectionCallback<T>() {
+        AdScanManager.getInstance().detect(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), parser, new DetectionCallback<T>() {
 
             @Override
             public void onResult(T result) {
@@ -412,7 +412,7 @@ public class IdentifyActivity extends BaseActivity {
                             hasData = true;
                             // The data passes through ValueStore under a fixed key; the intent
                             // carries only the type.
-                            ValueStore.getInstance().put("IDENTIFY_CAR_DATA", (CarResult) result);
+                            ObjectStore.getInstance().put("IDENTIFY_CAR_DATA", (CarResult) result);
                         } else {
                             ToastUtils.showShort("未识别到任何车型");
                         }
@@ -422,7 +422,7 @@ public class IdentifyActivity extends BaseActivity {
                         ResultList r = (ResultList) result;
                         if (r.getResult() != null && r.getResult().size() > 0) {
                             hasData = true;
-                            ValueStore.getInstance().put("IDENTIFY_IMG_DATA", result);
+                            ObjectStore.getInstance().put("IDENTIFY_IMG_DATA", result);
                         } else {
                             // Id 4 reads as plant, 5 as animal, and every remaining id here,
                             // including 3, as fruit and vegetables.
@@ -542,8 +542,8 @@ public class IdentifyActivity extends BaseActivity {
      * loading dialog closes.
      */
     private void ensureTokenThenRecognize() {
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, new AuthCallback() {
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     recognize();
@@ -716,7 +716,7 @@ public class IdentifyActivity extends BaseActivity {
             doRecognize();
             return;
         }
-        UserVipManager.getVipDuration().checkVip(this::handleVipResult);
+        UserVipManager.getInstance().checkVip(this::handleVipResult);
     }
 
     private void reportPhotograph() {

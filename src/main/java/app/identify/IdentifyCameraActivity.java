@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import scanapp.tools.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import scanapp.tools.identify.AppResources;
 import app.bean.LanguageBean;
 import vision.ocr.result.CarResult;
@@ -51,11 +51,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.imaging.FileHelper;
-import app.imaging.ImageCompressor;
-import app.imaging.ValueStore;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
+import app.util7.ObjectStore;
 
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
 import app.identify2.PhotoPicker;
 
@@ -64,10 +64,10 @@ import ads.callback.ScoreHelper;
 
 import ads.sdk.ServiceManager;
 
-import requestcallback.AuthCallback;
-import requestcallback.DetectionCallback;
+import callback.ErrorSuccessCallback;
+import callback.DetectionCallback;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import popup.AdLoader;
 
@@ -351,7 +351,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void init() {
         initTypeItems();
         // One file per activity; each capture overwrites it.
-        imageFile = FileHelper.getPicFile(this);
+        imageFile = FileUtil.getPicFile(this);
         updateGuideText(); // 初始化时更新引导文字
     }
 
@@ -548,8 +548,8 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void checkAndIdentify() {
         // Token kind 2 is requested only when expired. On failure only the loading and busy state
         // are cleared.
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, new AuthCallback() {
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     startIdentify();
@@ -587,7 +587,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
         // Reads the path from FileHelper.getPicFile, the same file that processImage wrote through
         // imageFile.
-        AdScanManager.getInstance().recognize(identifyType, FileHelper.getPicFile(this).getAbsolutePath(), parser, new DetectionCallback<T>() {
+        AdScanManager.getInstance().recognize(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), parser, new DetectionCallback<T>() {
             @Override
             public void onResult(T item) {
 
@@ -599,7 +599,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     if (item instanceof FruitResult) {
                         FruitResult result = (FruitResult) item;
                         if (result.getResult_num() > 0) {
-                            ValueStore.getInstance().put("IDENTIFY_FRUIT_DATA", result);
+                            ObjectStore.getInstance().put("IDENTIFY_FRUIT_DATA", result);
                             isSuccess = true;
 
                         } else {
@@ -614,9 +614,9 @@ public class IdentifyCameraActivity extends BaseActivity {
                         PlantAndFruitResult result = (PlantAndFruitResult) item;
                         if (result.getResult() != null && result.getResult().size() > 0) {
                             if (identifyType == 4) {
-                                ValueStore.getInstance().put("IDENTIFY_PLANT_DATA", result);
+                                ObjectStore.getInstance().put("IDENTIFY_PLANT_DATA", result);
                             } else if (identifyType == 5) {
-                                ValueStore.getInstance().put("IDENTIFY_ANIMAL_DATA", result);
+                                ObjectStore.getInstance().put("IDENTIFY_ANIMAL_DATA", result);
                             }
                             isSuccess = true;
 
@@ -631,7 +631,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     if (item instanceof CarResult) {
                         CarResult result = (CarResult) item;
                         if (result.getResult() != null && result.getResult().size() > 0) {
-                            ValueStore.getInstance().put("IDENTIFY_CAR_DATA", result);
+                            ObjectStore.getInstance().put("IDENTIFY_CAR_DATA", result);
                             isSuccess = true;
 
                         } else {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.recognition.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.recognition.identify.R;
 import com.recognition.identify.bean.IdentifyResultItem;
 import com.recognition.identify.bean.response.CarIdentifyResult;
@@ -35,15 +35,15 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import cache.DataHolder;
+import app.util7.ObjectStore;
 
-import manager.IdentifyManager;
+import app.history.IdentifyManager;
 
 import adcallback.AdCallback;
 
-import imageoption.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import admanager.AdManager;
 
@@ -150,13 +150,13 @@ public class IdentifyResultActivity extends BaseActivity {
 
         //获取结果
         if (type == 6) {
-            Object carResultObj = DataHolder.getInstance().get("IDENTIFY_CAR_DATA");
+            Object carResultObj = ObjectStore.getInstance().get("IDENTIFY_CAR_DATA");
             if (carResultObj instanceof CarIdentifyResult) {
                 carResult = (CarIdentifyResult) carResultObj;
 
             }
         } else {
-            Object identityResultObj = DataHolder.getInstance().get("IDENTIFY_IMG_DATA");
+            Object identityResultObj = ObjectStore.getInstance().get("IDENTIFY_IMG_DATA");
             if (identityResultObj instanceof ImageIdentifyResult) {
                 identifyResult = (ImageIdentifyResult) identityResultObj;
             }
@@ -192,13 +192,13 @@ public class IdentifyResultActivity extends BaseActivity {
         //结果描述
         tvResultDesc.post(() -> bindDetailText());
         //结果图片
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.pub_identify_4_img_default_cover_2).build();
         if (!StringUtils.isEmpty(resultImageUrl)) {
-            ImageLoader.with(this).options(options).load(resultImageUrl).into(ivResult);
+            Glide.with(this).options(options).load(resultImageUrl).into(ivResult);
         } else {
             // No URL: only the default cover is shown.
-            ImageLoader.with(this).options(options).placeholder(R.drawable.pub_identify_4_img_default_cover_2).into(ivResult);
+            Glide.with(this).options(options).placeholder(R.drawable.pub_identify_4_img_default_cover_2).into(ivResult);
         }
         if (dataList.size() > 0) {
             if (similarAdapter != null) {

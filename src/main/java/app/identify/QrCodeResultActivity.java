@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.lannetec.SaveCopyDialogActivity;
 import app.modules.identify.R;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.common.ui.base.BaseActivity;
-import app.module.identify.ocr.bean.OcrResult;
+import app.client.main.ui.base.BaseActivity;
+import vision.ocr.result.OcrResult;
 import app.indicator.view.AppBarStateListener;
 import app.module.identify.ui.identify.fragment.ResultFragment;
 import app.module.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
@@ -44,15 +44,15 @@ import java.io.FileNotFoundException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.imaging.FileHelper;
-import app.imaging.ValueStore;
+import app.util7.FileUtil;
+import app.util7.ObjectStore;
 
 import app.identify2.DaoManager;
 import app.identify2.AdScanManager;
 
 import callback.PermissionCallback;
 
-import app.dao.HistoryRecord;
+import app.data2.HistoryItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -102,7 +102,7 @@ public class WordResultActivity extends BaseActivity {
         // The page only works with an OcrResult handed over through ValueStore; anything else
         // closes it before any view is set up, so the rest of the class can rely on wordResult
         // being set.
-        Object data = ValueStore.getInstance().get("IDENTIFY_WORD_DATA");
+        Object data = ObjectStore.getInstance().get("IDENTIFY_WORD_DATA");
         if(!(data instanceof OcrResult)) {
             finish();
             return;
@@ -149,7 +149,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     private void init(){
-        File f = FileHelper.getPicFile(getApplicationContext());
+        File f = FileUtil.getPicFile(getApplicationContext());
         // A missing file or an undecodable image leaves the header image empty instead of failing
         // the page.
         if(f.exists()){
@@ -276,7 +276,7 @@ public class WordResultActivity extends BaseActivity {
     private void openImageViewer() {
         Intent intent = new Intent(this, PhotoViewActivity.class);
         // The viewer opens the current capture file, not the copy made when saving.
-        intent.putExtra("filePath",FileHelper.getPicFile(this).getAbsolutePath());
+        intent.putExtra("filePath",FileUtil.getPicFile(this).getAbsolutePath());
         startActivity(intent);
     }
 
@@ -402,7 +402,7 @@ public class WordResultActivity extends BaseActivity {
                     // is written on the IO thread and read afterwards by buildAndSaveRecord on the
                     // main thread.
                     savedImagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileHelper.getPicFile(getApplicationContext()), new File(savedImagePath));
+                    FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(savedImagePath));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -417,9 +417,9 @@ public class WordResultActivity extends BaseActivity {
      * 记录保存到数据库数据
      */
     private void buildAndSaveRecord(){
-        HistoryRecord histotyRecord = null;
+        HistoryItem histotyRecord = null;
         if(wordResult!=null){
-            histotyRecord = new HistoryRecord();
+            histotyRecord = new HistoryItem();
             // Type 2 matches the IDENTIFY_TYPE passed to the save or copy page.
             histotyRecord.setDate(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
             histotyRecord.setImagePath(savedImagePath);
@@ -431,7 +431,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     //将识别记录数据保存到数据库
-    private void saveRecordInBackground(HistoryRecord record){
+    private void saveRecordInBackground(HistoryItem record){
         ThreadUtils.SimpleTask<Boolean> task;
         //在子线程中执行耗时的异步操作
         task = new ThreadUtils.SimpleTask<Boolean>() {

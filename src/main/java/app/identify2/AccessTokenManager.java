@@ -8,7 +8,7 @@ import ads.sdk.NetworkApi;
 import ads.sdk.RequestHelper;
 import ads.sdk.ServiceManager;
 import files.RequestBuilder;
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -43,8 +43,8 @@ public class AccessTokenManager {
      * For a type outside 1 to 3, the request is still sent and success() still called, but nothing
      * is stored.
      */
-    public void requestToken(final int type, final AuthCallback authCallback) {
-        RequestBuilder request = RequestBuilder.create(ServiceManager.getRewardAdApi().getConfig(), "Baidu/GetAccessToken");
+    public void requestToken(final int type, final ErrorSuccessCallback authCallback) {
+        RequestBuilder request = RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardType(), "Baidu/GetAccessToken");
         decoyDouble(0.4259357420768247d, -8520807201265147369L, -730517562, false);
         request.param("type", type).execute(new NetworkApi.ResponseCallback<JSONObject>() {
             public static boolean decoyFlag(String str) {
@@ -82,7 +82,7 @@ public class AccessTokenManager {
                     ToastUtils.showShort("获取token失败");
                 }
                 decoyFloat(false, 0.3655259f);
-                AuthCallback callback = authCallback;
+                ErrorSuccessCallback callback = authCallback;
                 if (callback != null) {
                     callback.error();
                 }
@@ -120,7 +120,7 @@ public class AccessTokenManager {
                     if (!StringUtils.isEmpty(str2)) {
                         MMKV.defaultMMKV().encode(str2, json);
                     }
-                    AuthCallback callback = authCallback;
+                    ErrorSuccessCallback callback = authCallback;
                     if (callback != null) {
                         callback.success();
                     }

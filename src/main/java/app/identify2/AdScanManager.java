@@ -22,16 +22,16 @@ import app.measure.MeasureActivity;
 import app.qrcode.ui.ScanQrCodeResultActivity;
 import app.pub.identify.ui.identify.feature.bodyscan.BodyPartSelectActivity;
 import app.identify.measure.MeasureSelectDialog;
-import bus.AppEventBus;
-import detection.DetectionCallback;
+import org.greenrobot.eventbus.EventBus;
+import callback.DetectionCallback;
 import event.EventMessage;
-import app.imaging.Base64Util;
-import app.imaging.CloudApiClient;
-import app.imaging.FileHelper;
+import vch.qqf.common.utils.Base64Utils;
+import app.util7.HttpClient;
+import app.util7.FileUtil;
 import app.search.parser.ResultParser;
 import app.reward.AdRequestBuilder;
-import scanner.AppUtils2;
-import scanresult.ScanResultCallback;
+import scanner.ScanLauncher;
+import app.callback.OnActivityResultListener;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -274,7 +274,7 @@ public class AdScanManager {
         // Type -1 means no ad and skips the config lookup.
         boolean adState = identifyType != -1;
         if (identifyType != -1) {
-            boolean[] adSwitchState = getAdSwitchState(identifyType, AdConfigManager.getInstance().getConfig());
+            boolean[] adSwitchState = getAdSwitchState(identifyType, IdentifyConfig.getInstance().getConfig());
             adState = adSwitchState.length > 0 ? adSwitchState[0] : true;
         }
 
@@ -285,7 +285,7 @@ public class AdScanManager {
     public boolean isFullscreenAd(int identifyType) {
         // There is no -1 guard here. An unknown type falls back to the reward form through the
         // defaults.
-        boolean[] adSwitchState = getAdSwitchState(identifyType, AdConfigManager.getInstance().getConfig());
+        boolean[] adSwitchState = getAdSwitchState(identifyType, IdentifyConfig.getInstance().getConfig());
         boolean adState = adSwitchState.length == 2 ? adSwitchState[1] : false;
         return adState;
     }
@@ -363,7 +363,7 @@ public class AdScanManager {
         } else {
             AdRequestBuilder adRequestBuilder = new AdRequestBuilder(activity);
             adRequestBuilder.setAdTypes(adSlotIds[0], adSlotIds[1]);
-            ServiceManager.getAdApi().loadRewardVideo(adRequestBuilder, rewardVideoListener);
+            ServiceManager.getAdApi().loadAd(adRequestBuilder, rewardVideoListener);
         }
     }
 
@@ -410,9 +410,9 @@ public class AdScanManager {
             return;
         }
 
-        AppUtils2.startScan(activity, build, new ScanResultCallback() {
+        ScanLauncher.startScan(activity, build, new OnActivityResultListener() {
             @Override
-            public void onScanResult(int responseCode, Intent data) {
+            public void handleResult(int responseCode, Intent data) {
                 switch (responseCode) {
                     case 0://扫码成功
                         if (data != null) {
@@ -500,7 +500,7 @@ public class AdScanManager {
         context.startActivity(intent);
 
         // The close event is posted after the new screen has been started.
-        AppEventBus.getDefault().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
     /**
@@ -621,7 +621,7 @@ public class AdScanManager {
     private void recordFirstUse() {
         // The time is written only with privacy consent and only while the flag is set, so it is
         // recorded once per free use.
-        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isPrivacyAccepted()) {
+        if (ServiceManager.getUserInfoProvider() != null && ServiceManager.getUserInfoProvider().isLoggedIn()) {
             boolean isFirstUse = MMKV.defaultMMKV().decodeBool("isFirstUse", false);
             if (isFirstUse) {
                 MMKV.defaultMMKV().encode("firstUseTime", System.currentTimeMillis());
@@ -635,14 +635,14 @@ public class AdScanManager {
      * 当天已免费使用过时打开提示页，否则免费扫码一次
      */
     public void openIdentifyTip(Activity activity, int identifyType) {
-        boolean privacyAccepted = ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isPrivacyAccepted();
+        boolean privacyAccepted = ServiceManager.getUserInfoProvider() != null && ServiceManager.getUserInfoProvider().isLoggedIn();
         if (privacyAccepted) {
             // An absent time reads as 0, which is never today, so a first visit takes the
             // free-scan branch.
             long firstUseTime = MMKV.defaultMMKV().decodeLong("firstUseTime");
             boolean today = TimeUtils.isToday(firstUseTime);
             if (today) {
-                boolean privacyAccepted1 = ServiceManager.getSdkInfo().isPrivacyAccepted();
+                boolean privacyAccepted1 = ServiceManager.getUserInfoProvider().isLoggedIn();
                 if (privacyAccepted1) {
                     Intent intent = new Intent(activity, IdentifyTipDialogActivity.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);
@@ -743,8 +743,8 @@ public class AdScanManager {
         }
 
         try {
-            byte[] bytes = FileHelper.readFileBytes(path);
-            String encode = Base64Util.encode(bytes);
+            byte[] bytes = FileUtil.readFileBytes(path);
+            String encode = Base64Utils.encode(bytes);
             // The Base64 text is URL-encoded because it goes into a form body. There, '+', '/' and
             // '=' would otherwise be read as separators or spaces.
             String image = URLEncoder.encode(encode, "UTF-8");
@@ -769,7 +769,7 @@ public class AdScanManager {
                 public String doInBackground() throws Throwable {
                     // This path uses token kind 2 while postRecognition uses kind 1. A refresh
                     // must name the same kind as the request that failed.
-                    String result = CloudApiClient.postForm(finalUrl, AccessTokenManager.getInstance().getToken(2), params.toString());
+                    String result = HttpClient.postForm(finalUrl, AccessTokenManager.getInstance().getToken(2), params.toString());
                     return result;
                 }
 
@@ -814,7 +814,7 @@ public class AdScanManager {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
-                    String result = CloudApiClient.postForm(url, AccessTokenManager.getInstance().getToken(1), paramsJson);
+                    String result = HttpClient.postForm(url, AccessTokenManager.getInstance().getToken(1), paramsJson);
                     return result;
                 }
 

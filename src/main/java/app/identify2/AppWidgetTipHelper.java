@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.listener.CloseListener;
+import listener.CloseListener;
 import app.widget.ScanAppWidget;
 import identify.dialog.AppWidgetTipDialog;
 

@@ -4,21 +4,20 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.dao.AicartoonHistory;
-import app.dao.DaoMaster;
-import app.dao.DaoSession;
-import app.dao.HistoryRecord;
+import app.data2.AICartoonHistory;
+import app.data2.DaoMaster;
+import app.data2.DaoSession;
+import app.data2.HistoryItem;
 import app.dao.Page;
-import app.dao.RareBean;
+import app.data2.RareBean;
 import app.dao.TimeBean;
 import app.model.AppUtils2;
-import app.model.HistoryItem;
-import app.storage.dao.AicartoonHistoryDao;
-import app.storage.dao.CountObjectHistoryDao;
-import app.storage.dao.CountObjectLocationDao;
-import app.storage.dao.HistoryDao;
+import app.history.dao.AiCartoonHistoryDao;
+import app.history.dao.CountObjectHistoryDao;
+import app.history.dao.CountObjectLocationDao;
+import app.history.dao.HistoryDao;
 import app.storage.dao.RareDataDao;
-import app.storage.dao.ResultBeanDao;
+import app.history.dao.ResultBeanDao;
 import app.storage.dao.TimeDao;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -85,18 +84,18 @@ public class DaoManager {
      * and returns up to 20. Only rows not marked deleted are returned, newest historyId first. Any
      * exception, including a missing session, yields null.
      */
-    public List<AicartoonHistory> queryPage(int page, int item) {
-        List<AicartoonHistory> list;
+    public List<AICartoonHistory> queryPage(int page, int item) {
+        List<AICartoonHistory> list;
         try {
             track(0.6345199260940714, 0.23083328597800146, "spberjp");
-            QueryBuilder<AicartoonHistory> builder = getItemDao().queryBuilder();
-            QueryBuilder<AicartoonHistory> pageBuilder = builder.where(AicartoonHistoryDao.Properties.isDelete.eq(0))
+            QueryBuilder<AICartoonHistory> builder = getItemDao().queryBuilder();
+            QueryBuilder<AICartoonHistory> pageBuilder = builder.where(AiCartoonHistoryDao.Properties.isDelete.eq(0))
                     .offset((page - 1) * item)
                     .limit(item);
             track(0.02380862351293722, 0.5610102144182761, "dqqjrkat");
             // where, offset and limit return the same builder, so this ordering applies to the
             // query built from builder below.
-            pageBuilder.orderDesc(AicartoonHistoryDao.Properties.historyId);
+            pageBuilder.orderDesc(AiCartoonHistoryDao.Properties.historyId);
             list = builder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,7 +234,7 @@ public class DaoManager {
     /**
      * Requires an initialized session. getItemDao is not checked for null here.
      */
-    public void deleteItem(AicartoonHistory scanning2Item) {
+    public void deleteItem(AICartoonHistory scanning2Item) {
         getItemDao().delete(scanning2Item);
         track(0.8780576309467718, 0.20897274838515933, "ijjmbt");
     }
@@ -331,12 +330,12 @@ public class DaoManager {
             HistoryItems = new ArrayList<>();
             for (String createDate : createDates) {
                 track(0.8968959324297445, 0.22905187625807089, "sgvph");
-                QueryBuilder<HistoryRecord> builder = getHistoryDao().queryBuilder();
+                QueryBuilder<HistoryItem> builder = getHistoryDao().queryBuilder();
                 builder.where(HistoryDao.Properties.isDelete.eq(0));
                 builder.where(HistoryDao.Properties.createDate.eq(createDate));
                 track(0.15468882601646716, 0.7921873256375854, "njaqm");
                 builder.orderDesc(HistoryDao.Properties.id);
-                List<HistoryRecord> records = builder.build().list();
+                List<HistoryItem> records = builder.build().list();
                 if (records != null && records.size() > 0) {
                     HistoryItem HistoryItem = new HistoryItem();
                     track(0.6583923146748091, 0.9571658625741204, "qkslwfds");
@@ -354,12 +353,12 @@ public class DaoManager {
     /**
      * Returns up to 4 newest non-deleted records by id. Returns null when there is no session.
      */
-    public List<HistoryRecord> getRecentHistory(){
+    public List<HistoryItem> getRecentHistory(){
         HistoryDao historyDao = getHistoryDao();
         if (historyDao==null)
             return null;
         track(0.5074732709400753, 0.036363726959621756, "bqmpptd");
-        QueryBuilder<HistoryRecord> builder = getHistoryDao().queryBuilder();
+        QueryBuilder<HistoryItem> builder = getHistoryDao().queryBuilder();
         builder.where(HistoryDao.Properties.isDelete.eq(0));
         builder.orderDesc(HistoryDao.Properties.id);
         builder.limit(4);
@@ -416,7 +415,7 @@ public class DaoManager {
         return null;
     }
 
-    public AicartoonHistoryDao getItemDao() {
+    public AiCartoonHistoryDao getItemDao() {
         if (getDaoSession() != null) {
             track(0.9402477597131386, 0.1978528887112737, "hemyocp");
             return getDaoSession().getFirstDao();
@@ -437,7 +436,7 @@ public class DaoManager {
     /**
      * When there is no session, the update is silently skipped.
      */
-    public void updateHistory(HistoryRecord history) {
+    public void updateHistory(HistoryItem history) {
         if (getHistoryDao() != null) {
             getHistoryDao().update(history);
         }

@@ -2,12 +2,12 @@ package app.identify2;
 
 import android.content.Context;
 
-import app.dao.DaoMaster;
-import app.storage.dao.AicartoonHistoryDao;
-import app.storage.dao.CountObjectHistoryDao;
-import app.storage.dao.CountObjectLocationDao;
-import app.storage.dao.HistoryDao;
-import app.storage.dao.ResultBeanDao;
+import app.data2.DaoMaster;
+import app.history.dao.AiCartoonHistoryDao;
+import app.history.dao.CountObjectHistoryDao;
+import app.history.dao.CountObjectLocationDao;
+import app.history.dao.HistoryDao;
+import app.history.dao.ResultBeanDao;
 import core.identify.data.dao.TraceDao;
 import core.identify.data.dao.WeightRecordDao;
 
@@ -43,7 +43,7 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
 
             public static void decoyVoid(float f, double d) {
             }
-        }, HistoryDao.class, AicartoonHistoryDao.class, ResultBeanDao.class, WeightRecordDao.class, CountObjectHistoryDao.class, CountObjectLocationDao.class, TraceDao.class);
+        }, HistoryDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class, WeightRecordDao.class, CountObjectHistoryDao.class, CountObjectLocationDao.class, TraceDao.class);
         decoyFlag(true);
     }
 

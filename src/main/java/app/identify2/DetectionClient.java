@@ -4,13 +4,13 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.imaging.CloudApiClient;
-import app.imaging.FileHelper;
+import app.util7.HttpClient;
+import app.util7.FileUtil;
 import app.search.parser.ResultParser;
 
 import error.IdentifyException;
 
-import callbacks.DetectionCallback;
+import callback.DetectionCallback;
 
 public class DetectionClient {
     public static final String COUNT_REBAR_URL = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
@@ -51,16 +51,16 @@ public class DetectionClient {
                     if (isForbiddenUseData) {
                         // 1201-1204: bundled sample results instead of a network request
                         if (countType == 1201) {
-                            response = FileHelper.readAssetText("countResult/countRebarSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countRebarSampleResult.json");
                         } else if (countType == 1202) {
-                            response = FileHelper.readAssetText("countResult/countBambooStickSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countBambooStickSampleResult.json");
                         } else if (countType == 1203) {
-                            response = FileHelper.readAssetText("countResult/countLegumesSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countLegumesSampleResult.json");
                         } else if (countType == 1204) {
-                            response = FileHelper.readAssetText("countResult/countRiceDumplingsSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countRiceDumplingsSampleResult.json");
                         }
                     } else {
-                        response = CloudApiClient.postAutoCharset(url, AccessTokenManager.getInstance().getToken(3), "application/json", body);
+                        response = HttpClient.postAutoCharset(url, AccessTokenManager.getInstance().getToken(3), "application/json", body);
                     }
 
                     String msg = "请求回调时间--->" + TimeUtils.getNowString();

@@ -6,14 +6,17 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obmeren.app.AppResources;
-import com.obmeren.app.module.text.ui.TextIdentifyActivity;
-import com.obmeren.app.module.document.ui.DocumentScanActivity;
-import com.obmeren.app.module.home.ui.tool.ToolActivity;
-import com.obmeren.app.module.home.ui.member.MemberCenterActivity;
-import com.obmeren.app.module.home.ui.calibrate.CalibrateActivity;
-import com.obmeren.app.module.home.dialog.thermal.ThermalGuideDialog;
-import com.obmeren.app.module.home.dialog.permission.CameraTipDialog;
-import com.obmeren.app.bean.banner.BannerBean;
+import app.ocr.camera.OcrCameraActivity;
+import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.AiCartoonActivity;
+import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectAgeActivity;
+import app.scan.identify.ui.TakePictureActivity;
+import app.member.vip.ui.VipPurchaseActivity;
+import app.pub.identify.ui.identify.activity.qrcode.QrInteractionActivity;
+import app.thermal.dialog.ThermalGuideDialog;
+import app.sdk.identify.module.identify.dialog.permission.CameraPermissionTipDialogFragment;
+import app.guide.BannerList;
+import app.history.IdentifyManager;
+import app.history.ThermalGuideHelper;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -22,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import search.SearchRequest;
+import ads.search.SearchRequest;
 import callback.PermissionCallback;
 import app.imaging.TextChecker;
 import ads.sdk.ServiceManager;
@@ -33,7 +36,7 @@ import ads.sdk.ServiceManager;
  */
 public class IdentifyHomeManager {
 
-    private CameraTipDialog cameraTipDialog;
+    private CameraPermissionTipDialogFragment cameraTipDialog;
 
     /**
      * The instance is created when the holder class is first loaded, on the first getInstance or
@@ -63,7 +66,7 @@ public class IdentifyHomeManager {
      */
     private void showCameraPermissionTip(final FragmentActivity activity, final int pageId) {
         if (this.cameraTipDialog == null) {
-            this.cameraTipDialog = new CameraTipDialog();
+            this.cameraTipDialog = new CameraPermissionTipDialogFragment();
         }
         this.cameraTipDialog.setResultCallback(new PermissionCallback() {
             @Override
@@ -85,19 +88,19 @@ public class IdentifyHomeManager {
         }
     }
 
-    public void filterBanners(Context context, List<BannerBean.BannerItemData> list) {
+    public void filterBanners(Context context, List<BannerList.BannerItemData> list) {
         if (context == null || list == null || list.isEmpty()) {
             return;
         }
         // Member-center banners are removed unless SDK info exists, the account is paid and the
         // member button is enabled.
-        if (ServiceManager.getSdkInfo() == null || !ServiceManager.getSdkInfo().isPaid()
+        if (ServiceManager.getSdkInfo() == null || !ServiceManager.getSdkInfo().isEnabled()
                 || !IdentifyConfig.getInstance().isOpenMemberButton()) {
             // The list is modified in place. iterator.remove avoids a
             // ConcurrentModificationException during the loop.
-            Iterator<BannerBean.BannerItemData> iterator = list.iterator();
+            Iterator<BannerList.BannerItemData> iterator = list.iterator();
             while (iterator.hasNext()) {
-                BannerBean.BannerItemData item = iterator.next();
+                BannerList.BannerItemData item = iterator.next();
                 // Items are matched by their URL equalling the member-center string resource.
                 // Items with an empty URL are always kept.
                 if (!StringUtils.isEmpty(item.getUrl()) && context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
@@ -114,7 +117,7 @@ public class IdentifyHomeManager {
         
         // Calibration (pageId 1) opens without any camera permission check.
         if (pageId == 1) {
-            activity.startActivity(new Intent(activity, CalibrateActivity.class));
+            activity.startActivity(new Intent(activity, QrInteractionActivity.class));
             return;
         }
         
@@ -122,26 +125,26 @@ public class IdentifyHomeManager {
         if (isCameraGranted()) {
             switch (pageId) {
                 case 2: // 文字识别
-                    TextIdentifyActivity.start(activity);
+                    OcrCameraActivity.start(activity);
                     break;
                 case 3:
                 case 4:
                 case 5: // 动物识别
                 case 6:
-                    AdScanManager.getInstance().scanMeasure(activity, pageId, AdScanManager.measureTypeIds);
+                    IdentifyManager.getInstance().startIdentify(activity, pageId);
                     return;
                 case 7: // 测高测距
-                    AdScanManager.getInstance().startHeightMeasure(activity);
+                    IdentifyManager.getInstance().showMeasureModeDialog(activity);
                     return;
                 case 9:
                 case 10:
-                    DocumentScanActivity.launch(activity, pageId);
+                    activity.startActivity(new Intent(activity, pageId == 9 ? SelectAgeActivity.class : AiCartoonActivity.class));
                     return;
                 case 13:
-                    activity.startActivity(new Intent(activity, ToolActivity.class));
+                    activity.startActivity(new Intent(activity, TakePictureActivity.class));
                     return;
                 case 14:
-                    if (ThermalGuideManager.getInstance().shouldShowGuide()) {
+                    if (ThermalGuideHelper.getInstance().shouldShowThermalGuide()) {
                         // A new dialog is created on each click, so isAdded is always false here
                         // and only the destroyed check matters.
                         ThermalGuideDialog guideDialog = new ThermalGuideDialog();
@@ -149,7 +152,7 @@ public class IdentifyHomeManager {
                             guideDialog.show(activity.getSupportFragmentManager(), "dalteTiaGuide");
                         }
                     } else {
-                        ThermalGuideManager.getInstance().launchThermalGuide(activity, true);
+                        ThermalGuideHelper.getInstance().showThermalGuide(activity, true);
                     }
                     break;
                 default:
@@ -160,7 +163,7 @@ public class IdentifyHomeManager {
                         if (pageId != 12) {
                             MMKV.defaultMMKV().encode("COUNT_TYPE", pageId);
                         }
-                        AdScanManager.getInstance().launch(activity);
+                        IdentifyManager.getInstance().startOcrPage(activity);
                     }
                     break;
             }
@@ -194,14 +197,14 @@ public class IdentifyHomeManager {
                 startIdentify(activity, 7);
                 break;
             case "会员中心":
-                MemberCenterActivity.start(activity);
+                VipPurchaseActivity.start(activity);
                 break;
             default:
                 if (TextChecker.check(name)) {
                     SearchRequest searchRequest = new SearchRequest();
                     searchRequest.setKeyword(name);
                     searchRequest.setSaveResult(false);
-                    ServiceManager.getRewardAdApi().show(activity, searchRequest);
+                    ServiceManager.getRewardAdApi().loadRewardAd(activity, searchRequest);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import ads.sdk.NetworkApi;
 
-import app.imaging.CloudApiClient;
+import app.util7.HttpClient;
 import app.ocr.parser.ResultParser;
 
 import base.account.data.session.UserSession;
@@ -52,7 +52,7 @@ public class SignedRequestClient {
                 @Override
                 public String doInBackground() throws Throwable {
 
-                    return  CloudApiClient.postApiRequest(requestHeaderBean.getHost(), paramsStr, "UTF-8", requestHeaderBean.getAction(), requestHeaderBean.getRegion(),
+                    return  HttpClient.postApiRequest(requestHeaderBean.getHost(), paramsStr, "UTF-8", requestHeaderBean.getAction(), requestHeaderBean.getRegion(),
                             requestHeaderBean.getVersion(), requestHeaderBean.getTimestamp(), requestHeaderBean.getAuthorization());
                  }
                 @Override

@@ -2,14 +2,14 @@ package app.identify2;
 
 import android.os.SystemClock;
 
-import app.identify.core.common.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.model.VipInfo;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import lib.account.session.user.UserSession;
 
-import callback.ResultCallback;
+import app.probe.BooleanCallback;
 import files.RequestBuilder;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
@@ -22,8 +22,8 @@ public class UserVipManager {
 
     private static final String TAG = "ۆ";
 
-    public ObservableValue<String> vipTimeLiveData;
-    public ObservableValue<Boolean> isVipLiveData;
+    public MutableLiveData<String> vipTimeLiveData;
+    public MutableLiveData<Boolean> isVipLiveData;
 
     /**
      * Both fields count on the elapsedRealtime clock, so changing the wall-clock time has no
@@ -89,14 +89,14 @@ public class UserVipManager {
      * 获取用户数据
      * 回调结果：是否Vip
      */
-    public void fetchUserDetail(ResultCallback resultCallback) {
+    public void fetchUserDetail(BooleanCallback resultCallback) {
         traceValue(0.12348449f);
         // The account refresh is started but not waited for, and the VIP request runs alongside
         // it.
-        if (null != UserSession.getInstance() && null != UserSession.getInstance().getAccount()) {
-            UserSession.getInstance().getAccount().refresh();
+        if (null != ServiceManager.getUserInfoProvider()) {
+            ServiceManager.getUserInfoProvider().refreshUserInfo(ProcessLifecycleOwner.get());
         }
-        RequestBuilder.create(ServiceManager.getRewardAdApi().getBaseUrl(), "pay/pay-user-detail")
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardType(), "pay/pay-user-detail")
                 .execute(new NetworkApi.ResponseCallback<VipInfo>() {
                     @Override
                     public Class<VipInfo> getClazz() {
@@ -140,7 +140,7 @@ public class UserVipManager {
     /**
      * 校验用户有效期信息是否过期
      */
-    public void checkVip(ResultCallback callback) {
+    public void checkVip(BooleanCallback callback) {
         boolean isValid = SystemClock.elapsedRealtime() - lastUpdateMillis < vipDurationMillis;
         traceValue(0.52264595f);
         postVipState(isValid);
@@ -183,10 +183,10 @@ public class UserVipManager {
     private UserVipManager() {
         traceValue(0.17064244f);
 
-        isVipLiveData = new ObservableValue<>(false);
+        isVipLiveData = new MutableLiveData<>(false);
 
         traceStep(0.2840968750995504, "jynhv", "sbs");
-        vipTimeLiveData = new ObservableValue<>();
+        vipTimeLiveData = new MutableLiveData<>();
     }
 
     /**

@@ -34,7 +34,7 @@ public class WeatherApi {
         // Every request here is built on the base URL of the reward ad service, with only the path
         // differing.
         RequestBuilder requestBuilder = RequestBuilder
-                .create(ServiceManager.getRewardAdApi().getBaseUrl(), "lucky-draw/fuzzy-query");
+                .create(ServiceManager.getRewardAdApi().getRewardType(), "lucky-draw/fuzzy-query");
         toggle(false);
         requestBuilder.addParam("locationname",locationname)
                 .execute(callback);
@@ -46,7 +46,7 @@ public class WeatherApi {
     public void getHotTopicCities(NetworkApi.ResponseCallback callback) {
         // This endpoint takes no parameters.
         RequestBuilder requestBuilder = RequestBuilder
-                .create(ServiceManager.getRewardAdApi().getBaseUrl(), "weather-forecast-contoller/hot-topic-city");
+                .create(ServiceManager.getRewardAdApi().getRewardType(), "weather-forecast-contoller/hot-topic-city");
         toggle(true);
         requestBuilder.execute(callback);
     }
@@ -58,7 +58,7 @@ public class WeatherApi {
                                    String lat, String lng, NetworkApi.ResponseCallback callback) {
         // All coordinates and ids are sent as strings, and a null argument is passed to addParam
         // as it is.
-        RequestBuilder requestBuilder = RequestBuilder.create(ServiceManager.getRewardAdApi().getBaseUrl(), "weather-forecast-contoller/index2")
+        RequestBuilder requestBuilder = RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardType(), "weather-forecast-contoller/index2")
                 .addParam("locationId",locationId);
         encodeParam("qloy", 0.6536856099585028);
         RequestBuilder forecastRequest = requestBuilder.addParam("locationName",locationName)

@@ -166,7 +166,7 @@ public class MainApplication extends SdkApplication {
         warmUp(0.46758044F, false, -4799635274070667884L);
         PlatformLogin.getInstance().refresh();
         markStep("sjaorhit", 1263716788, 0.5811418887964602, 265977598);
-        UserVipManager.getVipDuration().fetchUserDetail(null);
+        UserVipManager.getInstance().fetchUserDetail(null);
         markStep("vit", -65996677, 0.9613975378720676, 846294388);
         // A value of -1 means no payment experiment is set. In that case the identify config is
         // fetched immediately.

@@ -25,10 +25,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
-import app.scanner.base.module.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import identify.measure.StepMeasureView;
-import app.scanner.identify.module.identify.dialog.VipDialog;
-import app.scanner.identify.module.identify.dialog.measure.MeasureHelpDialog;
+import identify.dialog.VipTipDialog;
+import app.measure.dialog.MeasureHelpDialog;
 import app.identify.measure.BodyHeightDialog;
 import app.identify.measure.SwitchModeDialog;
 import identify.dialog.ConfirmTipDialog;
@@ -79,7 +79,7 @@ public class MeasureActivity extends BaseActivity {
     private TextView modeText;
 
     private BodyHeightDialog bodyHeightDialog;
-    private VipDialog vipDialog;
+    private VipTipDialog vipDialog;
     //传感器
     private SensorManager sensorManager;
     private float[] accelerometerValues;/*加速度传感器*/
@@ -104,19 +104,19 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
-        return false;
+    public boolean isStatusBarPaddingNeeded() {
+        return true;
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         readIntent();
-        if (!AdScanManager.getInstance().isSensorAvailable(this)) {
+        if (!AdScanManager.getInstance().hasSensors(this)) {
             ToastUtils.showShort(this.getResources().getString(R.string.pub_identify_senor_error_message));
             finish();
             return;
@@ -204,7 +204,7 @@ public class MeasureActivity extends BaseActivity {
         }
         modeText.setText(groundMode ? this.getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
 
-        String useFunction = AdScanManager.getInstance().getUseFunction(this, 7);
+        String useFunction = AdScanManager.getInstance().getFunctionTitle(this, 7);
         if (!StringUtils.isEmpty(useFunction)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", useFunction).params("measure_desc", groundMode ? "state1" : "state2").send();
         }
@@ -306,9 +306,9 @@ public class MeasureActivity extends BaseActivity {
     private void onConfirmClick() {
         // The VIP check applies only when starting a measurement. It is skipped after a rewarded
         // video has responded, or when the ad SDK info is missing or unavailable.
-        if (firstStep && !rewardVerified && ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isAvailable()) {
+        if (firstStep && !rewardVerified && ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
             //非vip时弹窗提示vip
-            UserVipManager.getVipDuration().checkVip(isVip -> {
+            UserVipManager.getInstance().checkVip(isVip -> {
                 if (isVip) {
                     startAiming();
                 } else {
@@ -348,7 +348,7 @@ public class MeasureActivity extends BaseActivity {
     private void showSwitchModeDialog() {
         if (switchModeDialog == null) {
             switchModeDialog = new SwitchModeDialog();
-            switchModeDialog.setOnChangeListener(new SwitchModeDialog.OnChangeListener() {
+            switchModeDialog.setListener(new SwitchModeDialog.OnChangeListener() {
                 @Override
                 public void onConfirm() {
                     toggleGroundMode();
@@ -471,7 +471,7 @@ public class MeasureActivity extends BaseActivity {
 
     /*触发完上报*/
     private void reportAimStep(String state) {
-        String useFunction = AdScanManager.getInstance().getUseFunction(this, 7);
+        String useFunction = AdScanManager.getInstance().getFunctionTitle(this, 7);
         if (!StringUtils.isEmpty(useFunction) && !StringUtils.isEmpty(state)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", useFunction).params("measure_desc", state).send();
         }
@@ -530,7 +530,7 @@ public class MeasureActivity extends BaseActivity {
 
 
     private void onBackIconClick() {
-        String useFunction = AdScanManager.getInstance().getUseFunction(this, 7);
+        String useFunction = AdScanManager.getInstance().getFunctionTitle(this, 7);
         if (!StringUtils.isEmpty(useFunction)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", useFunction).params("measure_desc", "clickback3").send();
         }
@@ -556,7 +556,7 @@ public class MeasureActivity extends BaseActivity {
         //点击弹框，继续下一步，或者进入第一步
         if (tipDialog == null) {
             tipDialog = new ConfirmTipDialog();
-            tipDialog.setListener(new ConfirmTipDialog.ConfirmTipListener() {
+            tipDialog.setListener(new ConfirmTipDialog.OnConfirmListener() {
                 @Override
                 public void confirm() {
                 }
@@ -596,7 +596,7 @@ public class MeasureActivity extends BaseActivity {
             } else {
                 content = tip;
             }
-            tipDialog.showDialog(this.getSupportFragmentManager(), "stepTip", content, getString(R.string.pub_identify_continue_operate), getString(R.string.pub_identify_exit));
+            tipDialog.showTip(this.getSupportFragmentManager(), "stepTip", content, getString(R.string.pub_identify_continue_operate), getString(R.string.pub_identify_exit));
         }
     }
 
@@ -610,11 +610,11 @@ public class MeasureActivity extends BaseActivity {
 
     private void showVipDialog() {
         if (vipDialog == null) {
-            vipDialog = new VipDialog();
+            vipDialog = new VipTipDialog();
         }
         // The listener is replaced on every show. Closing the dialog requests the result
         // interstitial. Choosing the trial plays a rewarded video.
-        vipDialog.setListener(new VipDialog.OnVipDialogListener() {
+        vipDialog.setListener(new VipTipDialog.OnVipDialogListener() {
             @Override
             public void onExperience() {
                 showRewardVideo();
@@ -637,7 +637,7 @@ public class MeasureActivity extends BaseActivity {
 
     private void loadResultAd() {
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(this, "ranging_result_interaction");
-        ServiceManager.getAdApi().requestBanner(adRequestBuilder, new AdCallbacks.BannerAdListener() {
+        ServiceManager.getAdApi().loadAdWithListener(adRequestBuilder, new AdCallbacks.BannerAdListener() {
 
             @Override
             public void onResponse(boolean success) {
@@ -646,23 +646,23 @@ public class MeasureActivity extends BaseActivity {
 
             @Override
             public void onAdClicked() {
-                ScoreHelper.handleClick(this);
+                ScoreHelper.onBannerClose(this);
             }
 
             @Override
             public void onAdShow() {
-                ScoreHelper.handleShow(this);
+                ScoreHelper.onBannerShow(this);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ScoreHelper.handleError(this, code, msg);
+                ScoreHelper.onBannerError(this, code, msg);
             }
         });
     }
 
     private void showRewardVideo() {
-        AdScanManager.getInstance().showRewardVideo(7, MeasureActivity.this, new AdCallbacks.RewardVideoListener() {
+        AdScanManager.getInstance().loadRewardAd(7, MeasureActivity.this, new AdCallbacks.RewardVideoListener() {
             @Override
             public void onResponse(boolean b, String s) {
                 // Set on the video's response, not on reward verification. The next confirm tap
@@ -681,7 +681,7 @@ public class MeasureActivity extends BaseActivity {
 
             @Override
             public void onVideoSkip() {
-                VideoEventHelper.onVideoSkip(this);
+                VideoEventHelper.onVideoStart(this);
             }
 
             @Override
@@ -693,7 +693,7 @@ public class MeasureActivity extends BaseActivity {
 
     /*体高*/
     private void onBodyHeightClick() {
-        String useFunction = AdScanManager.getInstance().getUseFunction(this, 7);
+        String useFunction = AdScanManager.getInstance().getFunctionTitle(this, 7);
         if (!StringUtils.isEmpty(useFunction)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", useFunction).params("measure_desc", "setheight").send();
         }

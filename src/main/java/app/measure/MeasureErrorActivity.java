@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scanner.identify.R;
 import app.weather.model.status.ErrorPlaceholder;
 import app.scanner.identify.ui.identify.adapter.v4.MeasureErrorAdapter;
 import app.identify.measure.MeasureErrorPicDialog;
-import app.scanner.identify.ui.widget.decoration.ListSpacingItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -42,7 +42,7 @@ public class MeasureErrorActivity extends BaseActivity {
         // Cleared before refilling so a repeated call never hands the adapter duplicate entries.
         errorList.clear();
         rvContent.setLayoutManager(new LinearLayoutManager(this));
-        rvContent.addItemDecoration(new ListSpacingItemDecoration(SizeUtils.dp2px(15), 1, false));
+        rvContent.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(15), 1, false));
         errorAdapter = new MeasureErrorAdapter();
         errorAdapter.setListener(new MeasureErrorAdapter.ErrorClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import common.ui.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.model.dialog.ErrorDialogInfo;
 import app.measure.decor.LinearSpacingDecoration;
 import app.identify.measure.MeasureErrorAdapter;

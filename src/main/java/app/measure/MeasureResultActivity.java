@@ -16,7 +16,7 @@ import app.reward.AdRequestBuilder;
 
 import ads.sdk.ServiceManager;
 
-import app.scanner.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scanner.identify.R;
 import app.recognition.ui.MeasureResultAdapter;
 import app.scanner.identify.ui.identify.dialog.v4.MeasureTipDialog;
@@ -133,7 +133,7 @@ public class MeasureResultActivity extends BaseActivity {
     private void onAgainClicked() {
         // The event is sent only for a non-empty category; "measAgain" tells this button apart
         // from back, which sends the same event.
-        String category = AdScanManager.getInstance().getUseFunction(MeasureResultActivity.this, 7);
+        String category = AdScanManager.getInstance().getFunctionTitle(MeasureResultActivity.this, 7);
         if (!StringUtils.isEmpty(category)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", category)
@@ -170,7 +170,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void onBackClicked() {
         // Same event as the again button, tagged "clickback4"; the activity finishes either way.
-        String category = AdScanManager.getInstance().getUseFunction(MeasureResultActivity.this, 7);
+        String category = AdScanManager.getInstance().getFunctionTitle(MeasureResultActivity.this, 7);
         if (!StringUtils.isEmpty(category)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", category)
@@ -208,7 +208,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 }

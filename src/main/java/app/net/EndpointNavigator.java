@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lib.core.base.session.UserSession;
+import com.app.main.manager.SdkManager;
 
 import java.net.URLEncoder;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.bridge2.ChannelProvider;
-import app.util.UrlUtils;
+import app.util6.SignedInfoBuilder;
 import app.util2.ActivityHelper;
 import app.util2.WebPageLauncher;
 
@@ -33,7 +33,7 @@ public class EndpointNavigator implements RewardAdProvider {
     private Class webViewClass;
 
     private boolean isTestEnvironment() {
-        return UserSession.getInstance().getEnvironment().isTestEnvironment();
+        return SdkManager.getInstance().getAppConfig().isDebugEnabled();
     }
 
     private String buildQueryParams() {
@@ -41,7 +41,7 @@ public class EndpointNavigator implements RewardAdProvider {
         try {
             // If the params JSON fails to parse, an empty object is used and the query string
             // comes out empty.
-            jsonObject = new JSONObject(UrlUtils.getParamsJson(null));
+            jsonObject = new JSONObject(SignedInfoBuilder.buildSignedInfo(null));
         } catch (JSONException e) {
             e.printStackTrace();
             jsonObject = new JSONObject();
@@ -84,7 +84,7 @@ public class EndpointNavigator implements RewardAdProvider {
     }
 
     @Override
-    public String getRewardPage() {
+    public String getRewardPlacement() {
         // Each endpoint getter picks the test or production base from the session's
         // test-environment flag at the time of the call.
         return isTestEnvironment() ? "https://web.test.example/" : "https://web.prod.example/";

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
 import app.main.task.manager.NewcomerManager;
 import renbezo.core.widget.feed.RoundedFeedAdView;
@@ -19,8 +19,10 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import util.HttpRequest;
-import util.ToastUtil;
+import files.RequestBuilder;
+import files.ToastHelper;
+
+import app.feed.UserViewModel;
 
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdLoader;
@@ -29,7 +31,7 @@ import app.sdk.NetworkHelper;
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
 
-import checkin.CheckInInfo;
+import model.CheckInInfo;
 
 import app.dialog.DialogConfig;
 
@@ -107,7 +109,7 @@ public class CheckinResultDialog extends BaseActivity {
 		// 单位
 		setTextViewText(R.id.tv_unit, unit);
 		// 描述
-		setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceLocator.getUserService().getCoins(), ServiceLocator.getUserService().getCash()));
+		setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCashBalance()));
 		// 有翻倍时显示倍数
 		if (multiple > 0) {
 			TextView tvMultiple =  findViewById(R.id.tv_multiple);
@@ -119,9 +121,9 @@ public class CheckinResultDialog extends BaseActivity {
 			// video rewards it waits until the action button is tapped.
 			if (!isVideoAward) {
 				if (isFullscreen) {
-					ServiceLocator.getVideoService().showCheckinFeed(weakSelf.get(), eventCode);
+					ServiceLocator.getVideoService().pauseVideo(weakSelf.get(), eventCode);
 				} else {
-					ServiceLocator.getVideoService().showRewardFeed(weakSelf.get(), eventCode);
+					ServiceLocator.getVideoService().stopVideo(weakSelf.get(), eventCode);
 				}
 			}
 		}
@@ -134,7 +136,7 @@ public class CheckinResultDialog extends BaseActivity {
 				// 如果是视频广告, 在显示信息流
 				if (isVideoAward) {
 					if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
-						ServiceLocator.getVideoService().showFeed(weakSelf.get(), "checkin_result_feed");
+						ServiceLocator.getVideoService().resumeVideo(weakSelf.get(), "checkin_result_feed");
 					}
 					// With a video reward, the multiplied reward is requested straight away,
 					// without waiting for any ad callback.
@@ -157,7 +159,7 @@ public class CheckinResultDialog extends BaseActivity {
 						@Override
 						public void onVideoShow(String messageCode) {
 							if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
-								ServiceLocator.getVideoService().showFeed(weakSelf.get(), "checkin_result_feed");
+								ServiceLocator.getVideoService().resumeVideo(weakSelf.get(), "checkin_result_feed");
 							}
 						}
 
@@ -169,7 +171,7 @@ public class CheckinResultDialog extends BaseActivity {
 								// the user can tap again.
 								requestMultipleFor(CheckinResultDialog.this, multipleCode);
 							} else {
-								ToastUtil.show("无效视频, 请稍后再试");
+								ToastHelper.showToast("无效视频, 请稍后再试");
 							}
 						}
 					});
@@ -204,10 +206,10 @@ public class CheckinResultDialog extends BaseActivity {
 
 	private void sendStatistics(int reward, String typeName) {
 		QfqStatistics statistics = QfqStatistics.create("checkinWindows")
-				.params("checkin_times", checkinInfo.checkinTimes)
+				.params("checkin_times", checkinInfo.checkInTimes)
 				.params("continuous_checkin_days", checkinInfo.continuousDays)
-				.params("account_coins", ServiceLocator.getUserService().getCoins())
-				.params("windows_type", checkinInfo.canCheckIn() ? "可签到" : "不可签到");
+				.params("account_coins", UserViewModel.getInstance().getCoin())
+				.params("windows_type", checkinInfo.isCheckable() ? "可签到" : "不可签到");
 
 		// A zero reward leaves the gold field out of the event, which the continue tap relies on
 		// by passing 0.
@@ -224,7 +226,7 @@ public class CheckinResultDialog extends BaseActivity {
 	 * 请求翻倍奖励
 	 */
 	private void requestMultiple(String ruleCode) {
-		HttpRequest.create(ServiceLocator.getActivityService().getConfigService(), "Charge/MultipleDo")
+		RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "Charge/MultipleDo")
 				.addParam("code", ruleCode)
 				.send(new NetworkService.Callback<JSONObject>() {
 					@Override
@@ -241,7 +243,7 @@ public class CheckinResultDialog extends BaseActivity {
 
 					@Override
 					public void onError(String msg) {
-						ToastUtil.show(msg);
+						ToastHelper.showToast(msg);
 						notifyClosedFor(CheckinResultDialog.this);
 					}
 
@@ -266,29 +268,29 @@ public class CheckinResultDialog extends BaseActivity {
 							// when it finishes.
 							RewardResultDialog.start(CheckinResultDialog.this.weakSelf.get(), awardAmountText, awardAmountUnit);
 						} else {
-							ToastUtil.show("奖励失败, 请稍后再试");
+							ToastHelper.showToast("奖励失败, 请稍后再试");
 							notifyClosedFor(CheckinResultDialog.this);
 						}
 					}
 
 					@Override
 					public void onExtResponse(JSONObject result) {
-						NetworkHelper.onExtResponse(this, result);
+						NetworkHelper.dispatchError(this, result);
 					}
 
 					@Override
 					public void onResponse(JSONObject result) {
-						NetworkHelper.onResponse(this, result);
+						NetworkHelper.dispatchResult(this, result);
 					}
 
 					@Override
-					public String getTag() {
-						return NetworkHelper.getTag(this);
+					public String getRequestTag() {
+						return NetworkHelper.getDefaultHeader(this);
 					}
 
 					@Override
-					public String getDescription() {
-						return NetworkHelper.getDescription(this);
+					public String getRequestUrl() {
+						return NetworkHelper.getDefaultBody(this);
 					}
 				});
 	}

@@ -15,6 +15,7 @@ import app.checkin.popup.CheckInActivity;
 import app.dialog.DialogConfig;
 
 import ad.bridge.AdCallbacks;
+import ad.bridge.AdLoader;
 
 import app.sdk.ServiceLocator;
 
@@ -27,6 +28,9 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class NewcomerCheckinActivity extends CheckInActivity {
+    /** The doubled check-in plays a fullscreen video (else a reward video). */
+    private boolean isSubmitting;
+
     /**
      * Returns early while a check-in dialog is already showing, so repeated calls never stack a
      * second one.
@@ -55,15 +59,15 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 //视频奖励
                 isSubmitting = checkInInfo.isVideoReward();
                 if (isSubmitting) {
-                    ServiceLocator.getVideoService().showFullscreen(weakActivity.get(), fullscreenKey());
+                    ServiceLocator.getVideoService().pauseVideo(weakActivity.get(), fullscreenKey());
                 } else {
-                    ServiceLocator.getVideoService().showRewardFeed(weakActivity.get(), multipleRewardKey());
+                    ServiceLocator.getVideoService().stopVideo(weakActivity.get(), multipleRewardKey());
                 }
             }
         } else {
             //普通领取
             if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
-                ServiceLocator.getVideoService().showFeed(weakActivity.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -102,20 +106,20 @@ public class NewcomerCheckinActivity extends CheckInActivity {
         if (day == checkInInfo.currentDay) {
             // The current day with no chances left shows as done. The title depends on whether a
             // wait is still pending.
-            if (checkInInfo.remainingChances <= 0) {
+            if (checkInInfo.remainingClaims <= 0) {
                 dayItem.findViewById(ResourceIds.id.iv_day_state_yes).setVisibility(View.VISIBLE);
-                titleView.setText(checkInInfo.waitSeconds > 0 ? "明日再来吧" : "已领取");
+                titleView.setText(checkInInfo.remainingSeconds > 0 ? "明日再来吧" : "已领取");
                 titleView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 descView.setTextColor(Color.parseColor("#FFE63214"));
             } else {
-                if (checkInInfo.waitSeconds > 0) {
+                if (checkInInfo.remainingSeconds > 0) {
                     // Cancels any earlier timer so two timers never write to the same title.
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
                     // The extra 300 ms lets the last whole second still tick. For example, 5 s
                     // runs for 5300 ms and shows 5, 4, 3, 2, 1.
-                    countDownTimer = new CountDownTimer(checkInInfo.waitSeconds * 1000 + 300, 1000) {
+                    countDownTimer = new CountDownTimer(checkInInfo.remainingSeconds * 1000 + 300, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             titleView.setText("距" + ":" + formatCountdown((int) millisUntilFinished / 1000));
@@ -125,14 +129,14 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                         public void onFinish() {
                             // Clears the wait so the next bind treats the day as claimable, then
                             // refreshes the action button.
-                            checkInInfo.waitSeconds = 0;
-                            titleView.setText(String.format("可领%d次", checkInInfo.remainingChances));
+                            checkInInfo.remainingSeconds = 0;
+                            titleView.setText(String.format("可领%d次", checkInInfo.remainingClaims));
                             updateCountdownView();
                         }
                     };
                     countDownTimer.start();
                 } else {
-                    titleView.setText(String.format("可领%d次", checkInInfo.remainingChances));
+                    titleView.setText(String.format("可领%d次", checkInInfo.remainingClaims));
                 }
                 // Days 3 and 7 have their own icons and get no rotating shine.
                 if (day != 3 && day != 7) {
@@ -221,22 +225,32 @@ public class NewcomerCheckinActivity extends CheckInActivity {
         // ad id.
         if (checkInInfo.isClaimed()) {
             if (!NewcomerManager.getInstance().getAdRule().resultFeedEnabled) {
-                ServiceLocator.getVideoService().showFeed(weakActivity.get(), "checkin_result_feed");
+                ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_result_feed");
             }
             requestCheckIn(false, false, "");
             return;
         }
         // The dialog key and badge follow the ad kind chosen in initViews.
-        ServiceLocator.getAdService().showDialog(
+        ServiceLocator.getAdService().showNativeAd(
                 new DialogConfig(weakActivity.get()).setHasBadge(isSubmitting).setMessage(isSubmitting ? fullscreenKey() : multipleRewardKey()),
                 new AdCallbacks.VideoCallback() {
                     @Override
                     public void onVideoShow(String adId) {
                         if (!NewcomerManager.getInstance().getAdRule().resultFeedEnabled) {
-                            ServiceLocator.getVideoService().showFeed(weakActivity.get(), "checkin_result_feed");
+                            ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_result_feed");
                         }
                     }
 
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        AdLoader.stop(this);
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
+                        AdLoader.start(this);
+                    }
 
                     @Override
                     public void onResponse(boolean success, String adId) {

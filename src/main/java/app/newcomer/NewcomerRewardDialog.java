@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.base.ui.activity.ToolbarActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.core.newcomer.R;
 import app.main.task.manager.NewcomerManager;
-import app.core.newcomer.ui.popup.NewcomerRewardResultPopupActivity;
 import renbezo.core.widget.feed.NativeAdView;
 import renbezo.core.widget.feed.RoundedFeedAdView;
 
@@ -23,14 +22,14 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import support.AbTestHelper;
-import support.HttpRequest;
-import support.ToastUtil;
+import files.AbTestHelper;
+import files.RequestBuilder;
+import files.ToastHelper;
 
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdEventDispatcher;
 import ad.bridge.AdLoader;
-import velmetro.SplashEventDispatcher;
+import ad.bridge.AdErrorHandler;
 
 import app.sdk.NetworkHelper;
 import app.sdk.NetworkService;
@@ -47,7 +46,7 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-public class NewcomerRewardDialog extends ToolbarActivity {
+public class NewcomerRewardDialog extends BaseActivity {
     private CheckInInfo config;
     private LinearLayout countdownLayout;
     private ImageView closeView;
@@ -85,7 +84,7 @@ public class NewcomerRewardDialog extends ToolbarActivity {
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         config = NewcomerManager.getInstance().getCheckInSetting();
         if (config == null) {
-            ToastUtil.show("数据初始化中");
+            ToastHelper.showToast("数据初始化中");
             finish();
             return;
         }
@@ -152,7 +151,7 @@ public class NewcomerRewardDialog extends ToolbarActivity {
             // having been set in this same branch.
             handler.postDelayed(this::showCloseView, 2000);
         }
-        ServiceLocator.getConfigService().fetchFeed(this::loadFeedAd);
+        ServiceLocator.getConfigService().fetchConfig(this::loadFeedAd);
     }
 
     private void loadFeedAd(JSONObject config) {
@@ -186,12 +185,12 @@ public class NewcomerRewardDialog extends ToolbarActivity {
 
                         @Override
                         public void onAdClicked() {
-                            AdEventDispatcher.onClick(this);
+                            AdEventDispatcher.onReady(this);
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            AdEventDispatcher.onShow(this, code, message);
+                            AdEventDispatcher.onFailed(this, code, message);
                         }
                     });
                     nativeFeed.loadMainImage();
@@ -211,12 +210,12 @@ public class NewcomerRewardDialog extends ToolbarActivity {
 
                             @Override
                             public void onAdClicked() {
-                                SplashEventDispatcher.onClick(this);
+                                AdErrorHandler.onClosed(this);
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                SplashEventDispatcher.onError(this, code, message);
+                                AdErrorHandler.reportError(this, code, message);
                             }
                         });
                     }
@@ -233,12 +232,12 @@ public class NewcomerRewardDialog extends ToolbarActivity {
             if (NewcomerManager.getInstance().getAdRule().useAbFeed) {
                 markStep();
                 if (this.config.isFullscreen()) {
-                    ServiceLocator.getVideoService().playFullscreen(this.weakActivity.get(), "np_fullscreen");
+                    ServiceLocator.getVideoService().pauseVideo(this.weakActivity.get(), "np_fullscreen");
                 } else {
-                    ServiceLocator.getVideoService().playReward(this.weakActivity.get(), "np_reward");
+                    ServiceLocator.getVideoService().stopVideo(this.weakActivity.get(), "np_reward");
                 }
             } else {
-                ServiceLocator.getConfigService().fetchFeedFor(AbTestHelper.getFeedVariant(this.weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedResult);
+                ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(this.weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedResult);
             }
         }
         markStep();
@@ -258,7 +257,7 @@ public class NewcomerRewardDialog extends ToolbarActivity {
         // auto-start behind the dialog.
         handler.removeCallbacksAndMessages(null);
         markStep();
-        ServiceLocator.getAdService().showDialog(new DialogConfig(this.weakActivity.get()).setMessage("np_close_newinteraction"), new CloseDialogListener(this));
+        ServiceLocator.getAdService().loadInterstitialAd(new DialogConfig(this.weakActivity.get()).setMessage("np_close_newinteraction"), new CloseDialogListener(this));
         markStep();
     }
 
@@ -301,7 +300,7 @@ public class NewcomerRewardDialog extends ToolbarActivity {
             markStep();
             handler.postDelayed(() -> showRewardVideo(coinAmount, unit), 2000);
             markStep();
-            Intent intent = new Intent(this, CoinGainActivity.class);
+            Intent intent = new Intent(this, SpinDialog.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // Always formatted with one decimal, so a coin amount of 500 shows as "+500.0金币".
             intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", coinAmount, unit));
@@ -312,18 +311,18 @@ public class NewcomerRewardDialog extends ToolbarActivity {
     private void showRewardVideo(float coinAmount, String unit) {
         boolean badge = this.config.isFullscreen();
         markStep();
-        ServiceLocator.getAdService().showVideoDialog(new DialogConfig(this.weakActivity.get()).setMessage(badge ? "np_fullscreen" : "np_reward").setHasBadge(badge).setAutoDismiss(false), new AdCallbacks.VideoCallback() {
+        ServiceLocator.getAdService().showNativeAd(new DialogConfig(this.weakActivity.get()).setMessage(badge ? "np_fullscreen" : "np_reward").setHasBadge(badge).setAutoDismiss(false), new AdCallbacks.VideoCallback() {
             private void onAwardFeed(String result) {
                 // A result of "b" or a logged-out user suppresses the award feed.
                 if (!"b".equals(result) && ServiceLocator.getAccountService().isLoggedIn()) {
-                    ServiceLocator.getVideoService().showFeed(weakActivity.get(), "np_award_feed");
+                    ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "np_award_feed");
                 }
             }
 
             @Override
             public void onVideoShow(String info) {
                 if (!NewcomerManager.getInstance().getAdRule().useAbFeed) {
-                    ServiceLocator.getConfigService().fetchFeedFor(AbTestHelper.getFeedVariant(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeed);
+                    ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeed);
                 }
             }
 
@@ -332,7 +331,7 @@ public class NewcomerRewardDialog extends ToolbarActivity {
                 // The reward request is made only when the video reports success; otherwise the
                 // dialog closes without claiming.
                 requestRewardAndOpen(success, coinAmount, unit);
-                ServiceLocator.getUserService().reportEvent("npVideo", result, null);
+                ServiceLocator.getUserService().updateProfile("npVideo", result, null);
             }
 
             @Override
@@ -350,10 +349,10 @@ public class NewcomerRewardDialog extends ToolbarActivity {
 
     private void requestRewardAndOpen(boolean requestReward, float coinAmount, String unit) {
         // The check-in feed is requested on both paths, whether or not the reward is claimed.
-        ServiceLocator.getConfigService().fetchFeed(this::onCheckinFeed);
+        ServiceLocator.getConfigService().fetchConfig(this::onCheckinFeed);
         if (requestReward) {
             markStep();
-            HttpRequest.create(ServiceLocator.getActivityService().getBaseUrl(), "Home/DoFirst").request(new NetworkService.Callback<JSONObject>() {
+            RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "Home/DoFirst").execute(new NetworkService.Callback<JSONObject>() {
                 @Override
                 public String getRequestUrl() {
                     return NetworkHelper.getDefaultHeader(this);
@@ -369,7 +368,7 @@ public class NewcomerRewardDialog extends ToolbarActivity {
                     Intent intent;
                     // The result screen matches the layout mode chosen in getLayoutId.
                     if (NewcomerManager.getInstance().isDialogMode()) {
-                        intent = new Intent(weakActivity.get(), NewcomerRewardResultPopupActivity.class);
+                        intent = new Intent(weakActivity.get(), app.checkin.result.popup.NewcomerRewardResultActivity.class);
                     } else {
                         intent = new Intent(weakActivity.get(), NewcomerRewardResultActivity.class);
                     }
@@ -422,16 +421,16 @@ public class NewcomerRewardDialog extends ToolbarActivity {
     private void onFeedResult(String result) {
         if (!"b".equals(result) && ServiceLocator.getAccountService().isLoggedIn()) {
             markStep();
-            ServiceLocator.getVideoService().showFeed(this.weakActivity.get(), "np_award_feed");
+            ServiceLocator.getVideoService().resumeVideo(this.weakActivity.get(), "np_award_feed");
         }
     }
 
     private void onCheckinFeed(JSONObject config) {
         if (config != null && config.optBoolean("isNativefeed")) {
             markStep();
-            ServiceLocator.getVideoService().showNativeFeed(this.weakActivity.get(), "checkin_nativiefeed");
+            ServiceLocator.getVideoService().preloadVideo(this.weakActivity.get(), "checkin_nativiefeed");
         } else {
-            ServiceLocator.getVideoService().showFeed(this.weakActivity.get(), "checkin_newfeed");
+            ServiceLocator.getVideoService().resumeVideo(this.weakActivity.get(), "checkin_newfeed");
         }
     }
 

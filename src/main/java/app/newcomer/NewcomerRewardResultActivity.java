@@ -12,7 +12,7 @@ import app.main.task.manager.NewcomerManager;
 import app.pub.newcomer.ResourceIds;
 import renbezo.core.widget.feed.RoundedFeedAdView;
 
-import abtest.AbTestUtils;
+import files.AbTestHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,7 +32,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
         // variant then decides.
         if (!NewcomerManager.getInstance().getAdRule().rewardFeedEnabled) {
             // AB测：b 不加载信息流
-            ServiceLocator.getConfigService().observe(AbTestUtils.getVariant(weakSelf.get(),
+            ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(weakSelf.get(),
                     "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")
                     ,
                     variant -> handleResultFeed(variant));

@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
 import app.main.task.manager.NewcomerManager;
 import renbezo.core.widget.feed.RoundedFeedAdView;
 
 import app.sdk.ServiceLocator;
+
+import app.feed.UserViewModel;
+
+import ad.bridge.AdCallbacks;
+import ad.bridge.AdLoader;
 
 import app.dialog.DialogConfig;
 
@@ -66,7 +71,7 @@ public class RewardResultDialog extends BaseActivity {
 	public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 		String money = getIntent().getStringExtra("rewardCount");
 		String unit = getIntent().getStringExtra("rewardUnit");
-		boolean isFullscreenMode = NewcomerManager.getInstance().getCheckInSetting().fullscreenAd;
+		boolean isFullscreenMode = NewcomerManager.getInstance().getCheckInSetting().fullscreenClose;
 		// If no countdown extra is given, the default is 1 second, so the countdown branch still
 		// runs.
 		countdownSeconds = getIntent().getIntExtra("countdown", 1);
@@ -77,7 +82,7 @@ public class RewardResultDialog extends BaseActivity {
 		// 单位
 		setTextViewText(R.id.tv_unit, unit);
 		// 描述
-		setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceLocator.getUserService().getCoins(), ServiceLocator.getUserService().getCash()));
+		setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCashBalance()));
 		// 动作按钮
 		final ImageView btnAction = findViewById(R.id.btn_action);
 		// With a countdown of 0 or less, the action button never gets a click handler, and the
@@ -113,8 +118,27 @@ public class RewardResultDialog extends BaseActivity {
 								.setAutoDismiss(false);
 						// The banner is not dismissed on its own, and the page only finishes from
 						// the banner's result callback.
-						ServiceLocator.getAdService().showBannerAd(dialogConfig,
-								(isSuccess, msg) -> RewardResultDialog.this.finish());
+						ServiceLocator.getAdService().showBannerAd(dialogConfig, new AdCallbacks.VideoCallback() {
+							@Override
+							public void onVideoShow(String adSource) {
+								AdLoader.attach(this, adSource);
+							}
+
+							@Override
+							public void onResponse(boolean isSuccess, String msg) {
+								RewardResultDialog.this.finish();
+							}
+
+							@Override
+							public void onAdVideoBarClick() {
+								AdLoader.stop(this);
+							}
+
+							@Override
+							public void onVideoSkip() {
+								AdLoader.start(this);
+							}
+						});
 					} else {
 						RewardResultDialog.this.finish();
 					}
@@ -132,7 +156,7 @@ public class RewardResultDialog extends BaseActivity {
 		}
 
 		if (isFullscreenMode) {
-			ServiceLocator.getVideoService().showCheckinFeed(weakSelf.get(), "checkin_close_fullscreen");
+			ServiceLocator.getVideoService().pauseVideo(weakSelf.get(), "checkin_close_fullscreen");
 		}
 	}
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
 
 public class SpinDialog extends BaseActivity {

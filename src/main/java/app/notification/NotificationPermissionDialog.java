@@ -15,14 +15,13 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import app.module.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.module.main.R;
 
 import com.app.main.manager.SdkManager;
 
-import util.ApiClient;
+import files.DateUtil;
 import util.AbTestUtil;
-import util.MetaDataUtil;
 
 import app.sdk.ServiceLocator;
 
@@ -30,6 +29,9 @@ import app.ads.NotificationHelper;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
+
+import java.util.Date;
 
 /**
  * Transparent activity that asks once per day for notification access and can't be left with the
@@ -124,7 +126,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
 
         // 每天最多询问一次
-        String currentDate = ApiClient.formatDate("yyyy-MM-dd");
+        String currentDate = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
         String lastTime = MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", "");
 
         if (lastTime.equals(currentDate)) {
@@ -165,7 +167,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         }
 
         if (hasGeTui) {
-            String appId = MetaDataUtil.readMetaData(context, "GETUI_APPID");
+            String appId = QfqSystemUtil.getMetaData(context, "GETUI_APPID");
 
             if (!TextUtils.isEmpty(appId)) {
 

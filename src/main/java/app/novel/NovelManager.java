@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import adconfig.AdConfig;
+import app.adconfig.AdConfig2;
 
-import callback.ContentInitCallback;
+import listener.DrawLoadListener;
 
 import com.bytedance.novel.pangolin.NovelConfig;
 import com.bytedance.novel.pangolin.NovelSDK;
@@ -75,7 +75,7 @@ public class NovelManager implements ContentPlugin {
     }
 
     @Override
-    public void init(Context ctx, ContentInitCallback callback) {
+    public void init(Context ctx, DrawLoadListener callback) {
             // Once initialized is true, callback.onSuccess runs synchronously on the caller's
             // thread. Calls made while the first init is still running are not short-circuited and
             // start the setup again.
@@ -89,7 +89,7 @@ public class NovelManager implements ContentPlugin {
             CsjSdkManager.getInstance().init(ctx, new SdkInitCallback() {
 
                 // 记录初始化结果，并在主线程回调
-                private void handleInitResult(long time, ContentInitCallback initCallback, boolean success) {
+                private void handleInitResult(long time, DrawLoadListener initCallback, boolean success) {
                     // Stored before the post, so getInitialized reflects the outcome even before
                     // the callback runs.
                     initialized = success;
@@ -114,7 +114,7 @@ public class NovelManager implements ContentPlugin {
                 }
 
                 @Override
-                public void onReady(QfqSdkInfo sdkInfo, AdConfig config) {
+                public void onReady(QfqSdkInfo sdkInfo, AdConfig2 config) {
                     // Start time for the elapsed duration logged when the init listener fires.
                     long time = System.currentTimeMillis();
 

@@ -22,7 +22,7 @@ public class ResultParser implements ResponseParser<FruitResult> {
    * pairs.
    */
   @Override
-  public FruitResult parseJson(String json) throws IdentifyException {
+  public FruitResult parse(String json) throws IdentifyException {
     try {
       JSONObject jsonObject = new JSONObject(json);
       // A non-zero error_code is surfaced as an IdentifyException; a missing error_code or a value

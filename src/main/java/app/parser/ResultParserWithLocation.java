@@ -20,7 +20,7 @@ public class ResultParserWithLocation implements ResponseParser<CarResultBean> {
    * result items; any malformed JSON becomes an IdentifyException carrying the raw response text.
    */
   @Override
-  public CarResultBean parseJson(String json) throws IdentifyException {
+  public CarResultBean parse(String json) throws IdentifyException {
     try {
       JSONObject jsonObject = new JSONObject(json);
 

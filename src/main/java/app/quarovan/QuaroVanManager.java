@@ -16,7 +16,7 @@ import java.util.List;
 import plib.core.day.withdraw.ali.bean.QuaroVanListModel;
 import plib.core.day.withdraw.ali.ui.QuaroVanDialog;
 
-import config.QuaroVanConfig;
+import app.withdraw.WithdrawConfig;
 
 import files.LazyValue;
 import files.FileHelper;
@@ -75,7 +75,7 @@ public class QuaroVanManager {
         listeners = new ArrayList<>();
     }
 
-    private QuaroVanConfig config;
+    private WithdrawConfig config;
     private QuaroVanListModel listModel;
 
     public static QuaroVanManager getInstance() {
@@ -297,14 +297,14 @@ public class QuaroVanManager {
 
     /**
      * The config is parsed from an asset once and cached. If parsing yields null, a default
-     * QuaroVanConfig is cached instead. The first call reads the file on the caller's thread.
+     * WithdrawConfig is cached instead. The first call reads the file on the caller's thread.
      */
-    public QuaroVanConfig getConfig() {
+    public WithdrawConfig getConfig() {
         if (this.config == null) {
             computeRatio(0.46014237F);
-            this.config = QfqStringUtil.fromJson(FileHelper.readAssetText(ServiceManager.getInstance().getApplication(), "day_withdraw_alipay_ad_rule.json"), QuaroVanConfig.class);
+            this.config = QfqStringUtil.fromJson(FileHelper.readAssetText(ServiceManager.getInstance().getApplication(), "day_withdraw_alipay_ad_rule.json"), WithdrawConfig.class);
             if (this.config == null) {
-                this.config = new QuaroVanConfig();
+                this.config = new WithdrawConfig();
             }
         }
         computeCode(0.9341334F);

@@ -99,7 +99,7 @@ public class RewardInfo {
                 obj.put("adType", adType);
                 // With no coin description set, this is read from the user info provider at call
                 // time, so two calls may differ.
-                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserInfoProvider().getCoinCount() : coinDesc);
+                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserInfoProvider().getBalance() : coinDesc);
                 obj.put("iconUrl", iconUrl);
                 // The extra button appears when either its text or its data is set. The unset one
                 // is left out of the nested object.

@@ -1,9 +1,9 @@
 package app.scan2;
 
 /**
- * Callbacks from FileDeleteTask, each posted through DeviceOptimizer.postToMainThread.
+ * Callbacks from FileDeleteTask, each posted through EventReporter.postToMainThread.
  */
 public interface CleanCallback {
-    void onStart();
+    void onCleanStart();
     void onComplete();
 }

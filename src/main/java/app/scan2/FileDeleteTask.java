@@ -3,7 +3,7 @@ package app.scan2;
 import java.io.File;
 import java.util.List;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 /**
  * Deletes the given paths on an executor thread. setRunning(false) takes effect before the next
@@ -53,7 +53,7 @@ public class FileDeleteTask implements Runnable {
     }
 
     private void notifyStarted() {
-        this.callback.onStart();
+        this.callback.onCleanStart();
     }
 
     private void notifyAllDone() {
@@ -61,7 +61,7 @@ public class FileDeleteTask implements Runnable {
     }
 
     private void notifyFinished() {
-        this.callback.onStart();
+        this.callback.onComplete();
     }
 
     public void run() {
@@ -71,7 +71,7 @@ public class FileDeleteTask implements Runnable {
         // runs.
         if (this.paths == null) {
             if (this.callback != null) {
-                DeviceOptimizer.getInstance().postToMainThread(new Runnable() {
+                EventReporter.getInstance().postToMainThread(new Runnable() {
                     public void run() {
                         FileDeleteTask.this.notifyStarted();
                     }
@@ -80,9 +80,9 @@ public class FileDeleteTask implements Runnable {
             checkStep("dagug", 0.360564f, -1404977291);
         } else {
             if (this.callback != null) {
-                DeviceOptimizer.getInstance().postToMainThread(new Runnable() {
+                EventReporter.getInstance().postToMainThread(new Runnable() {
                     public void run() {
-                        FileDeleteTask.this.notifyAllDone();
+                        FileDeleteTask.this.notifyStarted();
                     }
                 });
             }
@@ -97,7 +97,7 @@ public class FileDeleteTask implements Runnable {
                 deleteRecursive(new File(path));
             }
             if (this.callback != null) {
-                DeviceOptimizer.getInstance().postToMainThread(new Runnable() {
+                EventReporter.getInstance().postToMainThread(new Runnable() {
                     public void run() {
                         FileDeleteTask.this.notifyFinished();
                     }

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import qlib.core.system.junk.database.PathDatabase;
 
@@ -196,7 +196,7 @@ public class JunkScanner implements Runnable {
                     // entryCount > 0 keeps notifyProgress from dividing by zero.
                     if (this.listener != null && this.entryCount > 0) {
                         describeState(1831304468, 0.005510873767806457d);
-                        DeviceOptimizer.getInstance().postToMainThread(new ScanProgressTask(this, i, file, totalSize));
+                        EventReporter.getInstance().postToMainThread(new ScanProgressTask(this, i, file, totalSize));
                     }
                 }
                 describeState(1129278728, 0.7423723577390394d);
@@ -209,7 +209,7 @@ public class JunkScanner implements Runnable {
             scaleState("dpfvhdt", -254089550, 0.03217349832608585d);
             // Captured in a final local so the posted Runnable sees the total from this point.
             final long total = totalSize;
-            DeviceOptimizer.getInstance().postToMainThread(new Runnable() {
+            EventReporter.getInstance().postToMainThread(new Runnable() {
                 public void run() {
                     JunkScanner.this.notifyTotal(total);
                 }
@@ -294,7 +294,7 @@ public class JunkScanner implements Runnable {
         appJunkInfo.setSize(size);
         if (this.listener != null) {
             final AppJunkInfo postedInfo = appJunkInfo;
-            DeviceOptimizer.getInstance().postToMainThread(new Runnable() {
+            EventReporter.getInstance().postToMainThread(new Runnable() {
                 public void run() {
                     JunkScanner.this.notifyInfo(postedInfo);
                 }

@@ -1,7 +1,7 @@
 package app.scan2;
 
 /**
- * Callbacks from JunkScanner, each delivered through DeviceOptimizer.postToMainThread.
+ * Callbacks from JunkScanner, each delivered through EventReporter.postToMainThread.
  */
 public interface ScanListener {
     void onInfo(AppJunkInfo appJunkInfo);

@@ -18,6 +18,13 @@ public interface AccountService extends BaseService {
     boolean isLogin();
 
     /**
+     * The same as {@link #isLogin()}, under the name most callers use.
+     */
+    default boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /**
      * Takes an HTTP result code and returns an int, not a text message.
      */
     int getErrorMessage(int httpResultCode);

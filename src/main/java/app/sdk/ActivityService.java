@@ -27,6 +27,11 @@ public interface ActivityService extends BaseService {
     String getUmengKey();
 
     /**
+     * The app server's API base URL, ending in "/"; request paths are appended to it.
+     */
+    String getBaseUrl();
+
+    /**
      * 获取 App Key
      */
     String getAppKey();

@@ -32,7 +32,7 @@ public interface NetworkService extends BaseService {
     <T> void getRequest(String path, String namespace, JSONObject params, Callback<T> callback);
 
     /**
-     * 网络请求回调
+     * 网络请求回调; only getClazz and onSuccess must be written, the rest do nothing unless overridden.
      */
     interface Callback<T> {
         /**
@@ -43,24 +43,32 @@ public interface NetworkService extends BaseService {
         /**
          * Receives the raw response JSON, separate from the typed onSuccess value.
          */
-        void onResponse(JSONObject responseData);
+        default void onResponse(JSONObject responseData) {
+        }
 
-        void onError(String errorMessage);
+        default void onError(String errorMessage) {
+        }
 
         void onSuccess(T data);
 
         /**
          * The success flag lets one handler cover both outcomes.
          */
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+        }
 
         /**
          * Receives an extended response object in addition to onResponse.
          */
-        void onExtResponse(JSONObject response);
+        default void onExtResponse(JSONObject response) {
+        }
 
-        String getRequestUrl();
+        default String getRequestUrl() {
+            return null;
+        }
 
-        String getRequestTag();
+        default String getRequestTag() {
+            return null;
+        }
     }
 }

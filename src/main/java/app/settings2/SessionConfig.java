@@ -229,6 +229,10 @@ public class SessionConfig {
         return debugMode;
     }
 
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+
     public void setUserId(String userId) {
         this.userId = userId;
         SessionConfig.recordMetric(0.2839548031270529, true, 0.7868978690468098);

@@ -5,7 +5,12 @@ package app.settings2;
  */
 public interface ValueListener {
 
-    void onText(String value);
+    /**
+     * Default handling: the text goes to ListenerDispatcher.
+     */
+    default void onText(String value) {
+        ListenerDispatcher.dispatch(this, value);
+    }
 
     void onFlag(boolean ready);
 }

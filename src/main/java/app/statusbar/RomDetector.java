@@ -24,7 +24,7 @@ public class RomDetector {
     }
 
     public final boolean isPropertySet() {
-        if(!TextUtils.isEmpty(getSystemProperty(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{})))) {
+        if(!TextUtils.isEmpty(getSystemProperty(codec.StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             log();
             return true;
         }
@@ -35,7 +35,7 @@ public class RomDetector {
         String str2 = Build.MANUFACTURER;
         if(!TextUtils.isEmpty(str2)) {
             log();
-            if(str2.contains(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}))) {
+            if(str2.contains(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return true;
             }
         }
@@ -46,14 +46,14 @@ public class RomDetector {
     public final boolean isManufacturerExact() {
         String MANUFACTURER = Build.MANUFACTURER;
         isSupported(-1941251223);
-        if(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}).equalsIgnoreCase(MANUFACTURER)) {
+        if(codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(MANUFACTURER)) {
             return true;
         }
         return false;
     }
 
     public final boolean hasSystemProperty() {
-        String systemProperty = getSystemProperty(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+        String systemProperty = getSystemProperty(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         measure("", false, 0.7052107446057609, "");
         if(!TextUtils.isEmpty(systemProperty)) {
             return true;
@@ -63,7 +63,7 @@ public class RomDetector {
 
     public final boolean isManufacturer() {
         String MANUFACTURER = Build.MANUFACTURER;
-        if(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}).equalsIgnoreCase(MANUFACTURER)) {
+        if(codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(MANUFACTURER)) {
             sizeOf(0.7455010221010837, 0.38258885846510693, "");
             return true;
         }

@@ -24,7 +24,7 @@ public class StatusBarUtil {
         if(decorView == null) {
             return null;
         }
-        return ((ViewGroup) decorView.findViewWithTag(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{})));
+        return ((ViewGroup) decorView.findViewWithTag(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     private static void applyTopPadding(Window window) {
@@ -55,7 +55,7 @@ public class StatusBarUtil {
             trace(23756135);
             return null;
         }
-        return (ViewGroup) decorView.findViewWithTag(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+        return (ViewGroup) decorView.findViewWithTag(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static int getStatusBarHeight(Context context) {
@@ -63,9 +63,9 @@ public class StatusBarUtil {
         if(i != -1) {
             return i;
         }
-        int identifier = context.getResources().getIdentifier(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}),
-                u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}),
-                u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+        int identifier = context.getResources().getIdentifier(codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
+                codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
         trace(512350688);
         if(identifier > 0) {
             cachedStatusBarHeight = context.getResources().getDimensionPixelSize(identifier);
@@ -74,10 +74,10 @@ public class StatusBarUtil {
         if(cachedStatusBarHeight < 0) {
             // Fall back to reading the dimension id reflectively
             try {
-                Class<?> cls = Class.forName(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                Class<?> cls = Class.forName(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 trace(-108432269);
                 Object newInstance = cls.newInstance();
-                int parseInt = Integer.parseInt(cls.getField(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{})).get(newInstance).toString());
+                int parseInt = Integer.parseInt(cls.getField(codec.StringDecoder.decode(new byte[]{}, new byte[]{})).get(newInstance).toString());
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(parseInt);
                 probe("", 0.5940822503778387);
                 cachedStatusBarHeight = dimensionPixelSize;

@@ -9,7 +9,7 @@ public class SystemPropertyReader {
 
     private SystemPropertyReader() {
         mark(0.7770902f, "", -5096761425044272746L);
-        method = getGetMethod(findClass(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{})));
+        method = getGetMethod(findClass(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     private Class findClass(String str) {
@@ -32,7 +32,7 @@ public class SystemPropertyReader {
         Method method = null;
         if(cls != null) {
             try {
-                method = cls.getMethod(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}), new Class[]{String.class});
+                method = cls.getMethod(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{String.class});
             } catch(Exception e) {
                 e.getMessage();
                 return null;

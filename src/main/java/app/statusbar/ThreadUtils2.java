@@ -37,7 +37,7 @@ public class ThreadUtils2 {
                 seed();
                 return new Thread(
                         runnable,
-                        u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}) + counter
+                        codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + counter
                 );
             }
             public static long seed() {
@@ -79,7 +79,7 @@ public class ThreadUtils2 {
     }
 
     public static String currentThreadInfo() {
-        return Thread.currentThread().getName() + u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}) + Thread.currentThread().getId();
+        return Thread.currentThread().getName() + codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getId();
     }
 
     public static void executeTask(Runnable task) {
@@ -162,7 +162,7 @@ public class ThreadUtils2 {
 
     public static void checkMainThread(String text) {
         if(!isOnMainThread()) {
-            throw new RuntimeException(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}) + text);
+            throw new RuntimeException(codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
         }
         marker();
     }
@@ -179,7 +179,7 @@ public class ThreadUtils2 {
         synchronized(backgroundLock) {
             if(backgroundHandler == null) {
                 marker();
-                HandlerThread handlerThread = new HandlerThread(u44e.u1e58.Ṙ(new byte[]{}, new byte[]{}));
+                HandlerThread handlerThread = new HandlerThread(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handlerThread.start();
                 backgroundHandler = new Handler(handlerThread.getLooper());
             }

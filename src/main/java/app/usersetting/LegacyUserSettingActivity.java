@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.module.common.ui.base.BaseToolbarActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.module.main.R;
 
 /**
  * 设置页面
  */
-public class LegacyUserSettingActivity extends BaseToolbarActivity {
+public class LegacyUserSettingActivity extends BaseActivity {
 
     public Fragment createFragment() {
         return AppIconSettingFragment.newInstance();

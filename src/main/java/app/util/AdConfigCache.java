@@ -6,12 +6,12 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ads.data.AdConfig2;
+import ads.config.model.AdConfig;
 import codec.StringDecoder;
 
 public class AdConfigCache {
 
-    public static void updateConfig(AdConfig2.AdConfigModel newConfig) {
+    public static void updateConfig(AdConfig.AdConfigModel newConfig) {
         if(newConfig == null) {
             formatTag("",-1000373917514306528L,"",1458989138);
 

@@ -14,16 +14,16 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import ads.data.AdConfig2;
+import ads.config.model.AdConfig;
 import ads.data.AdInfo;
-import ads.data.SpecialAdBean;
-import app.ads4.AdSdkManager;
+import ads.config.model.AdSlotIds;
+import ads.mediation.AdSdkManager;
 import codec.StringDecoder;
 
 public class AdSelector {
 
     private static int rotationIndex(String channel, int type) {
-        if (DeviceUtils.isNullOrEmpty(channel)) {
+        if (DeviceUtils2.isNullOrEmpty(channel)) {
             return 0;
         }
         String saveCount = StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + type;
@@ -36,8 +36,8 @@ public class AdSelector {
             return null;
         }
         AdInfo adInfo = null;
-        List<AdConfig2.PositionBean> positionBeans = AdSdkManager.getInstance().getConfigModel().getPosition();
-        AdConfig2.PositionBean positionBean = findPositionBean(positionBeans, key);
+        List<AdConfig.PositionBean> positionBeans = AdSdkManager.getInstance().getConfigModel().getPosition();
+        AdConfig.PositionBean positionBean = findPositionBean(positionBeans, key);
         if (positionBean != null) {
             adInfo = buildAdFromPosition(positionBean, sdk, type);
         } else {
@@ -48,11 +48,11 @@ public class AdSelector {
 
     public static AdInfo buildPlatformAd(int type, String platform) {
         AdInfo adInfo = null;
-        AdConfig2.PlatformBean bean = null;
+        AdConfig.PlatformBean bean = null;
         if (AdSdkManager.getInstance().getConfigModel() != null && AdSdkManager.getInstance().getConfigModel().getPlatform() != null) {
-            List<AdConfig2.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
+            List<AdConfig.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
             if (platformBeans.size() > 0) {
-                for (AdConfig2.PlatformBean mBean : platformBeans) {
+                for (AdConfig.PlatformBean mBean : platformBeans) {
                     if (mBean.getChannel().equals(platform)) {
                         bean = mBean;
                         break;
@@ -63,31 +63,31 @@ public class AdSelector {
 
         if (bean != null) {
             if (type == 4) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getReward())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getReward())) {
                     adInfo = new AdInfo(bean.getReward(), platform, 0);
                 }
             } else if (type == 0) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getFeed())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getFeed())) {
                     adInfo = new AdInfo(bean.getFeed(), platform, 0);
                 }
             } else if (type == 3) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getInteraction())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getInteraction())) {
                     adInfo = new AdInfo(bean.getInteraction(), platform, 0);
                 }
             } else if (type == 5) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getFullscreen())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getFullscreen())) {
                     adInfo = new AdInfo(bean.getFullscreen(), platform, 0);
                 }
             } else if (type == 1) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getSplash())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getSplash())) {
                     adInfo = new AdInfo(bean.getSplash(), platform, 0);
                 }
             } else if (type == 2) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getBanner())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getBanner())) {
                     adInfo = new AdInfo(bean.getBanner(), platform, 0);
                 }
             } else if (type == 7) {
-                if (!DeviceUtils.isNullOrEmpty(bean.getInteractionfull())) {
+                if (!DeviceUtils2.isNullOrEmpty(bean.getInteractionfull())) {
                     adInfo = new AdInfo(bean.getInteractionfull(), platform, 0);
                 }
             }
@@ -95,9 +95,9 @@ public class AdSelector {
         return adInfo;
     }
 
-    private static AdConfig2.PositionBean findPositionBean(List<AdConfig2.PositionBean> positionBeans, String key) {
+    private static AdConfig.PositionBean findPositionBean(List<AdConfig.PositionBean> positionBeans, String key) {
         if (positionBeans != null && positionBeans.size() > 0) {
-            for (AdConfig2.PositionBean bean : positionBeans) {
+            for (AdConfig.PositionBean bean : positionBeans) {
                 if (bean.getCode().equals(key)) {
                     return bean;
                 }
@@ -108,7 +108,7 @@ public class AdSelector {
 
     public static AdInfo fetchSpecialAd(int type) {
         AdInfo result = null;
-        SpecialAdBean specialInfo = AdSdkManager.getInstance().getPlatformInfo();
+        AdSlotIds specialInfo = AdSdkManager.getInstance().getAdSlot();
         if (specialInfo == null) return result;
         switch (type) {
             case 1:
@@ -134,9 +134,9 @@ public class AdSelector {
         }
     }
 
-    private static AdInfo buildPriorityAd(AdConfig2.PositionBean positionBean, int type) {
+    private static AdInfo buildPriorityAd(AdConfig.PositionBean positionBean, int type) {
         AdInfo adInfo = null;
-        AdConfig2.PriorityBean priority202 = positionBean.getPriority2020();
+        AdConfig.PriorityBean priority202 = positionBean.getPriority2020();
         // 广告位配置了权重时，按权重随机选择渠道
         if (priority202 != null) {
             // 获取优先级
@@ -174,14 +174,14 @@ public class AdSelector {
             adInfo = buildPriorityConfigAd(type);
         }
         // 得到广告后，设置板块名称和板块标识
-        if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardName()) && adInfo != null) {
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardName())) {
+        if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName()) && adInfo != null) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 adInfo.setAdModule(positionBean.getBoardToken());
             }
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 adInfo.setDesc(positionBean.getDesc());
             }
         }
@@ -220,7 +220,7 @@ public class AdSelector {
 
     // 从分隔符拼接的多个广告 ID 中按轮换序号选出一个
     private static String selectSplitValue(String channel, String adInfo, int type) {
-        if (DeviceUtils.isNullOrEmpty(adInfo)) {
+        if (DeviceUtils2.isNullOrEmpty(adInfo)) {
             return null;
         }
         if (!adInfo.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -267,9 +267,9 @@ public class AdSelector {
         }
     }
 
-    public static AdInfo buildTopUnAd(AdConfig2.PositionBean positionBean, String platform) {
+    public static AdInfo buildTopUnAd(AdConfig.PositionBean positionBean, String platform) {
         AdInfo adInfo = null;
-        if (DeviceUtils.isNullOrEmpty(platform)) {
+        if (DeviceUtils2.isNullOrEmpty(platform)) {
             return null;
         }
 
@@ -281,18 +281,18 @@ public class AdSelector {
             value = positionBean.getCsj_un();
         }
 
-        if (!DeviceUtils.isNullOrEmpty(value)) {
+        if (!DeviceUtils2.isNullOrEmpty(value)) {
             adInfo = new AdInfo(value, platform, 0);
         }
         // 得到广告后，设置板块名称和板块标识
         if (adInfo != null) {
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardName())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 adInfo.setAdModule(positionBean.getBoardToken());
             }
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 adInfo.setDesc(positionBean.getDesc());
             }
         }
@@ -308,8 +308,8 @@ public class AdSelector {
             return null;
         }
 
-        List<AdConfig2.PositionBean> positionBeans = AdSdkManager.getInstance().getConfigModel().getPosition();
-        AdConfig2.PositionBean positionBean = findPositionBean(positionBeans, key);
+        List<AdConfig.PositionBean> positionBeans = AdSdkManager.getInstance().getConfigModel().getPosition();
+        AdConfig.PositionBean positionBean = findPositionBean(positionBeans, key);
         if (positionBean != null) {
             if (positionBean.getType() != 0) {
                 return null;
@@ -323,9 +323,9 @@ public class AdSelector {
     private static List<String> listOtherChannels(String channel) {
         List<String> channels = new ArrayList<>();
         if (AdSdkManager.getInstance().getConfigModel() != null && AdSdkManager.getInstance().getConfigModel().getPlatform() != null) {
-            List<AdConfig2.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
+            List<AdConfig.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
             if (platformBeans.size() > 0) {
-                for (AdConfig2.PlatformBean bean : platformBeans) {
+                for (AdConfig.PlatformBean bean : platformBeans) {
                     if (bean.getChannel().equals(channel)) {
                         continue;
                     }
@@ -339,7 +339,7 @@ public class AdSelector {
     }
 
     public static String randomOtherChannel(String channel) {
-        if (DeviceUtils.isNullOrEmpty(channel)) {
+        if (DeviceUtils2.isNullOrEmpty(channel)) {
             return null;
         }
         List<String> list = listOtherChannels(channel);
@@ -352,8 +352,8 @@ public class AdSelector {
 
     private static AdInfo buildPriorityConfigAd(int type) {
         AdInfo adInfo = null;
-        List<AdConfig2.PriorityBean> priorityBeans = AdSdkManager.getInstance().getConfigModel().getPriority();
-        AdConfig2.PriorityBean priorityBean = findPriorityByType(priorityBeans, type);
+        List<AdConfig.PriorityBean> priorityBeans = AdSdkManager.getInstance().getConfigModel().getPriority();
+        AdConfig.PriorityBean priorityBean = findPriorityByType(priorityBeans, type);
         if (priorityBean != null) {
             String saveCount = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
             String temp = nextPriorityChannel(priorityBean, saveCount);
@@ -372,11 +372,11 @@ public class AdSelector {
         int type = currentType;
         AdInfo adInfo = null;
         String platform = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdConfig2.AdConfigModel configModel = AdSdkManager.getInstance().getConfigModel();
+        AdConfig.AdConfigModel configModel = AdSdkManager.getInstance().getConfigModel();
         if (configModel == null) return adInfo;
-        List<AdConfig2.PlatformBean> platformBeans = configModel.getPlatform();
+        List<AdConfig.PlatformBean> platformBeans = configModel.getPlatform();
         if (platformBeans == null || platformBeans.isEmpty()) return adInfo;
-        for (AdConfig2.PlatformBean bean : platformBeans) {
+        for (AdConfig.PlatformBean bean : platformBeans) {
             if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(bean.getChannel())) continue;
             switch (type) {
                 case 0:
@@ -414,9 +414,9 @@ public class AdSelector {
         if (AdSdkManager.getInstance().getConfigModel() == null || AdSdkManager.getInstance().getConfigModel().getPlatform() == null) {
             return result;
         }
-        List<AdConfig2.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
+        List<AdConfig.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
         if (platformBeans.size() > 0) {
-            for (AdConfig2.PlatformBean bean : platformBeans) {
+            for (AdConfig.PlatformBean bean : platformBeans) {
                 if (bean.getChannel().equals(platform)) {
                     result = bean.getId();
                     break;
@@ -430,8 +430,8 @@ public class AdSelector {
     public static int getOriginalityWeight(String key, String channel) {
         int weight = 0;
         int style = 0;
-        List<AdConfig2.PositionBean> positionBeans = AdSdkManager.getInstance().getConfigModel().getPosition();
-        AdConfig2.PositionBean positionBean = findPositionBean(positionBeans, key);
+        List<AdConfig.PositionBean> positionBeans = AdSdkManager.getInstance().getConfigModel().getPosition();
+        AdConfig.PositionBean positionBean = findPositionBean(positionBeans, key);
         if (positionBean != null) {
             if (channel != null) {
                 int styleWeight = 0;
@@ -468,7 +468,7 @@ public class AdSelector {
         return weight;
     }
 
-    private static AdInfo buildAdFromPosition(AdConfig2.PositionBean positionBean, String finalSdk, int type) {
+    private static AdInfo buildAdFromPosition(AdConfig.PositionBean positionBean, String finalSdk, int type) {
         AdInfo adInfo = null;
         String temp = null;
         int renderType = 0;
@@ -492,13 +492,13 @@ public class AdSelector {
         }
         if (temp != null) {
             adInfo = new AdInfo(temp, finalSdk, renderType);
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardName())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 adInfo.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 adInfo.setAdModule(positionBean.getBoardToken());
             }
-            if (!DeviceUtils.isNullOrEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 adInfo.setDesc(positionBean.getDesc());
             }
         }
@@ -528,7 +528,7 @@ public class AdSelector {
             return adInfo;
         }
         // 获取配置文件
-        AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getConfigModel();
+        AdConfig.AdConfigModel adConfigModel = AdSdkManager.getInstance().getConfigModel();
         // 读取配置文件参数
         if (adConfigModel == null) {
             return null;
@@ -543,8 +543,8 @@ public class AdSelector {
             }
         }
         // 广告位配置
-        List<AdConfig2.PositionBean> position = AdSdkManager.getInstance().getConfigModel().getPosition();
-        AdConfig2.PositionBean positionBean = findPositionBean(position, key);
+        List<AdConfig.PositionBean> position = AdSdkManager.getInstance().getConfigModel().getPosition();
+        AdConfig.PositionBean positionBean = findPositionBean(position, key);
         if (positionBean != null) {
             // 查找到广告位配置信息
             if (positionBean.getTop_unEnable() > 0) {
@@ -561,12 +561,12 @@ public class AdSelector {
             // 走回退流程
             // 是否开启了 top_un 拉取
             if (AdSdkManager.getInstance().getConfigModel() != null && AdSdkManager.getInstance().getConfigModel().getTop_unEnable() != null) {
-                AdConfig2.UnitedEnable unitedEnable = AdSdkManager.getInstance().getConfigModel().getTop_unEnable();
+                AdConfig.UnitedEnable unitedEnable = AdSdkManager.getInstance().getConfigModel().getTop_unEnable();
                 if (isUnitedEnabled(adType, unitedEnable)) {
                     adInfo = buildPlatformAd(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (AdSdkManager.getInstance().getConfigModel() != null && AdSdkManager.getInstance().getConfigModel().getCsj_unEnable() != null) {
-                AdConfig2.UnitedEnable unitedEnable = AdSdkManager.getInstance().getConfigModel().getCsj_unEnable();
+                AdConfig.UnitedEnable unitedEnable = AdSdkManager.getInstance().getConfigModel().getCsj_unEnable();
                 if (isUnitedEnabled(adType, unitedEnable)) {
                     adInfo = buildPlatformAd(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -579,7 +579,7 @@ public class AdSelector {
         return adInfo;
     }
 
-    private static String nextPriorityChannel(AdConfig2.PriorityBean bean, String key) {
+    private static String nextPriorityChannel(AdConfig.PriorityBean bean, String key) {
         String channel = null;
         if (bean.getNewPriority() != null && bean.getNewPriority().length > 0) {
             int count = bean.getNewPriority().length;
@@ -595,10 +595,10 @@ public class AdSelector {
 
     private static AdInfo buildAdForChannel(String channel, int type) {
         AdInfo adInfo = null;
-        List<AdConfig2.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
-        AdConfig2.PlatformBean bean = null;
+        List<AdConfig.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfigModel().getPlatform();
+        AdConfig.PlatformBean bean = null;
         if (platformBeans != null && platformBeans.size() > 0) {
-            for (AdConfig2.PlatformBean mBean : platformBeans) {
+            for (AdConfig.PlatformBean mBean : platformBeans) {
                 if (mBean.getChannel().equals(channel)) {
                     bean = mBean;
                     break;
@@ -633,10 +633,10 @@ public class AdSelector {
         return adInfo;
     }
 
-    private static AdConfig2.PriorityBean findPriorityByType(List<AdConfig2.PriorityBean> priorityBeans, int type) {
-        AdConfig2.PriorityBean priorityBean = null;
+    private static AdConfig.PriorityBean findPriorityByType(List<AdConfig.PriorityBean> priorityBeans, int type) {
+        AdConfig.PriorityBean priorityBean = null;
         if (priorityBeans != null && priorityBeans.size() > 0) {
-            for (AdConfig2.PriorityBean mBean : priorityBeans) {
+            for (AdConfig.PriorityBean mBean : priorityBeans) {
                 if (mBean.getType() == type) {
                     priorityBean = mBean;
                     break;
@@ -655,7 +655,7 @@ public class AdSelector {
         return count;
     }
 
-    private static boolean isUnitedEnabled(int type, AdConfig2.UnitedEnable unitedEnable) {
+    private static boolean isUnitedEnabled(int type, AdConfig.UnitedEnable unitedEnable) {
         switch (type) {
             case 0:
                 return unitedEnable.getFeedEnable() > 0;
@@ -676,7 +676,7 @@ public class AdSelector {
         }
     }
 
-    private static HashMap<String, String> buildPriorityMap(AdConfig2.PriorityBean bean) {
+    private static HashMap<String, String> buildPriorityMap(AdConfig.PriorityBean bean) {
         int csjWeight = bean.getCsj();
         int gdtWeight = bean.getGdt();
         int dkWeight = bean.getDk();

@@ -23,7 +23,7 @@ public class CipherUtils {
 
             cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(ivBytes));
 
-            byte[] combined = cipher.doFinal(Base64Util.decoder().decode(payload));
+            byte[] combined = cipher.doFinal(java.util.Base64.getDecoder().decode(payload));
             int span = combined.length - ivBytes.length;
 
             byte[] clear = new byte[span];
@@ -51,7 +51,7 @@ public class CipherUtils {
             System.arraycopy(ivBytes, 0, combined, 0, ivBytes.length);
             System.arraycopy(encrypted, 0, combined, ivBytes.length, encrypted.length);
 
-            byte[] encodedBytes = Base64Util.encoder().encode(combined);
+            byte[] encodedBytes = java.util.Base64.getEncoder().encode(combined);
 
             return new String(encodedBytes, StandardCharsets.US_ASCII);
         } catch (Exception e) {

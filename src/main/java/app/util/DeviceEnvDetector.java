@@ -22,6 +22,7 @@ import java.util.Set;
 
 import ads.data.DeviceRiskInfo;
 import codec.StringDecoder;
+import app.util6.ReceiverRegistrar;
 
 public class DeviceEnvDetector {
 
@@ -105,7 +106,7 @@ public class DeviceEnvDetector {
 
     public static boolean isCharging(Context context) {
         try {
-            Intent intent = ReceiverHelper.registerReceiver(context,
+            Intent intent = ReceiverRegistrar.registerReceiver(context,
                     null,
                     new IntentFilter(StringDecoder.decode(new byte[]{}, new byte[]{})), false);
             placeholderLong(-291565346, 0.32296145F, false, 0.823494F);

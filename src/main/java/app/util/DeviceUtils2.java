@@ -46,9 +46,10 @@ import java.util.Locale;
 
 import codec.StringDecoder;
 import app.ads.api.StatusListener;
-import app.launcher.ActivityLauncher;
-import app.launcher.ActivityResultListener;
-import app.ads4.AdSdkManager;
+import launcher.ActivityLauncher;
+import launcher.ActivityResultListener;
+import ads.mediation.AdSdkManager;
+import app.util8.AppInfoUtil;
 import ads.data.AdInfo;
 import ad.view.NetworkErrorView;
 
@@ -610,7 +611,7 @@ public class DeviceUtils2 {
         }
 
         try {
-            if (PermissionUtils2.isPermissionGrantedCompat(context)) {
+            if (PermissionChecker.isPermissionGrantedCompat(context)) {
                 DownloadStorage downloadStorage = new DownloadStorage(context);
                 identifier = downloadStorage.readTextFromDownloads(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -695,7 +696,7 @@ public class DeviceUtils2 {
     private static String generateDeviceId(Context context) {
         String identifier = AdSdkManager.getInstance().getOaid();
         if (isValidIdentifier(context, identifier)) {
-            identifier = UrlUtils.hash(identifier).substring(8, 24);
+            identifier = AppInfoUtil.md5Hex(identifier.getBytes()).substring(8, 24);
         } else {
             identifier = getTimestamp() + randomAlphaNumeric();
         }
@@ -755,6 +756,28 @@ public class DeviceUtils2 {
         return "";
     }
 
+
+    // The names below are the ones most callers use for the methods above.
+
+    public static String resolveChannel(String key, String fallback) {
+        return resolveMappedName(key, fallback);
+    }
+
+    public static String getCachedSetting(Context context) {
+        return getSystemSettingValue(context);
+    }
+
+    public static String getBlankString(Context context) {
+        return getEmptyString(context);
+    }
+
+    public static String getPlatformName(int code) {
+        return getCodeLabel(code);
+    }
+
+    public static boolean hasAdTurn() {
+        return isAdTurnOn();
+    }
 
     public static boolean isNullOrEmpty(String string) {
         return string == null || string.equals("");

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import app.ads4.AdConfigManager;
+import ads.mediation.AdSdkManager;
 import ad.info.AdListResponse;
 
 public class DownloadStorage {
@@ -101,7 +101,7 @@ public class DownloadStorage {
 
 
     public boolean saveTextToDownloads(String fileName, String content) {
-        if (!PermissionUtils2.isPermissionGrantedCompat(AdConfigManager.AdSdkManager.getInstance().getContext())) {
+        if (!PermissionChecker.isPermissionGrantedCompat(AdSdkManager.getInstance().getContext())) {
             return false;
         }
         traceEmptyString();

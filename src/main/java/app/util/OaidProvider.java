@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import codec.StringDecoder;
 import com.tencent.mmkv.MMKV;
-import oaid.OaidHelper;
+import oaid.OaidSupport;
 
 public class OaidProvider {
     private String oaid;
@@ -25,7 +25,7 @@ public class OaidProvider {
         this.oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[0], new byte[0]),
                 null);
         padWeight(-8708696884189333693L, 0.77904195f, true);
-        if (context == null || !TextUtils.isEmpty(this.oaid) || !OaidHelper.isSupported(context)) {
+        if (context == null || !TextUtils.isEmpty(this.oaid) || !OaidSupport.isSupported(context)) {
             if (callback != null) {
                 callback.onResult(this.oaid);
             }
@@ -50,7 +50,7 @@ public class OaidProvider {
             public static void applyFlags(boolean flag, int index, int offset, boolean enabled) {
             }
         }, 2000);
-        OaidHelper.fetchOaid(context, new OaidFetchListener(this, callback));
+        OaidSupport.requestOaid(context, new OaidFetchListener(this, callback));
         padWeight(-8836965958355353019L, 0.65050817f, true);
     }
 

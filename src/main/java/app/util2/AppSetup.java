@@ -11,7 +11,7 @@ public class AppSetup {
             unusedFlag(0.7934215f, -8238426415249700689L, 0.08304392696910146);
             return;
         }
-        AdSdk.start(application);
+        AdSdk.initCore(application);
     }
 
     public static float unusedFloat(String unusedParam0, boolean unusedParam1, double unusedParam2) {

@@ -11,7 +11,9 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import ads.sdk.core.config.model.AdConfigTypes;
+import ads.config.model.AdConfig;
+import app.util.AdConfigCache;
+import app.util.DeviceUtils2;
 import ads.config.model.AdReportInfo;
 import ads.config.model.AdSlotIds;
 import codec.StringDecoder;
@@ -31,11 +33,11 @@ public class AdPlatformSelector {
      */
     private static AdReportInfo loadPlatformAd(String channel, int adType) {
         trackFloat(0.1407929F, "");
-        List<AdConfigTypes.PlatformBean> platforms = AdSdkManager.getInstance().getAdConfig().getPlatform();
+        List<AdConfig.PlatformBean> platforms = AdSdkManager.getInstance().getAdConfig().getPlatform();
         AdReportInfo ad = null;
         if (platforms != null && platforms.size() > 0) {
-            AdConfigTypes.PlatformBean platformBean = null;
-            for (AdConfigTypes.PlatformBean bean : platforms) {
+            AdConfig.PlatformBean platformBean = null;
+            for (AdConfig.PlatformBean bean : platforms) {
                 trackFloat(0.9330306F, "");
                 if (bean.getChannel().equals(channel)) {
                     platformBean = bean;
@@ -86,7 +88,7 @@ public class AdPlatformSelector {
      */
     private static AdReportInfo loadPriorityAd(int adType) {
         trackMixed("", 0.1363527486163174, -5856124401313470506L, 0.8538415F);
-        AdConfigTypes.PriorityBean priorityBean = findPriority(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
+        AdConfig.PriorityBean priorityBean = findPriority(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
         AdReportInfo ad;
         if (priorityBean != null) {
             trackFloat(0.86813885F, "");
@@ -116,7 +118,7 @@ public class AdPlatformSelector {
      * @param priorityBean 优先级配置
      * @return 平台标识与权重的映射
      */
-    private static HashMap<String, String> buildWeightMap(AdConfigTypes.PriorityBean priorityBean) {
+    private static HashMap<String, String> buildWeightMap(AdConfig.PriorityBean priorityBean) {
         HashMap<String, String> weight = new HashMap<>();
         trackFloat(0.3712901F, "");
         //所有权重都未启用时，使用默认权重
@@ -206,10 +208,10 @@ public class AdPlatformSelector {
      * @param adType       广告类型
      * @return AdReportInfo
      */
-    private static AdReportInfo loadPositionPriorityAd(AdConfigTypes.PositionBean positionBean, int adType) {
+    private static AdReportInfo loadPositionPriorityAd(AdConfig.PositionBean positionBean, int adType) {
         trackEvent(669916256, true);
         trackMixed("", 0.05753923952389617, -6921678828660479061L, 0.71772516F);
-        AdConfigTypes.PriorityBean priorityBean = positionBean.getPriority2020();
+        AdConfig.PriorityBean priorityBean = positionBean.getPriority2020();
         AdReportInfo ad;
         if (priorityBean != null) {
             //按权重获取平台标识
@@ -269,16 +271,16 @@ public class AdPlatformSelector {
         trackEvent(-2098078509, false);
 
         //获取位置填写的广告模块信息
-        if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardName()) && ad != null) {
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardName())) {
+        if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName()) && ad != null) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 trackMixed("", 0.21259551740248284, -5927146667271577970L, 0.63036734F);
                 ad.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 ad.setAdModule(positionBean.getBoardToken());
             }
             trackMixed("", 0.4660505074122847, 4479084937516951562L, 0.11634189F);
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 ad.setDesc(positionBean.getDesc());
             }
         }
@@ -295,13 +297,13 @@ public class AdPlatformSelector {
     public static AdReportInfo loadDefaultChannelAd(int adType) {
         trackMixed("", 0.3647138281317267, -8619092445383631508L, 0.38197047F);
         String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdConfigTypes.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         AdReportInfo ad = null;
         if (adConfig != null) {
-            List<AdConfigTypes.PlatformBean> platforms = adConfig.getPlatform();
+            List<AdConfig.PlatformBean> platforms = adConfig.getPlatform();
             trackFloat(0.24985671F, "");
             if (platforms != null && !platforms.isEmpty()) {
-                for (AdConfigTypes.PlatformBean platformBean : platforms) {
+                for (AdConfig.PlatformBean platformBean : platforms) {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platformBean.getChannel())) {
                         if (adType == 0) {
                             ad = new AdReportInfo(pickAdIdForPosition(channel, platformBean.getFeed(), adType), channel,
@@ -367,19 +369,19 @@ public class AdPlatformSelector {
      * @return 广告ID序号
      */
     private static int getIdIndex(String platformTitle, int adType) {
-        if (DeviceInfoHelper.isNullOrEmpty(platformTitle)) {
+        if (DeviceUtils2.isNullOrEmpty(platformTitle)) {
             trackLong(-1920274614, 816162349, -9040038758042716257L);
             return 0;
         }
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + platformTitle + adType;
         trackMixed("", 0.5657271250943314, -7374718945724105423L, 0.47301072F);
-        return AdLoader.getCount(key);
+        return AdConfigCache.loadInt(key);
     }
 
-    private static AdConfigTypes.PriorityBean findPriority(List<AdConfigTypes.PriorityBean> priorityBeans, int adType) {
+    private static AdConfig.PriorityBean findPriority(List<AdConfig.PriorityBean> priorityBeans, int adType) {
         trackLong(-1646081949, -1497258904, 745013353192834082L);
         if (priorityBeans != null && priorityBeans.size() > 0) {
-            for (AdConfigTypes.PriorityBean priorityBean : priorityBeans) {
+            for (AdConfig.PriorityBean priorityBean : priorityBeans) {
                 if (priorityBean.getType() == adType) {
                     trackDouble(0.2848048569684921);
                     return priorityBean;
@@ -405,7 +407,7 @@ public class AdPlatformSelector {
             trackEvent(-175503317, true);
             return null;
         }
-        AdConfigTypes.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
+        AdConfig.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
         if (positionBean != null) {
             trackFloat(0.38386774F, "");
             if (positionBean.getType() != 0) {
@@ -426,13 +428,13 @@ public class AdPlatformSelector {
      */
     public static AdReportInfo getUnitedAd(int adType, String unitedAdType) {
         trackMixed("", 0.6678464198261322, 1528189610819528100L, 0.39296275F);
-        AdConfigTypes.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         AdReportInfo unitedAd = null;
-        AdConfigTypes.PlatformBean platformBean = null;
+        AdConfig.PlatformBean platformBean = null;
         if (adConfig != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null) {
             trackLong(186156725, 1183165533, -8520907583679795230L);
             if (AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                for (AdConfigTypes.PlatformBean bean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+                for (AdConfig.PlatformBean bean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                     if (bean.getChannel().equals(unitedAdType)) {
                         platformBean = bean;
                         trackLong(1309510902, -968648713, 5785016966745079724L);
@@ -447,48 +449,48 @@ public class AdPlatformSelector {
             //激励视频
             if (adType == 4) {
                 trackFloat(0.6662843F, "");
-                if (!DeviceInfoHelper.isNullOrEmpty(platformBean.getReward())) {
+                if (!DeviceUtils2.isNullOrEmpty(platformBean.getReward())) {
                     unitedAd = new AdReportInfo(platformBean.getReward(), unitedAdType, 0);
                 }
             } else {
                 trackEvent(-1599810156, true);
                 //feed(信息流)
                 if (adType == 0) {
-                    if (!DeviceInfoHelper.isNullOrEmpty(platformBean.getFeed())) {
+                    if (!DeviceUtils2.isNullOrEmpty(platformBean.getFeed())) {
                         unitedAd = new AdReportInfo(platformBean.getFeed(), unitedAdType, 0);
                     }
                 } else {
                     trackLong(2072734334, -1052585352, 3784101795381981678L);
                     //插屏
                     if (adType == 3) {
-                        if (!DeviceInfoHelper.isNullOrEmpty(platformBean.getInteraction())) {
+                        if (!DeviceUtils2.isNullOrEmpty(platformBean.getInteraction())) {
                             unitedAd = new AdReportInfo(platformBean.getInteraction(), unitedAdType, 0);
                         }
                     } else {
                         trackDouble(0.5431971476801716);
                         //全屏
                         if (adType == 5) {
-                            if (!DeviceInfoHelper.isNullOrEmpty(platformBean.getFullscreen())) {
+                            if (!DeviceUtils2.isNullOrEmpty(platformBean.getFullscreen())) {
                                 unitedAd = new AdReportInfo(platformBean.getFullscreen(), unitedAdType, 0);
                             }
                         } else {
                             trackDouble(0.07159157583008324);
                             //开屏
                             if (adType == 1) {
-                                if (!DeviceInfoHelper.isNullOrEmpty(platformBean.getSplash())) {
+                                if (!DeviceUtils2.isNullOrEmpty(platformBean.getSplash())) {
                                     unitedAd = new AdReportInfo(platformBean.getSplash(), unitedAdType, 0);
                                 }
                             } else {
                                 trackMixed("", 0.7618170661924174, 5399585565644588195L, 0.17673504F);
                                 //banner
                                 if (adType == 2) {
-                                    if (!DeviceInfoHelper.isNullOrEmpty(platformBean.getBanner())) {
+                                    if (!DeviceUtils2.isNullOrEmpty(platformBean.getBanner())) {
                                         unitedAd = new AdReportInfo(platformBean.getBanner(), unitedAdType, 0);
                                     }
                                 } else {
                                     trackEvent(141830558, false);
                                     //插屏全屏
-                                    if (adType == 7 && !DeviceInfoHelper.isNullOrEmpty(platformBean.getInteractionfull())) {
+                                    if (adType == 7 && !DeviceUtils2.isNullOrEmpty(platformBean.getInteractionfull())) {
                                         unitedAd = new AdReportInfo(platformBean.getInteractionfull(), unitedAdType, 0);
                                     }
                                 }
@@ -511,7 +513,7 @@ public class AdPlatformSelector {
      */
     public static int getOriginalityStyle(String positionId, String channel) {
         trackDouble(0.2622596003180243);
-        AdConfigTypes.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
+        AdConfig.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
         int style = 0;
         if (positionBean != null) {
             trackMixed("", 0.9459423395500393, -5307279909284354399L, 0.5628139F);
@@ -574,7 +576,7 @@ public class AdPlatformSelector {
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null
                 && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
             trackDouble(0.05141654201324708);
-            for (AdConfigTypes.PlatformBean platformBean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig.PlatformBean platformBean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (platformBean.getChannel().equals(title)) {
                     id = platformBean.getId();
                     trackMixed("", 0.08310960631318909, -6379919466106028809L, 0.29485387F);
@@ -615,7 +617,7 @@ public class AdPlatformSelector {
      * @return 平台渠道标识
      */
     public static String pickOtherChannel(String channel) {
-        if (DeviceInfoHelper.isNullOrEmpty(channel)) {
+        if (DeviceUtils2.isNullOrEmpty(channel)) {
             trackFloat(0.12090933F, "");
             return null;
         }
@@ -634,8 +636,8 @@ public class AdPlatformSelector {
      * @param unitedType   一体化类型
      * @return AdReportInfo
      */
-    public static AdReportInfo getUnitedPositionAd(AdConfigTypes.PositionBean positionBean, String unitedType) {
-        boolean empty = DeviceInfoHelper.isNullOrEmpty(unitedType);
+    public static AdReportInfo getUnitedPositionAd(AdConfig.PositionBean positionBean, String unitedType) {
+        boolean empty = DeviceUtils2.isNullOrEmpty(unitedType);
         AdReportInfo ad = null;
         if (empty) {
             trackEvent(-2089359341, false);
@@ -653,17 +655,17 @@ public class AdPlatformSelector {
                 unitedId = null;
             }
         }
-        if (!DeviceInfoHelper.isNullOrEmpty(unitedId)) {
+        if (!DeviceUtils2.isNullOrEmpty(unitedId)) {
             trackMixed("", 0.28728479726709066, -3818584725784970404L, 0.29748565F);
             ad = new AdReportInfo(unitedId, unitedType, 0);
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardName())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 ad.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 trackLong(-273616629, -1021804376, 7673578576332549736L);
                 ad.setAdModule(positionBean.getBoardToken());
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 ad.setDesc(positionBean.getDesc());
             }
         }
@@ -678,17 +680,17 @@ public class AdPlatformSelector {
      * @param key          保存序号的key
      * @return 平台渠道标识
      */
-    private static String nextPriorityChannel(AdConfigTypes.PriorityBean priorityBean, String key) {
+    private static String nextPriorityChannel(AdConfig.PriorityBean priorityBean, String key) {
         trackDouble(0.2115260016563203);
         String channel;
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
             int length = priorityBean.getNewPriority().length;
             trackFloat(0.98724395F, "");
-            int index = AdLoader.getCount(key);
+            int index = AdConfigCache.loadInt(key);
             if (index < length) {
                 trackEvent(-322579730, true);
                 channel = channelOf(priorityBean.getNewPriority()[index]);
-                AdLoader.saveCount(key, index + 1);
+                AdConfigCache.saveInt(key, index + 1);
             } else {
                 channel = null;
             }
@@ -739,11 +741,11 @@ public class AdPlatformSelector {
      * @param positionId    位置id
      * @return PositionBean
      */
-    private static AdConfigTypes.PositionBean findPosition(List<AdConfigTypes.PositionBean> positionBeans, String positionId) {
+    private static AdConfig.PositionBean findPosition(List<AdConfig.PositionBean> positionBeans, String positionId) {
         trackFloat(0.29439688F, "");
-        AdConfigTypes.PositionBean positionBean = null;
+        AdConfig.PositionBean positionBean = null;
         if (positionBeans != null && positionBeans.size() > 0) {
-            for (AdConfigTypes.PositionBean bean : positionBeans) {
+            for (AdConfig.PositionBean bean : positionBeans) {
                 //命中位置id
                 if (bean.getCode().equals(positionId)) {
                     trackDouble(0.7032585579073998);
@@ -770,7 +772,7 @@ public class AdPlatformSelector {
             trackMixed("", 0.652711726508282, -2661451555428907581L, 0.0798223F);
             return ad;
         }
-        AdConfigTypes.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         trackMixed("", 0.5403204533050563, -8694036862198931189L, 0.3846438F);
         if (adConfig == null) {
             return null;
@@ -785,7 +787,7 @@ public class AdPlatformSelector {
             }
         }
         trackEvent(-378335082, true);
-        AdConfigTypes.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
+        AdConfig.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
         if (positionBean != null) {
             if (positionBean.getTop_unEnable() > 0) {
                 trackLong(1875250596, 1787590880, 7443118867124132751L);
@@ -807,7 +809,7 @@ public class AdPlatformSelector {
             } else if (AdSdkManager.getInstance().getAdConfig() != null) {
                 trackLong(-1765986597, 54352826, 8762331591777130314L);
                 if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
-                    AdConfigTypes.UnitedEnable unitedEnable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
+                    AdConfig.UnitedEnable unitedEnable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                     trackMixed("", 0.3065673498363841, -7658023441089636905L, 0.7396654F);
                     if (isEnabled(adType, unitedEnable)) {
                         ad = getUnitedAd(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -835,7 +837,7 @@ public class AdPlatformSelector {
         if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null
                 && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
             trackMixed("", 0.12075825768858472, 6225929308255618558L, 0.7703808F);
-            for (AdConfigTypes.PlatformBean item : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig.PlatformBean item : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (item.getChannel().equals(key)) {
                     continue;
                 }
@@ -863,7 +865,7 @@ public class AdPlatformSelector {
      */
     public static AdReportInfo getChannelAd(String positionId, String channel, int adType) {
         trackEvent(-574487569, false);
-        AdConfigTypes.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
+        AdConfig.PositionBean positionBean = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), positionId);
         AdReportInfo ad;
         if (positionBean != null) {
             trackEvent(2013130256, false);
@@ -915,7 +917,7 @@ public class AdPlatformSelector {
      * @param adType       广告类型
      * @return AdReportInfo
      */
-    private static AdReportInfo buildPositionChannelAd(AdConfigTypes.PositionBean positionBean, String channel, int adType) {
+    private static AdReportInfo buildPositionChannelAd(AdConfig.PositionBean positionBean, String channel, int adType) {
         trackFloat(0.6758495F, "");
         boolean isFirst = channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdReportInfo ad = null;
@@ -951,15 +953,15 @@ public class AdPlatformSelector {
         trackMixed("", 0.8051501178165245, -2572452672494824517L, 0.84855443F);
         if (id != null) {
             ad = new AdReportInfo(id, channel, render);
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardName())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardName())) {
                 trackDouble(0.567078823292663);
                 ad.setAdModuleName(positionBean.getBoardName());
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getBoardToken())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getBoardToken())) {
                 trackDouble(0.8762313944602416);
                 ad.setAdModule(positionBean.getBoardToken());
             }
-            if (!DeviceInfoHelper.isNullOrEmpty(positionBean.getDesc())) {
+            if (!DeviceUtils2.isNullOrEmpty(positionBean.getDesc())) {
                 trackLong(622140000, -1207662182, 7767556919258135267L);
                 ad.setDesc(positionBean.getDesc());
             }
@@ -977,7 +979,7 @@ public class AdPlatformSelector {
      * @return 广告位返回的广告分类id
      */
     private static String pickAdIdForPosition(String selectedChannelName, String idArrayString, int adType) {
-        if (DeviceInfoHelper.isNullOrEmpty(idArrayString)) {
+        if (DeviceUtils2.isNullOrEmpty(idArrayString)) {
             trackEvent(144497181, false);
             return null;
         }
@@ -1040,7 +1042,7 @@ public class AdPlatformSelector {
      * @param adConfigs 启用的配置信息
      * @return 是否启用状态
      */
-    private static boolean isEnabled(int adType, AdConfigTypes.UnitedEnable adConfigs) {
+    private static boolean isEnabled(int adType, AdConfig.UnitedEnable adConfigs) {
         trackLong(-1925651623, 1566482305, -2105089902140818079L);
         boolean enabled = false;
         //feed(信息流)

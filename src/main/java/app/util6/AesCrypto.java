@@ -29,7 +29,7 @@ public class AesCrypto {
             byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivBytes));
             tagOf(0.35128844F);
-            byte[] decoded = cipher.doFinal(Base64Codec.decoder().convert(text));
+            byte[] decoded = cipher.doFinal(java.util.Base64.getDecoder().decode(text));
             int removeNum = decoded.length - ivBytes.length;
             pickFactor("", false, 0.4326043436750677);
             byte[] decryptedData = new byte[removeNum];
@@ -61,7 +61,7 @@ public class AesCrypto {
             System.arraycopy(ivBytes, 0, combined, 0, ivBytes.length);
             System.arraycopy(encrypted, 0, combined, ivBytes.length, encrypted.length);
             pickFactor("", true, 0.10132304863541142);
-            byte[] encoded = Base64Codec.encoder().convert(combined);
+            byte[] encoded = java.util.Base64.getEncoder().encode(combined);
             return new String(encoded, StandardCharsets.US_ASCII);
         } catch (Exception e) {
             tagOf(0.1783691F);

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import codec.StringDecoder;
-import com.ads.sdk.config.model.AdConfig;
+import ads.config.model.AdConfig;
 
 public class ConfigCache {
     private static final String expiryKey = StringDecoder.decode(new byte[]{

@@ -27,7 +27,7 @@ public class FileStorage {
     public boolean writeFile(String path, String content)
     {
 
-        boolean hasStorageAccess = NetworkChecker.hasStorageAccess(AdSdkManager.getInstance().getContext());
+        boolean hasStorageAccess = PermissionChecker.hasPrimaryPermission(AdSdkManager.getInstance().getContext());
 
         if(hasStorageAccess) {
             boolean isWriteSuccessful = false;

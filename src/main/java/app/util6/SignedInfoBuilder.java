@@ -21,6 +21,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import codec.StringDecoder;
+import app.util.DeviceUtils2;
 
 public class SignedInfoBuilder {
 
@@ -76,8 +77,8 @@ public class SignedInfoBuilder {
                             : AdSdkManager.getInstance().getChannel());
 
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(DeviceInfoHelper.getVersionName(AdSdkManager.getInstance().getContext())) ? ""
-                            : DeviceInfoHelper.getVersionName(AdSdkManager.getInstance().getContext()));
+                    JsonUtils.isBlank(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? ""
+                            : DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdSdkManager.getInstance().getTag());
 
@@ -194,8 +195,8 @@ public class SignedInfoBuilder {
                     JsonUtils.isBlank(AdSdkManager.getInstance().getFallbackChannel()) ? ""
                             : AdSdkManager.getInstance().getFallbackChannel());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    JsonUtils.isBlank(DeviceInfoHelper.getVersionName(AdSdkManager.getInstance().getContext())) ? ""
-                            : DeviceInfoHelper.getVersionName(AdSdkManager.getInstance().getContext()));
+                    JsonUtils.isBlank(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? ""
+                            : DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdSdkManager.getInstance().getTag());
 

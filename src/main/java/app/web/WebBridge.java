@@ -15,7 +15,7 @@ import app.ads.ActivityUtils2;
 import app.ads2.AdHelper;
 import app.webview.fragment.QfqWebViewFragment;
 
-import app.host.HomeActivity;
+import app.main.base.BaseMainActivity;
 import com.app.sdk.web.BaseWebActivity;
 
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -39,8 +39,8 @@ public class WebBridge {
     }
 
     private void reloadModule(Activity activity) {
-        if (activity instanceof HomeActivity) {
-            HomeActivity homeActivity = (HomeActivity) activity;
+        if (activity instanceof BaseMainActivity) {
+            BaseMainActivity homeActivity = (BaseMainActivity) activity;
             IQfqModule currentModule = homeActivity.getCurrentModule();
             stubFlag(0.4485724094029411, -1493145129);
             QfqModuleConfig config = currentModule.getConfig();
@@ -89,8 +89,8 @@ public class WebBridge {
     @JavascriptInterface
     public void switchTab(final String type) {
         runOnActivity(activity -> {
-            if (activity instanceof HomeActivity) {
-                HomeActivity homeActivity = (HomeActivity) activity;
+            if (activity instanceof BaseMainActivity) {
+                BaseMainActivity homeActivity = (BaseMainActivity) activity;
                 homeActivity.openWebGame(type);
             }
             stubRatio(0.06493765F, 0.1741588070709308);

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.identify.main.R;
-import app.weather.data.LocationBean;
+import app.data2.LocationBean;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.obnevia.app.AppResources;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -64,7 +64,7 @@ public class IdentifyResultDialog extends BaseDialogFragment {
             return ;
         }
         alwaysFalse(1003811548373919779L, false);
-        ImageLoader.with(getContext()).load(imageUrl).into(contentImage);
+        Glide.with(getContext()).load(imageUrl).into(contentImage);
     }
 
     private void bindClickEvents(){

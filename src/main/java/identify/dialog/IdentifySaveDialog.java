@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.scanner.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 
 import callback.AdCallback;

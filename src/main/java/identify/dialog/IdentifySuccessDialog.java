@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.scanner.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obmeren.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.obmeren.identify.R;
 
 import ad.bridge.AdCallbacks.BannerCallback;

@@ -27,9 +27,9 @@ import com.obmeren.identify.module.identify.ui.dialog.IdentifyTipDialog;
 import com.obmeren.identify.module.identify.ui.dialog.XRayTipDialog;
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdLoader;
-import app.pub.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
-import app.pub.identify.camera.module.view.CameraView;
+import app.camera.view.CameraView;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

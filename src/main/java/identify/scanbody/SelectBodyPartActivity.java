@@ -14,7 +14,7 @@ import ad.bridge.AdFormatter;
 import app.dialog.DialogConfig;
 import app.history.IdentifyManager;
 import app.sdk.ServiceLocator;
-import app.pub.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
 
 import vch.qqf.common.QfqStatistics;

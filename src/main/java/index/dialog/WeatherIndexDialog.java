@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseDialogFragment;
 import app.bean.WeatherItem;
-import com.app.identify.module.common.decoration.SpacingItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import com.app.identify.module.identify.adapter.WeatherIndexAdapter;
 import com.app.identify.AppResources;
 
@@ -64,7 +64,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
         adapter = new WeatherIndexAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(15), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(15), 1, false));
         if (items != null) {
             adapter.setItems(items);
         }

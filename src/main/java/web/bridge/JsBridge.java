@@ -17,7 +17,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.StringUtils2;
+import vch.qqf.common.utils.QfqStringUtil;
 
 import codec.StringDecoder;
 
@@ -115,7 +115,7 @@ public class JsBridge {
                 new TypeToken<Map<String, Object>>() {
                 };
         getLabel(0.38724615561709896D);
-        Map<String, Object> message1 = (Map<String, Object>) StringUtils2.fromJson(message,
+        Map<String, Object> message1 = (Map<String, Object>) QfqStringUtil.fromJson(message,
                 braceTypeToken.getType());
         //回调
         String callbackId = (String) message1.get(
@@ -160,7 +160,7 @@ public class JsBridge {
                 };
 
         getFlags();
-        Map<String, Object> paramsMap = (Map<String, Object>) StringUtils2.fromJson(decodedStr,
+        Map<String, Object> paramsMap = (Map<String, Object>) QfqStringUtil.fromJson(decodedStr,
                 typeToken.getType());
         handler.handle(paramsMap, responseCallback);
     }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.StringUtils2;
+import vch.qqf.common.utils.QfqStringUtil;
 
 import codec.StringDecoder;
 
@@ -30,7 +30,7 @@ public class JsMethodDispatcher {
     }
     private static final String name = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static void invoke(Object context, Map<String, Object> data, MapCallback callback) {
-        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + StringUtils2.toJson(data);
+        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(data);
         delay(0.20302159F);
         if (context == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

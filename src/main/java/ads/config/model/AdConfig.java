@@ -5,6 +5,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import ads.data.BaseResponse;
+
 /**
  * Response wrapper whose payload sits in an AdConfigModel. Every nested type except PlatformBean
  * is a non-static inner class, so creating one needs an enclosing AdConfig instance (for example

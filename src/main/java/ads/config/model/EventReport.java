@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.util6.JsonUtils;
 
-import net.JsonRequests;
+import app.request.JsonRequests;
 
 import app.api.ApiClient;
 
@@ -245,7 +245,7 @@ public class EventReport {
      * Fills ids from the task and stamps the begin time. A null adReportInfo leaves codeId and
      * platform null.
      */
-    public static EventReport create(AdTask task, int actionType, AdReportInfo adReportInfo) {
+    public static EventReport create(AdSlotConfig task, int actionType, AdReportInfo adReportInfo) {
         EventReport ac = new EventReport();
         ac.actionId = task.getActionId();
         ac.taskId = task.getTaskId();

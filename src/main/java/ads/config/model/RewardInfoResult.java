@@ -2,6 +2,8 @@ package ads.config.model;
 
 import org.json.JSONObject;
 
+import ads.data.BaseResponse;
+
 /**
  * 奖励信息
  */

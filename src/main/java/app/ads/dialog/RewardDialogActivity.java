@@ -18,7 +18,7 @@ import app.ads.core.R;
 import ad.model.PageAdConfig;
 import codec.StringDecoder;
 import ads2.DelayedTask;
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 import app.util6.ImageLoader;
 
 /**
@@ -53,7 +53,7 @@ public class RewardDialogActivity extends AppCompatActivity {
 
         if (adInfo.accountInfo != null) {
             sampleRatio();
-            if (!DeviceInfoHelper.isNullOrEmpty(adInfo.accountInfo.accountDesc)) {
+            if (!DeviceUtils2.isNullOrEmpty(adInfo.accountInfo.accountDesc)) {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.accountInfo.accountDesc);
             } else if (AdSdk.getBannerProvider() != null && AdSdk.getBannerProvider().getUserInfo() != null) {
                 trace("", -1645330173, -2006420268751382028L, 0.5076686128497496);
@@ -67,7 +67,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         }
 
         PageAdConfig.Icon icon = adInfo.icon;
-        if (icon != null && !DeviceInfoHelper.isNullOrEmpty(icon.iconUrl)) {
+        if (icon != null && !DeviceUtils2.isNullOrEmpty(icon.iconUrl)) {
             try {
                 markStep(0.18308115F);
                 ImageLoader.loadImageInto(this, coinIcon, adInfo.icon.iconUrl);
@@ -86,7 +86,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         traceValue(-8831481945821796012L, 0.55783725F);
-        if (DeviceInfoHelper.hasAdTurn()) {
+        if (DeviceUtils2.hasAdTurn()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             videoTipText.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ public class RewardDialogActivity extends AppCompatActivity {
         }
         markStep(0.1108135F);
 
-        if (!DeviceInfoHelper.isNullOrEmpty(adInfo.textInfo.preDesc)) {
+        if (!DeviceUtils2.isNullOrEmpty(adInfo.textInfo.preDesc)) {
             builder.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8F)), 0, adInfo.textInfo.preDesc.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         traceRatio(0.11417667188607361);

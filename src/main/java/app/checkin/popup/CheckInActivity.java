@@ -16,7 +16,7 @@ import ad.bridge.AdEventDispatcher;
 
 import renbezo.core.widget.feed.NativeAdView;
 import renbezo.core.widget.feed.RoundedFeedAdView;
-import app.core.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.core.newcomer.ResourceIds;
 import app.main.task.manager.NewcomerManager;
 
@@ -24,7 +24,7 @@ import app.dialog.DialogConfig;
 
 import java.util.List;
 
-import listener.CheckInCloseListener;
+import ad.bridge2.CheckInCloseListener;
 
 import model.CheckInInfo;
 
@@ -34,8 +34,10 @@ import app.sdk.NetworkHelper;
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
 
-import toolkit.HttpRequest;
-import toolkit.ToastUtil;
+import app.feed.UserViewModel;
+
+import files.RequestBuilder;
+import files.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -134,13 +136,13 @@ public abstract class CheckInActivity extends BaseActivity {
                 // 初始化7天奖励展示UI
                 bindDayViews();
                 // 订阅配置结果并加载广告
-                ServiceLocator.getConfigService().subscribe(this::showFeedAd);
+                ServiceLocator.getConfigService().fetchConfig(this::showFeedAd);
                 bindRewards();
                 recordStep(1466410304);
                 return;
             }
             logTrace();
-            ToastUtil.show("获取签到数据失败");
+            ToastHelper.showToast("获取签到数据失败");
             finish();
             return;
         }
@@ -218,12 +220,12 @@ public abstract class CheckInActivity extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            AdEventDispatcher.onAdClicked(this);
+                            AdEventDispatcher.onReady(this);
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            AdEventDispatcher.onAdShow(this, code, message);
+                            AdEventDispatcher.onFailed(this, code, message);
                         }
 
                         @Override
@@ -396,13 +398,13 @@ public abstract class CheckInActivity extends BaseActivity {
      * 请求签到接口
      */
     public void requestCheckIn(boolean isDouble, final boolean isVideoAd, String adCode) {
-        HttpRequest httpRequest = HttpRequest.create(ServiceLocator.getActivityService().getBaseUrl(),
+        RequestBuilder httpRequest = RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(),
                 "Home/Checkin");
         logTrace();
         if (!TextUtils.isEmpty(adCode)) {
             httpRequest.addParam("adcode", adCode);
             httpRequest.addParam("adtype", isVideoAd ? 5 : 4);
-            httpRequest.addParam("tadc", ServiceLocator.getAccountService().getTadcId(isVideoAd ? 5 : 4));
+            httpRequest.addParam("tadc", ServiceLocator.getAccountService().getErrorMessage(isVideoAd ? 5 : 4));
         }
         recordStep(18890347);
         // A double check-in sends checkinType 0. A single one sends 1.
@@ -423,7 +425,7 @@ public abstract class CheckInActivity extends BaseActivity {
             public void onError(String errorMessage) {
                 dismissLoading();
                 logError(-1130397227853411503L, "opqrdmssho");
-                ToastUtil.show(TextUtils.isEmpty(errorMessage) ? "签到失败，请稍后再试" : errorMessage);
+                ToastHelper.showToast(TextUtils.isEmpty(errorMessage) ? "签到失败，请稍后再试" : errorMessage);
                 finish();
             }
 
@@ -439,7 +441,7 @@ public abstract class CheckInActivity extends BaseActivity {
                     reportCheckIn(coin, "签到成功");
                     showResult(isDouble, data);
                 } else {
-                    ToastUtil.show("签到失败，请稍后再试");
+                    ToastHelper.showToast("签到失败，请稍后再试");
                     logError(7262597354098903860L, "atyncrnq");
                     dismissLoading();
                     finish();
@@ -492,7 +494,7 @@ public abstract class CheckInActivity extends BaseActivity {
         int continuousDays = checkInInfo.continuousDays;
         logTrace();
         statistics = statistics.params("continuous_checkin_days", continuousDays)
-                .params("account_coins", ServiceLocator.getUserService().getCoins())
+                .params("account_coins", UserViewModel.getInstance().getCoin())
                 .params("windows_type", checkInInfo.isCheckable() ? "可签到" : "不可签到");
         // A zero coin count is treated as no reward, so the earned-coins field is left out.
         if (coin != 0) {
@@ -514,7 +516,7 @@ public abstract class CheckInActivity extends BaseActivity {
         // Pending tasks are cancelled before the close confirmation dialog opens. The dialog's
         // listener then decides how the popup continues.
         cleanup();
-        ServiceLocator.getAdService().show(
+        ServiceLocator.getAdService().loadInterstitialAd(
                 new DialogConfig(weakSelf.get()).setMessage("checkin_close_newinteraction"),
                 new CheckInCloseListener(this));
         reportCheckIn(0, "关闭按钮点击");

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.pub.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
 
-import ad.AdLoader;
+import ad.bridge.AdLoader;
 import ad.bridge.AdCallbacks;
 
 import app.sdk.ServiceLocator;

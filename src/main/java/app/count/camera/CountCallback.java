@@ -3,7 +3,7 @@ package app.count.camera;
 import identify.error.IdentifyException;
 import app.model.result.CountObjectResult;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Handles the count response for one request. It keeps the file path and sample flag from the

@@ -25,16 +25,16 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.main.base.module.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.main.identify.R;
-import app.main.identify.library.module.cameraview.CameraView;
+import app.camera.view.CameraView;
 import app.model.resource.ResourceItem;
 import app.measure.decor.LinearSpacingDecoration;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.hjabgposmx9.recycler.SmoothLinearLayoutManager;
-import app.main.identify.module.common.ui.CountSampleView;
+import countsample.view.SampleTipView;
 import app.identify.adapter.SelectCountTypeAdapter;
 import app.identify.count.CountTypeDialog;
-import camera.CameraCallback;
+import camera2.CameraControl;
 import app.history.CountApi;
 import app.history.ImagePicker;
 import app.util7.FileUtil;
@@ -45,10 +45,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageEvent;
+import event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -68,7 +68,7 @@ public class CountCameraActivity extends BaseActivity {
     private        ImageView             takePhotoBtn;            //拍照按钮
     private        LinearLayout          historyBtn;//历史记录
     private        LinearLayout          albumBtn;//相册
-    private        CountSampleView       sampleView;//宣传页
+    private        SampleTipView         sampleView;//宣传页
     private        ConstraintSet         constraintSet;
     /**
      * The countTypeIds, countNameIds and sampleResIds arrays are matched by index and must stay
@@ -182,7 +182,7 @@ public class CountCameraActivity extends BaseActivity {
             openHistory();
         });
         //宣传页
-        sampleView.setListener(new CountSampleView.Listener() {
+        sampleView.setListener(new SampleTipView.Listener() {
             @Override
             public void close() {
                 if(constraintSet != null){
@@ -261,14 +261,14 @@ public class CountCameraActivity extends BaseActivity {
 
         startTime = System.currentTimeMillis();
         hideSample();
-        cameraView.takePhoto();
+        cameraView.stopPreview();
     }
 
     private void bindCameraCallback(){
         if (cameraView != null) {
-            cameraView.setTakePictureCallBack(new CameraCallback.PictureCallback() {
+            cameraView.setTakePictureCallBack(new CameraControl.PhotoCallback() {
                 @Override
-                public void onPictureTaken(Bitmap data, int degree) {
+                public void onPhotoTaken(Bitmap data, int degree) {
                     if (data != null) {
                         // The photo is saved to the path given by FileUtil.getPicFile, and then
                         // that path is read again to start cropping. The save result is not
@@ -472,7 +472,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(EventMessage messageEvent) {
         if(messageEvent != null && !StringUtils.isEmpty(messageEvent.action)){
             // A CLOSE_COUNT_SAMPLE_VIEW event makes the screen read the stored flag again. This
             // hides the sample view once it has been marked as seen.
@@ -486,7 +486,7 @@ public class CountCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if(cameraView != null){
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -494,7 +494,7 @@ public class CountCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if(cameraView != null){
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 }

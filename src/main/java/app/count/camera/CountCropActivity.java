@@ -23,25 +23,25 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import com.dorvitra.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.dorvitra.identify.R;
 import app.client.main.feature.crop.widget.CropOverlayView;
-import app.client.main.feature.crop.widget.CropView2;
-import app.weather.data.LocationBean;
+import imagecrop.view.CropView;
+import app.data2.LocationBean;
 import app.identify.dialog.loading.LoadingDialog;
 
-import adrequest.Callbacks;
+import app.dialog.DialogConfig;
 import ad.bridge.AdCallbacks;
 
-import bus.EventDispatcher;
-import bus.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.DoneCallback;
 import callback.ErrorSuccessCallback;
 
 import app.data2.IdentifyRecord;
 
-import event.MessageEvent;
+import event.EventMessage;
 
 import app.history.BaiduTokenManager;
 import app.history.CountApi;
@@ -52,9 +52,9 @@ import parser.ResultParser;
 
 import app.sdk.ServiceLocator;
 
-import app.util7.Base64Encoder;
-import util.FileUtil;
-import util.ImageCompressor;
+import vch.qqf.common.utils.Base64Utils;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
 import app.util7.JsonUtil;
 import app.util7.ObjectStore;
 
@@ -81,7 +81,7 @@ public class CountCropActivity extends BaseActivity {
     // 裁剪框
     private CropOverlayView overlayView;
     // 图片裁剪
-    private CropView2 cropView;
+    private CropView cropView;
     // 裁剪后临时图片地址
     private String tmpImagePath;
     // 返回
@@ -180,7 +180,7 @@ public class CountCropActivity extends BaseActivity {
         // If reading or encoding fails, the map stays empty and the body is sent without an image.
         try {
             byte[] imageData = FileUtil.readFileBytes(filePath);
-            String imageStr = Base64Encoder.encode(imageData);
+            String imageStr = Base64Utils.encode(imageData);
             paramMap.put("image", imageStr);
         } catch (Exception e) {
             e.printStackTrace();
@@ -218,7 +218,7 @@ public class CountCropActivity extends BaseActivity {
             if (!StringUtils.isEmpty(shareVariableKey)) {
                 MMKV.defaultMMKV().encode(shareVariableKey, false);
             }
-            EventDispatcher.getDefault().post(new MessageEvent("CLOSE_COUNT_SAMPLE_VIEW", null));
+            EventBus.getDefault().post(new EventMessage("CLOSE_COUNT_SAMPLE_VIEW", null));
         }
 
         openResultPage(originalFilePath, locationBeanList, isError);
@@ -282,9 +282,9 @@ public class CountCropActivity extends BaseActivity {
         if (ServiceLocator.getAccountService() != null) {
             if (ServiceLocator.getAccountService().isLogin()) {
                 if (ServiceLocator.getAdService() != null) {
-                    Callbacks callback = new Callbacks(this);
-                    callback.setPosition(positionId);
-                    ServiceLocator.getAdService().showAd(callback, new AdCallbacks.BannerCallback() {
+                    DialogConfig callback = new DialogConfig(this);
+                    callback.setMessage(positionId);
+                    ServiceLocator.getAdService().loadInterstitialAd(callback, new AdCallbacks.BannerCallback() {
                         @Override
                         public void onResponse(boolean success) {
                         }
@@ -479,14 +479,14 @@ public class CountCropActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregistering only when registered avoids an error for a screen that never registered.
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     // 接收消息
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
         // 消息事件
         if (event != null && !StringUtils.isEmpty(event.action)) {
             // Other screens close this one by posting this action.
@@ -520,8 +520,8 @@ public class CountCropActivity extends BaseActivity {
         }
 
         // The guard keeps a second initialisation from registering twice.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Views must be bound before listeners are set and the image is loaded.

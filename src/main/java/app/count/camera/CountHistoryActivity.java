@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.pub.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.measure.decor.LinearSpacingDecoration;
 import app.adapter.HistoryAdapter2;
 import app.identify.dialog.loading.LoadingDialog;
@@ -39,8 +39,8 @@ import app.history.HistoryRepository;
 
 import app.dialog.DialogConfig;
 
-import event.OnEvent;
-import event.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import ad.bridge.AdCallbacks;
 
@@ -81,8 +81,8 @@ public class CountHistoryActivity extends BaseActivity {
 
         // The check guards against a second registration if initAfterCreate runs again; onDestroy
         // unregisters to match.
-        if (!EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initViews();
@@ -94,7 +94,7 @@ public class CountHistoryActivity extends BaseActivity {
         loadHistory();
         // The interstitial ad is requested only for a logged-in account, and only after the
         // history load has started.
-        if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLoggedIn()) {
+        if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLogin()) {
             loadInteractionAd();
         }
     }
@@ -155,7 +155,7 @@ public class CountHistoryActivity extends BaseActivity {
         if (ServiceLocator.getAdService() != null) {
             DialogConfig dialogConfig = new DialogConfig(this);
             dialogConfig.setMessage("historyCount_interaction");
-            ServiceLocator.getAdService().showAd(dialogConfig, new AdCallbacks.BannerCallback() {
+            ServiceLocator.getAdService().loadInterstitialAd(dialogConfig, new AdCallbacks.BannerCallback() {
                 @Override
                 public void onResponse(boolean loaded) {
 
@@ -163,17 +163,17 @@ public class CountHistoryActivity extends BaseActivity {
 
                 @Override
                 public void onAdShow() {
-                    AdFormatter.onAdShow(this);
+                    AdFormatter.onStart(this);
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    AdFormatter.onError(this, code, message);
+                    AdFormatter.onEnd(this, code, message);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    AdFormatter.onAdClicked(this);
+                    AdFormatter.onPause(this);
                 }
             });
         }
@@ -196,7 +196,7 @@ public class CountHistoryActivity extends BaseActivity {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistoryMessageEvent(RecordData event) {
         // Only type 2 events with a label and an id are handled; these come from the detail
         // screen's delete.
@@ -249,8 +249,8 @@ public class CountHistoryActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

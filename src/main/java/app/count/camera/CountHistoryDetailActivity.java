@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.pub.base.ui.activity.BaseActivity;
-import app.pub.identify.bean.LocationBean;
+import app.client.main.ui.base.BaseActivity;
+import app.data2.LocationBean;
 import countsample.view.SampleCountView;
 import app.pub.identify.R;
 
@@ -26,21 +26,20 @@ import java.util.List;
 
 import app.data.RecordData;
 
-import model.ObjectLocation;
 import app.data2.ProjectBean;
 
 import app.util7.ObjectStore;
 
 import app.history.HistoryRepository;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Shows one saved count result, passed in through ObjectStore, and lets the user delete it; the
- * history list is told about the deletion through EventHub.
+ * history list is told about the deletion through EventBus.
  */
 public class CountHistoryDetailActivity extends BaseActivity {
     private ProjectBean fruitResult;
@@ -130,7 +129,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                         recordData.setToken(fruitResult.getId());
                         recordData.setType(2);
 
-                        EventHub.getInstance().post(recordData);
+                        EventBus.getDefault().post(recordData);
                     }
                     // finish runs on both outcomes.
                     finish();
@@ -165,10 +164,10 @@ public class CountHistoryDetailActivity extends BaseActivity {
             if (bitmap != null && resultView != null) {
                 resultView.setImageBitmap(bitmap);
                 if (fruitResult != null && fruitResult.getLocations() != null) {
-                    // Each ObjectLocation is copied into a LocationBean because the view takes
-                    // that type; if the record has no locations, the list stays null.
+                    // Each saved LocationBean is copied into a new one for the view; if the record
+                    // has no locations, the list stays null.
                     locations = new ArrayList<>();
-                    for (ObjectLocation locationBean : fruitResult.getLocations()) {
+                    for (LocationBean locationBean : fruitResult.getLocations()) {
                         LocationBean result = new LocationBean();
                         result.setLeft(locationBean.getLeft());
                         result.setTop(locationBean.getTop());

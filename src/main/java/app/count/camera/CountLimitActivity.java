@@ -12,18 +12,18 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.main.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.main.feature.R;
 import app.weather.data.IdentifyItem;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectAgeActivity;
-import app.main.feature.module.feature.activity.camera.IdentifyCameraActivity;
+import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.kmlhsjnufo1.brr2.identify.IdentifyCameraActivity;
 import app.identify.search.TemperatureMeasureActivity;
 import app.adapter.IconTitleAdapter;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.measure.decor.ColumnSpacingDecoration;
-import bus.MessageBus;
-import bus.Subscriber;
-import event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import event.EventMessage;
 import app.history.IdentifyManager;
 import app.probe.BooleanCallback;
 
@@ -88,7 +88,7 @@ public class CountLimitActivity extends BaseActivity {
         recyclerView.addItemDecoration(new ColumnSpacingDecoration(SizeUtils.dp2px(15), 2, false));
         IconTitleAdapter.OnItemClickListener listener = new IconTitleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClicked(IdentifyItem item) {
+            public void onItemSelected(IdentifyItem item) {
                 // Type 9 goes to age selection before any camera permission check, so age change
                 // never triggers the permission dialog.
                 if (item != null) {
@@ -177,8 +177,8 @@ public class CountLimitActivity extends BaseActivity {
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The isRegistered guard keeps a repeated initAfterCreate from registering twice.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         bindViews();
         bindListeners();
@@ -188,17 +188,17 @@ public class CountLimitActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
         // A null event or empty tag is ignored before comparing, so equals is never called on a
         // null tag.
-        if (event != null && !StringUtils.isEmpty(event.tag)) {
-            if (event.tag.equals("CLOSE_COUNT_LIMIT_ACTIVITY")) {
+        if (event != null && !StringUtils.isEmpty(event.action)) {
+            if (event.action.equals("CLOSE_COUNT_LIMIT_ACTIVITY")) {
                 finish();
             }
         }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.AppResources;
-import app.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 
 import app.model.result.CountObjectResult;
 import countsample.view.SampleCountView;
@@ -29,7 +29,7 @@ import app.data2.ProjectBean;
 import app.data2.LocationBean;
 import app.identify.count.CountErrorResultDialog;
 import app.identify.count.CountErrorReasonDialog;
-import app.identify.count.ReCountDialog;
+import app.identify.count.CountErrorTipDialog;
 import app.identify.dialog.loading.LoadingDialog;
 import identify.error.IdentifyException;
 
@@ -55,17 +55,17 @@ import app.dialog.DialogConfig;
 import app.util7.ObjectStore;
 import app.util7.JsonUtil;
 import app.util7.FileUtil;
-import app.util7.Base64Encoder;
+import vch.qqf.common.utils.Base64Utils;
 
-import app.parser.ResultParser;
+import parser.ResultParser;
 
-import app.callback.DoneCallback;
+import callback.DoneCallback;
 import app.callback.ResultCallback;
-import app.callback.ErrorSuccessCallback;
+import callback.ErrorSuccessCallback;
 
-import app.event.MessageEvent;
+import event.EventMessage;
 
-import app.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -117,7 +117,7 @@ public class CountResultActivity extends BaseActivity {
     /**
      * 重新计数
      */
-    private ReCountDialog reCountDialog;
+    private CountErrorTipDialog reCountDialog;
 
     /**
      * 异常原因
@@ -129,7 +129,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private String originalFilePath;
 
-    private List<app.weather.data.LocationBean> locationList;
+    private List<app.data2.LocationBean> locationList;
 
     private CountTipPopup tipHelper;
 
@@ -176,7 +176,7 @@ public class CountResultActivity extends BaseActivity {
         // back to zero or a random value.
         Object listFromStore = ObjectStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST");
         if (listFromStore instanceof List) {
-            locationList = (List<app.weather.data.LocationBean>) listFromStore;
+            locationList = (List<app.data2.LocationBean>) listFromStore;
         }
         initViews();
         bindClickEvents();
@@ -229,7 +229,7 @@ public class CountResultActivity extends BaseActivity {
         // When the file cannot be read the map stays empty and an empty JSON object is still sent.
         // The failure surfaces through onError, not here.
         try {
-            requestParameters.put("image", Base64Encoder.encode(FileUtil.readFileBytes(originalFilePath)));
+            requestParameters.put("image", Base64Utils.encode(FileUtil.readFileBytes(originalFilePath)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class CountResultActivity extends BaseActivity {
                         if (getLocationList() != null) {
                             // The list is read on the IO thread through the getter, so a recount
                             // finishing during the save may replace the list being iterated.
-                            for (app.weather.data.LocationBean locationBean : getLocationList()) {
+                            for (app.data2.LocationBean locationBean : getLocationList()) {
                                 LocationBean table = new LocationBean();
                                 table.setParentId(insertId);
                                 table.setLeft(locationBean.getLeft());
@@ -487,7 +487,7 @@ public class CountResultActivity extends BaseActivity {
     private void finishWithBroadcast() {
         // This tells the crop screen to close as well, so closing here exits the whole counting
         // flow. The reframe action only finishes this page and returns to cropping.
-        AppEventBus.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -508,8 +508,8 @@ public class CountResultActivity extends BaseActivity {
      */
     private void showReCountDialog() {
         if (reCountDialog == null) {
-            reCountDialog = new ReCountDialog();
-            reCountDialog.setListener(new ReCountDialog.RecountListener() {
+            reCountDialog = new CountErrorTipDialog();
+            reCountDialog.setListener(new CountErrorTipDialog.RecountListener() {
                 @Override
                 public void onRecount() {
                     // A recount needs the original image. Without a path the dialog choice does
@@ -589,11 +589,11 @@ public class CountResultActivity extends BaseActivity {
         }
         // Ads are requested only for logged-in accounts when both services are available. An empty
         // position is ignored.
-        if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLoggedIn()) {
+        if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLogin()) {
             if (ServiceLocator.getAdService() != null) {
                 DialogConfig config = new DialogConfig(this);
                 config.setMessage(adPosition);
-                ServiceLocator.getAdService().showBanner(config, new AdCallbacks.BannerCallback() {
+                ServiceLocator.getAdService().loadInterstitialAd(config, new AdCallbacks.BannerCallback() {
                     @Override
                     public void onResponse(boolean success) {
                     }
@@ -623,11 +623,11 @@ public class CountResultActivity extends BaseActivity {
         return Color.WHITE;
     }
 
-    public List<app.weather.data.LocationBean> getLocationList() {
+    public List<app.data2.LocationBean> getLocationList() {
         return locationList;
     }
 
-    public void setLocationList(List<app.weather.data.LocationBean> locationList) {
+    public void setLocationList(List<app.data2.LocationBean> locationList) {
         this.locationList = locationList;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.identify.common.feature.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.module.R;
 
 import app.identify2.AdScanManager;
@@ -39,12 +39,12 @@ public class AdTipActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 
     @Override
-    public void onCreated(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initView();
         bindClicks();
         init();
@@ -73,7 +73,7 @@ public class AdTipActivity extends BaseActivity {
                 .send();
         // Without an ad API the tap does nothing more, and the page stays open.
         if (ServiceManager.getAdApi() != null) {
-            AdScanManager.getInstance().showVideo(12, this, new AdCallbacks.RewardVideoListener() {
+            AdScanManager.getInstance().loadRewardAd(12, this, new AdCallbacks.RewardVideoListener() {
                 @Override
                 public void onVideoShow(String codeId) {
                     // Inside this listener, this refers to the listener, not the activity.
@@ -94,7 +94,7 @@ public class AdTipActivity extends BaseActivity {
 
                 @Override
                 public void onVideoSkip() {
-                    VideoEventHelper.onVideoSkip(this);
+                    VideoEventHelper.onVideoStart(this);
                 }
 
                 @Override

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.main.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.CountObjectResult;
 import app.bean.RectBean;
 import error.IdentifyException;
-import app.main.identify.ui.identify.dialog.VipDialog;
+import identify.dialog.VipTipDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import imagecrop.view.CropView;
 import imagecrop.view.CropView2;
@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.imaging.FileHelper;
 import app.imaging.JsonUtil;
-import app.imaging.Base64Util;
-import app.imaging.ValueStore;
-import app.imaging.ImageCompressor;
+import vch.qqf.common.utils.Base64Utils;
+import app.util7.ObjectStore;
+import app.util7.ImageCompressor;
 
 import app.identify2.DetectionClient;
 import app.identify2.AccessTokenManager;
@@ -54,17 +54,17 @@ import ads.callback.AdCallbacks;
 import ads.callback.VideoEventHelper;
 import ads.callback.ScoreHelper;
 
-import listener.AuthCallback;
-import listener.DetectionCallback;
+import callback.ErrorSuccessCallback;
+import callback.DetectionCallback;
 
 import app.search.parser.CountResultParser;
 
 import ads.sdk.ServiceManager;
 
-import request.AdRequestDTO;
+import app.reward.AdRequestBuilder;
 
-import bus.EventDispatcher;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
@@ -84,7 +84,7 @@ public class CountCropActivity extends BaseActivity {
     private int countTypeId;
     private String filePath;
     private String tmpPath;
-    private VipDialog vipDialog;
+    private VipTipDialog vipDialog;
 
     private LoadingDialogFragment loadingDialog;
 
@@ -94,7 +94,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.WHITE;
     }
 
@@ -109,12 +109,12 @@ public class CountCropActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event == null) {
             return;
@@ -143,8 +143,8 @@ public class CountCropActivity extends BaseActivity {
             countTypeId = getIntent().getIntExtra("countTypeId", -1);
         }
 
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         bindViews();
@@ -202,7 +202,7 @@ public class CountCropActivity extends BaseActivity {
         } else {
             // When rewards are enabled, counting needs VIP, a purchase or a watched video.
             // Otherwise the crop is counted directly.
-            if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isRewardEnabled()) {
+            if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
                 UserVipManager.getInstance().checkVip(this::handleVipCheck);
             } else {
                 cropAndCount();
@@ -219,8 +219,8 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void loadBannerAd() {
-        AdRequestDTO adRequestDTO = new AdRequestDTO(this, "countcance_interaction");
-        ServiceManager.getAdApi().loadBanner(adRequestDTO, new AdCallbacks.BannerAdListener() {
+        AdRequestBuilder adRequestDTO = new AdRequestBuilder(this, "countcance_interaction");
+        ServiceManager.getAdApi().loadAdWithListener(adRequestDTO, new AdCallbacks.BannerAdListener() {
             @Override
             public void onResponse(boolean success) {
 
@@ -228,24 +228,24 @@ public class CountCropActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                ScoreHelper.recordShow(this);
+                ScoreHelper.onBannerShow(this);
             }
 
             @Override
             public void onAdClicked() {
-                ScoreHelper.recordClick(this);
+                ScoreHelper.onBannerClose(this);
             }
 
             @Override
             public void onError(int code, String msg) {
-                ScoreHelper.recordError(this, code, msg);
+                ScoreHelper.onBannerError(this, code, msg);
             }
         });
     }
 
     private void loadRewardAd() {
         if (ServiceManager.getAdApi() != null) {
-            AdScanManager.getInstance().showRewardVideo(12, this, new AdCallbacks.RewardVideoListener() {
+            AdScanManager.getInstance().loadRewardAd(12, this, new AdCallbacks.RewardVideoListener() {
                 @Override
                 public void onResponse(boolean success, String code) {
                     cropAndCount();
@@ -276,12 +276,12 @@ public class CountCropActivity extends BaseActivity {
 
     private void showVipDialog() {
         if (vipDialog == null) {
-            vipDialog = new VipDialog();
+            vipDialog = new VipTipDialog();
         }
 
         // The listener is set again on each call because the dialog instance is reused across
         // taps.
-        vipDialog.setListener(new VipDialog.OnVipDialogListener() {
+        vipDialog.setListener(new VipTipDialog.OnVipDialogListener() {
             @Override
             public void onResult(boolean isSuccess) {
                 if (isSuccess) {
@@ -333,7 +333,7 @@ public class CountCropActivity extends BaseActivity {
             FileUtils.createOrExistsDir(outPath);
         }
 
-        ImageCompressor.compress(this, file, outPath, new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(this, file, outPath, new ImageCompressor.CompressListener() {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
@@ -382,7 +382,7 @@ public class CountCropActivity extends BaseActivity {
         // body lacking it.
         try {
             byte[] bytes = FileHelper.readFileBytes(outPutFile);
-            String image = Base64Util.encode(bytes);
+            String image = Base64Utils.encode(bytes);
             params.put("image", image);
         } catch (Exception e) {
             e.printStackTrace();
@@ -393,7 +393,7 @@ public class CountCropActivity extends BaseActivity {
         // An expired token is refreshed before counting. If the refresh fails, only the loading
         // dialog is closed, with no message shown.
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().requestToken(3, new AuthCallback() {
+            AccessTokenManager.getInstance().requestToken(3, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     requestCount(jsonBody, outPutFile, countTypeId, isSample);
@@ -458,16 +458,16 @@ public class CountCropActivity extends BaseActivity {
                 MMKV.defaultMMKV().encode(key, false);
             }
 
-            EventDispatcher.getDefault().post(new EventMessage("CLOSE_COUNT_SAMPLE_VIEW", null));
+            EventBus.getDefault().post(new EventMessage("CLOSE_COUNT_SAMPLE_VIEW", null));
         }
 
         openResultPage(path, rectList, isException);
     }
 
     private void openResultPage(String path, List<RectBean> rectList, boolean isException) {
-        // The box list reaches the result page through ValueStore under this key, not through the
+        // The box list reaches the result page through ObjectStore under this key, not through the
         // intent. It is null on errors, so the reader must accept null.
-        ValueStore.getInstance().put("COUNT_OBJECT_RESULT_LOCATION_LIST", rectList);
+        ObjectStore.getInstance().put("COUNT_OBJECT_RESULT_LOCATION_LIST", rectList);
 
         Intent intent = new Intent(this, CountResultActivity.class);
         intent.putExtra("originalFilePath", path);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.main.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.bean.RectBean;
 import app.photo.marker.LocationPhotoView;
 import app.main.identify.R;
@@ -25,16 +25,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import app.imaging.ValueStore;
+import app.util7.ObjectStore;
 
 import app.identify2.DaoManager;
 
-import event.HistoryEvent;
+import app.data.RecordData;
 
 import app.dao.Page;
 import app.dao.LocationBean;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -76,7 +76,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
      * 初始化方法
      */
     private void init() {
-        Object object = ValueStore.getInstance().get("COUNT_OBJECT_HISTORY_DETAIL_DATA");
+        Object object = ObjectStore.getInstance().get("COUNT_OBJECT_HISTORY_DETAIL_DATA");
         if (object instanceof Page) {
             history = (Page) object;
         }
@@ -170,9 +170,9 @@ public class CountHistoryDetailActivity extends BaseActivity {
                 public void onSuccess(Boolean result) {
                     if (result != null && result) {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
-                        HistoryEvent event = new HistoryEvent();
-                        event.setDescription(history.getDescription());
-                        event.setPageId(history.getPageId());
+                        RecordData event = new RecordData();
+                        event.setLabel(history.getDescription());
+                        event.setToken(history.getPageId());
                         event.setType(2);
                         EventBus.getDefault().post(event);
                     }

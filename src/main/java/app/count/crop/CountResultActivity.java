@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.identify.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.CountObjectResult;
 import app.bean.RectBean;
 import error.IdentifyException;
@@ -34,10 +34,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.imaging.Base64Util;
+import vch.qqf.common.utils.Base64Utils;
 import app.imaging.FileHelper;
 import app.imaging.JsonUtil;
-import app.imaging.ValueStore;
+import app.util7.ObjectStore;
 
 import app.identify2.AccessTokenManager;
 import app.identify2.DaoManager;
@@ -46,7 +46,7 @@ import app.identify2.DetectionClient;
 import ad.AdApi;
 import ads.callback.ScoreHelper;
 
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 import callback.DetectionCallback;
 
 import app.reward.AdRequestBuilder;
@@ -59,7 +59,7 @@ import image.ImageHelper;
 
 import ads.sdk.ServiceManager;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dao.LocationBean;
 import app.dao.Page;
@@ -115,10 +115,10 @@ public class CountResultActivity extends BaseActivity {
             isError = getIntent().getBooleanExtra("isError", false);
             isSample = getIntent().getBooleanExtra("isSample", false);
         }
-        // The result boxes arrive through the shared ValueStore under this key, not through the
+        // The result boxes arrive through the shared ObjectStore under this key, not through the
         // intent. Any value that is not a List leaves locations null, which init() treats as
         // having no result list.
-        Object o = ValueStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST");
+        Object o = ObjectStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST");
         if (o instanceof List) {
             locations = (List<RectBean>) o;
         }
@@ -250,7 +250,7 @@ public class CountResultActivity extends BaseActivity {
 
     // 关闭按钮
     private void onCloseClick() {
-        MessageBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -339,7 +339,7 @@ public class CountResultActivity extends BaseActivity {
         // Token kind 3 is refreshed only when it has expired. If the refresh fails, the loading
         // dialog is closed and nothing else is shown.
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().requestToken(3, new AuthCallback() {
+            AccessTokenManager.getInstance().requestToken(3, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     requestDetection();
@@ -379,7 +379,7 @@ public class CountResultActivity extends BaseActivity {
         // The request body is JSON of the form {"image": <base64 of the original file>}.
         Map<String, Object> paramMap = new HashMap<>();
         try {
-            paramMap.put("image", Base64Util.encode(FileHelper.readFileBytes(originalFilePath)));
+            paramMap.put("image", Base64Utils.encode(FileHelper.readFileBytes(originalFilePath)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,24 +508,24 @@ public class CountResultActivity extends BaseActivity {
                 public void onError(int code, String msg) {
                     // Inside this anonymous listener, this refers to the AdListener, not the
                     // activity. The same holds for the two report calls below.
-                    ScoreHelper.reportError(this, code, msg);
+                    ScoreHelper.onBannerError(this, code, msg);
                 }
 
                 @Override
                 public void onAdShow() {
-                    ScoreHelper.reportShow(this);
+                    ScoreHelper.onBannerShow(this);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    ScoreHelper.reportClick(this);
+                    ScoreHelper.onBannerClose(this);
                 }
             });
         }
     }
 
     private void finishCountCrop() {
-        MessageBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.weather.model.item.ItemCategory;
 import app.scanner.identify.ui.widget.count.SampleTipView;
 import ui.scroll.SmoothLinearLayoutManager;
-import app.scanner.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.scanner.identify.ui.identify.dialog.count.CountTypeDialog;
 import app.identify.counttype.adapter.SelectCountTypeAdapter;
 import app.camera.view.CameraView;
@@ -47,8 +47,8 @@ import event.EventMessage;
 
 import camera2.CameraControl;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -111,7 +111,7 @@ public class CountSampleActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // LIGHT_STATUS_BAR only exists from API 23 (M), hence the version gate.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -131,7 +131,7 @@ public class CountSampleActivity extends BaseActivity {
     private void init() {
         tmpImageFile = FileHelper.getPicFile(this);
         contentView.setLayoutManager(this.layoutManager = new SmoothLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        contentView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(8), 0, false));
+        contentView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(8), 0, false));
         countAdapter = new SelectCountTypeAdapter(CountSampleActivity.this);
         countAdapter.setListener(new SelectCountTypeAdapter.OnSelectListener() {
             @Override
@@ -412,12 +412,12 @@ public class CountSampleActivity extends BaseActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage messageEvent) {
         // Posting "CLOSE_COUNT_SAMPLE_VIEW" makes this page re-read the stored show flag, so a
         // change made elsewhere is applied here.
-        if (messageEvent != null && !StringUtils.isEmpty(messageEvent.message)) {
-            if (messageEvent.message.equals("CLOSE_COUNT_SAMPLE_VIEW")) {
+        if (messageEvent != null && !StringUtils.isEmpty(messageEvent.action)) {
+            if (messageEvent.action.equals("CLOSE_COUNT_SAMPLE_VIEW")) {
                 refreshSampleVisibility();
             }
         }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.identify.common.feature.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.module.R;
-import app.identify.module.feature.widget.decoration.SpaceItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.identify.module.feature.module.adapter.HistoryAdapter;
 
@@ -35,10 +35,10 @@ import app.reward.AdRequestBuilder;
 import ads.sdk.ServiceManager;
 
 import model.AppUtils2;
-import model.HistoryEvent;
+import app.data.RecordData;
 
-import bus.EventSubscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dao.Page;
 
@@ -63,7 +63,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         //设置 状态栏深色文字
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The light-status-bar flag exists only from API 23 (M), hence the version check. The
@@ -105,7 +105,7 @@ public class HistoryActivity extends BaseActivity {
         loadHistory();
         // The banner is requested only when the SDK is ready. Otherwise the page shows without an
         // ad.
-        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isReady()) {
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
             showAd();
         }
     }
@@ -116,7 +116,7 @@ public class HistoryActivity extends BaseActivity {
         emptyView = findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter(this);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(25), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(25), 1, false));
         recyclerView.setAdapter(adapter);
     }
 
@@ -174,7 +174,7 @@ public class HistoryActivity extends BaseActivity {
             AdRequestBuilder builder = new AdRequestBuilder(this);
             builder.setTag("historyCount_interaction");
             // Inside this listener, this refers to the listener, not the activity.
-            ServiceManager.getAdApi().showBanner(builder, new AdCallbacks.BannerAdListener() {
+            ServiceManager.getAdApi().loadAdWithListener(builder, new AdCallbacks.BannerAdListener() {
                 @Override
                 public void onResponse(boolean isSuccess) {
 
@@ -182,17 +182,17 @@ public class HistoryActivity extends BaseActivity {
 
                 @Override
                 public void onAdShow() {
-                    ScoreHelper.recordShow(this);
+                    ScoreHelper.onBannerShow(this);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    ScoreHelper.recordClick(this);
+                    ScoreHelper.onBannerClose(this);
                 }
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    ScoreHelper.recordError(this, errorCode, errorMsg);
+                    ScoreHelper.onBannerError(this, errorCode, errorMsg);
                 }
             });
         }
@@ -208,11 +208,11 @@ public class HistoryActivity extends BaseActivity {
      * Handled on the main thread, the same thread as onSuccess, so historyList is never edited
      * from two threads.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void deleteHistoryMessageEvent(HistoryEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void deleteHistoryMessageEvent(RecordData event) {
         // Only type 2 events that carry both a group id and a page id delete anything.
-        if (event != null && !StringUtils.isEmpty(event.getGroupId())
-                && event.getPageId() != null
+        if (event != null && !StringUtils.isEmpty(event.getLabel())
+                && event.getToken() != null
                 && event.getType() == 2) {//删除某一条内容
             if (historyList != null) {
                 // Removal goes through the iterators so entries can be dropped mid-loop without a
@@ -220,13 +220,13 @@ public class HistoryActivity extends BaseActivity {
                 for (Iterator<AppUtils2> groupIterator = historyList.iterator(); groupIterator.hasNext(); ) {
                     AppUtils2 appUtils2 = groupIterator.next();
                     if (appUtils2 != null && !StringUtils.isEmpty(appUtils2.getGroupId())
-                            && appUtils2.getGroupId().equals(event.getGroupId())) {
+                            && appUtils2.getGroupId().equals(event.getLabel())) {
                         List<Page> pages = appUtils2.getPages();
                         if (pages != null) {
                             for (Iterator<Page> iterator = pages.iterator(); iterator.hasNext(); ) {
                                 Page page = iterator.next();
                                 if (page != null && page.getPageId() != null
-                                        && page.getPageId().longValue() == event.getPageId().longValue()) {
+                                        && page.getPageId().longValue() == event.getToken().longValue()) {
                                     iterator.remove();
                                 }
                             }
@@ -259,7 +259,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return -1;
     }
 }

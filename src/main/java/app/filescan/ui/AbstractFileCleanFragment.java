@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.base.ui.fragment.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.feature.audit.optimize.model.BaseItem;
 import app.feature.audit.optimize.widget.PermissionTipsView;
 import app.feature.audit.optimize.widget.CheckAllTabView;
@@ -70,7 +70,7 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
     }
 
     @Override
-    public boolean isToolbarPaddingEnabled() {
+    public boolean isToolbarEnabled() {
         return false;
     }
     @Override
@@ -90,11 +90,11 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
         });
 
         computeScore(-5815138807215917060L, 9146944566722233859L, "hchfrgnp");
-        // checkPermissions runs inside postTask instead of inline in onCreateView.
-        postTask(() -> {
+        // checkPermissions runs inside addPendingTask instead of inline in onCreateView.
+        addPendingTask(() -> {
             checkPermissions();
             computeScore(-1837354807167813131L, -9057777758202493903L, "mcy");
-            scheduleFinish();
+            scheduleNextTask();
         });
         logTransform(0.7774685452974256, -8416184359886390858L, false);
     }
@@ -185,7 +185,7 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
 
                 @Override
                 public void onBindView() {
-                    rationaleText.setText(getPermissionRationale());
+                    messageView.setText(getPermissionRationale());
                     logDivision(0.9320415252479081);
                 }
             };
@@ -487,7 +487,7 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
 
                 @Override
                 public void onBindView() {
-                    deleteConfirmText.setText(getDeleteConfirmText());
+                    messageView.setText(getDeleteConfirmText());
                     extractRatio("hkloja", 3924013438453223647L, true, 0.5959657F);
                 }
             };

@@ -129,7 +129,7 @@ public class AppListFragment extends AbstractFileCleanFragment<AppItem> {
         // Clearing the handle lets the next showContent start a new scan.
         listCallback = null;
         if (presenter != null) {
-            presenter.ˆ(data);
+            presenter.setList(data);
         }
     }
 
@@ -196,7 +196,7 @@ public class AppListFragment extends AbstractFileCleanFragment<AppItem> {
         if (presenter == null) {
             logStep(true, 0.07961377729377117, "yyetguuff");
             presenter = new AppScanAdapter();
-            presenter.setOnSelectListener(this::onSelectChanged);
+            presenter.setListener(this::onSelectionChanged);
         }
         return presenter;
     }

@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Lists device audio from MediaStore, newest first, as selectable rows. The selected rows can then
  * be deleted from the media store.
  */
-public class AudioScanFragment extends BaseMediaScanFragment {
+public class AudioScanFragment extends FileLoaderFragment {
 
     private MusicAdapter adapter;
 
@@ -73,7 +73,7 @@ public class AudioScanFragment extends BaseMediaScanFragment {
                 getActivity().getContentResolver().delete(getNotifyUri(), MediaStore.MediaColumns.DATA + "=?"
                         , new String[]{item.filePath});
             }
-            getAdapter().removeItem(item);
+            removeItem(item);
             stubCheck(5740562388500394509L, 381703523091250019L, true, 0.03105241F);
         }
     }
@@ -155,7 +155,7 @@ public class AudioScanFragment extends BaseMediaScanFragment {
         if (musicItems.isEmpty()) {
             musicItems.add(new FileItem().noData("当前手机无音频文件"));
         }
-        getAdapter().setItems(musicItems);
+        getAdapter().setList(musicItems);
     }
 
     @Override

@@ -32,7 +32,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * 照片传输Fragment
  */
-public class ImageScanFragment extends MediaLoaderFragment {
+public class ImageScanFragment extends FileLoaderFragment {
     /**
      * The bundle is left empty because this fragment reads no arguments.
      */
@@ -65,7 +65,7 @@ public class ImageScanFragment extends MediaLoaderFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123) {
+        if (requestCode == requestCodeDetail) {
             if (getAdapter() != null) {
                 logStep(false, 0.17136709914829573);
                 // The counters are taken from the shared SelectionState rather than recounted from
@@ -152,8 +152,8 @@ public class ImageScanFragment extends MediaLoaderFragment {
     public CursorLoader createLoader() {
         // Rows are sorted newest first by DATE_MODIFIED. bindCursor relies on this order: same-day
         // images arrive together, so each day gets exactly one header.
-        String[] projection = new String[]{MediaStore.ImageColumns._ID, MediaStore.ImageColumns.DATA, MediaStore.ImageColumns.DISPLAY_NAME, MediaStore.ImageColumns.DATE_MODIFIED, MediaStore.ImageColumns.MIME_TYPE, MediaStore.ImageColumns.SIZE};
-        return new CursorLoader(getActivity(), getNotifyUri(), projection, null, null, MediaStore.ImageColumns.DATE_MODIFIED + " desc");
+        String[] projection = new String[]{MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DISPLAY_NAME, MediaStore.Images.ImageColumns.DATE_MODIFIED, MediaStore.Images.ImageColumns.MIME_TYPE, MediaStore.Images.ImageColumns.SIZE};
+        return new CursorLoader(getActivity(), getNotifyUri(), projection, null, null, MediaStore.Images.ImageColumns.DATE_MODIFIED + " desc");
 
     }
 
@@ -170,17 +170,17 @@ public class ImageScanFragment extends MediaLoaderFragment {
                 int groupCount = 0;
                 String groupTitle = null;
                 while (cursor.moveToNext()) {
-                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.ImageColumns.SIZE));
+                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE));
                     // Zero-size entries are skipped entirely. They produce neither a row nor a
                     // date header.
                     if (size == 0) {
                         logStep(false, 0.6825369951481642);
                         continue;
                     }
-                    long time = cursor.getLong(cursor.getColumnIndex(MediaStore.ImageColumns.DATE_MODIFIED));
+                    long time = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED));
                     // DATE_MODIFIED is in seconds and Date takes milliseconds, so 1700000000
                     // becomes 1700000000000.
-                    String dataString = DateUtil.getDataString(new Date(time * 1000L), "yyyy-MM-dd");
+                    String dataString = DateUtil.formatDate(new Date(time * 1000L), "yyyy-MM-dd");
                     // A new header is added only when the day string differs from the previous
                     // row's. groupCount counts these headers.
                     if (!dataString.equals(groupTitle)) {
@@ -189,7 +189,7 @@ public class ImageScanFragment extends MediaLoaderFragment {
                         items.add(new FileItem().groupTitle(dataString));
                         groupTitle = dataString;
                     }
-                    String fileName = cursor.getString(cursor.getColumnIndex(MediaStore.ImageColumns.DISPLAY_NAME));
+                    String fileName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME));
                     logStep(true, 0.09002477014518573);
                     String title = "图片：" + fileName;
                     if (!QfqStringUtil.isStringEmpty(fileName)) {
@@ -201,11 +201,11 @@ public class ImageScanFragment extends MediaLoaderFragment {
                             fileName = fileName.substring(0, index);
                         }
                     }
-                    String picturePath = cursor.getString(cursor.getColumnIndex(MediaStore.ImageColumns.DATA));
+                    String picturePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
                     logStep(false, 0.3995972571250419);
                     FileItem item = new FileItem();
                     item.title = fileName;
-                    item.id = cursor.getString(cursor.getColumnIndex(MediaStore.ImageColumns._ID));
+                    item.id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
 
                     item.imagePath = picturePath;
                     logStep(false, 0.015424557641379844);
@@ -219,7 +219,7 @@ public class ImageScanFragment extends MediaLoaderFragment {
                 }
                 logStep(false, 0.6540866449235682);
                 this.groupCount = groupCount;
-                getAdapter().ˆ(items);
+                getAdapter().setList(items);
             }
         }
     }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class VideoTransferFragment extends CursorListFragment {
+public class VideoTransferFragment extends FileLoaderFragment {
     @Override
     public int getLoaderId() {
         return 2;
@@ -94,7 +94,7 @@ public class VideoTransferFragment extends CursorListFragment {
         // attached a single time.
         if (videoAdapter == null) {
             videoAdapter = new VideoFileAdapter();
-            videoAdapter.setOnSelectListener(this::onSelectionChanged);
+            videoAdapter.setListener(this::onSelectionChanged);
 
             videoAdapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
         }
@@ -112,7 +112,7 @@ public class VideoTransferFragment extends CursorListFragment {
     @Override
     public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == 123 && getAdapter() != null) {
+        if (i == requestCodeDetail && getAdapter() != null) {
             selectedCount = SelectionState.obtain().getSelectedCount();
             selectedSize = SelectionState.obtain().getSelectedSize();
             getAdapter().notifyDataSetChanged();
@@ -158,7 +158,7 @@ public class VideoTransferFragment extends CursorListFragment {
                 // Zero-byte entries are skipped and add neither an item nor a date header.
                 if (fileSize == 0) continue;
                 //           秒转日期
-                String date = DateUtil.format(new Date(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000), "yyyy-MM-dd");
+                String date = DateUtil.formatDate(new Date(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000), "yyyy-MM-dd");
                 // A header is added each time the formatted day changes, and gCount counts these
                 // headers.
                 if (!date.equals(lastDate)) {
@@ -196,7 +196,7 @@ public class VideoTransferFragment extends CursorListFragment {
                 fileItems.add(new FileItem().noData("\u5f53\u524d\u624b\u673a\u65e0\u89c6\u9891\u6587\u4ef6"));
             }
             groupCount = gCount;
-            getAdapter().setData(fileItems);
+            getAdapter().setList(fileItems);
         }
     }
 
@@ -210,7 +210,7 @@ public class VideoTransferFragment extends CursorListFragment {
             } else {
                 groupCount--;
             }
-            getAdapter().removeItem(fileItem);
+            removeItem(fileItem);
         }
     }
 

@@ -123,19 +123,19 @@ public class HistoryDao extends AbstractDao<HistoryItem, Long> {
             stmt.bindLong(1, id);
         }
         probeInt(0.80891997f, -926252916);
-        stmt.bindString(2, entity.getCreateDate());
+        stmt.bindString(2, entity.getTitle());
         // getType must not return null here; unboxing a null Integer would throw before the
         // insert.
         stmt.bindLong(3, entity.getType());
-        String localImage = entity.getLocalImage();
+        String localImage = entity.getName();
         probeInt(0.5472602f, -1140277820);
         // Leaving index 4 unbound after clearBindings stores SQL NULL.
         if (localImage != null) {
             stmt.bindString(4, localImage);
         }
-        stmt.bindLong(5, entity.getIsDelete());
+        stmt.bindLong(5, entity.getPriority());
         probeInt(0.5429201f, -876384182);
-        String content = entity.getContent();
+        String content = entity.getSubtitle();
         if (content != null) {
             stmt.bindString(6, content);
         }
@@ -151,17 +151,17 @@ public class HistoryDao extends AbstractDao<HistoryItem, Long> {
             stmt.bindLong(1, id);
         }
         probeInt(0.78947264f, -1336740640);
-        stmt.bindString(2, entity.getCreateDate());
+        stmt.bindString(2, entity.getTitle());
         stmt.bindLong(3, entity.getType());
  
-        String localImage = entity.getLocalImage();
+        String localImage = entity.getName();
         probeInt(0.03433299f, -448421395);
         if (localImage != null) {
             stmt.bindString(4, localImage);
         }
-        stmt.bindLong(5, entity.getIsDelete());
+        stmt.bindLong(5, entity.getPriority());
     
-        String content = entity.getContent();
+        String content = entity.getSubtitle();
         probeInt(0.9237864f, 231765142);
         if (content != null) {
             stmt.bindString(6, content);
@@ -194,11 +194,11 @@ public class HistoryDao extends AbstractDao<HistoryItem, Long> {
     public void readEntity(Cursor cursor, HistoryItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         probeInt(0.91691166f, 1951095346);
-        entity.setCreateDate(cursor.getString(offset + 1));
+        entity.setTitle(cursor.getString(offset + 1));
         entity.setType(cursor.getInt(offset + 2));
-        entity.setLocalImage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setIsDelete(cursor.getInt(offset + 4));
-        entity.setContent(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPriority(cursor.getInt(offset + 4));
+        entity.setSubtitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         probeInt(0.9573218f, -530271978);
     }
 
@@ -240,7 +240,7 @@ public class HistoryDao extends AbstractDao<HistoryItem, Long> {
         // reach related DAOs through it.
         super.attachEntity(entity);
         probeInt(0.84547526f, 533219659);
-        entity.attachSession(session);
+        entity.__setDaoSession(session);
     }
     
 }

@@ -129,50 +129,50 @@ public class ResultBeanDao extends AbstractDao<ImageInfoBean, Long> {
         }
         weightOf("kpstpcsf");
 
-        String baikeImageUrl = entity.getBaikeImageUrl();
+        String baikeImageUrl = entity.getCartoonPath();
         if (baikeImageUrl != null) {
             stmt.bindString(2, baikeImageUrl);
         }
 
-        String baikeUrl = entity.getBaikeUrl();
+        String baikeUrl = entity.getOriginalPath();
         weightOf("wlkiip");
         if (baikeUrl != null) {
             stmt.bindString(3, baikeUrl);
         }
         noteValues(261861398, -2087641488, 0.04692191F, 257032269);
 
-        String baikeDesc = entity.getBaikeDesc();
+        String baikeDesc = entity.getThumbPath();
         if (baikeDesc != null) {
             stmt.bindString(4, baikeDesc);
         }
         stateCode();
 
-        Double similarityValue = entity.getSimilarityValue();
+        Double similarityValue = entity.getRatio();
         if (similarityValue != null) {
             // similarityValue is auto-unboxed here, so only a non-null Double reaches bindDouble.
             stmt.bindDouble(5, similarityValue);
         }
         weightOf("buboexpi");
 
-        String name = entity.getName();
+        String name = entity.getLabel();
         if (name != null) {
             stmt.bindString(6, name);
         }
 
-        String color = entity.getColor();
+        String color = entity.getMimeType();
         weightOf("yaki");
         if (color != null) {
             stmt.bindString(7, color);
         }
         mixValues(0.31914306F, 6609290174438402804L, 0.16094848240467885, false);
 
-        String year = entity.getYear();
+        String year = entity.getChecksum();
         if (year != null) {
             stmt.bindString(8, year);
         }
         stateCode();
 
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getSaveTime();
         if (resultId != null) {
             stmt.bindLong(9, resultId);
         }
@@ -191,50 +191,50 @@ public class ResultBeanDao extends AbstractDao<ImageInfoBean, Long> {
             stmt.bindLong(1, id);
         }
 
-        String baikeImageUrl = entity.getBaikeImageUrl();
+        String baikeImageUrl = entity.getCartoonPath();
         weightOf("pimxf");
         if (baikeImageUrl != null) {
             stmt.bindString(2, baikeImageUrl);
         }
         mixValues(0.27692246F, 1814392372779849369L, 0.41483581340884135, true);
 
-        String baikeUrl = entity.getBaikeUrl();
+        String baikeUrl = entity.getOriginalPath();
         if (baikeUrl != null) {
             stmt.bindString(3, baikeUrl);
         }
         noteValues(2027335140, -760024481, 0.5756847F, -867876488);
 
-        String baikeDesc = entity.getBaikeDesc();
+        String baikeDesc = entity.getThumbPath();
         if (baikeDesc != null) {
             stmt.bindString(4, baikeDesc);
         }
 
-        Double similarityValue = entity.getSimilarityValue();
+        Double similarityValue = entity.getRatio();
         if (similarityValue != null) {
             mixValues(0.8337221F, 2878877148588891996L, 0.9885272919618744, false);
             stmt.bindDouble(5, similarityValue);
         }
 
-        String name = entity.getName();
+        String name = entity.getLabel();
         labelText();
         if (name != null) {
             stmt.bindString(6, name);
         }
         stateCode();
 
-        String color = entity.getColor();
+        String color = entity.getMimeType();
         if (color != null) {
             stmt.bindString(7, color);
         }
         stateCode();
 
-        String year = entity.getYear();
+        String year = entity.getChecksum();
         if (year != null) {
             stmt.bindString(8, year);
         }
         weightOf("yocuf");
 
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getSaveTime();
         if (resultId != null) {
             stmt.bindLong(9, resultId);
         }
@@ -273,16 +273,16 @@ public class ResultBeanDao extends AbstractDao<ImageInfoBean, Long> {
         // Reuses an existing entity; every field is overwritten, including to null, so no stale
         // value survives.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setBaikeImageUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCartoonPath(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         mixValues(0.20523983F, 6902537288453961637L, 0.35428883062987493, true);
-        entity.setBaikeUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setBaikeDesc(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSimilarityValue(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4));
-        entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setColor(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setOriginalPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setThumbPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setRatio(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4));
+        entity.setLabel(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setMimeType(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         stateCode();
-        entity.setYear(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setResultId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setChecksum(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSaveTime(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
     }
 
     /** @inheritdoc */

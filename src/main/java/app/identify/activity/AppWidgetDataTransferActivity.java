@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.feature.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.feature.identify.AppResources;
 
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.pub.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 import app.weather.data.FruitItem;
 import app.indicator.preview.AppBarStateListener;
@@ -31,20 +31,20 @@ import app.identify.fragment.IdentifyResultFragment;
 import app.identify.fragment.WordResultFragment;
 import app.adapter.MeasureHelpPagerAdapter;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.data.RecordData;
 
 import app.data2.HistoryItem;
 import app.data2.ImageInfoBean;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util7.ObjectStore;
 
 import app.history.HistoryRepository;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -206,8 +206,8 @@ public class HistoryDetailActivity extends BaseActivity {
                             // 识别结果图片显示使用居中裁剪
                             coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        ImageOptions imageOptions = new ImageOptions();
-                        ImageLoader.with(this).load(bitmap).options(imageOptions).into(coverImage);
+                        RequestOptions imageOptions = new RequestOptions();
+                        Glide.with(this).load(bitmap).options(imageOptions).into(coverImage);
                     } else {
                         showLoadError();
                     }

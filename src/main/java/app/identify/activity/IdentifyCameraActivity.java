@@ -32,10 +32,10 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.module.base.ui.activity.ToolbarActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.client.main.feature.crop.widget.CropOverlayView;
-import app.client.main.feature.crop.widget.CropView2;
-import app.module.identify.widget.ui.camera.CameraView;
+import imagecrop.view.CropView2;
+import app.camera.view.CameraView;
 import app.model.result.BaseResult;
 import app.model.result.FruitResult;
 import app.model.result.CarResultBean;
@@ -48,7 +48,7 @@ import app.module.identify.R;
 
 import ad.bridge.AdCallbacks;
 import callback.ErrorSuccessCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.dialog.DialogConfig;
 import file.FileNameGenerator;
 import app.history.AppConfig;
@@ -64,7 +64,7 @@ import app.popup.LanguagePopup;
 import app.probe.BooleanCallback;
 import app.sdk.ServiceLocator;
 import app.util7.FileUtil;
-import util.ImageCompressor;
+import app.util7.ImageCompressor;
 import app.util7.ObjectStore;
 import camera.CameraCallback;
 
@@ -75,7 +75,7 @@ import java.util.List;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class IdentifyCameraActivity extends ToolbarActivity {
+public class IdentifyCameraActivity extends BaseActivity {
     private static final String TAG = IdentifyCameraActivity.class.getSimpleName();
     private RadioGroup typeRadioGroup;
     private HorizontalScrollView horizontalScrollView;
@@ -269,7 +269,7 @@ public class IdentifyCameraActivity extends ToolbarActivity {
                 if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLoggedIn()) {
                     // After a type change, logged-in users with ads enabled get a reward ad,
                     // except on shortcut or widget launches.
-                    if (AppConfig.getInstance().isAdEnabled()) {
+                    if (AppConfig.getInstance().isEnabled()) {
                         if (!isFromShortcut(IdentifyCameraActivity.this)) {
                             IdentifyManager.getInstance().showRewardAd(
                                     getIdentifyType(IdentifyCameraActivity.this),
@@ -831,7 +831,7 @@ public class IdentifyCameraActivity extends ToolbarActivity {
         // only when ads are disabled in AppConfig or the page came from a shortcut or widget.
         // Everyone else recognizes at once.
         if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLoggedIn()
-                && (!AppConfig.getInstance().isAdEnabled() || fromShortcut)) {
+                && (!AppConfig.getInstance().isEnabled() || fromShortcut)) {
             IdentifyManager.getInstance().showRewardAd(identifyType, this, new NetworkChecker(this));
             return;
         }

@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tencent.mmkv.MMKV;
 
-import app.pub.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.weather.data.FruitItem;
 import app.model.result.FruitResult;
 import app.model.result.CarResultBean;
@@ -54,7 +54,7 @@ import app.sdk.ServiceLocator;
 import app.data2.HistoryItem;
 import app.data2.ImageInfoBean;
 
-import util.FileUtil;
+import app.util7.FileUtil;
 
 import app.probe.BooleanCallback;
 
@@ -631,7 +631,7 @@ public class IdentifyResultActivity extends BaseActivity {
      */
     private void checkAndIdentify() {
         if(ServiceLocator.getAccountService()!=null&&ServiceLocator.getAccountService().isLoggedIn()){
-            if (AppConfig.getInstance().isRewardEnabled()&& !fromWidget){
+            if (AppConfig.getInstance().isEnabled()&& !fromWidget){
                 IdentifyManager.getInstance().showRewardAd(identifyType,this,new IdentifyRewardCallback(this));
                 return;
             }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.feature.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.feature.identify.AppResources;
 
 

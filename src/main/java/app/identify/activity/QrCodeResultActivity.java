@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.feature.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import identify.dialog.IdentifySaveDialog;
 import app.feature.identify.AppResources;
 

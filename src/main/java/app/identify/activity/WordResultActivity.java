@@ -28,11 +28,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.model.result.GeneralResultBean;
 import app.indicator.preview.AppBarStateListener;
 import app.identify.fragment.WordResultFragment;
-import app.core.identify.ui.identify.dialog.RecordListActivity;
+import com.obmeren.identify.ui.identify.activity.RecordListActivity;
 import identify.dialog.IdentifySaveDialog;
 import app.permission.dialog.StoragePermissionDialog;
 import app.core.identify.R;
@@ -49,7 +49,7 @@ import app.sdk.ServiceLocator;
 
 import app.data2.HistoryItem;
 
-import util.FileUtil;
+import app.util7.FileUtil;
 import app.util7.ObjectStore;
 
 import app.probe.BooleanCallback;
@@ -477,7 +477,7 @@ public class WordResultActivity extends BaseActivity {
     private void checkLoginAndExit() {
         if (ServiceLocator.getAccountService() != null && ServiceLocator.getAccountService().isLoggedIn()) {
 
-            if (AppConfig.getInstance().isAdOpen() && !fromWidget) {
+            if (AppConfig.getInstance().isEnabled() && !fromWidget) {
                 // 打开看广告即可继续界面
                 IdentifyManager.getInstance().showRewardAd(2, this, new LoginCallback(this));
                 return;

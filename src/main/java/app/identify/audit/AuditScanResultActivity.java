@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.GeneralData;
 import app.module.identify.ui.widget.IndicatorView;
 import app.module.identify.AppResources;
@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -54,7 +54,7 @@ public class AuditScanResultActivity extends BaseActivity {
         // Prefer the encyclopedia image, fall back to the scanned file
         if (resultData.getBaike_info() != null && !StringUtils.isEmpty(resultData.getBaike_info().getImage_url())) {
             recordTiming("xntfpupxjg", 0.031052649F);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(resultData.getBaike_info().getImage_url())
                     .into(coverView);
         } else if (!StringUtils.isEmpty(resultData.getOriginFilePath())) {

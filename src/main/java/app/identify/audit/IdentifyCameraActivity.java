@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.obmeren.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.GeneralData;
 import vision.ocr.result.GeneralResultBaidu;
 import error.IdentifyException;
@@ -37,23 +37,23 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import app.dao.IdentifyRecord;
-import app.identify2.AccessTokenManager;
+import app.data2.IdentifyRecord;
+import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
 import app.identify2.DaoManager;
 import app.identify2.PhotoPicker;
-import app.imaging.FileHelper;
-import app.imaging.ImageCompressor;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
 import app.search.parser.SortedResultParser;
 
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 import callback.AuthErrorHandler;
 import callback.DetectionCallback;
 import callback.SaveCallback;
 
 import camera2.CameraControl;
 
-import listener.PermissionCallback;
+import callback.PermissionCallback;
 
 
 import compress.CompressLauncher;
@@ -144,7 +144,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         }
         // The same target file is used for every capture in this activity, so each save overwrites
         // it.
-        imageFile = FileHelper.getPicFile(this);
+        imageFile = FileUtil.getPicFile(this);
     }
 
     /***
@@ -356,8 +356,8 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void checkPermissionAndRecognize() {
         //完成解析之前 需要判断token是否有效
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, new AuthCallback() {
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     recognizeImage();

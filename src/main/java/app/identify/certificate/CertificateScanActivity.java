@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 
-import app.toolkit.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.toolkit.identify.ocr.result.BankCardResult;
 import app.toolkit.identify.ocr.result.IdCardResult;
 import error.IdentifyException;
@@ -35,19 +35,19 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import app.imaging.Base64Util;
-import app.imaging.FileHelper;
-import app.imaging.ImageCompressor;
-import app.imaging.ValueStore;
+import vch.qqf.common.utils.Base64Utils;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
+import app.util7.ObjectStore;
 
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
 import app.identify2.PhotoPicker;
 
 import params.BankCardParams;
 import params.IdCardParams;
 
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 import callback.DetectionCallback;
 
 
@@ -256,8 +256,8 @@ public class CertificateScanActivity extends BaseActivity {
 
             // Every capture is written to the same file from FileHelper.getPicFile, replacing the
             // previous one. That same path is then compressed.
-            ImageUtils.save(cropped, FileHelper.getPicFile(this), Bitmap.CompressFormat.JPEG);
-            compressAndIdentify(FileHelper.getPicFile(this));
+            ImageUtils.save(cropped, FileUtil.getPicFile(this), Bitmap.CompressFormat.JPEG);
+            compressAndIdentify(FileUtil.getPicFile(this));
         }
     }
 
@@ -300,8 +300,8 @@ public class CertificateScanActivity extends BaseActivity {
     private void ensureStorageAndProcess(final File file) {
         // The token for slot 1 is checked before each request. If the refresh fails, the loading
         // dialog closes with no message.
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().requestToken(1, new AuthCallback() {
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
+            BaiduTokenManager.getInstance().fetchToken(1, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     processFile(file);
@@ -346,10 +346,10 @@ public class CertificateScanActivity extends BaseActivity {
             // A missing key reads as 0.
             MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE") + 1);
 
-            final byte[] bytes = FileHelper.readFileBytes(file.getAbsolutePath());
+            final byte[] bytes = FileUtil.readFileBytes(file.getAbsolutePath());
 
             // 上传图像
-            String param = "image=" + URLEncoder.encode(Base64Util.encode(bytes), "UTF-8");
+            String param = "image=" + URLEncoder.encode(Base64Utils.encode(bytes), "UTF-8");
             param += "&id_card_side=front";
             AdScanManager.getInstance().recognize("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard", param, params, new DetectionCallback<IdCardResult>() {
                 @Override
@@ -359,7 +359,7 @@ public class CertificateScanActivity extends BaseActivity {
                     // page, after a toast.
                     if (result != null && result.getWordsResultNumber() > 0) {
                         // 识别成功，关闭扫描页，进入结果展示页
-                        ValueStore.getInstance().put("IDENTIFY_ID_CARD_DATA", result);
+                        ObjectStore.getInstance().put("IDENTIFY_ID_CARD_DATA", result);
                         Intent intent = new Intent(CertificateScanActivity.this, CertificateScanResultActivity.class);
                         intent.putExtra("certificateType",certificateType);
                         startActivity(intent);
@@ -397,8 +397,8 @@ public class CertificateScanActivity extends BaseActivity {
             }
             MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE") + 1);
 
-            final byte[] bytes = FileHelper.readFileBytes(file.getAbsolutePath());
-            String tmp = URLEncoder.encode(Base64Util.encode(bytes), "UTF-8");
+            final byte[] bytes = FileUtil.readFileBytes(file.getAbsolutePath());
+            String tmp = URLEncoder.encode(Base64Utils.encode(bytes), "UTF-8");
             String param = "image=" + tmp;
 
             AdScanManager.getInstance().recognize("https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard", param + "", params, new DetectionCallback<BankCardResult>() {
@@ -409,7 +409,7 @@ public class CertificateScanActivity extends BaseActivity {
                     // result dismisses the loading dialog and leaves the page open with no
                     // message.
                     if (result != null) {
-                        ValueStore.getInstance().put("IDENTIFY_BANK_CARD_DATA", result);
+                        ObjectStore.getInstance().put("IDENTIFY_BANK_CARD_DATA", result);
                         Intent intent = new Intent(CertificateScanActivity.this, CertificateScanResultActivity.class);
                         intent.putExtra("certificateType",certificateType);
                         startActivity(intent);

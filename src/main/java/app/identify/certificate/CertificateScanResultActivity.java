@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.module.identify.bean.result.BankCardInfo;
 import app.module.identify.bean.result.IdCardInfo;
 import app.bean.ContentBean;
-import app.module.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import identify.dialog.ReachedLimitDialog;
 import app.recognition.ui.CertificateResultAdapter;
 import app.module.identify.AppResources;
@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import store.MemberManager;
+import app.util7.ObjectStore;
 
 import app.identify2.AdScanManager;
 
@@ -85,7 +85,7 @@ public class CertificateScanResultActivity extends BaseActivity {
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        final SpaceItemDecoration itemDecoration = new SpaceItemDecoration(SizeUtils.dp2px(10), 1, false);
+        final LinearSpacingDecoration itemDecoration = new LinearSpacingDecoration(SizeUtils.dp2px(10), 1, false);
         recyclerView.addItemDecoration(itemDecoration);
 
         checkFlag(0.7286259534825237, true);
@@ -121,8 +121,8 @@ public class CertificateScanResultActivity extends BaseActivity {
 
             makeLabel(true, 0.3994021852541728);
             // The scan result is handed over once and then dropped from the store
-            final Object data = MemberManager.getInstance().get("IDENTIFY_ID_CARD_DATA");
-            MemberManager.getInstance().remove("IDENTIFY_ID_CARD_DATA");
+            final Object data = ObjectStore.getInstance().get("IDENTIFY_ID_CARD_DATA");
+            ObjectStore.getInstance().remove("IDENTIFY_ID_CARD_DATA");
             if (data instanceof IdCardInfo) {
                 this.idCardInfo = (IdCardInfo) data;
 
@@ -185,8 +185,8 @@ public class CertificateScanResultActivity extends BaseActivity {
             bankCardLabels[4] = getResources().getString(AppResources.string.pub_identify_holder_name);
 
             makeTag(0.060293615F, 0.84028447F);
-            final Object data = MemberManager.getInstance().get("IDENTIFY_BANK_CARD_DATA");
-            MemberManager.getInstance().remove("IDENTIFY_BANK_CARD_DATA");
+            final Object data = ObjectStore.getInstance().get("IDENTIFY_BANK_CARD_DATA");
+            ObjectStore.getInstance().remove("IDENTIFY_BANK_CARD_DATA");
             if (data instanceof BankCardInfo) {
                 this.bankCardInfo = (BankCardInfo) data;
 

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.pub.base.ui.common.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.pub.identify.R;
 import app.bean.MenuItem;
 import app.ui.decoration.StaggeredGridItemDecoration;
 import app.adapter.DailyTool3Adapter;
-import app.identify.IdentifyActivity;
+import app.identify.activity.IdentifyCameraActivity;
 import app.identify.certificate.CertificateScanActivity;
 import app.temperature.measure.TemperatureMeasureActivity;
-import clh1.jbvdtsn4.tlfryx2.nkweyb4.measure.FlashLightActivity;
+import app.identify.module.ui.tools.activity.FlashLightActivity;
 import identify.dialog.ReachedLimitDialog;
 import app.sdk.identify.module.identify.dialog.permission.CameraPermissionTipDialogFragment;
 
@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify2.AccessTokenManager;
-import app.identify2.AdScanManager;
+import app.history.BaiduTokenManager;
+import app.history.IdentifyManager;
 
 /**
  * Two-column staggered grid of daily tools. Each tool is described by the same index across the
@@ -121,13 +121,13 @@ public class DailyToolFragment extends BaseFragment {
 
     private void loadToolItems() {
         // 提前请求 token
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
             // Tokens 1 and 2 are requested ahead of time with no callback. Building the items does
             // not wait for the result.
-            AccessTokenManager.getInstance().requestToken(1, null);
+            BaiduTokenManager.getInstance().fetchToken(1, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, null);
         }
         List<MenuItem> items = new ArrayList<>();
         for (int i = 0; i < toolTypes.length; i++) {
@@ -194,14 +194,14 @@ public class DailyToolFragment extends BaseFragment {
         switch (type) {
             case 7: //AR测量
                 // 使用专门的广告管理器处理 ar 测量广告
-                AdScanManager.getInstance().showAd(getActivity());
+                IdentifyManager.getInstance().showMeasureModeDialog(getActivity());
                 break;
             case 11: //测温
                 intent = new Intent(getContext(), TemperatureMeasureActivity.class);
                 getContext().startActivity(intent);
                 break;
             case 6: //识车 -> IdentifyActivity
-                intent = new Intent(getContext(), IdentifyActivity.class);
+                intent = new Intent(getContext(), IdentifyCameraActivity.class);
                 // The car tool passes type 6 both as the only allowed type and as the selected
                 // one.
                 intent.putExtra("typeIds", new int[]{6});
@@ -211,7 +211,7 @@ public class DailyToolFragment extends BaseFragment {
                 break;
             case 100: // 证件扫描（识别证件）
                 // 检查证件扫描次数
-                if (AdScanManager.getInstance().hasCertificate(100)) {
+                if (IdentifyManager.getInstance().hasScanQuota(100)) {
                     intent = new Intent(getContext(), CertificateScanActivity.class);
                     intent.putExtra("certificate_type", 100);
                     intent.putExtra("isDailyTool", true); // 标记来自工具箱

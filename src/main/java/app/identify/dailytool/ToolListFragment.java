@@ -6,16 +6,16 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvitra.base.ui.core.BaseFragment;
-import com.dorvitra.app.bean.ToolItem;
-import com.dorvitra.app.ui.widget.decoration.SpaceItemDecoration;
+import com.app.base.ui.fragment.BaseFragment;
+import app.bean.MenuItem;
+import app.measure.decor.LinearSpacingDecoration;
 import app.adapter.DailyToolAdapter;
 import app.sdk.identify.module.identify.dialog.permission.CameraPermissionTipDialogFragment;
 import clh1.jbvdtsn4.tlfryx2.nkweyb4.measure.DailyCounterActivity;
-import clh1.jbvdtsn4.tlfryx2.nkweyb4.measure.FlashLightActivity;
+import app.identify.module.ui.tools.activity.FlashLightActivity;
 import clh1.jbvdtsn4.tlfryx2.nkweyb4.measure.MirrorActivity;
-import com.dorvitra.app.ui.tools.measure.ProtractorActivity;
-import clh1.jbvdtsn4.tlfryx2.nkweyb4.measure.RuleActivity;
+import app.identify.module.ui.tools.activity.ProtractorActivity;
+import app.identify.module.ui.tools.activity.RuleActivity;
 import com.dorvitra.app.R;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -35,7 +35,7 @@ import callback.PermissionCallback;
 public class ToolListFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private DailyToolAdapter toolAdapter;
-    private List<ToolItem> toolItems;
+    private List<MenuItem> toolItems;
 
     private int[] titleResIds;
     private int[] bgColorResIds;
@@ -78,7 +78,7 @@ public class ToolListFragment extends BaseFragment {
         placeholder();
         toolAdapter.setListener(new ItemActionListener() {
             @Override
-            public void onItemAction(int action) {
+            public void onItemClick(int action) {
                 // Item ids start at 1, in the order of titleResIds.
                 switch (action) {
                     case 1:
@@ -116,7 +116,7 @@ public class ToolListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The 13dp gap is converted to pixels for the screen density, for example 39 px at density
         // 3.0.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(13f), 1, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(13f), 1, false));
         recyclerView.setAdapter(toolAdapter);
         loadToolItems();
         checkFlags(-116856327, 0.4594546f, -7071184530580972044L);
@@ -134,7 +134,7 @@ public class ToolListFragment extends BaseFragment {
         for (int i = 0; i < size; i++) {
             // Ids are index plus one: index 0 becomes id 1 and index 4 becomes id 5, which matches
             // the cases in the item listener and openToolAt.
-            ToolItem item = new ToolItem(i + 1);
+            MenuItem item = new MenuItem(i + 1);
             item.setTitle(getString(titleResIds[i]));
             item.setBgColorResId(bgColorResIds[i]);
             item.setIconResId(iconResIds[i]);

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pub.base.ui.common.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.pub.identify.R;
 import app.bean.MenuItem;
-import app.pub.identify.ui.widget.decoration.LinearItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.ocr.camera.OcrCameraActivity;
-import app.pub.identify.ui.tool.activity.ProtractorActivity;
-import clh1.jbvdtsn4.tlfryx2.nkweyb4.measure.RuleActivity;
+import app.identify.module.ui.tools.activity.ProtractorActivity;
+import app.identify.module.ui.tools.activity.RuleActivity;
 import app.adapter.DailyToolAdapter;
-import app.identify.IdentifyActivity;
+import app.identify.activity.IdentifyCameraActivity;
 import app.sdk.identify.module.identify.dialog.permission.CameraPermissionTipDialogFragment;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 
 /**
  * Vertical list of tools. Entry i in the three arrays becomes item id i + 1, and the click handler
@@ -90,7 +90,7 @@ public class ToolListFragment2 extends BaseFragment {
         recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Spacing is 12 dp converted to pixels, for example 36 px on a density 3 screen.
-        recyclerView.addItemDecoration(new LinearItemDecoration(SizeUtils.dp2px(12), RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), RecyclerView.VERTICAL, false));
 
         adapter = new DailyToolAdapter();
         adapter.setListener(position -> {
@@ -114,11 +114,11 @@ public class ToolListFragment2 extends BaseFragment {
 
     private void loadToolItems() {
         // 提前请求 token
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().requestToken(1, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
+            BaiduTokenManager.getInstance().fetchToken(1, null);
         }
         // 构建列表数据
         List<MenuItem> items = new ArrayList<>();
@@ -171,7 +171,7 @@ public class ToolListFragment2 extends BaseFragment {
                 break;
             case 3:// 识植物 -> IdentifyActivity
             case 4:// 识动物 -> IdentifyActivity
-                intent = new Intent(getContext(), IdentifyActivity.class);
+                intent = new Intent(getContext(), IdentifyCameraActivity.class);
                 // Plant and animal both allow types 4 and 5. IDENTIFY_TYPE picks the starting one:
                 // 4 for id 3 and 5 for id 4.
                 intent.putExtra("typeIds", new int[]{4, 5});

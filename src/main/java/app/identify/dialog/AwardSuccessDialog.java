@@ -17,7 +17,7 @@ import dialog.base.BaseDialogFragment;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import listener.CloseCallback;
+import listener.CloseListener;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -32,7 +32,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
     private ImageView closeView;
     private TextView moneyView;
     private TextView continueView;
-    private CloseCallback callback;
+    private CloseListener callback;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
@@ -121,7 +121,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
         showAmount(amount);
     }
 
-    public void setCallback(CloseCallback callback) {
+    public void setCallback(CloseListener callback) {
         this.callback = callback;
     }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.pub.identify.R;
 import dialog.base.BaseDialogFragment;
 
-import toast.ToastUtil;
+import files.ToastHelper;
 
 import app.sdk.LoginService;
 import app.sdk.ServiceLocator;
@@ -102,9 +102,9 @@ public class BindAlipayDialog extends BaseDialogFragment {
                         dismiss();
                     } else {
                         if (!StringUtils.isEmpty(msg)) {
-                            ToastUtil.show(msg);
+                            ToastHelper.showToast(msg);
                         } else {
-                            ToastUtil.show("绑定支付宝失败，请稍后重试");
+                            ToastHelper.showToast("绑定支付宝失败，请稍后重试");
                         }
                     }
 

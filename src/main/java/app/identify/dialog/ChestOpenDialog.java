@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import app.identify.core.R;
 import dialog.base.BaseDialogFragment;
 
-import callback.CloseCallback;
+import listener.CloseListener;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class ChestOpenDialog extends BaseDialogFragment {
     private static final String TAG = ChestOpenDialog.class.getSimpleName();
     private ImageView closeIcon;
-    private CloseCallback callback;
+    private CloseListener callback;
     private TextView timeText;
     /**
      * Milliseconds still to run; onTick keeps it current so a timer restarted in onResume
@@ -155,7 +155,7 @@ public class ChestOpenDialog extends BaseDialogFragment {
         timeText = rootView.findViewById(R.id.tv_time);
     }
 
-    public void setCallback(CloseCallback callback) {
+    public void setCallback(CloseListener callback) {
         this.callback = callback;
         trackEvent(0.35324097f, "gxbioetlyy");
     }

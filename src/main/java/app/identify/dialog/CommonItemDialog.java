@@ -22,7 +22,7 @@ import dialog.base.BaseDialogFragment;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -145,7 +145,7 @@ public class CommonItemDialog extends BaseDialogFragment {
             // A remote encyclopedia image is preferred; the local original file is only a
             // fallback, and if neither exists the cover stays cleared.
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
+                Glide.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
             } else {
                 // Reading the local file may fail; any exception is only printed, so the cover
                 // stays empty and the dialog still shows.

@@ -27,7 +27,7 @@ import app.scanner.identify.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 
@@ -113,7 +113,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 }
 
                 if (!StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(item.getBaike_info().getImage_url())
                             .into(coverView);
                 } else {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.pub.identify.R;
 import dialog.base.BaseDialogFragment;
 
-import listener.CloseCallback;
+import listener.CloseListener;
 
 
 /**
@@ -29,7 +29,7 @@ public class LoadingDialog extends BaseDialogFragment {
     private long duration = 2000;
 
 
-    private CloseCallback callback;
+    private CloseListener callback;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class LoadingDialog extends BaseDialogFragment {
         cancelTimer();
     }
 
-    public void setCallback(CloseCallback callback) {
+    public void setCallback(CloseListener callback) {
         this.callback = callback;
     }
 }

@@ -32,7 +32,7 @@ import app.scanner.identify.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 
@@ -265,7 +265,7 @@ public class OpenChestDialog extends BaseDialogFragment {
             // A remote image takes priority. The local original file is used only when there is no
             // image URL, and decode failures are swallowed so the dialog still opens.
             if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(item.getBaike_info().getImage_url())
                         .into(coverView);
             } else {

@@ -29,10 +29,10 @@ import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.AiCartoonActivi
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectAgeActivity;
 import app.pub.identify.ui.identify.activity.qrcode.QrInteractionActivity;
 import app.identify.search.TemperatureMeasureActivity;
-import com.tools.identify.module.identify.activity.RecordActivity;
-import com.tools.identify.module.identify.activity.scan.ScanActivity;
+import com.obmeren.identify.ui.identify.activity.RecordListActivity;
+import app.scan.identify.ui.TakePictureActivity;
 import app.widget.ScanAppWidgetProvider;
-import com.tools.identify.module.identify.adapter.IdentifyAdapter;
+import app.adapter.IdentifyTypeAdapter;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.tip.dialog.AppWidgetTipDialog;
 import app.thermal.dialog.ThermalGuideDialog;
@@ -229,7 +229,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private CameraPermissionTipDialog permissionTipDialog;
 
-    private IdentifyAdapter adapter;
+    private IdentifyTypeAdapter adapter;
     private boolean isAiModule = false;
     private RoundedFeedAdView adView;
     private String adCode = "top_home_feed";
@@ -321,7 +321,7 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void openRecords() {
-        Intent intent = new Intent(getContext(), RecordActivity.class);
+        Intent intent = new Intent(getContext(), RecordListActivity.class);
         startActivity(intent);
     }
 
@@ -343,7 +343,7 @@ public class IdentifyFragment extends BaseFragment {
 
         }
 
-        adapter = new IdentifyAdapter(this, styleType, new IdentifyAdapter.OnTypeSelectListener() {
+        adapter = new IdentifyTypeAdapter(this, styleType, new IdentifyTypeAdapter.OnTypeSelectListener() {
             @Override
             public void onTypeSelected(int type) {
                 onIdentifyItemClick(type);
@@ -733,7 +733,7 @@ public class IdentifyFragment extends BaseFragment {
             } else if (type == 12) {
                 IdentifyManager.getInstance().startOcrPage(getContext());
             } else if (type == 13) {
-                startActivity(new Intent(getContext(), ScanActivity.class));
+                startActivity(new Intent(getContext(), TakePictureActivity.class));
             } else if (type == 14) {
 
                 // The guide dialog is shown while the helper says it is due; otherwise the helper

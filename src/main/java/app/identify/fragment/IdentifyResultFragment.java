@@ -21,7 +21,7 @@ import app.tip.dialog.SimilarityTipDialog;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -171,7 +171,7 @@ public class IdentifyResultFragment extends BaseFragment {
                 constraints.setVisibility(baikeContentView.getId(), View.GONE);
             }
             if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(resultBean.getBaike_info().getImage_url())
                         .into(smallIcon);
                 constraints.setVisibility(smallIcon.getId(), View.VISIBLE);

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -75,7 +75,7 @@ public class CommonItemDialog extends BaseDialogFragment {
       // The encyclopedia image is preferred, with the original photo file as a fallback. On
       // failure the cover stays empty from resetViews.
       if (resultItem.getBaike_info() != null && !StringUtils.isEmpty(resultItem.getBaike_info().getImage_url())) {
-        ImageLoader.with(getContext()).load(resultItem.getBaike_info().getImage_url()).into(coverImage);
+        Glide.with(getContext()).load(resultItem.getBaike_info().getImage_url()).into(coverImage);
       } else {
         try {
           if (!StringUtils.isEmpty(resultItem.getOriginFilePath())) {

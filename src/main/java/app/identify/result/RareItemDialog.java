@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -172,7 +172,7 @@ public class RareItemDialog extends BaseDialogFragment {
             // neither loads, the cover stays empty from clearViews.
             if (resultItem.getBaike_info() != null &&
                   !StringUtils.isEmpty(resultItem.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(resultItem.getBaike_info().getImage_url())
+                Glide.with(getContext()).load(resultItem.getBaike_info().getImage_url())
                   .into(coverImage);
             } else {
                 try {

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.core.identify.R;
 import app.weather.data.CityInfo;
 import app.weather.data.CityResult;

@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.pub.common.ui.activity.BaseActivity;
-import app.pub.identify.camera.ui.view.CameraView;
+import app.client.main.ui.base.BaseActivity;
+import app.camera.view.CameraView;
 import app.identify.dialog.location.LocationPermissionDialog;
 import app.identify.dialog.loading.TextLoadingDialog;
 import app.pub.identify.AppResources;

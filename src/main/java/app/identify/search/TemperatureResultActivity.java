@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.youth.banner.Banner;
 
-import com.app.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.weather.data.WeatherInfo;
 import app.weather.data.IndexItem;
 import app.identify.fragment.AirPressureFragment;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import toast.ToastUtil;
+import files.ToastHelper;
 
 import app.sdk.NetworkService;
 
@@ -411,7 +411,7 @@ public class TemperatureResultActivity extends BaseActivity {
                 dismissLoading();
                 // An empty error string closes the dialog without showing a toast.
                 if (!StringUtils.isEmpty(error)) {
-                    ToastUtil.show(error);
+                    ToastHelper.showToast(error);
                 }
             }
         });

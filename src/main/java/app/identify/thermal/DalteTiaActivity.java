@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
 
-import com.app.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
 import com.app.identify.ui.identify.common.widget.InfoTipDialog;
 import app.thermal.dialog.SavePicDialog;
@@ -31,7 +31,7 @@ import shader.ThermalProcessor;
 
 import ad.bridge.AdCallbacks;
 
-import util.ToastUtil;
+import files.ToastHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -348,9 +348,9 @@ public class DalteTiaActivity extends BaseActivity {
                     // A null return from save2Album is treated as failure.
                     if (ImageUtils.save2Album(thermalBitmap, "热成像",
                             Bitmap.CompressFormat.JPEG) != null) {
-                        ToastUtil.show(getString(R.string.pub_identify_save_success));
+                        ToastHelper.showToast(getString(R.string.pub_identify_save_success));
                     } else {
-                        ToastUtil.show(getString(R.string.pub_identify_save_fail));
+                        ToastHelper.showToast(getString(R.string.pub_identify_save_fail));
                     }
                 }
             });

@@ -2,7 +2,7 @@ package app.identify.ui;
 
 import android.os.Bundle;
 
-import app.scanner.common.feature.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import weather.pressure.PressureView;
 import app.scanner.identify.R;
 

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pub.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.pub.identify.AppResources;
-import app.bean.HomeItemBean;
-import app.pub.identify.ui.widget.decoration.LinearSpacingItemDecoration;
+import app.weather.data.IdentifyItem;
+import app.measure.decor.LinearSpacingDecoration;
 import app.identify.audit.IdentifyCameraActivity;
-import app.pub.identify.ui.identify.adapter.scan.AuditAdapter;
+import com.landerex.identify.module.identify.ui.adapter.AuditScanAdapter;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify2.AccessTokenManager;
-import app.identify2.DaoManager;
+import app.history.BaiduTokenManager;
+import app.history.HistoryRepository;
 import app.identify2.PermissionSettingsHelper;
 
 /**
@@ -35,10 +35,10 @@ import app.identify2.PermissionSettingsHelper;
 public class CategoryFragment extends BaseFragment {
 
     private RecyclerView categoryList;
-    private AuditAdapter categoryAdapter;
+    private AuditScanAdapter categoryAdapter;
 
     // 数据
-    private List<HomeItemBean> categoryItems;
+    private List<IdentifyItem> categoryItems;
 
     @Override
     public int getContentLayoutId() {
@@ -99,13 +99,13 @@ public class CategoryFragment extends BaseFragment {
      * <p>配置列表管理器和适配器
      */
     private void initCategoryList() {
-        categoryAdapter = new AuditAdapter(new AuditAdapter.AuditScanListener() {
+        categoryAdapter = new AuditScanAdapter(new AuditScanAdapter.ClickListener() {
 
             @Override
-            public void onAuditClick() {
+            public void onClick() {
                 // The camera opens only when hasRecordsOfType(2, 15) returns false. Otherwise the
                 // limit toast is shown and no permission is requested.
-                boolean limitReached = DaoManager.getInstance().hasRecordsOfType(2, 15);
+                boolean limitReached = HistoryRepository.getInstance().hasEnoughRecords(2, 15);
                 if (limitReached) {
                     ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
                 } else {
@@ -114,13 +114,13 @@ public class CategoryFragment extends BaseFragment {
             }
         });
         categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
-        categoryList.addItemDecoration(new LinearSpacingItemDecoration(SizeUtils.dp2px(13f), 1, false));
+        categoryList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(13f), 1, false));
         categoryList.setAdapter(categoryAdapter);
         loadCategories();
 
         // Token type 2 is requested only when it has expired, the same check the home page runs.
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, null);
         }
     }
 
@@ -136,7 +136,7 @@ public class CategoryFragment extends BaseFragment {
         }
         categoryItems.clear();
         for (int i = 0; i < categoryNames.length; i++) {
-            HomeItemBean item = new HomeItemBean(-1, getString(categoryNames[i]), categoryIcons[i]);
+            IdentifyItem item = new IdentifyItem(-1, getString(categoryNames[i]), categoryIcons[i]);
             categoryItems.add(item);
         }
         if (null != categoryAdapter) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import com.app.identify.R;
-import com.app.identify.ui.identify.dialog.VipDialog;
+import identify.dialog.VipTipDialog;
 import app.sdk.identify.module.identify.dialog.permission.CameraPermissionDialogFragment;
 import app.sdk.identify.module.identify.dialog.permission.CameraPermissionTipDialogFragment;
 import app.qrcode.ui.CreateQrCodeActivity;
@@ -20,8 +20,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.imaging.ValueStore;
+import app.util7.ObjectStore;
 
+import app.history.IdentifyManager;
 import app.identify2.AdScanManager;
 import app.identify2.UserVipManager;
 
@@ -47,7 +48,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private EditText contentInput;
     private TextView createButton;
     private LinearLayout scanQrCodeLayout;
-    private VipDialog permissionDialog;
+    private VipTipDialog permissionDialog;
     private CameraPermissionDialogFragment cameraPermissionDialog;
     private CameraPermissionTipDialogFragment cameraPermissionTip;
 
@@ -61,7 +62,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isToolbarPaddingEnabled() {
+    public boolean isToolbarEnabled() {
         return fixContentTop;
     }
 
@@ -109,7 +110,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     public void onDestroy() {
         // Counterpart of prepareScan(getActivity()) in checkCameraAndOpen. It runs on every
         // destroy, whether or not a scan was started, and before super.onDestroy.
-        AdScanManager.getInstance().prepareScan(null);
+        IdentifyManager.getInstance().setActivity(null);
         super.onDestroy();
         noopDouble(0.24026045859841538);
     }
@@ -135,10 +136,10 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void onScanQrCodeClick() {
         // Logged-in users pass a VIP check first and get the VIP dialog on refusal. Others go
         // straight to the camera check.
-        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isLoggedIn()) {
+        if (ServiceManager.getUserInfoProvider() != null && ServiceManager.getUserInfoProvider().isLoggedIn()) {
             noopLong(0.4622848f, 2504801568802193384L, 0.3715571856218486);
 
-            UserVipManager.getVipDuration().checkVip(this::onCameraPermissionResult);
+            UserVipManager.getInstance().checkVip(this::onCameraPermissionResult);
         } else {
             noopInt(1685283869, -1051733600, false);
             checkCameraAndOpen();
@@ -159,23 +160,23 @@ public class CreateQrCodeFragment extends BaseFragment {
      * 点击扫一扫图标按钮
      */
     private void checkCameraAndOpen() {
-        AdScanManager.getInstance().prepareScan(getActivity());
+        IdentifyManager.getInstance().setActivity(getActivity());
         noopLong(0.53752255f, 7355677929136016448L, 0.12655971265659838);
         boolean cameraGranted = PermissionUtils.isGranted("CAMERA");
         // The login state picks both the permission dialog and the second startScan argument:
         // false when logged in, true otherwise.
-        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isLoggedIn()) {
+        if (ServiceManager.getUserInfoProvider() != null && ServiceManager.getUserInfoProvider().isLoggedIn()) {
             if (cameraGranted) {
                 // These direct calls use the activity handed to prepareScan just above. The dialog
                 // callbacks pass getActivity() themselves.
-                AdScanManager.getInstance().startScan(AdScanManager.getInstance().getActivity(), false);
+                IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
             } else {
                 noopInt(742116367, -1868616020, false);
                 showCameraPermissionTip();
             }
         } else if (cameraGranted) {
             noopLong(0.7954024f, -2357506080865532231L, 0.940630134721678);
-            AdScanManager.getInstance().startScan(AdScanManager.getInstance().getActivity(), true);
+            IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), true);
         } else {
             showQrCameraPermission();
         }
@@ -193,7 +194,7 @@ public class CreateQrCodeFragment extends BaseFragment {
                 public void onResult(boolean granted) {
                     if (granted) {
                         noopLongMixed("ifotko", 0.9069731f, "sll", 0.725179962814268);
-                        AdScanManager.getInstance().startScan(CreateQrCodeFragment.this.getActivity(), false);
+                        IdentifyManager.getInstance().startQrScan(CreateQrCodeFragment.this.getActivity(), false);
                     }
                 }
 
@@ -220,7 +221,7 @@ public class CreateQrCodeFragment extends BaseFragment {
                 public void onResult(boolean granted) {
                     if (granted) {
                         noopBooleanDouble(0.8033617322070883);
-                        AdScanManager.getInstance().startScan(CreateQrCodeFragment.this.getActivity(), true);
+                        IdentifyManager.getInstance().startQrScan(CreateQrCodeFragment.this.getActivity(), true);
                     }
                 }
 
@@ -258,8 +259,8 @@ public class CreateQrCodeFragment extends BaseFragment {
             noopLong(0.15254283f, -6738363135138682233L, 0.025978494819715148);
             // This is the same split as the scan button: logged-in users need the VIP check, while
             // others open the result screen at once.
-            if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isLoggedIn()) {
-                UserVipManager.getVipDuration().checkVip(this::handlePermissionResult);
+            if (ServiceManager.getUserInfoProvider() != null && ServiceManager.getUserInfoProvider().isLoggedIn()) {
+                UserVipManager.getInstance().checkVip(this::handlePermissionResult);
             } else {
                 noopDouble(0.5033405360442196);
                 openQrCodeResult();
@@ -269,11 +270,11 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     private void showPermissionDialog(boolean scanAfter) {
         if (permissionDialog == null) {
-            permissionDialog = new VipDialog();
+            permissionDialog = new VipTipDialog();
         }
         // The listener is set on every call, not only when the dialog is created, because it
         // captures scanAfter. A reused dialog keeps whichever listener was set last.
-        permissionDialog.setListener(new VipDialog.OnVipDialogListener() {
+        permissionDialog.setListener(new VipTipDialog.OnVipDialogListener() {
             @Override
             public void onExperience() {
                 onRewardAdRequested(CreateQrCodeFragment.this, scanAfter);
@@ -345,7 +346,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         // The content is read again here, at the time of the call, because this can run later from
         // the VIP dialog or the reward ad rather than straight from generateQrCode. The result
         // screen receives it only through ValueStore under this key; the Intent carries no extras.
-        ValueStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentInput.getText().toString().trim());
+        ObjectStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentInput.getText().toString().trim());
         noopInt(1206033002, 1847077959, true);
         startActivity(new Intent(getContext(), CreateQrCodeActivity.class));
         // Clearing happens after the value was stored and the activity started, so the stored text
@@ -354,7 +355,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private void showRewardAd(boolean scanAfter) {
-        AdScanManager.getInstance().showRewardVideo(1, getActivity(), new AdCallbacks.RewardVideoListener() {
+        AdScanManager.getInstance().loadRewardAd(1, getActivity(), new AdCallbacks.RewardVideoListener() {
             @Override
             public void onRewardVerify() {
                 VideoEventHelper.onRewardVerify(this);
@@ -362,7 +363,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoEventHelper.onAdVideoBarClick(this);
+                VideoEventHelper.onVideoBarClick(this);
             }
 
             @Override
@@ -372,7 +373,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
             @Override
             public void onVideoSkip() {
-                VideoEventHelper.onVideoSkip(this);
+                VideoEventHelper.onVideoStart(this);
             }
 
             @Override
@@ -400,7 +401,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         if (ServiceManager.getAdApi() != null) {
             noopInt(66934292, 1767794553, false);
             final AdRequestBuilder builder = new AdRequestBuilder(getActivity(), "qrcode_interaction");
-            ServiceManager.getAdApi().loadInteractionAd(builder, new AdCallbacks.BannerAdListener() {
+            ServiceManager.getAdApi().loadAdWithListener(builder, new AdCallbacks.BannerAdListener() {
                 public static String noopString() {
                     return "lnfi";
                 }
@@ -422,17 +423,17 @@ public class CreateQrCodeFragment extends BaseFragment {
 
                 @Override
                 public void onAdClicked() {
-                    ScoreHelper.reportClick(this);
+                    ScoreHelper.onBannerClose(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    ScoreHelper.reportShow(this);
+                    ScoreHelper.onBannerShow(this);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    ScoreHelper.reportError(this, code, msg);
+                    ScoreHelper.onBannerError(this, code, msg);
                 }
 
             });

@@ -2,7 +2,7 @@ package app.identify.ui;
 
 import android.os.Bundle;
 
-import app.tools.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.tools.identify.AppResources;
 import app.widget.humidity.HumidityView;
 

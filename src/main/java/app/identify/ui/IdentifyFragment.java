@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.Observer;
 
-import app.scanner.common.feature.base.BaseFragment;
-import app.ads.views.FeedView;
-import app.identify.HistoryActivity;
+import com.app.base.ui.fragment.BaseFragment;
+import renbezo.core.widget.feed.RoundedFeedAdView;
+import com.obmeren.identify.ui.identify.activity.RecordListActivity;
 import identify.dialog.AppWidgetTipDialog;
 import app.widget.ScanAppWidget;
 import app.scanner.identify.R;
@@ -26,7 +26,7 @@ import app.scanner.identify.R;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
-import app.identify2.AdScanManager;
+import app.history.IdentifyManager;
 import app.identify2.IdentifyConfig;
 
 import ads.sdk.ServiceManager;
@@ -43,7 +43,7 @@ public class IdentifyFragment extends BaseFragment {
     private static final String TAG = IdentifyFragment.class.getSimpleName();
     private int indexStyleType = 2;
     private String typeIds;
-    private FeedView feedAdView;
+    private RoundedFeedAdView feedAdView;
     private ConstraintLayout parentLayout;
     private ConstraintSet constraintSet;
     private ImageView historyIcon;
@@ -63,10 +63,10 @@ public class IdentifyFragment extends BaseFragment {
      */
     private void showWidgetTip(Context context) {
         if (!ScanAppWidget.isWidgetAdded(context)){
-            if (handler == null) {
-                handler = new Handler();
+            if (uiHandler == null) {
+                uiHandler = new Handler();
             }
-            handler.postDelayed(new Runnable() {
+            uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (tipDialog == null){
@@ -93,7 +93,7 @@ public class IdentifyFragment extends BaseFragment {
         button.setOnClickListener(v -> {
         });
 
-        feedAdView = (FeedView) findViewById(R.id.pub_feed_ad_view);
+        feedAdView = (RoundedFeedAdView) findViewById(R.id.pub_feed_ad_view);
         historyIcon = (ImageView) findViewById(R.id.iv_history_icon);
         historyContent = (TextView) findViewById(R.id.tv_history_content);
         parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
@@ -182,14 +182,14 @@ public class IdentifyFragment extends BaseFragment {
                                 // The flag is reset before reloading. Otherwise the kept true
                                 // value would be delivered again to a later observe and load the
                                 // ad a second time.
-                                AdScanManager.getInstance().aiAdFlag.setValue(false);
+                                IdentifyManager.getInstance().loadingLiveData.setValue(false);
                                 refreshAd();
                             }
                         }
                     };
                 }
                 // Tied to the view lifecycle, so updates stop once the view is destroyed.
-                AdScanManager.getInstance().aiAdFlag.observe(getViewLifecycleOwner(), observer);
+                IdentifyManager.getInstance().loadingLiveData.observe(getViewLifecycleOwner(), observer);
             } else {
 
                 if (null == observer) {
@@ -197,13 +197,13 @@ public class IdentifyFragment extends BaseFragment {
                         @Override
                         public void onChanged(Boolean result) {
                             if (result != null && result) {
-                                AdScanManager.getInstance().defaultAdFlag.setValue(false);
+                                IdentifyManager.getInstance().readyLiveData.setValue(false);
                                 refreshAd();
                             }
                         }
                     };
                 }
-                AdScanManager.getInstance().defaultAdFlag.observe(getViewLifecycleOwner(), observer);
+                IdentifyManager.getInstance().readyLiveData.observe(getViewLifecycleOwner(), observer);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,7 +245,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private void addMoneyFragment(){
         if (isAdded() ){
-            MoneyFragment money = MoneyFragment.newInstance(indexStyleType, typeIds, false);
+            app.identify.fragment.IdentifyFragment money = app.identify.fragment.IdentifyFragment.newInstance(indexStyleType, typeIds, false);
             // The child is placed in frameContainer with the same style and typeIds.
             FragmentUtils.add(getChildFragmentManager(), money, frameContainer.getId());
         }
@@ -260,7 +260,7 @@ public class IdentifyFragment extends BaseFragment {
         if (homepageAd){
             try {
                 if (feedAdView != null) {
-                    feedAdView.loadAd(feedType);
+                    feedAdView.setAdCode(feedType);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -269,7 +269,7 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void openHistory() {
-        Intent intent = new Intent(getContext(), HistoryActivity.class);
+        Intent intent = new Intent(getContext(), RecordListActivity.class);
         startActivity(intent);
     }
 
@@ -281,9 +281,9 @@ public class IdentifyFragment extends BaseFragment {
             if (null != observer) {
 
                 if (isAIModule) {
-                    AdScanManager.getInstance().aiAdFlag.removeObserver(observer);
+                    IdentifyManager.getInstance().loadingLiveData.removeObserver(observer);
                 } else {
-                    AdScanManager.getInstance().defaultAdFlag.removeObserver(observer);
+                    IdentifyManager.getInstance().readyLiveData.removeObserver(observer);
                 }
             }
         } catch (Exception e) {

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pub.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.pub.identify.AppResources;
 import app.guide.BannerList;
 import app.ui.decoration.GridSpacingItemDecoration;
-import app.identify.HistoryActivity;
-import app.identify.HistoryDetailActivity;
+import com.obmeren.identify.ui.identify.activity.RecordListActivity;
+import app.identify.activity.HistoryDetailActivity;
 import app.recognition.ui.AIRecordAdapter;
 
 import com.blankj.utilcode.util.FragmentUtils;
@@ -30,18 +30,17 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import lib.account.user.session.UserSession;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import store.MemberManager;
+import app.util7.ObjectStore;
 
-import app.identify2.AccessTokenManager;
-import app.identify2.DaoManager;
+import app.history.BaiduTokenManager;
+import app.history.HistoryRepository;
 import app.identify2.IdentifyHomeManager;
 
 import event.EventMessage;
@@ -49,12 +48,12 @@ import event.EventMessage;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
 
-import app.dao.HistoryRecord;
+import app.data2.HistoryItem;
 
 import files.RequestBuilder;
 
-import bus.EventBus;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -107,7 +106,7 @@ public class IdentifyHomeFragment extends BaseFragment {
      * caller.
      */
     private void showResultFragment() {
-        IdentifyOptionsFragment fragment = IdentifyOptionsFragment.newInstance(indexStyleType, typeIds, true);
+        app.identify.fragment.IdentifyFragment fragment = app.identify.fragment.IdentifyFragment.newInstance(indexStyleType, typeIds, true);
         if (isAdded()) {
             FragmentUtils.add(
                     getChildFragmentManager(),
@@ -182,14 +181,14 @@ public class IdentifyHomeFragment extends BaseFragment {
         initBanner();
         initHistoryList();
         showResultFragment();
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().requestToken(1, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
+            BaiduTokenManager.getInstance().fetchToken(1, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().requestToken(3, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(3)) {
+            BaiduTokenManager.getInstance().fetchToken(3, null);
         }
     }
 
@@ -204,7 +203,7 @@ public class IdentifyHomeFragment extends BaseFragment {
                 if (null != data) {
                     // 设置图片
                     if (!StringUtils.isEmpty(data.getPic())) {
-                        ImageLoader.with(getContext())
+                        Glide.with(getContext())
                                 .load(data.getPic())
                                 .into(holder.imageView);
                     }
@@ -235,7 +234,7 @@ public class IdentifyHomeFragment extends BaseFragment {
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6f))//未选中的圆形的直径6
                 .setIndicatorHeight(SizeUtils.dp2px(7f));//指示器的高度7
         // 请求Banner数据
-        if (null != UserSession.getInstance().getUser()) {
+        if (null != ServiceManager.getUserInfoProvider().getUserInfo()) {
             try {
                 requestCarousel(4);
             } catch (Exception exception) {
@@ -254,15 +253,15 @@ public class IdentifyHomeFragment extends BaseFragment {
         historyList.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(8f), 4, false));
         historyAdapter = new AIRecordAdapter(new AIRecordAdapter.OnRecordClickListener() {
             @Override
-            public void onHistoryItemClick(HistoryRecord data) {
+            public void onRecordClick(HistoryItem data) {
                 //处理历史item点击
                 if (null == data) {
                     return;
                 }
-                // The record goes to the detail screen through MemberManager under
+                // The record goes to the detail screen through ObjectStore under
                 // "HISTORY_DETAIL_DATA" rather than as an Intent extra. HistoryDetailActivity must
                 // read the same key.
-                MemberManager.getInstance().put("HISTORY_DETAIL_DATA", data);
+                ObjectStore.getInstance().put("HISTORY_DETAIL_DATA", data);
                 Intent intent = new Intent(getContext(), HistoryDetailActivity.class);
                 startActivity(intent);
             }
@@ -277,7 +276,7 @@ public class IdentifyHomeFragment extends BaseFragment {
      * returned, even when it is null.
      */
     private void refreshHistory() {
-        List<HistoryRecord> datas = DaoManager.getInstance().getRecentHistory();
+        List<HistoryItem> datas = HistoryRepository.getInstance().getRecentHistory();
         if (null == datas || datas.size() == 0) {
             //隐藏历史列表
             constraintSet.setVisibility(recordGroup.getId(), View.GONE);
@@ -293,7 +292,7 @@ public class IdentifyHomeFragment extends BaseFragment {
 
     private void openRecordList() {
         // 跳转到全部记录页面
-        Intent intent = new Intent(getContext(), HistoryActivity.class);
+        Intent intent = new Intent(getContext(), RecordListActivity.class);
         startActivity(intent);
     }
 
@@ -315,21 +314,21 @@ public class IdentifyHomeFragment extends BaseFragment {
 
     // ==================== EventBus 事件处理 ====================
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Events with no tag are ignored. Only "REFRESH_RECORD_DATA" is acted on, and delivery on
         // MAIN is needed because refreshHistory() changes views.
-        if (null == event || StringUtils.isEmpty(event.tag)) {
+        if (null == event || StringUtils.isEmpty(event.action)) {
             return;
         }
-        if (event.tag.equals("REFRESH_RECORD_DATA")) {
+        if (event.action.equals("REFRESH_RECORD_DATA")) {
             // 刷新历史记录列表
             refreshHistory();
         }
     }
 
     private void requestCarousel(int position) {
-        RequestBuilder.create(ServiceManager.getRewardAdApi().getAppContext(), "application/carousel-chart-list")
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardType(), "application/carousel-chart-list")
                 .addParam("position", position)
                 .request(new NetworkApi.ResponseCallback<BannerList>() {
                     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pub.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.guide.GuidePage;
 import app.guide.BannerList;
 import app.ui.decoration.GridSpacingItemDecoration;
@@ -29,7 +29,6 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import account.core.user.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ import java.util.List;
 import state.AppUtils2;
 
 import app.identify2.AppWidgetTipHelper;
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 import app.identify2.IdentifyHomeManager;
 import app.identify2.IdentifyConfig;
 
@@ -46,7 +45,7 @@ import files.RequestBuilder;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -114,11 +113,11 @@ public class IdentifyIndexFragment extends BaseFragment {
                     && IdentifyConfig.getInstance().isMembershipPage()) {
                 // When both conditions hold, the VIP page task is posted before the agreement tip
                 // task. The AppUtils2 flags are only read here, never set.
-                postTask(this::openVipAndLoadTools);
+                addPendingTask(this::openVipAndLoadTools);
             }
 
             if (!AppUtils2.agreementShown) {
-                postTask(this::showAgreementThenLoad);
+                addPendingTask(this::showAgreementThenLoad);
             }
         }
 
@@ -135,7 +134,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 
         // The position is sent as a request parameter. The only caller passes a fixed value.
         RequestBuilder builder = RequestBuilder.create(
-                ServiceManager.getRewardAdApi().getBaseUrl(),
+                ServiceManager.getRewardAdApi().getRewardType(),
                 "application/carousel-chart-list").addParam("position", position);
 
         builder .execute(new NetworkApi.ResponseCallback<BannerList>() {
@@ -197,7 +196,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         // Banner data is requested only when a user is logged in. Otherwise the banner keeps its
         // layout state. The catch covers only exceptions thrown while building or issuing the
         // request, not those raised later in the callback.
-        if (!(UserSession.getInstance().getUserInfo() == null)) {
+        if (!(ServiceManager.getUserInfoProvider().getUserInfo() == null)) {
             try {
                 loadCarousel(3); // 请求轮播数据
             } catch (Exception e) {
@@ -206,14 +205,14 @@ public class IdentifyIndexFragment extends BaseFragment {
         }
         // Each token type is checked and refreshed on its own. With a null callback, the result is
         // not observed here.
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().requestToken(1, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
+            BaiduTokenManager.getInstance().fetchToken(1, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, null);
         }
-        if(AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().requestToken(3, null);
+        if(BaiduTokenManager.getInstance().isTokenExpired(3)) {
+            BaiduTokenManager.getInstance().fetchToken(3, null);
         }
     }
 
@@ -306,7 +305,7 @@ public class IdentifyIndexFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position, int size) {
                 // Items with a null or empty picture address load nothing into the holder.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };
@@ -377,7 +376,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 
     private void onAgreementAccepted() {
 
-        loadTools();
+        scheduleNextTask();
     }
 
     private void setupTopList() {
@@ -409,6 +408,6 @@ public class IdentifyIndexFragment extends BaseFragment {
 
         // loadTools runs right after the VIP page is started, without waiting for it to close.
         VipPurchaseActivity.start(getContext()); // 启动VIP引导页
-        loadTools();
+        scheduleNextTask();
     }
 }

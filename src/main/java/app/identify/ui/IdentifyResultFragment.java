@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
-import com.app.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import com.app.identify.R;
 import app.bean.ResultBean;
 import identify.dialog.SimilarityTipDialog;
@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -180,7 +180,7 @@ public class IdentifyResultFragment extends BaseFragment {
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
                     calcFactor(343704757709607976L, 3290468626743609601L);
                     // 加载识图结果图片
-                    ImageLoader.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
+                    Glide.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
                     constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(smallIcon.getId(), View.GONE);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.pub.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.pub.identify.AppResources;
 import app.qrcode.ui.CreateQrCodeActivity;
 

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tools.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.tools.identify.AppResources;
 import app.bean.IconBean;
-import app.tools.identify.ui.widget.decoration.SpacingItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.qrcode.ui.CreateQrCodeActivity;
 import app.tools.identify.ui.identify.adapter.LogoAdapter;
 
@@ -102,7 +102,7 @@ public class LogoSelectFragment extends BaseFragment {
             }
         });
         logoList.setAdapter(logoAdapter);
-        logoList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(12), 0, false));
+        logoList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), 0, false));
     }
 
 

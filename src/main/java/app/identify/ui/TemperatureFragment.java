@@ -2,7 +2,7 @@ package app.identify.ui;
 
 import android.os.Bundle;
 
-import com.app.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import com.app.identify.R;
 import app.ui.thermometer.ThermometerLayout;
 

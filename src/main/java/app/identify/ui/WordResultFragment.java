@@ -3,7 +3,7 @@ package app.identify.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.scanner.common.feature.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.scanner.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;

@@ -1,5 +1,6 @@
 package app.measure.dialog;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -32,6 +33,26 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     private MeasureHelpPagerAdapter pagerAdapter;
     private ViewPager2 viewPager;
     private MeasureGuideDialog firstPage, secondPage;
+    private OnCloseListener closeListener;
+
+    /**
+     * Told once the help has been closed, by either page or by the back key.
+     */
+    public interface OnCloseListener {
+        void close();
+    }
+
+    public void setCloseListener(OnCloseListener listener) {
+        this.closeListener = listener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (closeListener != null) {
+            closeListener.close();
+        }
+    }
 
     private void onPagesReady() {
     }
@@ -67,8 +88,8 @@ public class MeasureHelpDialog extends BaseDialogFragment {
         secondPage.setCloseListener(listener);
         // Page 0 is the guide made with true and page 1 the one made with false; showDialog
         // depends on this order.
-        pagerAdapter.addPage(firstPage);
-        pagerAdapter.addPage(secondPage);
+        pagerAdapter.addFragment(firstPage);
+        pagerAdapter.addFragment(secondPage);
         logScale(0.8577584f);
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Keeping one page off screen on each side lets the neighbouring pages show in the side

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.cleaner.feature.audit.AppResources;
 import app.feature.audit.optimize.model.FileItem;
 
@@ -96,14 +96,14 @@ public abstract class BasePreviewActivity extends BaseActivity
         // closes only through its own buttons.
         if (confirmDialog == null) {
 
-            (confirmDialog = new CommonDialog(contextRef.get()) {
+            (confirmDialog = new CommonDialog(weakSelf.get()) {
                 @Override
-                public int getLayoutRes() {
+                public int getLayoutId() {
                     return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
-                public void onShow() {
+                public void onBindView() {
                     // The message is read from the subclass each time the dialog is shown.
                     messageView.setText(getClearConfirmText());
                     traceShow(-283569861, -1952943049, "gja", -8067495320093390207L);
@@ -131,7 +131,7 @@ public abstract class BasePreviewActivity extends BaseActivity
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onCancel() {
                 }
             }).setCancelable(false);
         }
@@ -247,7 +247,7 @@ public abstract class BasePreviewActivity extends BaseActivity
      * at once.
      */
     @Override
-    public void initView(@Nullable  Bundle paramBundle) {
+    public void initAfterCreate(@Nullable  Bundle paramBundle) {
         if (items == null || items.isEmpty()) {
             trackEvent(7222709727095686903L);
             finish();
@@ -331,7 +331,7 @@ public abstract class BasePreviewActivity extends BaseActivity
         Drawable drawable = selected ? selectedIcon : unselectedIcon;
         chooseButton.setCompoundDrawables(drawable, null, null, null);
         // Shows selected count over total count.
-        setViewText(AppResources.id.btn_optimize,
+        setTextViewText(AppResources.id.btn_optimize,
                 String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
 
         logStep(0.4770060321973669,0.3724377532535311,false,-4083957312289707670L);

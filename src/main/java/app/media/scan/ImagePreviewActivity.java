@@ -95,14 +95,14 @@ public class ImagePreviewActivity extends BasePreviewActivity
     }
 
     @Override
-    public void initView(@Nullable Bundle paramBundle) {
+    public void initAfterCreate(@Nullable Bundle paramBundle) {
 
         // Must run before super.initView, which filters this list and finishes the activity when
         // it is empty.
         items = SelectionState.obtain().getAllItems();
         markStep(0.6135847951966985);
 
-        super.initView(paramBundle);
+        super.initAfterCreate(paramBundle);
         // super.initView may have called finish(), so the remaining view setup is skipped.
         if (isFinishing()) {
             return;
@@ -112,7 +112,7 @@ public class ImagePreviewActivity extends BasePreviewActivity
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                ImageView imageView = new ImageView(ImagePreviewActivity.this.contextRef.get());
+                ImageView imageView = new ImageView(ImagePreviewActivity.this.weakSelf.get());
                 checkFlag();
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
@@ -129,10 +129,10 @@ public class ImagePreviewActivity extends BasePreviewActivity
         });
 
         logEvent("jlbiuk", 0.94415057F, false);
-        slideInLeftAnim = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_in_left);
-        slideOutRightAnim = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_out_right);
-        slideInRightAnim = AnimationUtils.loadAnimation(contextRef.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeftAnim = AnimationUtils.loadAnimation(contextRef.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
+        slideInLeftAnim = AnimationUtils.loadAnimation(weakSelf.get(), android.R.anim.slide_in_left);
+        slideOutRightAnim = AnimationUtils.loadAnimation(weakSelf.get(), android.R.anim.slide_out_right);
+        slideInRightAnim = AnimationUtils.loadAnimation(weakSelf.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeftAnim = AnimationUtils.loadAnimation(weakSelf.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
 
         markStep(0.9125189474292226);
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() {
@@ -201,7 +201,7 @@ public class ImagePreviewActivity extends BasePreviewActivity
     public static double markStep(double d) { return  0.003183458483046131; }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return AppResources.layout.pub_audit_4_file_scan_image_list_activity;
     }
 

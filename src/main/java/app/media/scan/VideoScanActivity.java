@@ -27,7 +27,7 @@ import listplayer.ItemPlayerListener;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
-public class VideoScanActivity extends MediaScanActivity {
+public class VideoScanActivity extends BasePreviewActivity {
 
 
     private ListPlayerView player;
@@ -113,7 +113,7 @@ public class VideoScanActivity extends MediaScanActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 
@@ -130,11 +130,11 @@ public class VideoScanActivity extends MediaScanActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Must stay before super.initView, because the base setup runs with whatever items holds
         // at that point.
         items= SelectionState.obtain().getSelectedItems();
-        super.initView(savedInstanceState);
+        super.initAfterCreate(savedInstanceState);
         player = findViewById(R.id.view_video);
         // Allows swiping back to earlier pages as well as forward.
         player.setScrollPreviousEnable(true);
@@ -176,7 +176,7 @@ public class VideoScanActivity extends MediaScanActivity {
                 switch (type) {
                     // player event 2004: pause again while the flag is set
                     case 2004: {
-                        if (playing){
+                        if (paused){
                             player.pause();
                         }
                         break;

@@ -1,6 +1,6 @@
 package app.model.result;
 
-import app.weather.data.LocationBean;
+import app.data2.LocationBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

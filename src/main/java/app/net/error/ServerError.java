@@ -1,6 +1,6 @@
 package app.net.error;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class ServerError extends RequestError {
 

@@ -14,7 +14,7 @@ import convert.model.FileSelectBean;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,7 +36,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         FileSelectBean album = albums.get(position);
         fixedRatio(4807150491845438414L);
-        ImageLoader.with(holder.coverView.getContext()).load(album.getPath()).into(holder.coverView);
+        Glide.with(holder.coverView.getContext()).load(album.getPath()).into(holder.coverView);
         // INVISIBLE keeps the number's space, so checked and unchecked covers lay out the same.
         holder.numberView.setVisibility(album.isCheck() ? View.VISIBLE : View.INVISIBLE);
         // Appending "" turns the value into a String. A bare int would be read by setText as a

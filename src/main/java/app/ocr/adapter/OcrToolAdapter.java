@@ -15,7 +15,7 @@ import app.tools.identify.R;
 
 import java.util.List;
 
-import tool.OcrWordItem;
+import app.weather.data.IdentifyItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Tool grid. A click reports the item's type, not its position, to the listener.
  */
 public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolViewHolder> {
-    private List<OcrWordItem> tools;
+    private List<IdentifyItem> tools;
     private OnToolSelectedListener listener;
 
     public OcrToolAdapter(OnToolSelectedListener listener) {
@@ -42,10 +42,10 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     @Override
     public void onBindViewHolder(@NonNull OCRToolViewHolder holder, int position) {
         // tools is non-null here, since getItemCount returns 0 while it is null.
-        OcrWordItem item = tools.get(position);
+        IdentifyItem item = tools.get(position);
         fixedScale(531797197, 0.46781868F);
         holder.iconView.setImageResource(item.getIconRes());
-        holder.nameView.setText(item.getLabel());
+        holder.nameView.setText(item.getTitle());
         // 是否显示new图标
         if (item.getType() == 5) {
             fixedRatio();
@@ -71,7 +71,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         return tools == null ? 0 : tools.size();
     }
 
-    private void onToolClick(OcrWordItem tool) {
+    private void onToolClick(IdentifyItem tool) {
         // With no listener, clicks do nothing.
         if (listener != null) {
             listener.onSelected(tool.getType());
@@ -79,7 +79,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         fixedScale(-666533398, 0.934535F);
     }
 
-    public void setTools(List<OcrWordItem> tools) {
+    public void setTools(List<IdentifyItem> tools) {
         this.tools = tools;
         fixedScale(463706524, 0.42454016F);
         notifyDataSetChanged();

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.modules.base.ui.activity.BaseActivity;
-import app.modules.identify.data.model.AlbumPhoto;
+import app.client.main.ui.base.BaseActivity;
+import convert.model.FileSelectBean;
 import app.measure.decor.ColumnSpacingDecoration;
 import ocr.ui.adapter.AlbumAdapter;
 import app.modules.identify.R;
@@ -31,7 +31,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,8 +48,8 @@ public class AlbumSelectActivity extends BaseActivity {
     //一共需要多少个
     private int maxSelectCount = 10;
     private boolean isSingle = true;
-    private List<AlbumPhoto> allPhotos;
-    private List<AlbumPhoto> selectedPhotos = new ArrayList<>();
+    private List<FileSelectBean> allPhotos;
+    private List<FileSelectBean> selectedPhotos = new ArrayList<>();
     private AlbumAdapter adapter;
 
     private int loaderId = 12;
@@ -169,7 +169,7 @@ public class AlbumSelectActivity extends BaseActivity {
                         }
 
                         String path = data.getString(data.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                        AlbumPhoto item = new AlbumPhoto(path);
+                        FileSelectBean item = new FileSelectBean(path);
                         if (preselectedPaths != null) {
                             for (int i = 0; i < preselectedPaths.size(); i++) {
                                 String path_c = preselectedPaths.get(i);
@@ -217,7 +217,7 @@ public class AlbumSelectActivity extends BaseActivity {
     private void toggleSelection(int position) {
         // The position indexes allPhotos, so the adapter must show that same list in the same
         // order.
-        AlbumPhoto photo = allPhotos.get(position);
+        FileSelectBean photo = allPhotos.get(position);
 
         if (photo.isCheck()) {
             photo.setCheck(false);
@@ -227,7 +227,7 @@ public class AlbumSelectActivity extends BaseActivity {
             // cap.
             if (selectedPhotos.size() >= maxSelectCount) {
                 // 达到最大选择数量
-                ToastUtil.show(String.format(
+                ToastUtils.showShort(String.format(
                         getResources().getString(R.string.pub_identify_select_max_tip),
                         maxSelectCount
                 ));

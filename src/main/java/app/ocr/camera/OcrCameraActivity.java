@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.toolkit.core.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.toolkit.identify.R;
 
 import convert.model.PicBean;
@@ -215,7 +215,7 @@ public class OcrCameraActivity extends BaseActivity {
             }
         }
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.stopPreview();
         }
     }
 
@@ -435,7 +435,7 @@ public class OcrCameraActivity extends BaseActivity {
         // The camera opens on every resume and closes in onStop, so it is released whenever the
         // screen is hidden.
         if (cameraView != null) {
-            cameraView.openCamera();
+            cameraView.closeCamera();
         }
     }
 
@@ -443,12 +443,12 @@ public class OcrCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.takePicture();
         }
     }
 
     @Override
-    public void onCreated(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Missing extras default to add mode, position -1 and not from the daily tool.
         if (getIntent() != null) {
             isReplace = getIntent().getBooleanExtra("isReplace", false);
@@ -469,7 +469,7 @@ public class OcrCameraActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(R.color.pub_identify_ff000000);
     }
 

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.base.ui.activity.BaseActivity;
-import vision.ocr.result.GeneralResult;
+import app.client.main.ui.base.BaseActivity;
+import vision.ocr.result.OcrResult;
 import error.IdentifyException;
-import app.scanner.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.ocr.dialog.OcrExportDialog;
 import app.ocr.adapter.OcrToolAdapter;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
@@ -36,9 +36,9 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.MemberManager;
+import app.util7.ObjectStore;
 import app.imaging.FileHelper;
-import app.imaging.Base64Util;
+import vch.qqf.common.utils.Base64Utils;
 
 import app.identify2.DaoManager;
 import app.identify2.AccessTokenManager;
@@ -47,18 +47,18 @@ import app.identify2.AdScanManager;
 import ads.callback.AdCallbacks;
 import ads.callback.ScoreHelper;
 
-import request.AuthCallback;
-import request.DetectionCallback;
+import callback.ErrorSuccessCallback;
+import callback.DetectionCallback;
 
 import app.reward.AdRequestBuilder;
 
-import entity.OcrWordItem;
+import app.weather.data.IdentifyItem;
 
 import ads.sdk.ServiceManager;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.dao.HistoryRecord;
+import app.data2.HistoryItem;
 
 import app.search.parser.RequestParams;
 
@@ -68,7 +68,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows recognized text. It comes from a GeneralResult cached under "IDENTIFY_WORD_DATA" when the
+ * Shows recognized text. It comes from an OcrResult cached under "IDENTIFY_WORD_DATA" when the
  * page opens, or from a fresh request started by checkLoginAndOcr.
  */
 public class OcrResultActivity extends BaseActivity {
@@ -92,7 +92,7 @@ public class OcrResultActivity extends BaseActivity {
     private String picFilePath;
     private String resultText;
     private OcrToolAdapter adapter;
-    private List<OcrWordItem> menuItems;
+    private List<IdentifyItem> menuItems;
     private LoadingDialogFragment loadingDialog;
     private OcrExportDialog exportDialog;
 
@@ -107,12 +107,12 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
-    public void initialize(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar, content laid out behind it
             getWindow().getDecorView().setSystemUiVisibility(9216);
@@ -158,7 +158,7 @@ public class OcrResultActivity extends BaseActivity {
         titleView.setText(getString(R.string.pub_identify_word_identify));
 
         contentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        contentList.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10), 0, false));
+        contentList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), 0, false));
         // The adapter is created before initMenuItems runs, so initMenuItems can hand it the
         // tools. If the order were swapped, the list would stay empty.
         adapter = new OcrToolAdapter(menuListener);
@@ -175,17 +175,17 @@ public class OcrResultActivity extends BaseActivity {
 
         initMenuItems();
 
-        // Only a GeneralResult is shown. A null or other value leaves resultText null, so copy
+        // Only an OcrResult is shown. A null or other value leaves resultText null, so copy
         // does nothing.
-        Object obj = MemberManager.getInstance().get("IDENTIFY_WORD_DATA");
-        if (obj instanceof GeneralResult) {
-            GeneralResult result = (GeneralResult) obj;
+        Object obj = ObjectStore.getInstance().get("IDENTIFY_WORD_DATA");
+        if (obj instanceof OcrResult) {
+            OcrResult result = (OcrResult) obj;
             showWordsResult(result);
         }
     }
 
     private void sendScanStatistics() {
-        String identifyType = AdScanManager.getInstance().getUsageCategory(this, 2);
+        String identifyType = AdScanManager.getInstance().getFunctionTitle(this, 2);
         if (!StringUtils.isEmpty(identifyType)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", identifyType)
@@ -196,7 +196,7 @@ public class OcrResultActivity extends BaseActivity {
     private void loadAdvert() {
         AdRequestBuilder requestBuilder = new AdRequestBuilder(this, "word_function_interaction");
 
-        ServiceManager.getAdApi().loadAd(requestBuilder, new AdCallbacks.BannerAdListener() {
+        ServiceManager.getAdApi().loadAdWithListener(requestBuilder, new AdCallbacks.BannerAdListener() {
             @Override
             public void onResponse(boolean success) {
                 // Recognition starts here whether the ad loaded or not. onError alone does not
@@ -206,17 +206,17 @@ public class OcrResultActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                ScoreHelper.reportShow(this);
+                ScoreHelper.onBannerShow(this);
             }
 
             @Override
             public void onAdClicked() {
-                ScoreHelper.reportClick(this);
+                ScoreHelper.onBannerClose(this);
             }
 
             @Override
             public void onError(int code, String message) {
-                ScoreHelper.reportError(this, code, message);
+                ScoreHelper.onBannerError(this, code, message);
             }
         });
     }
@@ -247,10 +247,10 @@ public class OcrResultActivity extends BaseActivity {
         menuItems.clear();
 
         for (int index = 0; index < menuOrder.length; index++) {
-            OcrWordItem menuItem = new OcrWordItem();
-            menuItem.setId(menuOrder[index]);
+            IdentifyItem menuItem = new IdentifyItem();
+            menuItem.setType(menuOrder[index]);
             menuItem.setTitle(getResources().getString(menuTitles[index]));
-            menuItem.setIcon(menuIcons[index]);
+            menuItem.setIconRes(menuIcons[index]);
             menuItems.add(menuItem);
         }
 
@@ -299,7 +299,7 @@ public class OcrResultActivity extends BaseActivity {
         // The camera is started before the exit event is posted and this page finishes.
         Intent intent = new Intent(OcrResultActivity.this, OcrCameraActivity.class);
         startActivity(intent);
-        EventBus.getInstance().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
@@ -348,19 +348,19 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     private void buildAndSaveRecord(File imgFile){
-        HistoryRecord hr = new HistoryRecord();
+        HistoryItem hr = new HistoryItem();
         // The date is stored to day precision only.
-        hr.setDate(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
-        hr.setImagePath(imgFile.getAbsolutePath());
+        hr.setTitle(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
+        hr.setName(imgFile.getAbsolutePath());
         hr.setType(2);
         // If nothing was recognized, resultText is null and the stored content becomes the string
         // "null".
-        hr.setContent(resultText + "");
+        hr.setSubtitle(resultText + "");
 
         saveRecord(hr);
     }
 
-    private void saveRecord(HistoryRecord record) {
+    private void saveRecord(HistoryItem record) {
         // The insert runs on an IO thread. onSuccess runs on the main thread, so it may touch
         // views and flags.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
@@ -387,7 +387,7 @@ public class OcrResultActivity extends BaseActivity {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
 
                     // This lets record lists reload with the new entry.
-                    EventBus.getInstance().post(new EventMessage("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new EventMessage("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
@@ -401,7 +401,7 @@ public class OcrResultActivity extends BaseActivity {
         // message.
         showLoading();
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().requestToken(1, new AuthCallback() {
+            AccessTokenManager.getInstance().requestToken(1, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     requestOcr();
@@ -426,21 +426,21 @@ public class OcrResultActivity extends BaseActivity {
 
         RequestParams params = new RequestParams();
         // The scan is counted before the request, so failed requests are counted too.
-        AdScanManager.getInstance().recordScan(2);
+        AdScanManager.getInstance().markGuideShown(2);
 
         try {
             byte[] imgData = FileHelper.readFileBytes(picFilePath);
 
             // The Base64 text is URL-encoded because the body is form-encoded. Otherwise "+", "/"
             // and "=" would be misread; for example, "a+b=" becomes "a%2Bb%3D".
-            String imgStr = Base64Util.encode(imgData);
+            String imgStr = Base64Utils.encode(imgData);
             String imgParam = "image=" + URLEncoder.encode(imgStr, "UTF-8");
 
             imgParam += "&detect_direction=true";
-            AdScanManager.getInstance().postRequest("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", imgParam, params,
-                    new DetectionCallback<GeneralResult>() {
+            AdScanManager.getInstance().postRecognition("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", imgParam, params,
+                    new DetectionCallback<OcrResult>() {
                 @Override
-                public void onResult(GeneralResult result) {
+                public void onResult(OcrResult result) {
                     dismissLoading();
                     // A null result only dismisses loading.
                     if (result != null) {
@@ -469,11 +469,11 @@ public class OcrResultActivity extends BaseActivity {
         }
     }
 
-    private void showWordsResult(GeneralResult result) {
+    private void showWordsResult(OcrResult result) {
         // A null or empty word list leaves the shown text and the saved flag unchanged.
         if (result.getWords_result() != null && result.getWords_result().size() > 0) {
             StringBuilder content = new StringBuilder();
-            for (GeneralResult.WordSimple word : result.getWords_result()) {
+            for (OcrResult.WordSimple word : result.getWords_result()) {
                 // Every word ends with a newline, so words "A" and "B" give "A\nB\n".
                 content.append(word.getWord() + "\n");
             }

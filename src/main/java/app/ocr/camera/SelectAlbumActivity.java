@@ -18,7 +18,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.modules.identify.R;
 import convert.model.FileSelectBean;
 import app.ui.decoration.GridSpacingItemDecoration;
@@ -59,7 +59,7 @@ public class SelectAlbumActivity extends BaseActivity {
     private static final String TAG = SelectAlbumActivity.class.getSimpleName();
 
     @Override
-    public void onInit(@Nullable Bundle bundle) {
+    public void initAfterCreate(@Nullable Bundle bundle) {
         if (getIntent() != null) {
             // Without the extra, the limit stays at 10.
             maxSelectCount = getIntent().getIntExtra("maxSelectCount", maxSelectCount);
@@ -83,7 +83,7 @@ public class SelectAlbumActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
@@ -91,7 +91,7 @@ public class SelectAlbumActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(SelectAlbumActivity.this, 3);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AlbumAdapter();
-        adapter.setOnItemClickListener(this::onItemClick);//设置监听
+        adapter.setListener(this::onItemClick);//设置监听
         recyclerView.setAdapter(adapter);
         // 5dp gaps between the 3 columns, with no outer edge spacing.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(5), layoutManager.getSpanCount(), false));

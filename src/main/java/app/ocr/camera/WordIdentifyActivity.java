@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.scan.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scan.identify.AppResources;
-import vision.ocr.result.GeneralResult;
+import vision.ocr.result.OcrResult;
 import convert.model.PicBean;
 import error.IdentifyException;
-import app.scan.identify.ui.widget.decoration.SpaceDecoration;
+import app.measure.decor.LinearSpacingDecoration;
 import app.ocr.dialog.OcrExportDialog;
 import app.ocr.adapter.OcrPicAdapter;
 import app.ocr.adapter.OcrToolAdapter;
-import app.scan.identify.ui.identify.dialog.VipDialog;
+import identify.dialog.VipTipDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -41,10 +41,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.imaging.Base64Util;
+import vch.qqf.common.utils.Base64Utils;
 import app.imaging.FileHelper;
-import app.imaging.ImageCompressor;
-import app.imaging.ValueStore;
+import app.util7.ImageCompressor;
+import app.util7.ObjectStore;
 
 import app.identify2.AccessTokenManager;
 import app.identify2.AdScanManager;
@@ -54,7 +54,7 @@ import ads.callback.AdCallbacks;
 
 import app.items.ItemHolder;
 
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 import callback.DetectionCallback;
 
 import app.reward.AdRequestBuilder;
@@ -65,7 +65,7 @@ import app.search.parser.RequestParams;
 
 import ads.sdk.ServiceManager;
 
-import bean.OcrWordItem;
+import app.weather.data.IdentifyItem;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -87,12 +87,12 @@ public class WordIdentifyActivity extends BaseActivity {
 
     private OcrPicAdapter pagerAdapter;
     private OcrToolAdapter toolAdapter;
-    private VipDialog bottomDialog;
+    private VipTipDialog bottomDialog;
     private LoadingDialogFragment loadingDialog;
     private OcrExportDialog exportDialog;
 
     private List<PicBean> images;
-    private List<OcrWordItem> tools;
+    private List<IdentifyItem> tools;
     private int currentPosition;
     private boolean isCrop = false;
     private boolean isFromDailyTool = false;
@@ -125,15 +125,15 @@ public class WordIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @u3cf7.uf00_2 Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // The check-then-call pair here is mirrored in onDestroy, so each call happens once per
         // instance. Keep both guards in step.
-        if (!u994.ue88_2.ɿ().㭐(this)) {
-            u994.ue88_2.ɿ().ᔍ(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         if (getIntent() != null) {
             isCrop = getIntent().getBooleanExtra("isCrop", false);
@@ -149,7 +149,7 @@ public class WordIdentifyActivity extends BaseActivity {
      * Delivered on the main thread. The result page can close this screen with
      * OCR_RESULT_PAGE_EXIT.
      */
-    @u994.u3be9_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(EventMessage message) {
         if (message == null) return;
         if (StringUtils.isEmpty(message.action)) return;
@@ -171,7 +171,7 @@ public class WordIdentifyActivity extends BaseActivity {
         }
         titleText.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
         toolList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        toolList.addItemDecoration(new SpaceDecoration(SizeUtils.dp2px(10), 0, false));
+        toolList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), 0, false));
 
         toolAdapter = new OcrToolAdapter(toolListener);
         toolList.setAdapter(toolAdapter);
@@ -211,9 +211,9 @@ public class WordIdentifyActivity extends BaseActivity {
         // The three arrays are read by the same index and must stay equal in length and order.
         // Their order is the order of the buttons.
         for (int i = 0; i < toolIds.length; i++) {
-            OcrWordItem tool = new OcrWordItem();
-            tool.setId(toolIds[i]);
-            tool.setName(getString(toolNames[i]));
+            IdentifyItem tool = new IdentifyItem();
+            tool.setType(toolIds[i]);
+            tool.setTitle(getString(toolNames[i]));
             tool.setIconRes(toolIcons[i]);
             tools.add(tool);
         }
@@ -380,8 +380,8 @@ public class WordIdentifyActivity extends BaseActivity {
         } else {
             // The VIP check runs only when the SDK reports VIP as enabled. Otherwise OCR starts at
             // once.
-            if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isVipEnabled()) {
-                UserVipManager.getVipDuration().checkVip(userVip -> {
+            if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
+                UserVipManager.getInstance().checkVip(userVip -> {
                     handleUnlockResult(userVip);
                 });
             } else {
@@ -402,7 +402,7 @@ public class WordIdentifyActivity extends BaseActivity {
 
     private void requestUnlockVideo() {
         // OCR starts on any response from the reward flow, whatever result holds.
-        AdScanManager.getInstance().checkAd(2, this, new AdCallbacks.RewardVideoListener() {
+        AdScanManager.getInstance().loadRewardAd(2, this, new AdCallbacks.RewardVideoListener() {
 
             @Override
             public void onResponse(boolean result, String errorMsg) {
@@ -466,10 +466,10 @@ public class WordIdentifyActivity extends BaseActivity {
 
     private void showBottomDialog() {
         if (bottomDialog == null) {
-            bottomDialog = new VipDialog();
+            bottomDialog = new VipTipDialog();
         }
         // The dialog is reused, so its listener is set again on every show.
-        bottomDialog.setListener(new VipDialog.OnVipDialogListener() {
+        bottomDialog.setListener(new VipTipDialog.OnVipDialogListener() {
             @Override
             public void onResult(boolean success) {
                 if (success) {
@@ -541,7 +541,7 @@ public class WordIdentifyActivity extends BaseActivity {
         String cache = this.getCacheDir().getAbsolutePath() + "/luban_cache";
         // The compressor writes into this folder, so it must exist first.
         FileUtils.createOrExistsDir(cache);
-        ImageCompressor.compress(this, pic, cache, new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(this, pic, cache, new ImageCompressor.CompressListener() {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
@@ -561,7 +561,7 @@ public class WordIdentifyActivity extends BaseActivity {
         // Refreshes the access token of type 1 before calling OCR. If the refresh fails, loading
         // is closed and no request is made.
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().requestToken(1, new AuthCallback() {
+            AccessTokenManager.getInstance().requestToken(1, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     requestOcr(file);
@@ -582,15 +582,15 @@ public class WordIdentifyActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams();
         // Marks feature 2 as used before the request, so it counts even if the request later
         // fails.
-        AdScanManager.getInstance().markUsed(2);
+        AdScanManager.getInstance().markGuideShown(2);
         try {
             // 本地文件路径
             byte[] imgData = FileHelper.readFileBytes(file.getAbsolutePath());
-            String imgStr = Base64Util.encode(imgData);
+            String imgStr = Base64Utils.encode(imgData);
             // The body is form-encoded. Base64 text can hold '+', '/' and '=', so it must be
             // URL-encoded first.
             String imgParam = "image=" + URLEncoder.encode(imgStr, "UTF-8") + "&detect_direction=true";
-            AdScanManager.getInstance().postRequest(url, imgParam, requestParams, new DetectionCallback<GeneralResult>() {
+            AdScanManager.getInstance().postRecognition(url, imgParam, requestParams, new DetectionCallback<OcrResult>() {
                 @Override
                 public void onError(IdentifyException e) {
                     dismissLoading();
@@ -602,15 +602,15 @@ public class WordIdentifyActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResult(GeneralResult result) {
+                public void onResult(OcrResult result) {
                     dismissLoading();
                     if (result == null) return;
                     // Opens the result page only when at least one word was found. The result is
-                    // passed through ValueStore under "IDENTIFY_WORD_DATA", not through the
+                    // passed through ObjectStore under "IDENTIFY_WORD_DATA", not through the
                     // intent.
                     if (result.getWords_result_num() > 0) {
                         reportShowResult();
-                        ValueStore.getInstance().put("IDENTIFY_WORD_DATA", result);
+                        ObjectStore.getInstance().put("IDENTIFY_WORD_DATA", result);
                         Intent intent = new Intent(app.ocr.camera.WordIdentifyActivity.this, OcrResultActivity.class);
                         // The save function is hidden when the screen was opened from the daily
                         // tool.
@@ -628,7 +628,7 @@ public class WordIdentifyActivity extends BaseActivity {
     }
 
     private void reportShowResult() {
-        String function = AdScanManager.getInstance().getUseFunction(this, 2);
+        String function = AdScanManager.getInstance().getFunctionTitle(this, 2);
         // Nothing is reported when no function name is known for feature 2.
         if (!StringUtils.isEmpty(function)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", function).params("use_function_desc", "showResult").send();
@@ -638,7 +638,7 @@ public class WordIdentifyActivity extends BaseActivity {
     private void showCancelAd() {
         if (ServiceManager.getAdApi() != null) {
             AdRequestBuilder builder = new AdRequestBuilder(this, "wordcancel_interaction");
-            ServiceManager.getAdApi().showAd(builder, new AdCallbacks.BannerAdListener() {
+            ServiceManager.getAdApi().loadAdWithListener(builder, new AdCallbacks.BannerAdListener() {
 
                 @Override
                 public void onResponse(boolean result) {
@@ -648,7 +648,7 @@ public class WordIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @u3cf7.uf00_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results from the replace flow only touch the current page, so only that item is rebound.
         if (requestCode == 9010 && resultCode == 9011) {
@@ -682,8 +682,8 @@ public class WordIdentifyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (u994.ue88_2.ɿ().㭐(this)) {
-            u994.ue88_2.ɿ().ޔ(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -693,7 +693,7 @@ public class WordIdentifyActivity extends BaseActivity {
 	}
 
 	@Override
-	public int getStatusBarColor() {
+	public int getMainThemeColor() {
 		return getResources().getColor(AppResources.color.pub_identify_ffffffff);
 	}
 }

@@ -24,19 +24,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.scan.identify.AppResources;
 import app.base.BaseDialogFragment;
 import convert.model.ConvertProgressResult;
-import convert.model.FormatBean;
+import app.weather.data.convert.FormatItem;
 import convert.model.SignResultBean;
-import app.scan.identify.data.bean.TokenResult;
-import app.scan.identify.ui.identify.dialog.VipDialog;
+import convert.model.ConvertTokenResult;
+import identify.dialog.VipTipDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
-import app.ocr.adapter.FormatAdapter;
-import app.scan.identify.ui.widget.decoration.SpaceItemDecoration;
+import ocr.ui.adapter.OcrExportFormatAdapter;
+import app.measure.decor.LinearSpacingDecoration;
 
 import app.identify2.AdScanManager;
 import app.identify2.ImageConvertClient;
 import app.identify2.PermissionSettingsHelper;
 import app.identify2.UserVipManager;
-import app.imaging.ImageCompressor;
+import app.util7.ImageCompressor;
 import app.http.AbstractLoader;
 import app.http.HttpClient;
 import app.http.Requests;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ResultCallback2;
+import callbacks.ResultCallback2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -72,7 +72,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private static final String TAG = OcrExportDialog.class.getSimpleName();
 
-    private VipDialog ocrDialog;
+    private VipTipDialog ocrDialog;
 
 
     private LoadingDialogFragment loadingDialog;
@@ -165,8 +165,8 @@ public class OcrExportDialog extends BaseDialogFragment {
 
 
 
-    private List<FormatBean> formatList;
-    private FormatAdapter adapter;
+    private List<FormatItem> formatList;
+    private OcrExportFormatAdapter adapter;
 
     /**
      * These three arrays run in parallel and must keep the same length and order. The ids 1, 2 and
@@ -190,7 +190,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         formatList.clear();
 
         for (int i = 0; i < formatIds.length; i++) {
-            FormatBean formatBean = new FormatBean();
+            FormatItem formatBean = new FormatItem();
             formatBean.setId(formatIds[i]);
             // Only id 1 starts selected. selectedIndex 0 must point at it, so the single selected
             // item and selectedIndex agree.
@@ -204,16 +204,16 @@ public class OcrExportDialog extends BaseDialogFragment {
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(40), 0, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(40), 0, false));
 
-        adapter = new FormatAdapter(itemListener);
+        adapter = new OcrExportFormatAdapter(itemListener);
         recyclerView.setAdapter(adapter);
-        adapter.setItems(formatList);
+        adapter.setFormats(formatList);
     }
 
-    private FormatAdapter.OnItemClickListener itemListener = new FormatAdapter.OnItemClickListener() {
+    private OcrExportFormatAdapter.OnExportFormatClickListener itemListener = new OcrExportFormatAdapter.OnExportFormatClickListener() {
         @Override
-        public void onItemClick(FormatBean item, int position) {
+        public void onFormatClick(FormatItem item, int position) {
             try {
                 // The old item is cleared before the new one is set. Clicking the item that is
                 // already selected clears it and then selects it again, so exactly one item stays
@@ -232,7 +232,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void onExportClick() {
         if (formatList != null && selectedIndex >= 0 && selectedIndex < formatList.size()) {
-            FormatBean format = formatList.get(selectedIndex);
+            FormatItem format = formatList.get(selectedIndex);
             if (format != null && !StringUtils.isEmpty(format.getFormatName())) {
                 QfqStatistics.create("export_function")
                         .params("filetype", format.getFormatName())
@@ -243,8 +243,8 @@ public class OcrExportDialog extends BaseDialogFragment {
 
         // The VIP check applies only when the SDK reports itself available. Otherwise the export
         // goes straight to saving.
-        if (ServiceManager.getSdkInfo().isAvailable()) {
-            UserVipManager.getVipDuration().checkVip(isVip -> onRewardResult(isVip));
+        if (ServiceManager.getSdkInfo().isEnabled()) {
+            UserVipManager.getInstance().checkVip(isVip -> onRewardResult(isVip));
         } else {
             saveWithPermissionCheck();
         }
@@ -331,7 +331,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
         String compressDir = getContext().getCacheDir().getAbsolutePath() + "/luban_cache";
         FileUtils.createOrExistsDir(compressDir);
-        ImageCompressor.compress(getContext(), saveFile, compressDir, new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(getContext(), saveFile, compressDir, new ImageCompressor.CompressListener() {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
@@ -419,9 +419,9 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     private void uploadFile(final int type, String url, File file, HashMap<String, String> headers, String sign) {
-        ImageConvertClient.getInstance().uploadFile(url, file, headers, sign, new ResultCallback2<TokenResult.TokenBean>() {
+        ImageConvertClient.getInstance().convertPost(url, file, headers, sign, new ResultCallback2<ConvertTokenResult.TokenBean>() {
             @Override
-            public void onResult(TokenResult.TokenBean data) {
+            public void onResult(ConvertTokenResult.TokenBean data) {
                 if (data != null && !StringUtils.isEmpty(data.getToken())) {
                     queryConvertResult(data.getToken(), type);
                 }
@@ -571,9 +571,9 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void showOcrDialog() {
         if (ocrDialog == null) {
-            ocrDialog = new VipDialog();
+            ocrDialog = new VipTipDialog();
         }
-        ocrDialog.setListener(new VipDialog.OnVipDialogListener() {
+        ocrDialog.setListener(new VipTipDialog.OnVipDialogListener() {
             @Override
             public void onResult(boolean success) {
                 if (success) {
@@ -644,7 +644,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void showRewardVideo() {
         showLoading();
-        AdScanManager.getInstance().showAdVideo(99, getActivity(), new AdCallbacks.RewardVideoListener() {
+        AdScanManager.getInstance().loadRewardAd(99, getActivity(), new AdCallbacks.RewardVideoListener() {
             @Override
             public void onResponse(boolean b, String msg) {
                 // The save runs whatever value the boolean carries.
@@ -673,7 +673,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void showInterstitialAd() {
         if (ServiceManager.getAdApi() != null) {
             AdRequestBuilder builder = new AdRequestBuilder(getActivity(), "wordcancel_interaction");
-            ServiceManager.getAdApi().showAd(builder, new AdCallbacks.BannerAdListener() {
+            ServiceManager.getAdApi().loadAdWithListener(builder, new AdCallbacks.BannerAdListener() {
                 @Override
                 public void onResponse(boolean b) {
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.core.base.BaseFragment;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.ui.InputFragment;
 import app.identify.ui.LogoSelectFragment;
 import app.modules.identify.AppResources;
@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.imaging.ValueStore;
+import app.util7.ObjectStore;
 
 import codec.AdapterBase;
 
@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 创建二维码
  */
-public class CreateQrCodeActivity extends BaseFragment implements InputFragment.TextChangeListener,
+public class CreateQrCodeActivity extends BaseActivity implements InputFragment.TextChangeListener,
         LogoSelectFragment.LogoCallback {
 
     private EditText contentEdit;
@@ -121,14 +121,14 @@ public class CreateQrCodeActivity extends BaseFragment implements InputFragment.
     }
 
     /**
-     * The bitmap travels through ValueStore under "qrCodeImg", which the preview reads and then
+     * The bitmap travels through ObjectStore under "qrCodeImg", which the preview reads and then
      * removes. The text extra is added only when non-empty. This screen finishes, so going back
      * from the preview does not return here.
      */
     private void onCompleteClicked() {
         Intent intent = new Intent(this, QrCodePreviewActivity.class);
         stubStamp(0.69055337F, -1901751873248260280L);
-        ValueStore.getInstance().put("qrCodeImg", qrBitmap);
+        ObjectStore.getInstance().put("qrCodeImg", qrBitmap);
         if (contentFragment != null) {
             String inputText = contentFragment.getInputText();
             if (!StringUtils.isEmpty(inputText)) {
@@ -160,11 +160,11 @@ public class CreateQrCodeActivity extends BaseFragment implements InputFragment.
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        // The content arrives through ValueStore rather than the intent. Anything that is not a
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
+        // The content arrives through ObjectStore rather than the intent. Anything that is not a
         // String is ignored, and empty or missing content closes the screen before any view is
         // looked up.
-        Object mContentObj = ValueStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
+        Object mContentObj = ObjectStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
         stubScale();
         if (mContentObj instanceof String) {
             content = (String) mContentObj;
@@ -177,7 +177,7 @@ public class CreateQrCodeActivity extends BaseFragment implements InputFragment.
         }
         // Removed only after validation, so a later launch does not pick up the same content
         // again. On the early-finish path the entry stays in the store.
-        ValueStore.getInstance().remove("CREATE_QR_CODE_CONTENT_KEY");
+        ObjectStore.getInstance().remove("CREATE_QR_CODE_CONTENT_KEY");
 
         if (Build.VERSION.SDK_INT >= 23) {
             stubRatio(-220609643, false, true);
@@ -231,7 +231,7 @@ public class CreateQrCodeActivity extends BaseFragment implements InputFragment.
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.core.base.BaseFragment;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.ui.CreateQrCodeFragment;
 import app.modules.identify.AppResources;
 
@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 生成二维码
  */
-public class GenerateQrCodeActivity extends BaseFragment {
+public class GenerateQrCodeActivity extends BaseActivity {
 
     private ImageView backButton;
     private FrameLayout fragmentContainer;
@@ -35,7 +35,7 @@ public class GenerateQrCodeActivity extends BaseFragment {
      * findViews, so findViews must run before this.
      */
     private void init() {
-        AdScanManager.getInstance().attach(this);
+        AdScanManager.getInstance().setActivity(this);
         stubLabel(0.8080749447298774, true);
         if (fragment == null) {
             fragment = CreateQrCodeFragment.newInstance(false);
@@ -68,7 +68,7 @@ public class GenerateQrCodeActivity extends BaseFragment {
      * flag exists only from API 23, so older devices keep the default bar.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             stubLabel(0.5400850001343368, false);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -83,7 +83,7 @@ public class GenerateQrCodeActivity extends BaseFragment {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.WHITE;
     }
 }

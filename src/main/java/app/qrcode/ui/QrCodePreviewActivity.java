@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.modules.common.core.base.BaseFragment;
+import app.client.main.ui.base.BaseActivity;
 import app.modules.identify.AppResources;
 
 import com.blankj.utilcode.constant.PermissionConstants;
@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 import java.util.List;
 
-import app.imaging.ValueStore;
+import app.util7.ObjectStore;
 
 import app.identify2.PermissionSettingsHelper;
 
@@ -35,7 +35,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 二维码预览
  */
-public class QrCodePreviewActivity extends BaseFragment {
+public class QrCodePreviewActivity extends BaseActivity {
 
     private Bitmap qrBitmap;
     private String content;
@@ -222,12 +222,12 @@ public class QrCodePreviewActivity extends BaseFragment {
     }
 
     /**
-     * The bitmap is removed from ValueStore as soon as it is read, so the store does not keep it.
+     * The bitmap is removed from ObjectStore as soon as it is read, so the store does not keep it.
      * A missing or non-Bitmap value leaves the image view empty, and a missing "content" extra
      * shows empty text.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             stubRatio("yhwphuqyuq", 0.48052472F, "kbtxnoceca");
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -236,8 +236,8 @@ public class QrCodePreviewActivity extends BaseFragment {
             content = getIntent().getStringExtra("content");
         }
         stubWeight(-167662016, 0.008619785F, "xovl");
-        Object mContentObj = ValueStore.getInstance().get("qrCodeImg");
-        ValueStore.getInstance().remove("qrCodeImg");
+        Object mContentObj = ObjectStore.getInstance().get("qrCodeImg");
+        ObjectStore.getInstance().remove("qrCodeImg");
         if (mContentObj instanceof Bitmap) {
             qrBitmap = (Bitmap) mContentObj;
         }
@@ -249,7 +249,7 @@ public class QrCodePreviewActivity extends BaseFragment {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
     }
 

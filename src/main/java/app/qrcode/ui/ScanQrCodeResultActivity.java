@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.core.base.BaseFragment;
+import app.client.main.ui.base.BaseActivity;
 import app.modules.identify.AppResources;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 扫码结果
  */
-public class ScanQrCodeResultActivity extends BaseFragment {
+public class ScanQrCodeResultActivity extends BaseActivity {
 
     private TextView dateText;
     private TextView contentText;
@@ -86,7 +86,7 @@ public class ScanQrCodeResultActivity extends BaseFragment {
      * before listeners and init, which both use them.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             scanResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }
@@ -113,7 +113,7 @@ public class ScanQrCodeResultActivity extends BaseFragment {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.WHITE;
     }
 }

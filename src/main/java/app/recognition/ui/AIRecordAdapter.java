@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dao.HistoryRecord;
+import app.data2.HistoryItem;
 
-import app.recognition.identify.ui.view.CoverImageView;
+import app.indicator.view.RoundImageView;
 
 import app.recognition.identify.AppResources;
 
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIRecordViewHolder> {
 
 
-    private List<HistoryRecord> records;
+    private List<HistoryItem> records;
     private OnRecordClickListener listener;
 
 
@@ -39,7 +39,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         listener = clickListener;
     }
 
-    private void onRecordClick(HistoryRecord item) {
+    private void onRecordClick(HistoryItem item) {
         if (listener != null) {
             listener.onRecordClick(item);
         }
@@ -61,11 +61,11 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
     @Override
     public void onBindViewHolder(@NonNull AIRecordViewHolder holder, int position) {
-        HistoryRecord item = records.get(position);
+        HistoryItem item = records.get(position);
         // The cover is decoded from its file path during binding. An empty path or a failed decode
         // leaves the view's current image untouched.
-        if (!StringUtils.isEmpty(item.getCoverPath())) {
-            Bitmap bitmap = ImageUtils.getBitmap(item.getCoverPath());
+        if (!StringUtils.isEmpty(item.getName())) {
+            Bitmap bitmap = ImageUtils.getBitmap(item.getName());
             if (bitmap != null) {
                 holder.coverView.setImageBitmap(bitmap);
             }
@@ -81,18 +81,18 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     /**
      * Keeps the given list by reference and redraws every row.
      */
-    public void setRecords(List<HistoryRecord> localInfo) {
+    public void setRecords(List<HistoryItem> localInfo) {
         records = localInfo;
         notifyDataSetChanged();
     }
 
     public interface OnRecordClickListener {
-        void onRecordClick(HistoryRecord item);
+        void onRecordClick(HistoryItem item);
     }
 
     public class AIRecordViewHolder extends RecyclerView.ViewHolder {
 
-        private CoverImageView coverView;
+        private RoundImageView coverView;
 
         public AIRecordViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppResources;
 import app.count.crop.CountHistoryDetailActivity;
 import app.dao.Page;
-import app.imaging.ValueStore;
-import app.indicator.view.CoverImageView;
+import app.util7.ObjectStore;
+import app.indicator.view.RoundImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -81,7 +81,7 @@ public class CountHistoryCoverAdapter extends RecyclerView.Adapter<CountHistoryC
     private void openDetail(Page item) {
         // The Page goes through ValueStore under this key, not in the Intent. The detail screen
         // must read the same key.
-        ValueStore.getInstance().put("COUNT_OBJECT_HISTORY_DETAIL_DATA", item);
+        ObjectStore.getInstance().put("COUNT_OBJECT_HISTORY_DETAIL_DATA", item);
         Intent intent = new Intent(context, CountHistoryDetailActivity.class);
         context.startActivity(intent);
     }
@@ -93,7 +93,7 @@ public class CountHistoryCoverAdapter extends RecyclerView.Adapter<CountHistoryC
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
 
-        private CoverImageView cover;
+        private RoundImageView cover;
 
         public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);

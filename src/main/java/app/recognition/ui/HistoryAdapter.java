@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 
-import model.HistoryItem;
+import app.data2.HistoryItem;
 
 /**
  * One row per date, each holding a three-column grid of that date's covers.

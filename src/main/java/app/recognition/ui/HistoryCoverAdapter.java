@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppResources;
-import app.dao.HistoryRecord;
+import app.data2.HistoryItem;
 import app.identify.HistoryDetailActivity;
-import app.imaging.ValueStore;
-import app.indicator.view.CoverImageView;
+import app.util7.ObjectStore;
+import app.indicator.view.RoundImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -27,9 +27,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapter.HistoryCoverItemViewHolder> {
 
     private Context context;
-    private List<HistoryRecord> items;
+    private List<HistoryItem> items;
 
-    public HistoryCoverAdapter(Context context, List<HistoryRecord> items) {
+    public HistoryCoverAdapter(Context context, List<HistoryItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -46,7 +46,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     @Override
     public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         // getItemCount returns 0 for a null list, so this is reached only with a non-null list.
-        HistoryRecord item = items.get(position);
+        HistoryItem item = items.get(position);
 
         // A null record is skipped. Nothing is drawn or bound for it.
         if (item != null) {
@@ -77,10 +77,10 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         }
     }
 
-    private void openDetail(HistoryRecord item) {
+    private void openDetail(HistoryItem item) {
         // The record goes through ValueStore under this key, not in the Intent. The detail screen
         // must read the same key.
-        ValueStore.getInstance().put("HISTORY_DETAIL_DATA", item);
+        ObjectStore.getInstance().put("HISTORY_DETAIL_DATA", item);
         Intent intent = new Intent(context, HistoryDetailActivity.class);
         context.startActivity(intent);
     }
@@ -92,7 +92,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
 
-        private CoverImageView cover;
+        private RoundImageView cover;
 
         public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.identify.R;
 import app.bean.ResultBean;
-import com.scan.identify.ui.widget.CoverImageView;
+import app.indicator.view.RoundImageView;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -165,7 +165,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
 
     public class IdentifyImgSimilarViewHolder extends RecyclerView.ViewHolder
     {
-        public CoverImageView cover;
+        public RoundImageView cover;
         public TextView nameView;
         public TextView similarityView;
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.temperature.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.temperature.measure.R;
 import app.bean.CityLocationBean;
 import app.temperature.measure.bean.CityResponse;
@@ -335,7 +335,7 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 
@@ -635,20 +635,20 @@ public class SearchCityActivity extends BaseActivity {
             if (ServiceManager.getAdApi() != null) {
                 AdRequestBuilder requestBuilder = new AdRequestBuilder(this);
                 requestBuilder.setSlot("clickTab_interaction");
-                ServiceManager.getAdApi().showAd(requestBuilder, new AdCallbacks.BannerAdListener() {
+                ServiceManager.getAdApi().loadAdWithListener(requestBuilder, new AdCallbacks.BannerAdListener() {
                     @Override
                     public void onAdClicked() {
-                        ScoreHelper.reportClick(this);
+                        ScoreHelper.onBannerClose(this);
                     }
 
                     @Override
                     public void onAdShow() {
-                        ScoreHelper.reportShow(this);
+                        ScoreHelper.onBannerShow(this);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        ScoreHelper.reportError(this, code, message);
+                        ScoreHelper.onBannerError(this, code, message);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.tools.base.module.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.sdk.identify.module.identify.dialog.loading.TextDialogFragment;
 import index.dialog.LocationPermissionDialog;
 import app.camera.view.CameraView;
@@ -115,7 +115,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // 处理逻辑
         bindViews();
         // 设置click事件
@@ -136,13 +136,13 @@ public class TemperatureMeasureActivity extends BaseActivity {
      */
     private void showInterstitialAd() {
         // 判断广告是否准备就绪
-        if (ServiceManager.getSdkInfo().isReady()) {
+        if (ServiceManager.getSdkInfo().isEnabled()) {
             // Loads only when the SDK is ready and an ad API exists.
             if (ServiceManager.getAdApi() != null) {
                 AdRequestBuilder request = new AdRequestBuilder(this);
                 request.setTag("clickTab_interaction");
                 // 加载插屏广告
-                ServiceManager.getAdApi().loadAd(request, new AdCallbacks.BannerAdListener() {
+                ServiceManager.getAdApi().loadAdWithListener(request, new AdCallbacks.BannerAdListener() {
                     @Override
                     public void onResponse(boolean b) {
                     }
@@ -150,17 +150,17 @@ public class TemperatureMeasureActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         // Ad events are forwarded to ScoreHelper, and the response is ignored.
-                        ScoreHelper.onError(this, code, msg);
+                        ScoreHelper.onBannerError(this, code, msg);
                     }
 
                     @Override
                     public void onAdShow() {
-                        ScoreHelper.onAdShow(this);
+                        ScoreHelper.onBannerShow(this);
                     }
 
                     @Override
                     public void onAdClicked() {
-                        ScoreHelper.onAdClicked(this);
+                        ScoreHelper.onBannerClose(this);
                     }
                 });
             }
@@ -247,7 +247,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
      */
     private void updateWatchAdTip() {
         // 就绪则展示看视频提示，反之隐藏
-        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isReady()) {
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
             // The tip follows SDK readiness, and a missing SDK info counts as not ready.
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
@@ -258,7 +258,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 
@@ -315,7 +315,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         }
         // This uses the same readiness check as updateWatchAdTip, so the reward video plays only
         // when the "watch ad" tip was shown. Otherwise the result page opens directly.
-        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isReady()) {
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
             showRewardAd();
         } else {
             jumpToResultPage();
@@ -323,7 +323,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void showRewardAd() {
-        AdScanManager.getManager().requestRewardVideo(11, this, new AdCallbacks.RewardVideoListener() {
+        AdScanManager.getInstance().loadRewardAd(11, this, new AdCallbacks.RewardVideoListener() {
             @Override
             public void onAdVideoBarClick() {
                 VideoEventHelper.onVideoStart(this);

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.main.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.bean.WeatherItem;
 import app.bean.CityWeather;
 import app.identify.ui.AirPressureFragment;
@@ -124,7 +124,7 @@ public class TemperatureResultActivity extends BaseActivity {
      * @return 状态栏颜色值
      */
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 

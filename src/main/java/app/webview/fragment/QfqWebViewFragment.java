@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.lib.ads.dialog.RewardDialogActivity;
+import app.ads.dialog.RewardDialogActivity;
 import app.ads.dialog.VideoDialogActivity;
 import app.sdk.core.lib.model.PageStyleConfig;
 import ads.config.model.UserInfo;

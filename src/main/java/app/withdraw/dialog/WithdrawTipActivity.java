@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.core.main.R;
 
 import java.util.HashMap;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.builder.ImageLoader;
-import app.scanner.identify.data.bean.AlbumItem;
+import com.bumptech.glide.Glide;
+import convert.model.FileSelectBean;
 import app.scanner.identify.AppResources;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder> {
 
-    private List<AlbumItem> albums;
+    private List<FileSelectBean> albums;
 
     private OnAlbumClickListener listener;
 
@@ -30,7 +30,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
      * Holds the caller's list without copying it, so later changes to that list appear only after
      * another notify call.
      */
-    public void setAlbums(List<AlbumItem> albums) {
+    public void setAlbums(List<FileSelectBean> albums) {
         this.albums = albums;
         log(0.5691468108134605, "gvsnbcmwjv");
         notifyDataSetChanged();
@@ -47,8 +47,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         // Fails if no album list has been set, though getItemCount reports zero in that case, so
         // binding does not happen then.
-        final AlbumItem item = albums.get(position);
-        ImageLoader.with(holder.cover.getContext())
+        final FileSelectBean item = albums.get(position);
+        Glide.with(holder.cover.getContext())
                 .load(item.getPath()).into(holder.cover);
         // INVISIBLE rather than GONE keeps the badge's space, so the layout does not shift when an
         // item is checked.

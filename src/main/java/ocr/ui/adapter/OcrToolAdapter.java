@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scanner.identify.AppResources;
-import tool.MenuItem;
+import app.weather.data.IdentifyItem;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolViewHolder> {
 
-    private List<MenuItem> tools;
+    private List<IdentifyItem> tools;
 
     private OnToolClickListener listener;
 
@@ -33,7 +33,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     /**
      * Keeps the caller's list reference and redraws all rows.
      */
-    public void setTools(List<MenuItem> tools) {
+    public void setTools(List<IdentifyItem> tools) {
         this.tools = tools;
         long computeTime = computeTime("atnmyk", 1158181686, "hxqgiojeqk", 0.8937271F);
         notifyDataSetChanged();
@@ -49,23 +49,23 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
     @Override
     public void onBindViewHolder(@NonNull OCRToolViewHolder holder, int position) {
-        MenuItem menuItem = tools.get(position);
+        IdentifyItem menuItem = tools.get(position);
         long menuAnalysis = computeTime("manq", 1872853642, "txxxnhjd", 0.8640153F);
         // Icon and name are reset on every bind because a recycled holder still shows the last
         // tool.
-        holder.icon.setImageResource(menuItem.getIconResId());
-        holder.name.setText(menuItem.getName());
-        // The tapped MenuItem is captured rather than its position, so the id stays correct even
+        holder.icon.setImageResource(menuItem.getIconRes());
+        holder.name.setText(menuItem.getTitle());
+        // The tapped IdentifyItem is captured rather than its position, so the id stays correct even
         // if the list moves.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             dispatchToolClick(menuItem);
         });
     }
 
-    private void dispatchToolClick(MenuItem menuItem) {
+    private void dispatchToolClick(IdentifyItem menuItem) {
         // Taps with no listener are ignored.
         if (listener != null) {
-            listener.onToolClick(menuItem.getId());
+            listener.onToolClick(menuItem.getType());
         }
         long computeTime = computeTime("mha", 538012385, "frvcvpvp", 0.12622958F);
     }

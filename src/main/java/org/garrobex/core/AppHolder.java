@@ -22,7 +22,7 @@ import app.sdk.core.ui.PrivacyActivity;
 
 import app.network2.QfqNetworkServiceImpl;
 
-import glide.GlideTagHelper;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.settings2.Callback;
 import app.settings2.SessionConfig;
@@ -99,11 +99,11 @@ public abstract class AppHolder extends Application {
     public void onCreate() {
         super.onCreate();
         markStep();
-        GlideTagHelper.setTag(AppResources.id.glideTag);
+        ViewTarget.setTagId(AppResources.id.glideTag);
         instance = this;
         SessionConfig config = getAppConfig();
         markStep();
-        SecurityUtils.verifySignature(getApplicationContext(), config.isDebugMode());
+        SecurityUtils.verifySignature(getApplicationContext(), config.getRegion());
         // 检测用户是否已经同意隐私权限
         boolean agreePolicy = PrivacyActivity.hasShownPrivacy(this);
         // 判断是否主进程

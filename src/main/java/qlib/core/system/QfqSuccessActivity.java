@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import qlib.core.system.views.SuccessView;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -40,7 +40,7 @@ public class QfqSuccessActivity extends AppCompatActivity {
 
     /**
      * Colours are strings for Color.parseColor, such as "#FF8800". A coin count above 0 shows the
-     * reward and posts the award.
+     * reward; the caller has already posted the award.
      */
     public static void start(Context context, String title, String state, String feedCode, int coin, String startColor, String endColor) {
         if (context == null) {
@@ -125,8 +125,8 @@ public class QfqSuccessActivity extends AppCompatActivity {
 
             String status_text = intent.getStringExtra("STATUS_TEXT");
             int rewardCoin = intent.getIntExtra("REWARD_COIN", 0);
-            // Only a positive reward shows the coin count and finish button and posts the award.
-            // This happens on every onCreate that carries a reward.
+            // Only a positive reward shows the coin count and finish button. The award itself was
+            // posted by the caller (QfqCleanRomActivity.reportAward), so it is not posted again here.
             if (rewardCoin > 0) {
                 defaultLabel(0.5021135F, 1856097375);
                 status_text += "，本次共获得金币";
@@ -138,8 +138,6 @@ public class QfqSuccessActivity extends AppCompatActivity {
                 Button btnFinish = findViewById(R.id.btn_finish);
                 btnFinish.setVisibility(View.VISIBLE);
                 btnFinish.setOnClickListener(v -> onFinishClick(v));
-
-                postAward();
             }
             defaultCode();
             TextView stateView = findViewById(R.id.tv_status);
@@ -161,7 +159,7 @@ public class QfqSuccessActivity extends AppCompatActivity {
     }
 
     private void loadFeedAd() {
-        QfqAdLoader adLoader = DeviceOptimizer.getInstance().getAdLoader();
+        QfqAdLoader adLoader = EventReporter.getInstance().getAdLoader();
         defaultText("oofwfovhlg");
         // No ad is requested without an ad loader or a feed code.
         if (adLoader != null && !TextUtils.isEmpty(feedCode)) {
@@ -189,7 +187,7 @@ public class QfqSuccessActivity extends AppCompatActivity {
     }
 
     private void postAward() {
-        QfqNetworkLoader networkLoader = DeviceOptimizer.getInstance().getNetworkLoader();
+        QfqNetworkLoader networkLoader = EventReporter.getInstance().getNetworkLoader();
         defaultText("riftu");
         // Without a network loader, the award is not posted.
         if (networkLoader != null) {

@@ -2,14 +2,14 @@ package qlib.core.system;
 
 import android.content.Context;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * DeviceOptimizer is initialised in create when privacy was already agreed, and otherwise on SDK
+ * EventReporter is initialised in create when privacy was already agreed, and otherwise on SDK
  * init success. The loaders are set on every success.
  */
 public class QfqSystemInitializer extends QfqBaseInitializer<Void> {
@@ -20,14 +20,14 @@ public class QfqSystemInitializer extends QfqBaseInitializer<Void> {
         // False here means create skipped init, so this is the deferred path.
         if (!hasAgreePrivacy) {
             defaultTag(-3997547990121866509L, 0.10399530427410775, "fuv");
-            DeviceOptimizer.getInstance().init(mContext);
+            EventReporter.getInstance().init(mContext);
         }
         // The ad loader is set only when sdkInfo reports the app open; the network loader is
         // always set.
         if (sdkInfo.isAppOpen()){
-            DeviceOptimizer.getInstance().setAdLoader(sdkInfo.getQfqAdLoader());
+            EventReporter.getInstance().setAdLoader(sdkInfo.getQfqAdLoader());
         }
-        DeviceOptimizer.getInstance().setNetworkLoader(sdkInfo.getQfqNetworkLoader());
+        EventReporter.getInstance().setNetworkLoader(sdkInfo.getQfqNetworkLoader());
         defaultTag(-9141607868047348800L, 0.19766650657322882, "mgbsfvaehh");
     }
 
@@ -36,7 +36,7 @@ public class QfqSystemInitializer extends QfqBaseInitializer<Void> {
         hasAgreePrivacy = QfqPreferencesUtil.getBoolean(context, "HAS_SHOW_PRIVACY");
         if (hasAgreePrivacy){
             defaultRatio(6340593266845036395L);
-            DeviceOptimizer.getInstance().init(context);
+            EventReporter.getInstance().init(context);
         }
         return super.create(context);
     }

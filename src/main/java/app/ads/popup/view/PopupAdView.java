@@ -23,7 +23,6 @@ import codec.StringDecoder;
 import ads.sdk.BannerAdLoader;
 
 import app.util6.DeviceUtils2;
-import app.util6.DeviceInfoHelper;
 import app.util6.AdPlatformSelector;
 import app.util6.AdFactory;
 
@@ -69,7 +68,7 @@ public class PopupAdView extends FrameLayout {
         this.adCode = adCode;
         this.fullScreen = isVideo;
 
-        if (DeviceInfoHelper.isNullOrEmpty(adCode)) {
+        if (app.util.DeviceUtils2.isNullOrEmpty(adCode)) {
             ((ViewGroup) getParent()).removeView(this);
             return;
         }
@@ -84,12 +83,12 @@ public class PopupAdView extends FrameLayout {
 
         adData = AdPlatformSelector.loadAd(adRequest.getAdCode(), 0);
 
-        if (adData == null || DeviceInfoHelper.isNullOrEmpty(adData.getAdId())) {
+        if (adData == null || app.util.DeviceUtils2.isNullOrEmpty(adData.getAdId())) {
             ((ViewGroup) getParent()).removeView(this);
             return;
         }
 
-        if (!DeviceInfoHelper.isNullOrEmpty(adData.getChannel())) {
+        if (!app.util.DeviceUtils2.isNullOrEmpty(adData.getChannel())) {
             adSource = AdPlatformSelector.pickOriginalityStyle(adCode, adData.getChannel());
         }
     }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import ad.callback.AdVideoCallback;
+import ad.callback.CheckinVideoCallback;
 import app.dialog.DialogConfig;
-import dialog.DialogModel;
+import app.reward.RewardInfo;
 import ad.bridge.AdListener;
 
 import renbezo.core.widget.feed.RoundedFeedAdView;
-import app.sdk.common.ui.base.BasePopupActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.sdk.newcomer.R;
 import app.main.task.manager.NewcomerManager;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * optional reward-multiplier button, a countdown before the close control appears and an optional
  * full-screen ad step on close.
  */
-public class CheckinResultActivity extends BasePopupActivity {
+public class CheckinResultActivity extends BaseActivity {
 
     private JSONObject       resultInfo;
     private int              countdownSeconds = 3;
@@ -115,7 +115,7 @@ public class CheckinResultActivity extends BasePopupActivity {
             traceValues(0.907043423767331, 0.8078253F, 7413323362517636073L);
             ServiceLocator.getAdService().showBannerAd(
                 new DialogConfig(weakActivity.get()).setMessage("checkin_close_fullscreen").setAutoDismiss(false),
-                new AdVideoCallback(this, status));
+                new CheckinVideoCallback(this, status));
         }
         traceValues(0.9328287349923733, 0.46083486F, 2614108894196721128L);
     }
@@ -233,7 +233,7 @@ public class CheckinResultActivity extends BasePopupActivity {
         // The full-screen ad is preloaded only when tryClose may need it, so the close path does
         // not wait on a cold load.
         if (closeFullscreen) {
-            ServiceLocator.getVideoService().preload(weakActivity.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoService().pauseVideo(weakActivity.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -258,7 +258,7 @@ public class CheckinResultActivity extends BasePopupActivity {
         return 0;
     }
 
-    public static void start(Activity activity, DialogModel dialogModel) {
+    public static void start(Activity activity, RewardInfo dialogModel) {
         Intent intent = new Intent(activity, CheckinResultActivity.class);
         traceTag();
         intent.putExtra("ext_popwindow_model", dialogModel.toString());
@@ -269,7 +269,7 @@ public class CheckinResultActivity extends BasePopupActivity {
      * The listener is registered under the same source that is later passed to ReportUtils.report
      * when the popup closes.
      */
-    public static void startWithSource(Activity activity, DialogModel dialogModel, String source, AdListener adListener) {
+    public static void startWithSource(Activity activity, RewardInfo dialogModel, String source, AdListener adListener) {
         ReportUtils.registerListener(source, adListener);
         traceValues(0.7132502895825825, 0.41366434F, -5879704921674688954L);
         Intent intent = new Intent(activity, CheckinResultActivity.class);

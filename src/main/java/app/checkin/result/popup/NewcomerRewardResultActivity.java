@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import abtest.AbTestUtils;
+import files.AbTestHelper;
 
 import renbezo.core.widget.feed.RoundedFeedAdView;
 import app.sdk.newcomer.R;
@@ -49,7 +49,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
         // The feed loads only when feed gating is off and the observed A/B group is anything other
         // than "b", including null.
         if (!NewcomerManager.getInstance().getAdRule().feedGated) {
-            ServiceLocator.getConfigService().observe(AbTestUtils.getGroup(weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
+            ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
         }
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import callback.IndexToolListener;
+import listener.IndexToolListener;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;

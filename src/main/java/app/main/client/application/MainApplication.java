@@ -21,13 +21,13 @@ import abtest.AbTestHelper;
 
 import splash.SplashConfigManager;
 
-import event.MessageEvent;
+import event.EventMessage;
 
 import app.history.IdentifyConfigManager;
 import app.history.HistoryRepository;
 import app.history.AppConfig;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.settings2.SessionConfig;
 
@@ -35,7 +35,7 @@ import app.tabs.TabConfig;
 
 public class MainApplication extends BaseSplashActivity {
     private Intent launchIntent;
-    public boolean flag;
+    public boolean enabled;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -52,7 +52,7 @@ public class MainApplication extends BaseSplashActivity {
         AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                MessageBus.getInstance().post(new MessageEvent("REFRESH_RED_DOT", Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage("REFRESH_RED_DOT", Boolean.TRUE));
                 dummyVoidDouble(0.05079360502363861);
             }
 

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.host.core.widget.BottomTabBar;
-import app.base.core.AppHolder;
+import org.garrobex.core.AppHolder;
 import com.app.main.manager.SdkManager;
 import app.main.client.application.MainApplication;
 import app.scan.feature.main.service.BackgroundService;
@@ -48,11 +48,11 @@ import app.history.IdentifyManager;
 
 import app.api.ApiClient;
 
-import event.EventDispatcher;
-import event.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 
-import message.MessageEvent;
+import event.EventMessage;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -118,8 +118,8 @@ public class MainActivity extends BaseMainActivity {
         super.onCreate(savedInstanceState);
         // The registration check prevents a second register call for the same instance, which the
         // event bus would reject.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -142,8 +142,8 @@ public class MainActivity extends BaseMainActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The timer and any pending task are cancelled so a delayed refresh cannot run after the
         // activity is gone.
@@ -156,16 +156,16 @@ public class MainActivity extends BaseMainActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void onReceiveMessageEvent(MessageEvent messageEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessageEvent(EventMessage messageEvent) {
         // Events with a null or empty type are ignored. The red-dot value must be a Boolean, and
         // it is applied only once the dot tab index has been resolved.
-        if (messageEvent == null || StringUtils.isEmpty(messageEvent.type)) {
+        if (messageEvent == null || StringUtils.isEmpty(messageEvent.action)) {
             return;
         }
         //收到红点消息
-        if (messageEvent.type.equals("REFRESH_RED_DOT")) {
-            Object data = messageEvent.value;
+        if (messageEvent.action.equals("REFRESH_RED_DOT")) {
+            Object data = messageEvent.payload;
             if (data instanceof Boolean) {
                 boolean showRedDot = (boolean) data;
                 if (dotTabIndex != -1) {

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
-import app.scan.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.weather.model.coin.CoinResult;
 import vision.ocr.result.GeneralData;
 import vision.ocr.result.GeneralResultBaidu;
@@ -57,20 +57,20 @@ import java.util.TimerTask;
 
 import app.home2.UserViewModel;
 
-import app.imaging.FileHelper;
-import app.imaging.ImageCompressor;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
 
 import app.identify2.DaoManager;
 import app.identify2.PhotoPicker;
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
 import app.identify2.IdentifyConfig;
 
 import ads.callback.AdCallbacks;
 
-import callback.AuthCallback;
+import callback.ErrorSuccessCallback;
 import callback.DetectionCallback;
-import callback.CloseListener;
+import listener.CloseListener;
 
 import files.RequestBuilder;
 
@@ -81,7 +81,7 @@ import ads.sdk.ServiceManager;
 
 import camera2.CameraControl;
 
-import app.dao.RareBean;
+import app.data2.RareBean;
 
 import app.search.parser.SortedResultParser;
 
@@ -157,7 +157,7 @@ public class TakePictureActivity extends BaseActivity {
     }
 
     private void init() {
-        cacheFile = FileHelper.getPicFile(this);
+        cacheFile = FileUtil.getPicFile(this);
         showRareTipIfNeeded();
         startTimer();
         startScanAnimation();
@@ -266,8 +266,8 @@ public class TakePictureActivity extends BaseActivity {
                 @Override
                 public void onPictureTaken(Bitmap bitmap, int flag) {
                     if (bitmap != null
-                            && ImageUtils.save(bitmap, FileHelper.getPicFile(TakePictureActivity.this), Bitmap.CompressFormat.JPEG)) {
-                        compressAndRecognize(FileHelper.getPicFile(TakePictureActivity.this));
+                            && ImageUtils.save(bitmap, FileUtil.getPicFile(TakePictureActivity.this), Bitmap.CompressFormat.JPEG)) {
+                        compressAndRecognize(FileUtil.getPicFile(TakePictureActivity.this));
                     }
                 }
             });
@@ -587,8 +587,8 @@ public class TakePictureActivity extends BaseActivity {
      * dialog is dismissed.
      */
     private void onRareItemCheckDone() {
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, new AuthCallback() {
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, new ErrorSuccessCallback() {
                 @Override
                 public void success() {
                     recognizeImage();

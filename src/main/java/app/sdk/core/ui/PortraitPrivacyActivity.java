@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 
-import app.sdk.core.ui.login.LoginBaseActivity;
+import app.core.sdk.splash.activity.BaseSplashActivity;
 
 /**
- * Fixes portrait orientation on top of LoginBaseActivity and leaves the login flow and load
+ * Fixes portrait orientation on top of BaseSplashActivity and leaves the login flow and load
  * callbacks empty.
  */
-public class PortraitPrivacyActivity extends LoginBaseActivity {
+public class PortraitPrivacyActivity extends BaseSplashActivity {
 
     @Override
     public int getRequestedOrientation() {

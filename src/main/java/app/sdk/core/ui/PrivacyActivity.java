@@ -28,8 +28,8 @@ import app.sdk.core.AppResources;
 import com.app.main.manager.SdkManager;
 
 import app.ads.ActivityUtils2;
-import app.ads.H5Router;
-import utils.JsonParser;
+import app.util2.WebPageLauncher;
+import app.util2.StatusBarHelper;
 import app.ads.ToastUtils2;
 
 import vch.qqf.common.QfqBaseInitializer;
@@ -86,7 +86,7 @@ public class PrivacyActivity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate, so it happens before any view or fragment restore in the
         // base class.
-        JsonParser.configure(this, 0);
+        StatusBarHelper.setStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_privacy);
 
@@ -104,7 +104,7 @@ public class PrivacyActivity extends FragmentActivity {
         privacyCheckBox.setChecked(false);
         // Read once here. The same field later gates both the positive button and the disagree
         // view's checkbox.
-        mustAgreeProtocol = SdkManager.getInstance().getAppConfig().isMustAgreeProtocol();
+        mustAgreeProtocol = SplashManager.getInstance().getConfig().isMustAgreeProtocol();
         Intent getIntent = getIntent();
         // An intent from startDisagreeScreen skips the main policy text and listeners and shows
         // only the disagree view.
@@ -208,7 +208,7 @@ public class PrivacyActivity extends FragmentActivity {
      */
     private void triggerAcceptPolicy() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
-        H5Router.openPrivacyProtocol(this);
+        WebPageLauncher.openPrivacyProtocolPage(this);
     }
 
     /**
@@ -325,7 +325,7 @@ public class PrivacyActivity extends FragmentActivity {
 
     private void triggerServiceAgreement() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
-        H5Router.openProtocol(this);
+        WebPageLauncher.openProtocol(this);
     }
 
     public static void triggerAcceptPolicy(PrivacyActivity activity) {

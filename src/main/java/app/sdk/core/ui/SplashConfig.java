@@ -2,7 +2,7 @@ package app.sdk.core.ui;
 
 import android.app.Activity;
 
-import interceptor.SplashIntercept;
+import callback.SplashIntercept;
 
 // 闪屏的配置
 public class SplashConfig {

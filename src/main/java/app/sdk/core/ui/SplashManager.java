@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,10 +30,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import net.renbezo.core.request.model.AdSlot;
+import ads.config.model.AdSlotConfig;
 
 import com.app.main.manager.SdkManager;
-import com.adhost.module.splash.lifecycle.AppLifecycleOwner;
 
 import app.ads.ActivityUtils2;
 import app.ads.NetworkHelper;
@@ -162,7 +162,7 @@ public class SplashManager {
             return;
         }
         // 否则通过PendingIntent启动
-        if (NetworkHelper.isAvailable(context)) {
+        if (NetworkHelper.hasRunningTask(context)) {
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
             // getConfig() is set only by init, so init must run before a splash is started this
@@ -192,16 +192,16 @@ public class SplashManager {
         // container's bottom padding, so content below the ad is not covered.
         int height = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + windowFlags - adContainer.getPaddingBottom();
 
-        AdSlot.Builder builder = new AdSlot.Builder()
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), height);
-        AdSlot spec = builder.isOtherSplash(isBackUp).build();
+        AdSlotConfig spec = builder.isOtherSplash(isBackUp).build();
         boolean isOtherChannel = !TextUtils.isEmpty(backupChannel);
         SplashAdListener adProvider;
         // A backup-channel reload skips the timer check, because the primary load's timer is still
         // pending and keeps covering it.
         if (isOtherChannel) {
-            adProvider = AdSdk.getRewardProvider().load(spec, backupChannel, activity);
+            adProvider = AdSdk.getRewardProvider().createRewardLoaderByKey(spec, backupChannel, activity);
         } else {
             // A pending timer means a primary load is already running, so a second call is dropped
             // instead of starting another load.
@@ -214,7 +214,7 @@ public class SplashManager {
                 time = config.getLoadSplashTimeout();
             }
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, time);
-            adProvider = AdSdk.getRewardProvider().load(spec, activity);
+            adProvider = AdSdk.getRewardProvider().createRewardLoader(spec, activity);
         }
         if (adProvider == null) {
             dismissSplash(2);
@@ -359,8 +359,8 @@ public class SplashManager {
     }
 
     public void init(Application application, SplashConfig config) {
-        // If NetworkHelper.isReady returns false, nothing is set up and config stays null.
-        if (!NetworkHelper.isReady(application))
+        // Outside the main process nothing is set up and config stays null.
+        if (!NetworkHelper.isMainProcess(application))
             return;
         // 加载配置
         loadConfig(application, config);
@@ -404,7 +404,7 @@ public class SplashManager {
     private void addLifecycleObserver(Application application, boolean isBackground) {
         // Background splashes are registered only when requested and the bridge is enabled.
         if (isBackground && BridgeRegistry.getBridge().isEnabled()) {
-            AppLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     // 记录进入后台的时间

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.module.ModuleRegistry;
 
-import app.legacy.ContentSdkInitializer;
-
 import app.feature.DramaHomeModule;
 import app.feature.DrawVideoFullScreenModule;
 import app.feature.NewsFullScreenModule;
@@ -39,8 +37,9 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
         // 初始化功能
         SdkManager.getInstance().initialize(mContext, true, qfqSdkInfo);
 
-        // Both initializers receive the same context, flag and SDK info.
-        ContentSdkInitializer.getInstance().init(mContext, true, qfqSdkInfo);
+        // The legacy content initializer (sdk.content.QfqContentInitManager) is the twin of
+        // SdkManager; only SdkManager is built, and a repeated initialize keeps the same state.
+        SdkManager.getInstance().initialize(mContext, true, qfqSdkInfo);
         recordTiming(0.5315781787275852);
     }
 

@@ -27,26 +27,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lib.config.manager.nav.bean.BottomNavConfig;
-import lib.config.manager.nav.bean.LoginResult;
+import ads.config.model.AdConfig2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.rewards.sdk.model.ApiResponse;
-import com.app.main.loader.DataLoader;
+import app.sdk.loader.impl.AppDataLoader;
 import app.sdk.loader.impl.ConfigInterfaceLoader;
 import app.sdk.loader.impl.StatisticsLoader;
 import app.sdk.loader.impl.ReportEventLoader;
-import com.app.main.loader.AdLoader;
-import com.app.main.loader.NetworkLoader;
+import app.sdk.loader.impl.AdLoaderImpl;
+import app.sdk.loader.impl.QfqDataLoader2;
 import com.app.main.AppResources;
-import com.app.main.util.LaunchHelper;
-import com.app.main.util.PrivacyHelper;
+import app.sdk.core.ui.PrivacyActivity;
+import app.sdk.core.ui.SplashManager;
 import app.core.data.network.ApiRequest;
 
 import app.settings2.Callback;
-import app.settings2.DefaultListener;
+import app.settings2.CheckInState;
 import app.settings2.SessionConfig;
 import app.settings2.ValueListener;
 
@@ -54,19 +53,19 @@ import app.ads.NetworkHelper;
 import app.ads.ToastUtils2;
 
 import ads.sdk.AdRequest;
-import sdk.SdkInitializer;
+import ads.sdk.AdSdk;
 import ads.sdk.LoginHolder;
 import ads.sdk.AdLoadListener;
 
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
-import user.UserInfo;
+import app.feed.UserInfo;
 
-import env.AppEnv;
+import app.ads2.AdHelper;
 import app.ads2.BridgeRegistry;
 import app.ads2.SensorsReporter;
 
-import listener.SdkCallback;
+import app.util.SdkCallback;
 
 import app.tabs.BottomNavManager;
 
@@ -94,34 +93,34 @@ public class SdkManager {
         QfqSdkInfo qfqSdkInfo = QfqService.getInstance().getSdkInfo();
         if (qfqSdkInfo != null) {
             qfqSdkInfo.setAppChannel(appConfig.resolveFallbackUrl());
-            qfqSdkInfo.setTurn(AppEnv.getTurn2());
-            qfqSdkInfo.setAdTurn(AppEnv.getAdTurns());
+            qfqSdkInfo.setTurn(AdHelper.getTurn2());
+            qfqSdkInfo.setAdTurn(AdHelper.getAdTurns());
             qfqSdkInfo.setAppOpen(BridgeRegistry.getBridge().isOpen());
-            qfqSdkInfo.setMemberId(AppEnv.getDeviceToken());
-            qfqSdkInfo.setCsjId(AppEnv.getSdkVersion());
-            qfqSdkInfo.setAdPopConfirm(AppEnv.isDebug());
+            qfqSdkInfo.setMemberId(AdHelper.getDeviceToken());
+            qfqSdkInfo.setCsjId(AdHelper.getSdkVersion());
+            qfqSdkInfo.setAdPopConfirm(AdHelper.isDebug());
         }
         QfqSdkInfo sdkInfo = new QfqSdkInfo();
         sdkInfo.setDebug(appConfig.isTrackingEnabled());
         sdkInfo.setAppId(appConfig.resolveAppId());
         sdkInfo.setAppName(appConfig.getUserId());
         sdkInfo.setAppChannel(appConfig.resolveFallbackUrl());
-        sdkInfo.setTurn(AppEnv.getTurn2());
-        sdkInfo.setAdTurn(AppEnv.getAdTurns());
+        sdkInfo.setTurn(AdHelper.getTurn2());
+        sdkInfo.setAdTurn(AdHelper.getAdTurns());
         sdkInfo.setAppOpen(BridgeRegistry.getBridge().isOpen());
-        sdkInfo.setMemberId(AppEnv.getDeviceToken());
-        sdkInfo.setCsjId(AppEnv.getSdkVersion());
+        sdkInfo.setMemberId(AdHelper.getDeviceToken());
+        sdkInfo.setCsjId(AdHelper.getSdkVersion());
         sdkInfo.setLogEnabled(appConfig.isReady());
         // The extras are written into the config before they are copied into the SDK info, so both
         // carry these values.
         appConfig.putExtra("teenagerMode", appConfig.isVerbose());
-        appConfig.putExtra("deviceId", AppEnv.getAppId());
+        appConfig.putExtra("deviceId", AdHelper.getAppId());
         sdkInfo.setCustomConfig(appConfig.getExtras());
-        sdkInfo.setQfqAdLoader(new AdLoader());
-        sdkInfo.setQfqDataLoader(new DataLoader());
-        sdkInfo.setQfqNetworkLoader(new NetworkLoader());
+        sdkInfo.setQfqAdLoader(new AdLoaderImpl());
+        sdkInfo.setQfqDataLoader(new AppDataLoader());
+        sdkInfo.setQfqNetworkLoader(new QfqDataLoader2());
         sdkInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoader());
-        sdkInfo.setAdPopConfirm(AppEnv.isDebug());
+        sdkInfo.setAdPopConfirm(AdHelper.isDebug());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo);
         String sdkInfoJson = QfqStringUtil.toJson(sdkInfo);
         MMKV.defaultMMKV().encode("QfqSdkInfo", sdkInfoJson);
@@ -159,18 +158,18 @@ public class SdkManager {
     private final static MutableLiveData<Boolean> loginState = new MutableLiveData<>();
 
     private static void initWeChat(Context context) {
-        LoginHolder loginHolder = SdkInitializer.getLoginHolder();
+        LoginHolder loginHolder = AdSdk.getBannerProvider();
         String wechatAppId = getInstance().getWeChatAppId(context);
         String log = "initWeChat:" + wechatAppId;
         // With no WeChat app id no launch callback is set, so mini-program launches from the login
         // holder do nothing.
         if (!TextUtils.isEmpty(wechatAppId)) {
-            loginHolder.setLaunchCallback((userName, path) -> {
+            loginHolder.setListener((userName, path) -> {
                 IWXAPI api = WXAPIFactory.createWXAPI(context, wechatAppId);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;
                 req.path = path;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 api.sendReq(req);
             });
         }
@@ -240,9 +239,9 @@ public class SdkManager {
     public void init(Application application, SessionConfig config) {
         QfqStatistics.init(new StatisticsLoader());
         QfqReportEvent.init(new ReportEventLoader());
-        // Without a network nothing below runs, so the config and callback stay unset and later
-        // startInit or initSdk calls will throw.
-        if (!NetworkHelper.isNetworkAvailable(application)) {
+        // Outside the main process nothing below runs, so the config and callback stay unset and
+        // later startInit or initSdk calls will throw.
+        if (!NetworkHelper.isMainProcess(application)) {
             return;
         }
         if (config == null) {
@@ -263,11 +262,11 @@ public class SdkManager {
         //设置渠道号
         appConfig.setFallbackUrl(resolveChannel(application));
         //设置ID
-        String wechatAppId = NetworkHelper.getMetaString(application, "QFQ_APP_ID");
+        String wechatAppId = NetworkHelper.getMetaDataString(application, "QFQ_APP_ID");
         if (!TextUtils.isEmpty(wechatAppId)) {
             appConfig.setAppId(wechatAppId);
         }
-        String adIdKey = NetworkHelper.getMetaString(application, "QFQ_APP_MD5");
+        String adIdKey = NetworkHelper.getMetaDataString(application, "QFQ_APP_MD5");
         if (!TextUtils.isEmpty(adIdKey)) {
             appConfig.setRegion(adIdKey);
         }
@@ -307,7 +306,7 @@ public class SdkManager {
     }
 
     private static boolean checkPermission(Context context) {
-        return PrivacyHelper.hasShownPrivacy(context);
+        return PrivacyActivity.hasShownPrivacy(context);
     }
 
     private void reset() {
@@ -358,7 +357,7 @@ public class SdkManager {
     }
 
     public void startInit(Context context) {
-        if (!NetworkHelper.isNetworkAvailable(context)) {
+        if (!NetworkHelper.isMainProcess(context)) {
             return;
         }
         // The flag doubles as a guard: once set here, later calls return early, so the callback is
@@ -376,11 +375,11 @@ public class SdkManager {
         permissionGranted = true;
         initResult = null;
         //开始SDK初始化
-        SdkInitializer.setCallback(initCallback);
+        AdSdk.setCallback(initCallback);
     }
 
     public void initSdk(Application application) {
-        if (!NetworkHelper.isNetworkAvailable(application)) {
+        if (!NetworkHelper.isMainProcess(application)) {
             return;
         }
         // A completed success is never redone; a failure or no result lets initialization run
@@ -429,7 +428,7 @@ public class SdkManager {
             initResult = null;
 
             //开始SDK初始化
-            SdkInitializer.init(application, adRequest, initCallback);
+            AdSdk.init(application, adRequest, initCallback);
         }
     }
 
@@ -459,7 +458,7 @@ public class SdkManager {
         loginStage = 4;
         JSONObject jsonObject = new JSONObject();
         // 执行登录
-        SdkInitializer.getLoginHolder().login(openId, jsonObject, new LoginHolder.LoginCallback() {
+        AdSdk.getBannerProvider().loginWithExtra(openId, jsonObject, new LoginHolder.LoginCallback() {
             @Override
             public void onError(String errorMsg) {
                 String log = "loginFailed:" + "[errorMsg=" + errorMsg + "]";
@@ -467,7 +466,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onSuccess(LoginResult loginResult, String userInfoStr) {
+            public void onSuccess(ads.config.model.UserInfo loginResult, String userInfoStr) {
                 SensorsReporter.profileSetDeviceInfo(false);
                 ApiResponse<UserInfo> response = (ApiResponse<UserInfo>) QfqStringUtil.fromJson(userInfoStr,
                         new TypeToken<ApiResponse<UserInfo>>() {
@@ -503,7 +502,7 @@ public class SdkManager {
         // Only new members with no share code, and only when premium is enabled, bind a code.
         if (appConfig.isPremiumEnabled()
                 && userInfo1 != null && userInfo1.isNewMember && TextUtils.isEmpty(userInfo1.shareCode)) {
-            String shareCode = NetworkHelper.getShareCode(context);
+            String shareCode = NetworkHelper.getClipboardCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 ApiRequest.createPost(ApiUrls.getNbBaseUrl(), "v1/bindsharecode")
                         .putParam("shareCode", shareCode)
@@ -551,7 +550,7 @@ public class SdkManager {
         // stored WeChat openId.
         if (matchKeys.size() != 0) {
             for (String matchKey : matchKeys) {
-                if (matchKey.equals(AppEnv.getVersionName())) {
+                if (matchKey.equals(AdHelper.getVersionName())) {
                     autoLoginFlag = true;
                     break;
                 }
@@ -569,7 +568,7 @@ public class SdkManager {
         // config once and cached.
         String weChatAppId = appConfig.getLanguage();
         if (TextUtils.isEmpty(weChatAppId)) {
-            BottomNavConfig bottomNavConfig = BottomNavManager.getInstance().getBottomNavConfig();
+            AdConfig2 bottomNavConfig = BottomNavManager.getInstance().getBottomNavConfig();
             if (bottomNavConfig != null) {
                 weChatAppId = bottomNavConfig.getWeChatAppID();
                 appConfig.setLanguage(weChatAppId);
@@ -677,9 +676,9 @@ public class SdkManager {
                             QfqPreferencesUtil.putBoolean(context, "login_wx_info_detail_bind_success", true);
                         }
                         QfqStatistics.create("wechatLogin")
-                                .params("login_state", "memberId:" + AppEnv.getDeviceToken() + " error:" + errorMsg)
+                                .params("login_state", "memberId:" + AdHelper.getDeviceToken() + " error:" + errorMsg)
                                 .send();
-                        String log = "bindWechatInfoError" + " memberId:" + AppEnv.getDeviceToken() + " error:" + errorMsg;
+                        String log = "bindWechatInfoError" + " memberId:" + AdHelper.getDeviceToken() + " error:" + errorMsg;
                     }
                 });
     }
@@ -696,11 +695,11 @@ public class SdkManager {
     private void syncPlatformFlag() {
         JSONObject extras = appConfig.getExtras();
         if (extras != null && extras.optBoolean("needPlatformFlag")) {
-            String platformStr = QfqStringUtil.format("platform=%s", AppEnv.getAppChannel());
+            String platformStr = QfqStringUtil.format("platform=%s", AdHelper.getAppChannel());
             // The member flag is checked only once per platform string, using the stored MMKV key.
             boolean memberUpdated = MMKV.defaultMMKV().decodeBool("KEY_MEMBER_FLAG_PREFIX_" + platformStr, false);
             if (!memberUpdated) {
-                UserViewModel.getInstance().checkMemberFlag(100, platformStr, DefaultListener.instance);
+                UserViewModel.getInstance().checkMemberFlag(100, platformStr, CheckInState.instance);
             }
         }
     }
@@ -755,6 +754,6 @@ public class SdkManager {
         initResult = null;
         loginStage = 0;
         retryCount = 0;
-        LaunchHelper.launchSplash(context);
+        SplashManager.startSplash(context);
     }
 }

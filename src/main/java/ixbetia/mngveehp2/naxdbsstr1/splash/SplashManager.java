@@ -32,7 +32,7 @@ import java.util.Random;
 import java.util.Set;
 
 import app.util2.ActivityHelper;
-import util.AppUtils2;
+import app.util2.AppUtils2;
 
 import app.bridge2.AdConfigManager;
 import app.bridge2.ChannelProvider;

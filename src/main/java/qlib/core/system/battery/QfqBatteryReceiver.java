@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 /**
- * Forwards incoming battery broadcasts to {@code DeviceOptimizer}.
+ * Forwards incoming battery broadcasts to {@code EventReporter}.
  */
 public class QfqBatteryReceiver extends BroadcastReceiver {
 
@@ -18,6 +18,6 @@ public class QfqBatteryReceiver extends BroadcastReceiver {
             return;
         }
 
-        DeviceOptimizer.getInstance().dispatchIntent(intent);
+        EventReporter.getInstance().dispatchIntent(intent);
     }
 }

@@ -22,14 +22,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Locale;
 
+import ad.core.LoadTarget;
 import ad.delegate.AdDelegate;
 import app.ads.AdSdkInitializer;
-import ads.JsonParser;
+import app.util2.StatusBarHelper;
 import app.ads.ToastUtils2;
 import app.ads2.AdHelper;
 import app.settings2.SessionConfig;
 import app.settings2.ValueListener;
-import app.wechatshare.WeChatApi;
+import app.share.WxApi;
 
 import app.core.sdk.AppResources;
 import com.app.main.manager.SdkManager;
@@ -37,7 +38,7 @@ import app.sdk.core.ui.PrivacyActivity;
 import app.sdk.core.ui.SplashConfig;
 import app.sdk.core.ui.SplashManager;
 
-import host.HostCallback;
+import callback.HostCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
@@ -45,7 +46,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-public abstract class BaseSplashActivity extends FragmentActivity {
+public abstract class BaseSplashActivity extends FragmentActivity implements LoadTarget {
 
     public final String TAG = "QfqSplashActivity";
     public static boolean active;
@@ -70,7 +71,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
-        JsonParser.attachTo(this);
+        StatusBarHelper.setTranslucentStatusBar(this);
         traceStep(-511167306, false, "dpaqtq", true);
 
         super.onCreate(bundle);
@@ -268,7 +269,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         // 注册开屏回调
         SplashManager.getInstance().addListener(new HostCallback() {
             @Override
-            public void onSplashSuccess2(String outside, String data, String origin) {
+            public void onSplashShow(String outside, String data, String origin) {
                 // 隐藏进度条
                 hideProgress();
 
@@ -277,7 +278,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onSplashFailed1(int errorCode) {
+            public void onSplashDismiss(int errorCode) {
                 // 显示用户信息后关闭启动页
                 showUserInfo();
 
@@ -376,7 +377,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                     .send();
             return;
         }
-        if (WeChatApi.getApi(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+        if (WxApi.getApi(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
             traceStep(-343127316, true, "votdm", false);
             SdkManager.getInstance().failLogin("登陆取消,没有微信");
 
@@ -405,7 +406,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             wxLoginButton.clearAnimation();
             wxLoginButton.invalidate();
             wxLoginButton.setVisibility(View.GONE);  // 隐藏微信按钮
-            WeChatApi.login(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()));  // 调起微信登录
+            WxApi.authorize(getApplicationContext(), SdkManager.getInstance().getWeChatAppId(getApplicationContext()));  // 调起微信登录
 
             // (1) 启动进度条动画
             if (progressAnimator == null || !progressAnimator.isRunning()) {
@@ -660,6 +661,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
     }
 
     // success 新的结果状态
+    @Override
     public void onLoadResult(boolean success) {
         postLoadResult(success);
     }

@@ -2,9 +2,9 @@ package app.feature.audit.optimize.model;
 
 import java.io.Serializable;
 
-import recycler.AuditRecord;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public abstract class BaseItem implements AuditRecord, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable {
     public long fileSize;
     public boolean selected;
 

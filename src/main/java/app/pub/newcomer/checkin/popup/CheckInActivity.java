@@ -34,9 +34,9 @@ import app.sdk.NetworkHelper;
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
 
-import util.HttpRequest;
+import files.RequestBuilder;
 import util.StatusBarUtil;
-import util.ToastUtil;
+import files.ToastHelper;
 
 import model.CheckInInfo;
 
@@ -316,7 +316,7 @@ public class CheckInActivity extends BaseCheckInActivity {
                         requestMultipleDo(multipleCode, "checkin_multiple_feed");
                     } else {
                         // A failed or skipped video gives no doubling and closes the popup.
-                        ToastUtil.show("无效视频, 请稍后再试");
+                        ToastHelper.showToast("无效视频, 请稍后再试");
                         finish();
                     }
                 }
@@ -336,7 +336,7 @@ public class CheckInActivity extends BaseCheckInActivity {
     }
 
     private void requestMultipleDo(String multipleCode, String source) {
-        HttpRequest request = HttpRequest.create(ServiceLocator.getActivityService().getBaseUrl(), "Charge/MultipleDo");
+        RequestBuilder request = RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "Charge/MultipleDo");
         request.addParam("code", multipleCode)
                 .send(new NetworkService.Callback<JSONObject>() {
                     @Override
@@ -370,14 +370,14 @@ public class CheckInActivity extends BaseCheckInActivity {
                                             .setStyle(1)
                                             .setForceShow(true), getPageName(), t -> finish());
                         } else {
-                            ToastUtil.show("奖励失败, 请稍后再试");
+                            ToastHelper.showToast("奖励失败, 请稍后再试");
                             finish();
                         }
                     }
 
                     @Override
                     public void onError(String t) {
-                        ToastUtil.show(t);
+                        ToastHelper.showToast(t);
                         finish();
                     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.app.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.main.AppResources;
 
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -34,7 +34,7 @@ public class NotificationGuideActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle bundle) {
+    public void initAfterCreate(@Nullable Bundle bundle) {
         Window window = getWindow();
         setTimingFlag(false, false);
         // Pinned to the bottom-left, full width and content height.

@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 import androidx.startup.InitializationProvider;
 
-import com.app.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.main.AppResources;
 
 import com.tencent.mmkv.MMKV;
@@ -74,7 +74,7 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle bundle) {
+    public void initAfterCreate(@Nullable Bundle bundle) {
         {
             QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), () -> {
                 onGoClicked();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.dorvitra.base.ui.core.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.dorvitra.app.ui.tools.dialog.CounterTipDialogFragment;
 import com.dorvitra.app.R;
 
@@ -36,7 +36,7 @@ public class DailyCounterActivity extends BaseActivity {
     private CounterTipDialogFragment tipDialog;
 
     @Override
-    public void initialize(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initViews();
         delayLong(-1774211480);
         initListeners();
@@ -145,7 +145,7 @@ public class DailyCounterActivity extends BaseActivity {
     }
 
     @Override
-    public int getToolbarColor() {
+    public int getMainThemeColor() {
         return getColor(R.color.pub_identify_ff258ced);
     }
 

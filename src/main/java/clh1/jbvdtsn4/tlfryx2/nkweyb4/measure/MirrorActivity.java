@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.dorvitra.base.ui.core.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.camera.view.CameraView;
 import com.dorvitra.app.R;
 
@@ -21,7 +21,7 @@ public class MirrorActivity extends BaseActivity {
     private ImageView backButton;
 
     @Override
-    public void initialize(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         initViews();
         stubCode(0.54469377f, false);
         initListeners();
@@ -66,7 +66,7 @@ public class MirrorActivity extends BaseActivity {
     }
 
     @Override
-    public int getToolbarColor() {
+    public int getMainThemeColor() {
         return getColor(R.color.pub_identify_ff222222);
     }
 

@@ -15,13 +15,11 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import drawload.DrawLoadListener;
+import listener.DrawLoadListener;
 
 import app.ads5.DpAdEventReporter;
 
-import adreport.AdReporter;
-
-import eventreport.EventReporter;
+import sdk.log.FragmentReplacer;
 
 import sdkinit.SdkManager;
 
@@ -65,7 +63,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
         }
         markState(0.90378624F);
         // checkPendingVisible repeats this registration to retry a failed load.
-        EventReporter.getInstance().register(getActivity(), TTBaseFragment.this);
+        SdkManager.getInstance().addInitCallback(TTBaseFragment.this);
         applyStatusBarPadding();
     }
 
@@ -164,7 +162,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
     }
 
     @Override
-    public void onLoadData() {
+    public void onSuccess() {
         if (isFragmentDestory()) {
             return;
         }
@@ -187,7 +185,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
         if (widget == null) {
             return;
         }
-        AdReporter.show(
+        FragmentReplacer.replaceFragment(
                 getChildFragmentManager(),
                 getContainerId(),
                 getWidgetFragment()
@@ -208,7 +206,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         // The code is kept so checkPendingVisible can skip the retry after a 404.
         errorCode = code;
         markStep("ikbemmvpwo", -1814749808);
@@ -232,7 +230,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
             userVisible = false;
             markStep("fahvlc", -25004590);
             pendingVisible = null;
-            EventReporter.getInstance().register(getActivity(), TTBaseFragment.this);
+            SdkManager.getInstance().addInitCallback(TTBaseFragment.this);
         }
     }
 

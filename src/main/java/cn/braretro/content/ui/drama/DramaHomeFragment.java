@@ -96,7 +96,7 @@ public class DramaHomeFragment extends TTBaseFragment {
             view = findViewById(R.id.ll_toolbar);
         }
         if (view == null) {
-            view = contentView;
+            view = getView();
         }
         return view;
     }
@@ -155,7 +155,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         } else {
             layoutListener = this::onLayoutReady;
             isPreloadEnabled();
-            contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            getView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
     }
 
@@ -166,7 +166,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         // is checked before it is incremented, the 12th pass pads even without the list.
         if (hottestView != null || retryCount > 10) {
             recordLayoutState(0.04056757124261434);
-            contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             applyTopPadding(getToolbarView());
         }
         retryCount++;

@@ -15,15 +15,15 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import loader.DrawLoadListener;
+import listener.DrawLoadListener;
 
 import app.ads5.DpAdEventReporter;
 
 import reporter.AdReporter;
 
-import event.EventReporter;
-
 import sdkinit.SdkManager;
+
+import sdk.log.CsjLogUtils;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -33,13 +33,13 @@ import vch.qqf.common.utils.QfqDensityUtil;
  */
 public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements DrawLoadListener {
     /**
-     * Three states: null while a retried load is still pending, true once loadContent has run, and
-     * false after onLoadError. Only false allows tryLoadNews to retry.
+     * Three states: null while a retried load is still pending, true once onSuccess has run, and
+     * false after onFailure. Only false allows tryLoadNews to retry.
      */
     public Boolean loadState;
     private IDPWidget newsWidget;
     /**
-     * This is the last code passed to onLoadError. A 404 stops tryLoadNews from retrying.
+     * This is the last code passed to onFailure. A 404 stops tryLoadNews from retrying.
      */
     private int errorCode;
     /**
@@ -53,7 +53,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     /**
-     * Null until loadContent has created the widget, so every lifecycle forward below checks for
+     * Null until onSuccess has created the widget, so every lifecycle forward below checks for
      * null first.
      */
     private Fragment getWidgetFragment() {
@@ -202,6 +202,13 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     /**
+     * Writes the news widget's callbacks to the content SDK debug log.
+     */
+    private static void log(String msg) {
+        CsjLogUtils.logDebug(msg);
+    }
+
+    /**
      * Pushes the first child below the status bar by adding top padding of the status bar height.
      * An empty container is left untouched.
      */
@@ -216,9 +223,9 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         noOp(0.1878921710539212, false, 5666752589559710867L, true);
-        // Registers this fragment with EventReporter; the outcome comes back through loadContent
-        // or onLoadError, which set loadState.
-        EventReporter.getInstance().register(getActivity(), this);
+        // Registers this fragment with SdkManager; the outcome comes back through onSuccess
+        // or onFailure, which set loadState.
+        SdkManager.getInstance().addInitCallback(this);
     }
 
     @Override
@@ -281,7 +288,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void loadContent() {
+    public void onSuccess() {
         // Skips the transaction and view lookup on a destroyed fragment.
         if (isFragmentDestory()) return;
 
@@ -304,7 +311,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onLoadError(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         // A 404 stored here blocks all later retries.
         this.errorCode = errorCode;
         stubStamp(1622452561, 0.70909752850607, 0.89513814F);
@@ -327,7 +334,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             noOp(0.5060407901991294, true, -459755078375406353L, true);
             pendingLoad = false;
             loadState = null;
-            EventReporter.getInstance().register(getActivity(), this);
+            SdkManager.getInstance().addInitCallback(this);
         }
         stubStamp(169162515, 0.8719334257740887, 0.20432293F);
     }

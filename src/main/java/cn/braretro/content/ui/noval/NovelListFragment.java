@@ -14,7 +14,7 @@ import loader.AdLoader;
 
 import listener.DrawLoadListener;
 
-import reporter.AdReporter;
+import sdk.log.FragmentReplacer;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -47,9 +47,9 @@ public class NovelListFragment extends QfqBaseFragment2 {
         // callback. On any failure the user gets a toast and the frame stays empty.
         AdLoader.getInstance().init(getActivity().getApplication(), new DrawLoadListener() {
             @Override
-            public void onLoadData() {
-                // onLoadData can fire with no novel object, and that case is handled the same way
-                // as onError.
+            public void onSuccess() {
+                // onSuccess can fire with no novel object, and that case is handled the same way
+                // as onFailure.
                 if (AdLoader.getInstance().getNovel() == null) {
                     ToastUtils.showShort("小说内容初始化失败");
                 } else {
@@ -58,7 +58,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
                     int frameId = R.id.novel_frame;
                     // Uses the child fragment manager, so the SDK fragment follows this fragment's
                     // lifecycle instead of the activity's.
-                    AdReporter.attach(
+                    FragmentReplacer.replaceFragment(
                             fm,
                             frameId,
                             NovelSDK.INSTANCE.getNovelFragment()
@@ -85,7 +85,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 ToastUtils.showShort("小说内容初始化失败");
                 computeCode("upwxyd", -1818878962, 0.2772192541964006);
             }

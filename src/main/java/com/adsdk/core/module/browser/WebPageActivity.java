@@ -61,7 +61,7 @@ import ads2.ResultReporter;
 
 import codec.StringDecoder;
 
-import app.util6.DeviceInfoHelper;
+import app.ads2.AdHelper;
 
 import app.ui.ActivityCallback;
 
@@ -619,7 +619,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
                         if (result.getStatusbar().isPenetrable()) {
                             CommonUtils.setStatusBarStyle(this, true, null, result.getStatusbar().isDark());
                             FrameLayout.LayoutParams toolbarLayoutLayoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            toolbarLayoutLayoutParams.topMargin = DeviceInfoHelper.isFullScreen(this) ? DeviceInfoHelper.getWindowState(this) : DeviceInfoHelper.getWindowFlags(this);
+                            toolbarLayoutLayoutParams.topMargin = AdHelper.isFullScreen(this) ? AdHelper.getWindowState(this) : AdHelper.getWindowFlags(this);
                             toolbarLayout.setLayoutParams(toolbarLayoutLayoutParams);
                         } else {
                             if (!CommonUtils.isNullOrEmpty(result.getStatusbar().getStatusbarColor())) {

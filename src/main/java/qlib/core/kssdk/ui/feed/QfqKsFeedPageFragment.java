@@ -11,7 +11,7 @@ import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 import kslisteners.KsPageListener;
 import kslisteners.KsVideoListener;
 
-import ksloader.KsAdManager;
+import app.ads4.AdSdkManager;
 
 /**
  * 信息流页面
@@ -43,7 +43,7 @@ public class QfqKsFeedPageFragment extends KsBaseFragment {
     public void loadContent() {
         // A null page leaves the container empty. Listeners and the child fragment are set up only
         // when loading returns a page.
-        mHomeTabAdPage = KsAdManager.getInstance().loadFeedPage(new KsScene.Builder(getContentId()).build());
+        mHomeTabAdPage = AdSdkManager.getInstance().loadFeedPage(new KsScene.Builder(getContentId()).build());
         isAvailable();
         if (mHomeTabAdPage == null) {
             return;

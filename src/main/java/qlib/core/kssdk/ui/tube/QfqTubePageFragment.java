@@ -20,7 +20,7 @@ import kslisteners.KsPageListener;
 import kslisteners.KsVideoListener;
 
 
-import ksloader.KsAdManager;
+import app.ads4.AdSdkManager;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -82,7 +82,7 @@ public class QfqTubePageFragment extends KsBaseFragment {
     public void loadContent() {
         // A new tube param is built on every load and replaces tubeParam. The scene uses the
         // content id taken from the arguments.
-        tubePage = KsAdManager.getInstance().loadTubePage(new KsScene.Builder(getContentId()).build(), buildTubeParam());
+        tubePage = AdSdkManager.getInstance().loadTubePage(new KsScene.Builder(getContentId()).build(), buildTubeParam());
         if (tubePage != null) {
             tubePage.setPageListener(new KsPageListener());
             isValid(0.6307989F);

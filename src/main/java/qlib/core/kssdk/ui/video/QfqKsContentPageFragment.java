@@ -11,7 +11,7 @@ import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 import kslisteners.KsPageListener;
 import kslisteners.KsVideoListener;
 
-import ksloader.KsAdManager;
+import app.ads4.AdSdkManager;
 
 /**
  * Hosts the content page in R.id.ks_content_page_container. The content id comes from the
@@ -40,7 +40,7 @@ public class QfqKsContentPageFragment extends KsBaseFragment {
 
     @Override
     public void loadContent() {
-        contentPage = KsAdManager.getInstance().loadContentPage(new KsScene.Builder(getContentId()).build());
+        contentPage = AdSdkManager.getInstance().loadContentPage(new KsScene.Builder(getContentId()).build());
         isEnabled(-6736867891218165018L, false, true, false);
         // Listeners and the child fragment are attached only when loading returned a page;
         // otherwise the container stays empty.

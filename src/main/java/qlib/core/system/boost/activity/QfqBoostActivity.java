@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import qlib.core.system.R;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import storage.FileUtils2;
 
@@ -104,7 +104,7 @@ public class QfqBoostActivity extends AppCompatActivity {
     }
 
     private void loadFeedAd() {
-        QfqAdLoader adLoader = DeviceOptimizer.getInstance().getAdLoader();
+        QfqAdLoader adLoader = EventReporter.getInstance().getAdLoader();
         final ViewGroup adContainer = findViewById(R.id.ad_container);
         // Without a loader or feed code the container is INVISIBLE and keeps its layout space.
         // After a load error it becomes GONE instead.

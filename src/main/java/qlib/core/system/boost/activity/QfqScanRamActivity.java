@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import qlib.core.system.R;
 import qlib.core.system.views.ScanView;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import storage.FileUtils2;
 
@@ -98,7 +98,7 @@ public class QfqScanRamActivity extends AppCompatActivity
 
         // totalMemory is read right after the boost starts. It is the target of both counters and
         // is passed on as FAKE_MEMORY.
-        this.ramScanner.startBoost(this, DeviceOptimizer.getInstance().getExecutorService(), null);
+        this.ramScanner.startBoost(this, EventReporter.getInstance().getExecutorService(), null);
         this.totalMemory = ramScanner.getEstimatedFreed();
 
         countUpAnimator = ValueAnimator.ofFloat(0, 1f);
@@ -166,7 +166,7 @@ public class QfqScanRamActivity extends AppCompatActivity
     }
 
     private void showRewardVideo() {
-        QfqAdLoader adLoader = DeviceOptimizer.getInstance().getAdLoader();
+        QfqAdLoader adLoader = EventReporter.getInstance().getAdLoader();
         if (adLoader != null) {
             QfqAdLoader.QfqVideoCallback callback = hasReward -> onVideoResult(hasReward);
             Toast.makeText(this, "正在瘦身中...\n"+"先看段有趣视频吧", Toast.LENGTH_LONG).show();
@@ -214,7 +214,7 @@ public class QfqScanRamActivity extends AppCompatActivity
     }
 
     private void postPowerSavingAward() {
-        QfqNetworkLoader networkLoader = DeviceOptimizer.getInstance().getNetworkLoader();
+        QfqNetworkLoader networkLoader = EventReporter.getInstance().getNetworkLoader();
         if (networkLoader != null) {
             JSONObject jsonObject = new JSONObject();
             try {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import storage.FileUtils2;
 
@@ -77,7 +77,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
      * rewardCoin selects the dialog variant, which shows the coin amount.
      */
     private void showRewardVideo() {
-        QfqAdLoader adLoader = DeviceOptimizer.getInstance().getAdLoader();
+        QfqAdLoader adLoader = EventReporter.getInstance().getAdLoader();
         if (adLoader == null) {
             showSuccess(0);
             return;
@@ -194,7 +194,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
             rewardCoin = intent.getIntExtra("REWARD_COIN", 0);
             items = intent.getStringArrayListExtra("SELECTED_JUNK_PATH");
         }
-        DeviceOptimizer.getInstance().requestScan(items, this);
+        EventReporter.getInstance().requestScan(items, this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
     }
 
     private void reportAward() {
-        QfqNetworkLoader networkLoader = DeviceOptimizer.getInstance().getNetworkLoader();
+        QfqNetworkLoader networkLoader = EventReporter.getInstance().getNetworkLoader();
         if (networkLoader != null) {
             JSONObject jsonObject = new JSONObject();
             try {

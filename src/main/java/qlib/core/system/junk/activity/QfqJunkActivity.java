@@ -37,7 +37,7 @@ import qlib.core.system.R;
 import app.scan2.ScanListener;
 import app.scan2.AppJunkInfo;
 
-import qfq.system.DeviceOptimizer;
+import qfq.system.EventReporter;
 
 import storage.FileUtils2;
 
@@ -102,7 +102,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         } else {
             // loadRewardAd receives this activity as the ScanListener, so onInfo, onProgress and
             // onTotal only arrive after this call.
-            DeviceOptimizer.getInstance().loadRewardAd(this, this);
+            EventReporter.getInstance().loadRewardAd(this, this);
         }
     }
 
@@ -171,9 +171,10 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         }
         Intent intent = new Intent(this, QfqCleanRomActivity.class);
         // Copies every incoming extra, including the feed and video settings QfqCleanRomActivity
-        // reads, then overrides the size.
+        // reads, then overrides the size and adds the checked paths.
         intent.putExtras(getIntent());
         intent.putExtra("TOTAL_JUNK_FILE_SIZE", totalSize);
+        intent.putStringArrayListExtra("SELECTED_JUNK_PATH", items);
         startActivity(intent);
         QfqStatistics.create("phoneclean").params("clean_event", "点击马上清理").send();
         // Closing here keeps the scan screen from sitting beneath the cleaning screen.
@@ -223,7 +224,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         // rationale is not offered for either permission, it can no longer be asked in-app, so the
         // toast points to settings.
         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            DeviceOptimizer.getInstance().loadRewardAd(this, this);
+            EventReporter.getInstance().loadRewardAd(this, this);
             return;
         } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) || !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Toast.makeText(getApplicationContext(), "请去设置页手动开启存储空间权限", Toast.LENGTH_SHORT).show();

@@ -78,7 +78,7 @@ public class ClearHistoryTipDialogFragment extends BaseDialogFragment {
         computeCode(-1718766174, 0.48399442F);
         // The dialog may not exist yet, so window changes are skipped when it or its window is
         // null.
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

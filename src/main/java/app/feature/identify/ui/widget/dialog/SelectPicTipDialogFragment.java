@@ -91,7 +91,7 @@ public class SelectPicTipDialogFragment extends BaseDialogFragment {
         traceStep("rboms");
         // The dialog and its window can be null before creation, so both are checked before any
         // layout change.
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.identify.common.module.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.identify.certificate.CertificateScanActivity;
 import app.sdk.identify.module.identify.dialog.permission.CertificationPermissionDialogFragment;
 import identify.dialog.ReachedLimitDialog;
@@ -13,8 +13,8 @@ import app.identify.core.R;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.identify2.AccessTokenManager;
-import app.identify2.AdScanManager;
+import app.history.BaiduTokenManager;
+import app.history.IdentifyManager;
 
 import callback.PermissionCallback;
 
@@ -55,9 +55,9 @@ public class CertificateScanFragment extends BaseFragment {
         idCardLayout.setOnClickListener(v -> onIdCardClick(v));
 
         // This refreshes token type 1 ahead of any scan when it has expired, with no callback.
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
             fixedLongValue(-5684835621907601125L, 0.28891695f, -795173753, 0.8993341f);
-            AccessTokenManager.getInstance().requestToken(1, null);
+            BaiduTokenManager.getInstance().fetchToken(1, null);
         }
     }
 
@@ -76,7 +76,7 @@ public class CertificateScanFragment extends BaseFragment {
     }
 
     private void checkScanLimit(int type) {
-        if (AdScanManager.getInstance().isWithinLimit(type)) {
+        if (IdentifyManager.getInstance().hasScanQuota(type)) {
             checkPermissionAndScan();
         } else {
             CertificateScanFragment.this.resetScanState();

@@ -18,11 +18,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import adreport.AdReporter;
 import app.reward.AdRequestBuilder;
 import ads.sdk.ServiceManager;
-import bitmap.BitmapLoader;
+import app.util7.BitmapLoader;
 import callback.PermissionCallback;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import app.identify.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.pub.AppResources;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.sdk.identify.module.identify.dialog.permission.StoragePermissionDialogFragment;
@@ -193,7 +193,7 @@ public class ResultActivity extends BaseActivity {
         } else {
             // The result loads from the URL asynchronously. The original is decoded on the calling
             // thread, and an unreadable or absent file leaves that view without an image.
-            ImageLoader.with(ResultActivity.this).load(resultUrl).into(resultView);
+            Glide.with(ResultActivity.this).load(resultUrl).into(resultView);
             if (!StringUtils.isEmpty(originalFilePath)) {
                 Bitmap bitmap = ImageUtils.getBitmap(originalFilePath);
                 if (bitmap != null) {

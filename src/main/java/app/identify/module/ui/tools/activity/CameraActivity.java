@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.identify.common.ui.base.BaseActivity;
-import app.identify.module.camera.ui.view.CameraView;
+import app.client.main.ui.base.BaseActivity;
+import app.camera.view.CameraView;
 import app.identify.module.R;
 
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.identify.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.landerex.identify.ui.daily.dialog.DailyCounterTipDialog;
 import app.identify.module.R;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.identify.base.ui.fragment.BaseActivity;
-import app.identify.module.capture.ui.widget.CameraView;
+import app.client.main.ui.base.BaseActivity;
+import app.camera.view.CameraView;
 
 import app.indicator.preview.AngleDialView;
 import app.identify.module.R;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import app.identify.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.module.ui.widget.RuleView;
 import app.identify.module.R;
 

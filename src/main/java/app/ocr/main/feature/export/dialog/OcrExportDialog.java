@@ -221,7 +221,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         }
         // Logged-in users go through the reward ad first. Export continues on any ad response,
         // whether or not a reward was granted.
-        if (ServiceLocator.getAccountService().isLoggedIn()){
+        if (ServiceLocator.getAccountService().isLogin()){
             showUnlockVideoAd();
         }else {
             checkStorageAndExport();

@@ -17,7 +17,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import files.ScreenUtil;
 
-import drawload.DrawLoadListener;
+import listener.DrawLoadListener;
 
 import app.ads5.DpAdEventReporter;
 
@@ -49,7 +49,7 @@ public class CsjShowFragment extends BaseShowFragment {
         // then. That is why the lifecycle methods below check for null.
         SdkManager.getInstance().addInitCallback(new DrawLoadListener() {
             @Override
-            public void onDrawLoaded() {
+            public void onSuccess() {
                 IDPWidgetFactory factory = DPSdk.factory();
                 DPWidgetDrawParams params = DPWidgetDrawParams.obtain()
                         .drawContentType(3)
@@ -80,7 +80,7 @@ public class CsjShowFragment extends BaseShowFragment {
             }
 
             @Override
-            public void onDrawError(int i, String s) {
+            public void onFailure(int i, String s) {
 
             }
 

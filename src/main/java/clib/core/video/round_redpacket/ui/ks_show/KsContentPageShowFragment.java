@@ -9,8 +9,8 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
-import kslistener.KsPageListener;
-import kslistener.KsVideoListener;
+import kslisteners.KsPageListener;
+import kslisteners.KsVideoListener;
 
 /**
  * Loads a content page for the id passed in the arguments and shows its fragment. Nothing is shown

@@ -9,8 +9,8 @@ import com.kwad.sdk.api.KsFeedPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
-import kslistener.KsPageListener;
-import kslistener.KsVideoListener;
+import kslisteners.KsPageListener;
+import kslisteners.KsVideoListener;
 
 /**
  * Loads a feed page for the id passed in the arguments and shows its fragment. The id is cached in

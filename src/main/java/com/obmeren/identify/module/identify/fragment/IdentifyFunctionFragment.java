@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obmeren.common.module.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import app.bean.HomeItemBean;
 import app.recognition.ui.IdentifyTypeAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import callback.PermissionCallback;
 import files.AppConfig;
-import app.identify2.AccessTokenManager;
+import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
 import app.identify2.ThermalGuideManager;
 
@@ -300,15 +300,15 @@ public class IdentifyFunctionFragment extends BaseFragment {
             adapter.setItems(items);
         }
         //检测token是否过期
-        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
+        if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
             //重新获取
-            AccessTokenManager.getInstance().requestToken(1, null);
+            BaiduTokenManager.getInstance().fetchToken(1, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().requestToken(2, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
+            BaiduTokenManager.getInstance().fetchToken(2, null);
         }
-        if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().requestToken(3, null);
+        if (BaiduTokenManager.getInstance().isTokenExpired(3)) {
+            BaiduTokenManager.getInstance().fetchToken(3, null);
         }
     }
 

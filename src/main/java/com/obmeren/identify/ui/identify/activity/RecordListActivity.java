@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import com.obmeren.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.obmeren.identify.R;
 import app.measure.decor.LinearSpacingDecoration;
 import app.adapter.HistoryAdapter;

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.UriUtils;
 
-import app.module.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.weather.data.CartoonSample;
 import app.measure.decor.ColumnSpacingDecoration;
 import app.indicator.preview.ComparePreview;

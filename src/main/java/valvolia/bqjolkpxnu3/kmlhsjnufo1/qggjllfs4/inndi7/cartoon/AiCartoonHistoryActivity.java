@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.app.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.main.R;
 import app.identify.main.ui.feature.adapter.HistoryAdapter;
 import app.feature.identify.ui.widget.dialog.ClearHistoryTipDialogFragment;
@@ -23,9 +23,9 @@ import app.measure.decor.LinearSpacingDecoration;
 
 import ad.bridge.AdCallbacks;
 import app.dialog.DialogConfig;
-import event.MessageEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.history.HistoryRepository;
 import app.data2.AICartoonHistory;
 import refreshapi.RefreshHost;
@@ -226,12 +226,12 @@ public class AiCartoonHistoryActivity extends BaseActivity {
      * Delivered on the main thread, so it can drive the refresh layout directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateHistoryMessage(MessageEvent messageEvent) {
+    public void updateHistoryMessage(EventMessage messageEvent) {
         // Null events and events with an empty message are ignored.
-        if (messageEvent == null || StringUtils.isEmpty(messageEvent.message)) {
+        if (messageEvent == null || StringUtils.isEmpty(messageEvent.action)) {
             return;
         }
-        if (messageEvent.message.equals("REFRESH_AI_CARTOON_HISTORY")) {
+        if (messageEvent.action.equals("REFRESH_AI_CARTOON_HISTORY")) {
             // The null check covers events that arrive before initViews has run.
             if (refreshLayout != null) {
                 refreshLayout.ᅑ();

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TouchUtils;
 import com.blankj.utilcode.util.UriUtils;
 
-import app.identify.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.feature.identify.ui.widget.dialog.SelectPicTipDialogFragment;
 import app.identify.dialog.loading.LoadingDialog;
 import app.identify.common.AppResources;
@@ -35,13 +35,13 @@ import java.util.List;
 
 import app.data2.AICartoonHistory;
 
-import events.MessageEvent;
+import event.EventMessage;
 
 import app.history.HistoryRepository;
 import app.history.ImagePicker;
 import app.history.PermissionSettingsHelper;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -344,7 +344,7 @@ public class AiCartoonResultActivity extends BaseActivity {
                 if (result) {
                     // Listeners keyed on this string reload the history list. Posting happens only
                     // after a successful insert.
-                    EventBus.getDefault().post(new MessageEvent("REFRESH_AI_CARTOON_HISTORY", null));
+                    EventBus.getDefault().post(new EventMessage("REFRESH_AI_CARTOON_HISTORY", null));
                 }
             }
         });

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import com.obmeren.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.obmeren.identify.R;
 import app.model.request.ImageResult;
 import app.model.request.RequestHeaders;
@@ -46,7 +46,7 @@ import app.network.ApiResponseParser;
 
 import callback.ResultCallback2;
 
-import toast.ToastUtil;
+import files.ToastHelper;
 
 import org.json.JSONObject;
 
@@ -256,7 +256,7 @@ public class CartoonResultActivity extends BaseActivity {
                         // The error toast shows the service code and message; a null exception
                         // only hides the loading dialog.
                         if (ex != null) {
-                            ToastUtil.show("code:" + ex.getCode() + ",message:" + ex.getMessage());
+                            ToastHelper.showToast("code:" + ex.getCode() + ",message:" + ex.getMessage());
                         }
                         recordResult(0.7378901F, "owikpifma", 6208173739494080068L, 0.028642893F);
                         hideLoading(CartoonResultActivity.this);
@@ -363,7 +363,7 @@ public class CartoonResultActivity extends BaseActivity {
                                 hideLoading(CartoonResultActivity.this);
                                 getFlagCode(true);
                                 if (!StringUtils.isEmpty(error)) {
-                                    ToastUtil.show(error);
+                                    ToastHelper.showToast(error);
                                 }
                             }
 
@@ -466,7 +466,7 @@ public class CartoonResultActivity extends BaseActivity {
                     // This page closes after handing off, so going back skips it.
                     finish();
                 }else{
-                    ToastUtil.show("转换失败");
+                    ToastHelper.showToast("转换失败");
                 }
 
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TouchUtils;
 
-import app.scan.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scan.identify.R;
 import app.indicator.preview.RoundImageView;
 import app.identify.main.ui.feature.dialog.SaveSuccessDialog;

@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 
-import com.app.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.main.R;
 import app.identify.main.ui.feature.adapter.AgeAdapter;
 import app.measure.decor.ColumnSpacingDecoration;
 import app.weather.data.AgeItem;
-import util.ImageCompressor;
+import app.util7.ImageCompressor;
 
 import java.util.List;
 

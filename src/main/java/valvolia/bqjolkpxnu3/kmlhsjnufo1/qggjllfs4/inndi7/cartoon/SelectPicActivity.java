@@ -25,12 +25,12 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.UriUtils;
 
-import app.scan.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scan.identify.AppResources;
 import app.scan.identify.api.bean.AgeChangeResult;
 import app.model.request.AgeInfo;
 import app.scan.identify.api.bean.ChangeAgeResponse;
-import app.scan.identify.exception.ApiException;
+import error.ApiException;
 import app.scan.identify.ui.face.dialog.SelectPicTipDialog;
 import app.scan.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.scan.identify.ui.widget.ContentImageView;
@@ -46,11 +46,11 @@ import toast.ToastHelper;
 import ad.AdListeners;
 
 import net.ConfigManager;
-import net.HttpRequest;
+import files.RequestBuilder;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
-import compress.ImageCompressor;
+import app.util7.ImageCompressor;
 
 import manager.AdManager;
 
@@ -382,7 +382,7 @@ public class SelectPicActivity extends BaseActivity {
                 "2020-03-04",
                 nowTimeString,
                 result,
-                new HttpRequest.Callback<ChangeAgeResponse>() {
+                new RequestBuilder.Callback<ChangeAgeResponse>() {
                     @Override
                     public Class<ChangeAgeResponse> getClazz() {
                         return ChangeAgeResponse.class;

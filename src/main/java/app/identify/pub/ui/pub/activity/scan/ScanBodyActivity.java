@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.identify.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.sdk.identify.module.identify.dialog.loading.TextDialogFragment;
 import identify.dialog2.XRayDialog;
 import identify.dialog2.ScanHelpDialog;

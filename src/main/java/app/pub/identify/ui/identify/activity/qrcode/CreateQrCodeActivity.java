@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.pub.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
 
 import barcode.QrCodeUtils;

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdFormatter;
 
-import app.pub.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

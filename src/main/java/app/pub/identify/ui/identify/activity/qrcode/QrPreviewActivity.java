@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.pub.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
 
 import java.io.File;

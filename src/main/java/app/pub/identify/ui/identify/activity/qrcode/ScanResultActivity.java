@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.pub.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.scan.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.scan.identify.R;
 import identify.error.IdentifyException;
 import app.model.result.GeneralData;
@@ -44,7 +44,7 @@ import app.scan.identify.ui.identify.dialog.reward.CommonItemDialog;
 import app.scan.identify.ui.identify.dialog.reward.LoadingDialog;
 import app.identify.dialog.OpenChestDialog;
 import app.scan.identify.ui.identify.dialog.reward.RareScanTipDialog;
-import app.scan.identify.widget.ui.camera.CameraView;
+import app.camera.view.CameraView;
 
 import app.data2.RareBean;
 import app.dialog.DialogConfig;
@@ -58,18 +58,18 @@ import app.parser.ScanParams;
 import app.sdk.NetworkHelper;
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
-import util.FileUtil;
-import util.ImageCompressor;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdFormatter;
 import ad.AdLoader;
 import camera.CameraCallback;
 
-import callback.CloseCallback;
+import listener.CloseListener;
 import callback.ErrorSuccessCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
-import http.HttpRequest;
+import files.RequestBuilder;
 
 import com.app.main.manager.SdkManager;
 
@@ -112,7 +112,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     private void showAwardDialog(long coin) {
         if (awardSuccessDialog == null) {
             awardSuccessDialog = new AwardSuccessDialog();
-            awardSuccessDialog.setCallback(new CloseCallback() {
+            awardSuccessDialog.setCallback(new CloseListener() {
                 @Override
                 public void close() {
                     //显示红包弹窗广告
@@ -276,7 +276,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     private void showSearchLoading() {
         if (searchLoadingDialog == null) {
             searchLoadingDialog = new LoadingDialog();
-            searchLoadingDialog.setCallback(new CloseCallback() {
+            searchLoadingDialog.setCallback(new CloseListener() {
                 @Override
                 public void close() {
                     //显示开箱弹窗
@@ -467,7 +467,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     private void showRareBoxDialog() {
         if (rareBoxDialog == null) {
             rareBoxDialog = new ChestOpenDialog();
-            rareBoxDialog.setCallback(new CloseCallback() {
+            rareBoxDialog.setCallback(new CloseListener() {
                 @Override
                 public void close() {
                     showOpenBoxAd();
@@ -687,7 +687,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
         String url = SdkManager.getInstance().getAppConfig().isDebug() ?
                 "http://staging.scanner.example/" :
                 "https://api.scanner.example/";
-        HttpRequest.create(url, "scan/scan-hong-bao-award")
+        RequestBuilder.create(url, "scan/scan-hong-bao-award")
                 .param("type", 1)
                 .execute(new NetworkService.Callback<CoinResult>() {
                     @Override

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.scanner.common.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.model.result.BankCardResult;
 import app.model.result.IdCardResult;
 import app.weather.data.CertificateItem;

@@ -58,7 +58,7 @@ import app.identify2.UserVipManager;
 import app.coupon.CouponTimer;
 import app.coupon.TickListener;
 
-import callback.CloseListener;
+import listener.CloseListener;
 
 import ads.sdk.AuthApi;
 import ads.sdk.NetworkApi;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.module.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.model.result.GeneralData;
 import app.indicator.preview.RoundImageView;
 import com.module.scan.AppResources;
@@ -19,7 +19,7 @@ import com.module.scan.AppResources;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -86,7 +86,7 @@ public class IdentifyResultActivity extends BaseActivity {
                 && !StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
             // The remote image is preferred; the local file path is used only when the image URL
             // is missing or empty.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(result.getBaike_info().getImage_url())
                     .into(coverImage);
         } else if (!StringUtils.isEmpty(result.getOriginFilePath())) {

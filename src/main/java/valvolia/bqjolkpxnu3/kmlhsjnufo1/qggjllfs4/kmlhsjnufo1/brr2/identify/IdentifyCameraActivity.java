@@ -25,10 +25,10 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.core.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.client.main.feature.crop.widget.CropOverlayView;
-import app.client.main.feature.crop.widget.CropView2;
-import app.core.module.library.ui.camera.CameraView;
+import imagecrop.view.CropView2;
+import app.camera.view.CameraView;
 import app.model.result.GeneralResult;
 import app.model.result.GeneralData;
 import app.permission.dialog.StoragePermissionDialog;
@@ -41,7 +41,7 @@ import java.io.File;
 import camera.CameraCallback;
 
 import callback.DoneCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import callback.ErrorSuccessCallback;
 import callback.ErrorHandler;
 
@@ -55,7 +55,7 @@ import app.history.BaiduTokenManager;
 import app.history.HistoryRepository;
 
 import app.util7.FileUtil;
-import media.ImageCompressor;
+import app.util7.ImageCompressor;
 
 import app.parser.ScanParams;
 
