@@ -2,20 +2,20 @@ package ads;
 
 import android.app.Activity;
 
-import com.adplatform.open.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.EcpmResult;
 
 import ads.sdk.AdCallbackHost;
 import ads.sdk.AdLifecycle;
-import adsdk.AdLoader;
+import ads.sdk.AdLoader;
 import ads.sdk.BannerAdLoader;
 import ads.sdk.BannerAdProvider;
 import ads.sdk.InterstitialAdLoader;
 import ads.sdk.InterstitialAdapter;
 import ads.sdk.RewardAdListener;
 
-import adfactory.AdFactory;
+import ads2.AdCallback;
 import app.util6.AdPlatformSelector;
 
 import codec.StringDecoder;
@@ -33,17 +33,17 @@ public class ActivityAdLoader implements AdLoader {
         String channel = info.getChannel();
         String adId = info.getAdId();
         if (adId == null) adId = "";
-        return AdPreloadCache.isReady(channel, adStyle, adId);
+        return ads.AdLoader.isReady(channel, adStyle, adId);
     }
 
     @Override
     public AdLoader loadSplash(String posId, final AdLoader.AdLoadListener listener) {
-        AdConfig adConfig = new AdConfig.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .adCode(posId)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
 
-        InterstitialAdapter interstitialAdapter = AdFactory.requestNativeAdDirect(adConfig, activity);
+        InterstitialAdapter interstitialAdapter = AdCallback.requestNativeAdDirect(adConfig, activity);
         if (interstitialAdapter instanceof AdLifecycle) {
             ((AdLifecycle) interstitialAdapter).load(new AdLoadRequest() {
                 @Override
@@ -83,8 +83,8 @@ public class ActivityAdLoader implements AdLoader {
 
     @Override
     public AdLoader loadInterstitial(String posId, final AdLoader.AdLoadListener listener) {
-        InterstitialAdLoader interstitialAdLoader = AdFactory.requestRewardAdDirect(
-                new AdConfig.Builder()
+        InterstitialAdLoader interstitialAdLoader = AdCallback.requestRewardAdDirect(
+                new AdSlotConfig.Builder()
                         .adCode(posId)
                         .adViewAcceptedSize(1080, 1920)
                         .build(), activity);
@@ -124,11 +124,11 @@ public class ActivityAdLoader implements AdLoader {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             int padding = (int) (38 * 2 * activity.getResources().getDisplayMetrics().density + 0.5f);
             int expressWidth = screenWidth - padding;
-            AdConfig adConfig = new AdConfig.Builder()
+            AdSlotConfig adConfig = new AdSlotConfig.Builder()
                     .adCode(posId)
                     .adViewAcceptedSize(expressWidth, 0)
                     .build();
-            RewardAdListener rewardAdListener = AdFactory.requestFullScreenAd(adConfig, activity);
+            RewardAdListener rewardAdListener = AdCallback.requestFullScreenAd(adConfig, activity);
             if (rewardAdListener instanceof AdLifecycle) {
                 ((AdLifecycle) rewardAdListener).load(new AdLoadRequest() {
                     @Override
@@ -168,11 +168,11 @@ public class ActivityAdLoader implements AdLoader {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             int padding = (int) (38 * 2 * activity.getResources().getDisplayMetrics().density + 0.5f);
             int expressWidth = screenWidth - padding;
-            AdConfig adConfig = new AdConfig.Builder()
+            AdSlotConfig adConfig = new AdSlotConfig.Builder()
                     .adCode(posId)
                     .adViewAcceptedSize(expressWidth, 0)
                     .build();
-            BannerAdLoader bannerAdLoader = AdFactory.requestFeedAd(adConfig, activity);
+            BannerAdLoader bannerAdLoader = AdCallback.requestFeedAd(adConfig, activity);
             if (bannerAdLoader instanceof AdLifecycle) {
                 ((AdLifecycle) bannerAdLoader).load(new AdLoadRequest() {
                     @Override
@@ -218,7 +218,7 @@ public class ActivityAdLoader implements AdLoader {
         String channel = info.getChannel();
         String adId = info.getAdId();
         if (adId == null) adId = "";
-        return AdPreloadCache.getCachedResult(channel, adStyle, adId);
+        return ads.AdLoader.getCachedEcpm(channel, adStyle, adId);
     }
 
 
@@ -229,11 +229,11 @@ public class ActivityAdLoader implements AdLoader {
 
     @Override
     public AdLoader loadInteractionAd(String posId, final AdLoader.AdLoadListener listener) {
-        AdConfig adConfig = new AdConfig.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .adCode(posId)
                 .interactionType(1)
                 .build();
-        BannerAdProvider rewardedAdProvider = AdFactory.requestBannerAd(adConfig, activity);
+        BannerAdProvider rewardedAdProvider = AdCallback.requestDefaultAd(adConfig, activity);
         if (rewardedAdProvider instanceof AdLifecycle) {
             ((AdLifecycle) rewardedAdProvider).load(new AdLoadRequest() {
                 @Override
@@ -266,11 +266,11 @@ public class ActivityAdLoader implements AdLoader {
 
     @Override
     public AdLoader loadPortraitAd(final String code, final AdLoader.AdLoadListener listener) {
-        AdConfig adConfig = new AdConfig.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        AdCallbackHost adInfo = AdFactory.requestAd(adConfig, activity);
+        AdCallbackHost adInfo = AdCallback.requestBannerAd(adConfig, activity);
         if (adInfo instanceof AdLifecycle) {
             ((AdLifecycle) adInfo).load(new AdLoadRequest() {
 

@@ -17,35 +17,35 @@ import ads.sdk.InterstitialAdLoader;
 import ads.sdk.RewardAdListener;
 import ads.sdk.SplashAdListener;
 import ads.sdk.SplashAdProvider;
-import ads.sdk.ViewUtils;
 
-import app.util6.AdUtils.AdPlatformSelector;
-import app.util6.AdUtils.AppRouter;
+import app.util6.AdPlatformSelector;
+import app.util6.AppRouter;
 import app.util.DeviceUtils2;
 
 import app.ads3.AdMediator;
 import app.ads3.BannerAdapter2;
 import app.ads3.ExpressBannerAd;
-import app.ads3.FullScreenAd;
+import app.ads3.GromoreNativeAd;
 import app.ads3.FullScreenVideoAdapter;
-import app.ads3.FullVideoAdapter;
+import app.ads3.GmFullVideoAdapter;
 import ads.sdk.InterstitialAdapter;
-import app.ads3.InterstitialExpressAdapter;
+import app.ads3.AnyThinkInterstitialAdapter;
 import app.ads3.InterstitialFullAdapter;
 import app.ads3.NativeAdAdapter;
 import app.ads3.NativeAdAdapter2;
 import app.ads3.NativeAdAdapter3;
-import app.ads3.NativeAdTemplate;
+import app.ads3.GMInterstitialFullAdapter;
 import app.ads3.NativeExpressAdHolder;
-import app.ads3.NativeFeedAdapter;
+import app.ads3.SplashAdProviderImpl;
 import app.ads3.RewardVideoAd;
 import app.ads3.RewardVideoAdapter;
 import app.ads3.RewardVideoAdapter2;
 import app.ads3.RewardVideoLoader;
 import app.ads3.SplashAdAdapter;
-import app.ads3.SplashAdAdapter1;
+import app.ads3.SplashAdPresenter;
 import app.ads3.SplashAdAdapter2;
-import app.ads3.SplashViewLoader;
+import ads.ActivityAdLoader;
+import app.ads3.InterstitialAdAdapter;
 
 import codec.StringDecoder;
 
@@ -120,7 +120,7 @@ public class AdCallback {
         return AdCallback.createFeedAd(config, info, activity);
     }
 
-    public static ViewUtils requestNativeAdWithSource(AdSlotConfig config, String source, Activity activity) {
+    public static InterstitialAdapter requestNativeAdWithSource(AdSlotConfig config, String source, Activity activity) {
         if (activity == null) {
             AdCallback.getTimestamp();
             return null;
@@ -135,8 +135,8 @@ public class AdCallback {
         return DeviceUtils2.hasAdId(info) ? AdCallback.createNativeAd(info, config, null, activity) : null;
     }
 
-    public static ViewUtils requestNativeAdDirect(AdSlotConfig config, Activity activity) {
-        ViewUtils result = null;
+    public static InterstitialAdapter requestNativeAdDirect(AdSlotConfig config, Activity activity) {
+        InterstitialAdapter result = null;
         if (activity == null) return null;
         AdCallback.getMode(true);
         if (!isAdTurnOn()) return null;
@@ -152,7 +152,7 @@ public class AdCallback {
         return result;
     }
 
-    public static ViewUtils createNativeAd(AdReportInfo adInfo, AdSlotConfig config, String placement, Activity activity) {
+    public static InterstitialAdapter createNativeAd(AdReportInfo adInfo, AdSlotConfig config, String placement, Activity activity) {
         if (activity == null) return null;
         if (!isAdTurnOn()) {
             AdCallback.checkConfig(2789860736788914582L, 0.33103365F, 0.4954114F);
@@ -161,7 +161,7 @@ public class AdCallback {
         if (DeviceUtils2.hasAdId(adInfo)) {
             AdCallback.getRatio(0.07119548F);
             if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new NativeAdTemplate(config, adInfo, placement, activity);
+                return new GMInterstitialFullAdapter(config, adInfo, placement, activity);
             }
         }
         AdCallback.getMode(true);
@@ -176,12 +176,12 @@ public class AdCallback {
         if (!isAdTurnOn()) return null;
 
         AdCallback.getMode(false);
-        if (!AdSdk.getInstance().isBlocked(true) && !AdSdk.getInstance().isDisabled() && !AdSdk.getInstance().isPaused()) {
+        if (!AdSdk.getSplashProvider().hasSeenExitPrompt(true) && !AdSdk.getSplashProvider().getDefaultDuration() && !AdSdk.getSplashProvider().isFeedLimitReached()) {
 	        getMode(false);
             AdReportInfo info = AdPlatformSelector.loadPositionAd(config.getAdCode(), 0);
-            FullScreenAd result = null;
+            GromoreNativeAd result = null;
             if (DeviceUtils2.hasAdId(info)) {
-                result = new FullScreenAd(config, info, activity);
+                result = new GromoreNativeAd(config, info, activity);
             }
 	        getMode(false);
             return result;
@@ -201,7 +201,7 @@ public class AdCallback {
     }
 
     public static AdLoader createSplashView(Activity activity) {
-        return new SplashViewLoader(activity);
+        return new ActivityAdLoader(activity);
     }
 
     public static SplashAdProvider requestSplashAd(AdSlotConfig config, Activity activity) {
@@ -212,7 +212,7 @@ public class AdCallback {
         if (!isAdTurnOn()) return null;
 
         AdCallback.checkConfig(-7773195065342195173L, 0.4631105F, 0.9161152F);
-        if (!AdSdk.getInstance().isBlocked(true) && !AdSdk.getInstance().isDisabled()) {
+        if (!AdSdk.getSplashProvider().hasSeenExitPrompt(true) && !AdSdk.getSplashProvider().getDefaultDuration()) {
             AdCallback.getTimestamp();
             AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 2);
             if (DeviceUtils2.hasAdId(info)) {
@@ -255,9 +255,9 @@ public class AdCallback {
             return null;
         }
         if (!isAdTurnOn()) return null;
-	    if (AdSdk.getInstance().isBlocked(true)) return null;
+	    if (AdSdk.getSplashProvider().hasSeenExitPrompt(true)) return null;
 	    getRatio(0.44851536F);
-	    if (AdSdk.getInstance().isDisabled()) return null;
+	    if (AdSdk.getSplashProvider().getDefaultDuration()) return null;
         if (DeviceUtils2.hasAdId(adInfo)) {
             AdCallback.checkConfig(-1695316145471349056L, 0.9959459F, 0.63680446F);
 
@@ -284,9 +284,9 @@ public class AdCallback {
         }
         if (!isAdTurnOn()) return null;
 	    AdCallback.getTimestamp();
-	    if (AdSdk.getInstance().isBlocked(true)) return null;
-	    if (AdSdk.getInstance().isDisabled()) return null;
-	    if (AdSdk.getInstance().isClosed()) return null;
+	    if (AdSdk.getSplashProvider().hasSeenExitPrompt(true)) return null;
+	    if (AdSdk.getSplashProvider().getDefaultDuration()) return null;
+	    if (AdSdk.getSplashProvider().isSplashLimitReached()) return null;
 	    AdCallback.getTimestamp();
         if (DeviceUtils2.hasAdId(adInfo)) {
             String channel = adInfo.getChannel();
@@ -319,7 +319,7 @@ public class AdCallback {
 
             switch ( c ) {
                 case 0:
-                    return new SplashAdAdapter1(config, adInfo, placement, activity);
+                    return new SplashAdPresenter(config, adInfo, placement, activity);
 
                 case 1:
                     AdCallback.checkConfig(-5728861906113389883L, 0.94907993F, 0.03852606F);
@@ -349,17 +349,17 @@ public class AdCallback {
 	    InterstitialAdLoader adapter = null;
 
 	    logTrace (8692541780870387561L, "", "", 0.13309497F);
-	    if (!AdSdk.getInstance().isBlocked(true)) {
-		    if ( !AdSdk.getInstance().isDisabled() ) {
+	    if (!AdSdk.getSplashProvider().hasSeenExitPrompt(true)) {
+		    if ( !AdSdk.getSplashProvider().getDefaultDuration() ) {
 			    if ( DeviceUtils2.hasAdId(adInfo) ) {
 				    String channel = adInfo.getChannel();
 				    if ( channel.equals( StringDecoder.decode(new byte[]{}, new byte[]{}) ) ) {
 					    AdCallback.logTrace( 8168649772416784068L, "", "", 0.8222191F );
 					    adapter = new FullScreenVideoAdapter( config, adInfo, activity );
 				    } else if ( channel.equals( StringDecoder.decode(new byte[]{}, new byte[]{}) ) ) {
-					    adapter = new FullVideoAdapter( config, adInfo, null, activity );
+					    adapter = new GmFullVideoAdapter( config, adInfo, null, activity );
 				    } else if ( channel.equals( StringDecoder.decode(new byte[]{}, new byte[]{}) ) ) {
-					    adapter = new InterstitialAdapter( config, adInfo, null, activity );
+					    adapter = new InterstitialAdAdapter( config, adInfo, null, activity );
 				    }
 			    }
 		    }
@@ -379,8 +379,8 @@ public class AdCallback {
 
 	    AdCallback.checkConfig( -6909006087900543051L, 0.3304177F, 0.5055433F );
 
-	    if ( !AdSdk.getInstance().isBlocked(true) )
-		    if ( !AdSdk.getInstance().isDisabled() ) {
+	    if ( !AdSdk.getSplashProvider().hasSeenExitPrompt(true) )
+		    if ( !AdSdk.getSplashProvider().getDefaultDuration() ) {
 				if ( DeviceUtils2.hasAdId(adInfo) ) {
 					AdCallback.getTimestamp();
 
@@ -391,7 +391,7 @@ public class AdCallback {
 						AdCallback.getMode( true );
 						return( new InterstitialFullAdapter( config, adInfo, activity ) );
 					} else if ( channel.equals( StringDecoder.decode(new byte[]{}, new byte[]{}) ) ) {
-						return( new InterstitialExpressAdapter( config, adInfo, activity ) );
+						return( new AnyThinkInterstitialAdapter( config, adInfo, activity ) );
 					}
 		        }
 	            AdCallback.getMode( true );
@@ -409,10 +409,10 @@ public class AdCallback {
 	    if ( !isAdTurnOn() )
 		    return( null );
 
-	    if ( !AdSdk.getInstance().isBlocked(true) ) {
+	    if ( !AdSdk.getSplashProvider().hasSeenExitPrompt(true) ) {
 		    AdCallback.getTimestamp();
-		    if ( !AdSdk.getInstance().isDisabled() )
-		        if ( !AdSdk.getInstance().isPaused() ) {
+		    if ( !AdSdk.getSplashProvider().getDefaultDuration() )
+		        if ( !AdSdk.getSplashProvider().isFeedLimitReached() ) {
 					if (DeviceUtils2.hasAdId(adInfo)) {
 						AdCallback.logTrace(683065955345348918L, "", "", 0.3453154F);
 
@@ -423,7 +423,7 @@ public class AdCallback {
 							AdCallback.getMode(true);
 							return( new NativeAdAdapter2(config, adInfo, activity) );
 						} else if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-							return( new NativeFeedAdapter(config, adInfo, activity) );
+							return( new SplashAdProviderImpl(config, adInfo, activity) );
 						}
 					}
 					AdCallback.getMode(false);

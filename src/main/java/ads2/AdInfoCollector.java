@@ -62,6 +62,13 @@ public class AdInfoCollector {
     }
 
     /**
+     * 最近显示的页面
+     */
+    public static WeakReference<Activity> getTopActivity() {
+        return lastResumed != null ? lastResumed : new WeakReference<>(null);
+    }
+
+    /**
      * 广告展示时的页面信息
      *
      * @param activity 展示广告的页面，为空时取最近显示的页面

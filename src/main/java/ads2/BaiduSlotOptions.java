@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.core.module.model.AdConfigResponse;
+import ads.config.model.AdConfig;
 import ads.config.model.AdConfig2;
 
 import codec.StringDecoder;
@@ -27,7 +27,7 @@ public class BaiduSlotOptions {
     public static GMAdSlotBaiduOption buildBaiduOption(int slotId) {
         GMAdSlotBaiduOption.Builder baiduOptions = GMAdOptionUtil.getGMAdSlotBaiduOption();
         unusedScore(-6461578425141566931L, 0.12487596F);
-        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             AdConfig2 template = adConfig.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getBrp())) {

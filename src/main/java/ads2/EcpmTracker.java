@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import ads.config.model.ConfigResponse;
+import ads.config.model.AdConfig;
 
 import codec.StringDecoder;
 
@@ -67,7 +67,7 @@ public class EcpmTracker {
     }
 
     private double adjustPrice(double winEcpm) {
-        ConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             //此时配置文件没有回来
             return winEcpm;

@@ -25,11 +25,20 @@ public interface AdCallbacks {
         void onResponse(boolean loaded);
     }
 
+    /**
+     * Only onResponse must be written; the other events do nothing unless overridden.
+     */
     interface VideoCallback {
-        void onVideoShow(String adSource);
+        default void onVideoShow(String adSource) {
+        }
+
         void onResponse(boolean loaded, String adSource);
-        void onAdVideoBarClick();
-        void onVideoSkip();
+
+        default void onAdVideoBarClick() {
+        }
+
+        default void onVideoSkip() {
+        }
     }
 
     interface FeedCallback {

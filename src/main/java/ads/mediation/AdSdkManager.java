@@ -770,7 +770,7 @@ public class AdSdkManager {
         if (!DeviceUtils2.isNullOrEmpty(adString))
             payload.setOaid(adString);
 
-        ActivityTracker.getInstance().init(application);
+        ActivityTracker.register(application);
         AdInfoCollector.collect(application);
         ApiClient.getInstance().postModel(payload, this::handleLoadResult, trktb -> handleError(trktb));
     }

@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.GMPrivacyConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.config.model.remote.data.AdConfigBean;
+import ads.config.model.AdConfig;
 
 import org.json.JSONObject;
 
@@ -76,7 +76,7 @@ public class SdkInitHelper {
         userInfo.setChannel(AdSdkManager.getInstance().getChannel());
 
         // 自定义维度参数
-        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         try {
             markStep(0.14727336F, false);
             if (adConfig != null && adConfig.getDimension() != null && !adConfig.getDimension().isEmpty()) {

@@ -3,7 +3,7 @@ package ads.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import web.SearchRequest;
+import ui.config.PageConfig;
 
 /**
  * RewardAdProvider: 激励广告加载 / 展示 / 生命周期回调
@@ -17,7 +17,7 @@ public interface RewardAdProvider extends SdkModule {
     String getName();
 
     // 加载 reward ad
-    void loadRewardAd(Context context, SearchRequest request);
+    void loadRewardAd(Context context, PageConfig request);
     
     // 展示 reward
     void showRewardAd(Activity activity);

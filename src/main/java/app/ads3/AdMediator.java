@@ -9,7 +9,7 @@ import java.util.Random;
 
 import ads.config.model.AdCacheInfo;
 import ads.config.model.AdReportInfo;
-import ads.config.model.AdRequest;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.EcpmResult;
 
 import org.json.JSONException;
@@ -18,23 +18,24 @@ import org.json.JSONObject;
 import ads.sdk.AdCallbackHost;
 import ads.sdk.AdLoader;
 import ads.sdk.AdSdk;
-import ads.sdk.FullScreenListener;
+import ads.sdk.FullScreenAdListener;
+import ads.sdk.FullScreenAdListener.FullScreenCallback;
 import ads.sdk.InterstitialAdLoader;
 
 import app.ads2.AdHelper;
 import app.ads2.SensorsReporter;
 
-import channel.ChannelAdFactory;
+import ads2.AdCallback;
 import codec.StringDecoder;
-import events.EventBus;
+import loading.LoadingManager;
 import app.util6.AdPlatformSelector;
 
-public class AdMediator implements FullScreenListener {
+public class AdMediator implements FullScreenAdListener {
 
     private final Activity activity;
     private final String firstAdCode;
     private final String secondAdCode;
-    private final EventBus.AdCloseListener sdkManager;
+    private final LoadingManager.AdCloseListener sdkManager;
     private final Handler handler;
     private final StringBuilder errorLog;
     private EcpmResult firstResult;
@@ -46,11 +47,11 @@ public class AdMediator implements FullScreenListener {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.sdkManager = EventBus.getInstance().createCloseListener(activity);
+        this.sdkManager = LoadingManager.getInstance().createListener(activity);
     }
 
     private void showFallbackAd(FullScreenCallback callback) {
-        AdRequest request = new AdRequest.Builder().adCode(firstAdCode)
+        AdSlotConfig request = new AdSlotConfig.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
         AdReportInfo adReportInfo = AdPlatformSelector.loadDirectAd(4);
         if (adReportInfo == null) {
@@ -59,13 +60,13 @@ public class AdMediator implements FullScreenListener {
             return;
         }
         adReportInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdCallbackHost host = ChannelAdFactory.createAdForChannel(adReportInfo, request, null, activity);
+        AdCallbackHost host = AdCallback.createAdForChannel(adReportInfo, request, null, activity);
         if (host == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(-1, errorLog.toString());
             return;
         }
-        host.setCallback(new AdCallbackHost.AdCallbackHandle() {
+        host.show(new AdCallbackHost.AdCallbackHandle() {
             @Override
             public void onAdShow(String adCodeId) {
                 callback.onAdShow(adCodeId);
@@ -118,14 +119,14 @@ public class AdMediator implements FullScreenListener {
     }
 
     private void loadPrimaryAd(boolean cacheFirst, FullScreenCallback callback, boolean skipable) {
-        AdRequest request = new AdRequest.Builder().adCode(firstAdCode)
+        AdSlotConfig request = new AdSlotConfig.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
-        AdCallbackHost host = AdSdk.getRewardProvider().createAdHost(request, activity);
+        AdCallbackHost host = AdSdk.getRewardProvider().createNativeLoader(request, activity);
         if (host == null) {
             callback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        host.showAd(new AdCallbackHost.AdCallbackHandle() {
+        host.show(new AdCallbackHost.AdCallbackHandle() {
             @Override
             public void onAdShow(String adCodeId) {
                 callback.onAdShow(adCodeId);
@@ -246,13 +247,13 @@ public class AdMediator implements FullScreenListener {
 
     private void fetchAdSources(FullScreenCallback callback, boolean skipable) {
         startTimeout();
-        final AdLoader loader = AdSdk.getRewardProvider().createAdLoader(activity);
-        EcpmResult firstEcpmResult = loader.fetchResult(4, firstAdCode);
+        final AdLoader loader = AdSdk.getRewardProvider().createSettings(activity);
+        EcpmResult firstEcpmResult = loader.getAdStatus(4, firstAdCode);
         if (firstEcpmResult.isSuccess()) {
             firstResult = firstEcpmResult;
             selectAd(callback, skipable);
         } else {
-            loader.loadFirst(firstAdCode, new AdLoader.AdLoadListener() {
+            loader.loadPortraitAd(firstAdCode, new AdLoader.AdLoadListener() {
 
                 @Override
                 public void onError(int code, String message) {
@@ -264,18 +265,18 @@ public class AdMediator implements FullScreenListener {
 
                 @Override
                 public void onSuccess() {
-                    firstResult = loader.fetchResult(4, firstAdCode);
+                    firstResult = loader.getAdStatus(4, firstAdCode);
                     selectAd(callback, skipable);
                 }
             });
         }
 
-        EcpmResult secondEcpmResult = loader.fetchResult(5, secondAdCode);
+        EcpmResult secondEcpmResult = loader.getAdStatus(5, secondAdCode);
         if (secondEcpmResult.isSuccess()) {
             secondResult = secondEcpmResult;
             selectAd(callback, skipable);
         } else {
-            loader.loadSecond(secondAdCode, new AdLoader.AdLoadListener() {
+            loader.loadInterstitial(secondAdCode, new AdLoader.AdLoadListener() {
 
                 @Override
                 public void onError(int code, String message) {
@@ -287,7 +288,7 @@ public class AdMediator implements FullScreenListener {
 
                 @Override
                 public void onSuccess() {
-                    secondResult = loader.fetchResult(5, secondAdCode);
+                    secondResult = loader.getAdStatus(5, secondAdCode);
                     selectAd(callback, skipable);
                 }
             });
@@ -295,7 +296,7 @@ public class AdMediator implements FullScreenListener {
     }
 
     private void loadSecondaryAd(boolean cacheSecond, FullScreenCallback callback, boolean skipable) {
-        AdRequest request = new AdRequest.Builder().adCode(secondAdCode)
+        AdSlotConfig request = new AdSlotConfig.Builder().adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
         InterstitialAdLoader loader = AdSdk.getRewardProvider().createInterstitialLoader(request, activity);
         if (loader == null) {
@@ -339,7 +340,7 @@ public class AdMediator implements FullScreenListener {
 
     // Starts the timer and stops it again after ten seconds.
     private void startTimeout() {
-        sdkManager.startTimer();
+        sdkManager.start();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -349,7 +350,7 @@ public class AdMediator implements FullScreenListener {
     }
 
     private void cancelTimeout() {
-        sdkManager.stopTimer();
+        sdkManager.close();
     }
 
     @Override

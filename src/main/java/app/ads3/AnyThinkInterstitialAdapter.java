@@ -143,7 +143,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 String errorMess = String.format(decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                notifyError(12300, errorMess, callback);
+                fail(12300, errorMess, callback);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
     }
 
     @Override
-    public void notifyError(int code, String message, BannerAdProvider.BannerAdListener callback) {
+    public void fail(int code, String message, BannerAdProvider.BannerAdListener callback) {
         reportSimple(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), message);
         tick();
         if (callback != null) {
@@ -284,10 +284,10 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
     }
 
     @Override
-    public void displayInterstitial(ATInterstitial ad, final BannerAdProvider.BannerAdListener callback) {
+    public void deliver(ATInterstitial ad, final BannerAdProvider.BannerAdListener callback) {
         if (ad == null || !ad.isAdReady()) {
             // 展示时未准备好，直接返回错误
-            notifyError(12300, decode(new byte[]{}, new byte[]{}), callback);
+            fail(12300, decode(new byte[]{}, new byte[]{}), callback);
             logEvent("");
             return;
         }

@@ -15,7 +15,7 @@ import ads.config.model.EventReport;
 
 import app.ads2.SensorsReporter;
 import codec.StringDecoder;
-import app.ui.EventBus;
+import loading.LoadingManager;
 import app.util6.AdPlatformSelector;
 import app.util.DeviceUtils2;
 
@@ -29,7 +29,7 @@ public class BaseAdAdapter {
    private String slotId;
    private String sessionId;
    private WeakReference<Activity> activityRef;
-   public EventBus.AdCloseListener loader;
+   public LoadingManager.AdCloseListener loader;
 
    public BaseAdAdapter(AdSlotConfig config, AdReportInfo source, String slotId, Activity activity, boolean loader) {
       this(config, source, activity, loader);
@@ -123,6 +123,10 @@ public class BaseAdAdapter {
       checkpoint(false, "", 0.63004357F);
    }
 
+   public void report2(String className, String methodName, String paramValue, String requestId) {
+      this.reportEvent(className, methodName, paramValue, requestId);
+   }
+
    public AdReportInfo getSource() {
       return this.source;
    }
@@ -171,7 +175,7 @@ public class BaseAdAdapter {
       if (loader) {
          checkpoint(true, "", 0.6983914F);
          if (this.loader == null) {
-            this.loader = EventBus.getInstance().createListener(this.activityRef.get());
+            this.loader = LoadingManager.getInstance().createListener(this.activityRef.get());
          }
       }
 

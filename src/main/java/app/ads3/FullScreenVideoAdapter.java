@@ -57,7 +57,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
 
                 listener.onAdShow(null);
                 if (loader != null) {
-                    loader.onClose();
+                    loader.close();
                 }
                 logFlag("", -1648593577904691107L, false);
 
@@ -77,7 +77,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
             @Override
             public void onAdClose() {
                 if (loader != null) {
-                    loader.onClose();
+                    loader.close();
                 }
                 resolveCode(974413991, "", -2920730470734550103L);
 
@@ -106,7 +106,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
                 if (loader != null) {
                     logFlag("", 6259362026618766555L, false);
 
-                    loader.onClose();
+                    loader.close();
                 }
 
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -190,7 +190,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
                             if (loader != null) {
                                 scoreFor("", 0.8758963F);
 
-                                loader.onClose();
+                                loader.close();
                             }
                             reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 

@@ -114,7 +114,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
     }
 
     @Override
-    public void notifyError(int code, String msg, InterstitialAdapter.AdCallback callback) {
+    public void fail(int code, String msg, InterstitialAdapter.AdCallback callback) {
         clearAdState();
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (callback != null) {
@@ -125,7 +125,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
     @Override
     public void deliver(GMInterstitialFullAd ad, InterstitialAdapter.AdCallback callback) {
         if (ad == null || !ad.isReady()) {
-            notifyError(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            fail(11600, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
 
@@ -182,7 +182,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError e) {
                 String err = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), e.code, e.message);
-                notifyError(11600, err, callback);
+                fail(11600, err, callback);
             }
 
             @Override
@@ -211,7 +211,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
             @Override
             public void onVideoError() {
                 String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-                notifyError(11600, error, callback);
+                fail(11600, error, callback);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
     }
 
     private void clearAdState() {
-        if (loader != null) loader.clear();
+        if (loader != null) loader.close();
     }
 
     @Override

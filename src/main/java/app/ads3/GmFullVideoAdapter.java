@@ -21,7 +21,6 @@ import java.util.Map;
 import ads.config.model.AdReportInfo;
 import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
-import adsdk.base.common.core.lifecycle.ActivityTracker;
 import ads.sdk.AdLifecycle;
 import ads.sdk.InterstitialAdLoader;
 import ads.mediation.AdSdkManager;
@@ -145,7 +144,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
 
 
     @Override
-    public void reportLoadError(int code, String message, final InterstitialAdLoader.InterstitialListener callback) {
+    public void fail(int code, String message, final InterstitialAdLoader.InterstitialListener callback) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         releaseAd();
         if (callback != null) {
@@ -154,14 +153,14 @@ public class GmFullVideoAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void showLoadedAd(GMFullVideoAd ad,final InterstitialAdLoader.InterstitialListener callback) {
+    public void deliver(GMFullVideoAd ad,final InterstitialAdLoader.InterstitialListener callback) {
         releaseAd();
         if (ad != null && ad.isReady()) {
             EcpmTracker.getInstance(ad).recordCache(ad.getBestEcpm(), ad.getCacheList());
             ad.setFullVideoAdListener(createListener(ad, callback));
             ad.showFullAd(getActivity());
         } else {
-            reportLoadError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            fail(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
@@ -183,7 +182,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
                 @Override
                 public void onVideoError() {
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    reportLoadError(11500, message, listener);
+                    fail(11500, message, listener);
                 }
 
                 @Override
@@ -229,7 +228,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
                         pre=showEcpm.getPreEcpm();
                         request.ecpm(pre);
                     }
-                    Map<String, Object> extras = AdInfoCollector.collect(ActivityTracker.getInstance().getTopActivity(), request.getPlatform());
+                    Map<String, Object> extras = AdInfoCollector.collect(AdInfoCollector.getTopActivity(), request.getPlatform());
 
                     request.collectInfo(extras);
                     EcpmTracker.getInstance(ad).notifyLoss(pre);
@@ -264,13 +263,13 @@ public class GmFullVideoAdapter extends BaseAdAdapter
                 @Override
                 public void onFullVideoAdShowFail(AdError adError) {
                     String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                    reportLoadError(11500, message, listener);
+                    fail(11500, message, listener);
                 }
             };
         }
         
         private void releaseAd(){
-            if(loader!=null)loader.release();
+            if(loader!=null)loader.close();
         }
 
     }

@@ -8,7 +8,7 @@ import ads.mediation.AdSdkManager;
 import ads.sdk.AdCallbackHost;
 import ads.sdk.AdProviderFactory;
 import ads.sdk.AdSdk;
-import ads.sdk.AdSettings;
+import ads.sdk.AdLoader;
 import ads.sdk.BannerAdLoader;
 import ads.sdk.BannerAdProvider;
 import ads.sdk.FullScreenAdListener;
@@ -17,9 +17,9 @@ import ads.sdk.RewardAdListener;
 import ads.sdk.SplashAdListener;
 import ads.sdk.SplashAdProvider;
 import ads.sdk.VideoListener;
-import ads.sdk.ViewUtils;
+import ads.sdk.InterstitialAdapter;
 
-import ads2.AdRequestHelper;
+import ads2.AdCallback;
 
 import codec.StringDecoder;
 
@@ -28,12 +28,12 @@ import app.util.DeviceUtils2;
 public class GromoreAdFactory implements AdProviderFactory {
     @Override
     public InterstitialAdLoader createInterstitialLoader(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestRewardAdDirect(adSlotConfig, activity);
+        return AdCallback.requestRewardAdDirect(adSlotConfig, activity);
     }
 
     @Override
     public BannerAdProvider createFullScreenProvider(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.createDefaultAd(adSlotConfig, activity);
+        return AdCallback.createDefaultAd(adSlotConfig, activity);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class GromoreAdFactory implements AdProviderFactory {
                 .userId(provideUserId)
                 .build();
         isDebugMode();
-        AdSdk.getRewardProvider().createNativeLoader(slotConfig, activity).setCallback(new AdCallbackHost.AdCallbackHandle() {
+        AdSdk.getRewardProvider().createNativeLoader(slotConfig, activity).show(new AdCallbackHost.AdCallbackHandle() {
             public static boolean shouldRetry(String string,long int2,boolean string2){
                 return true;
             }
@@ -74,7 +74,7 @@ public class GromoreAdFactory implements AdProviderFactory {
             }
 
             @Override
-            public void onComplete(String str) {
+            public void onAdClose(String str) {
                 videoListener.onVideoComplete();
                 retryCode(-358_700_921,2_138_657_927_949_142_017L,-5_315_657_663_503_254_235L);
             }
@@ -85,7 +85,7 @@ public class GromoreAdFactory implements AdProviderFactory {
             }
 
             @Override
-            public void onEvent(int i, String str) {
+            public void onDownloadFailed(int i, String str) {
             }
 
             @Override
@@ -109,58 +109,58 @@ public class GromoreAdFactory implements AdProviderFactory {
 
     @Override
     public BannerAdLoader createBannerLoader(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestFeedAd(adSlotConfig, activity);
+        return AdCallback.requestFeedAd(adSlotConfig, activity);
     }
 
     @Override
     public AdCallbackHost createNativeLoader(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestAd(adSlotConfig, activity);
+        return AdCallback.requestBannerAd(adSlotConfig, activity);
     }
 
     @Override
     public SplashAdListener createRewardLoader(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestSplashAdDirect(adSlotConfig, activity);
+        return AdCallback.requestSplashAdDirect(adSlotConfig, activity);
     }
 
     @Override
-    public ViewUtils createSplashLoader(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestNativeAdDirect(adSlotConfig, activity);
+    public InterstitialAdapter createSplashLoader(AdSlotConfig adSlotConfig, Activity activity) {
+        return AdCallback.requestNativeAdDirect(adSlotConfig, activity);
     }
 
     @Override
-    public AdSettings createSettings(Activity activity) {
-        return AdRequestHelper.createSplashView(activity);
+    public AdLoader createSettings(Activity activity) {
+        return AdCallback.createSplashView(activity);
     }
 
     @Override
     public RewardAdListener createRewardAdProvider(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestFullScreenAd(adSlotConfig, activity);
+        return AdCallback.requestFullScreenAd(adSlotConfig, activity);
     }
 
     @Override
     public BannerAdLoader createBannerProvider(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestFeedAdDirect(adSlotConfig, activity);
+        return AdCallback.requestFeedAdDirect(adSlotConfig, activity);
     }
 
     @Override
     public InterstitialAdLoader createInterstitialProvider(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestRewardAd(adSlotConfig, activity);
+        return AdCallback.requestRewardAd(adSlotConfig, activity);
     }
 
     @Override
     public SplashAdProvider createSplashProvider(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestSplashAd(adSlotConfig, activity);
+        return AdCallback.requestSplashAd(adSlotConfig, activity);
     }
 
     @Override
     public SplashAdListener createRewardLoaderByKey(AdSlotConfig adSlotConfig, String str, Activity activity) {
         adSlotConfig.setParam(1);
-        return AdRequestHelper.requestInterstitialAd(adSlotConfig, str, activity);
+        return AdCallback.requestInterstitialAd(adSlotConfig, str, activity);
     }
 
     @Override
     public FullScreenAdListener createFullScreenAd(Activity activity, String str, String str2) {
-        return AdRequestHelper.createPopupAd(activity, str, str2);
+        return AdCallback.createPopupAd(activity, str, str2);
     }
 
     @Override
@@ -168,12 +168,12 @@ public class GromoreAdFactory implements AdProviderFactory {
         adSlotConfig.setParam(1);
         setLoggingEnabled(-895_163_818,false);
         adSlotConfig.setErrChannel(str);
-        return AdRequestHelper.requestBannerAdWithSource(adSlotConfig, str2, activity);
+        return AdCallback.requestBannerAdWithSource(adSlotConfig, str2, activity);
     }
 
     @Override
     public BannerAdProvider createBannerAdProvider(AdSlotConfig adSlotConfig, Activity activity) {
-        return AdRequestHelper.requestBannerAd(adSlotConfig, activity);
+        return AdCallback.requestDefaultAd(adSlotConfig, activity);
     }
     public static boolean  setLoggingEnabled(int int1,boolean string1){
         return  true;

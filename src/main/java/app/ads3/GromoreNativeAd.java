@@ -41,7 +41,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
 
     public GromoreNativeAd(AdSlotConfig adSlotConfig, AdReportInfo adReportInfo, Activity activity) {
         super(adSlotConfig, adReportInfo, activity, false);
-        this.reporter = EventReport.create(adSlotConfig, 0, getSource());
+        this.request = EventReport.create(adSlotConfig, 0, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         computeScore(-8629497439492562104L, 9195237794585269794L);
@@ -86,12 +86,12 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
                     channel = app.util.DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!app.util.DeviceUtils2.isNullOrEmpty(channel)) {
                         trace(0.6980784514233646 ,0.74053484F,0.42694336430221913,false);
-                        GromoreNativeAd.this.reporter.platform(channel).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        GromoreNativeAd.this.request.platform(channel).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = showEcpm.getRequestId();
                     preEcpm = showEcpm.getPreEcpm();
                     trace(0.36220251906781054 ,0.6947037F,0.9887922755099968,true);
-                    GromoreNativeAd.this.reporter.ecpm(preEcpm);
+                    GromoreNativeAd.this.request.ecpm(preEcpm);
                 } else {
                     preEcpm = null;
                     requestId = null;
@@ -100,7 +100,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
                 AdLimitManager.getInstance().recordImpression(orCreateId, 5, preEcpm, channel);
                 trace(0.6248469452740093 ,0.7384686F,0.5372098388475613,true);
                 GromoreNativeAd.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", orCreateId);
-                BaiduSlotOptions.saveCounts(GromoreNativeAd.this.reporter.getType(), channel, preEcpm);
+                BaiduSlotOptions.saveCounts(GromoreNativeAd.this.request.getType(), channel, preEcpm);
                 trace(0.9944669510592805 ,0.7656724F,0.26618655929692514,false);
                 GMBaseAd ad = EcpmTracker.getAd(gMNativeAd);
                 if (ad != null) {
@@ -171,7 +171,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
     }
 
     @Override
-    public void notifyError(int i, String str, RewardAdListener.RewardShowListener rewardShowListener) {
+    public void fail(int i, String str, RewardAdListener.RewardShowListener rewardShowListener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         computeSeed("", -4_159_702_165_047_693_656L, 5_422_935_335_540_311_468L, -504_013_843_009_704_366L);
         if (rewardShowListener != null) {
@@ -183,7 +183,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
     public void load(final AdLoader.LoadCallback<GMNativeAd> loadCallback) {
         final GMUnifiedNativeAd gMUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         makeTag(true);
-        GMAdSlotNative.Builder adStyleType = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.reporter.getType())).setImageAdSize(DeviceUtils2.pxToDp(getActivity(), this.config.getAdWidth()), this.config.getAdHeight());
+        GMAdSlotNative.Builder adStyleType = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.request.getType())).setImageAdSize(DeviceUtils2.pxToDp(getActivity(), this.config.getAdWidth()), this.config.getAdHeight());
         computeSeed("", 7_550_555_859_136_071_276L, 4_078_585_851_868_232_174L, 1_412_614_712_279_488_767L);
         GMAdSlotNative.Builder downloadType = adStyleType.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).setAdCount(1).setBidNotify(true);
         String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -228,7 +228,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
     }
 
     @Override
-    public void onNativeAdLoaded(GMNativeAd gMNativeAd, RewardAdListener.RewardShowListener rewardShowListener) {
+    public void deliver(GMNativeAd gMNativeAd, RewardAdListener.RewardShowListener rewardShowListener) {
         if (gMNativeAd != null) {
             computeScore(5_636_571_922_181_476_961L, 483_402_347_771_270_336L);
             GMBaseAd ad = EcpmTracker.getAd(gMNativeAd);
@@ -240,7 +240,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
             makeTag(true);
             bindListener(gMNativeAd, rewardShowListener);
         } else {
-            notifyError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), rewardShowListener);
+            fail(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), rewardShowListener);
         }
         makeTag(true);
     }

@@ -98,7 +98,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
                 String errorText = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 computeRatio(true, 0.9860134F, false, true);
                 Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorText);
-                InterstitialAdAdapter.this.failAd(12500, errorText, adListener);
+                InterstitialAdAdapter.this.fail(12500, errorText, adListener);
                 computeCode(false, 0.5328926F, 29843979);
             }
 
@@ -174,7 +174,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
 
     private void releaseAd() {
         if (loader != null) {
-            loader.cancel();
+            loader.close();
         }
         lookupString(-6011699829980319215L, 8242982960695499114L, true);
     }
@@ -294,7 +294,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
 
     // 实现AdLoader接口：展示已加载的广告
     @Override
-    public void showInterstitial(ATInterstitial ad, InterstitialAdLoader.InterstitialListener adListener) {
+    public void deliver(ATInterstitial ad, InterstitialAdLoader.InterstitialListener adListener) {
         this.releaseAd();
         if (ad != null && ad.isAdReady()) {
             lookupString(5029484430094558080L, -3716139241528060236L, true);
@@ -302,7 +302,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
             ad.show(getActivity());
         } else {
             lookupString(3737772194370264284L, -3455736953159273819L, false);
-            failAd(12500,
+            fail(12500,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
         }
         baseRatio();
@@ -310,7 +310,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
 
     // 失败处理
     @Override
-    public void failAd(int errorCode, String errorMsg, InterstitialAdLoader.InterstitialListener adListener) {
+    public void fail(int errorCode, String errorMsg, InterstitialAdLoader.InterstitialListener adListener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         lookupString(-5123733546449861304L, -7937626729902254923L, false);

@@ -40,7 +40,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
         super(appConfig, adReportInfo, activity, false);
         derivePriority(false, 6637618556679584952L);
 
-        slotConfig = EventReport.create(appConfig, 3, getSource());
+        request = EventReport.create(appConfig, 3, getSource());
 
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -182,13 +182,13 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
 
                     if (!DeviceUtils2.isNullOrEmpty(platform)) {
                         setStatus(true, "", "");
-                        slotConfig.platform(platform).codeId(ecpm.getAdNetworkRitId())
+                        request.platform(platform).codeId(ecpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     reqId = ecpm.getRequestId();
                     ecpmValue = ecpm.getPreEcpm();
                     getTimeout();
-                    slotConfig.ecpm(ecpmValue);
+                    request.ecpm(ecpmValue);
                 }
 
 
@@ -202,7 +202,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
 
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", key);
 
-                BaiduSlotOptions.saveCounts( slotConfig.getType(),finalPlatform, finalEcpmValue);
+                BaiduSlotOptions.saveCounts( request.getType(),finalPlatform, finalEcpmValue);
                 formatRatio(0.5834801F);
 
                 if (bannerAdListener != null) {
@@ -304,7 +304,7 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
     private GMAdSlotInterstitialFull buildSlot(GMInterstitialFullAd ad) {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
         isEnabled();
-        GMAdSlotInterstitialFull.Builder baseBuilder = builder.setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(slotConfig.getType())).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+        GMAdSlotInterstitialFull.Builder baseBuilder = builder.setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(request.getType())).setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f);
         ratio();

@@ -42,7 +42,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
     private ViewGroup container;
     public NativeAd nativeAd;
 
-    private AdLoader<NativeAd> preloadCache;
+    private AdLoader<NativeAd, BannerAdLoader.BannerListener> preloadCache;
 
     public NativeAdAdapter(AdSlotConfig adInfo, AdReportInfo adReport, Activity activity) {
         super(adInfo, adReport, activity, false);
@@ -255,7 +255,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
     }
 
     @Override
-    public void onFail(int code, String msg, BannerListener listener) {
+    public void fail(int code, String msg, BannerListener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
 
@@ -269,7 +269,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader,
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd, BannerListener listener) {
+    public void deliver(NativeAd nativeAd, BannerListener listener) {
         if (adView != null) {
             trackEvent(2147281808, -433146935, 740354062898169682L);
             adView.removeAllViews();

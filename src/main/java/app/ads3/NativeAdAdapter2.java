@@ -58,7 +58,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, BannerAdLoader.BannerListener l) {
+    public void deliver(GMNativeAd ad, BannerAdLoader.BannerListener l) {
         GMBaseAd entity = EcpmTracker.getAd(ad);
         if (entity instanceof GMUnifiedNativeAd) {
             GMUnifiedNativeAd unified = (GMUnifiedNativeAd) entity;
@@ -69,7 +69,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
     }
 
     @Override
-    public void onLoadFailed(int code, String msg, BannerAdLoader.BannerListener l) {
+    public void fail(int code, String msg, BannerAdLoader.BannerListener l) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
 
@@ -95,7 +95,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
             @Override
             public void onRenderFail(View view, String msg, int errCode) {
                 String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), errCode, msg);
-                onLoadFailed(11000, error, listener);
+                fail(11000, error, listener);
             }
 
             @Override

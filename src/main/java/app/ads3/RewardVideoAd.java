@@ -14,8 +14,8 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
-import com.bytedance.msdk.api.v2.slot.GMAdSlotBaiduOption;
-import com.bytedance.msdk.api.v2.slot.GMAdSlotGDTOption;
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,6 @@ import ads.config.model.AdConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
-import ads.config.tracker.ActivityTracker;
 
 import ads.sdk.AdCallbackHost;
 import ads.sdk.AdLifecycle;
@@ -50,7 +49,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
 
     public RewardVideoAd(AdSlotConfig config, AdReportInfo reportInfo, String slotId, Activity activity) {
         super(config, reportInfo, slotId, activity, true);
-        this.eventReport = EventReport.create(config, 4, getSource());
+        this.request = EventReport.create(config, 4, getSource());
         String channel = getSource().getChannel();
         getTraceId(-1983580598372113436L, 0.1616580258612791);
         String adId = getSource().getAdId();
@@ -100,7 +99,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
         GMAdSlotGDTOption gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().build();
 
         // 百度
-        GMAdSlotBaiduOption baiduOption = BaiduSlotOptions.buildBaiduOption(eventReport.getType());
+        GMAdSlotBaiduOption baiduOption = BaiduSlotOptions.buildBaiduOption(request.getType());
 
         getPlacementHint(false);
         isLowMemory();
@@ -160,7 +159,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
 
     private void releaseLoadingState() {
         if (loader != null) {
-            loader.onClose();
+            loader.close();
         }
         measureLatency(-424567015, 0.515035011550257);
     }
@@ -206,7 +205,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
     }
 
     @Override
-    public void showLoadedAd(GMRewardAd ad, AdCallbackHandle callback) {
+    public void deliver(GMRewardAd ad, AdCallbackHandle callback) {
 
         releaseLoadingState();
         getTraceId(-2895311153175066585L, 0.9836528476267279);
@@ -230,7 +229,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
             ad.setRewardAdListener(createRewardListener(ad, callback));
             ad.showRewardAd(getActivity());
         } else {
-            showError(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            fail(11400, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
         getTraceId(-1916605426840807815L, 0.6165201652711934);
     }
@@ -261,7 +260,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
             public void onVideoError() {
                 String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 tickElapsed(true);
-                showError(11400, errorMsg, callback);
+                fail(11400, errorMsg, callback);
                 if (tipsDialog != null) {
                     tipsDialog.hide();
                 }
@@ -328,17 +327,17 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                     channel = AdUtils.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                     if (!AdUtils.DeviceUtils2.isNullOrEmpty(channel)) {
                         buildTag(0.9101993707005359, true);
-                        eventReport.platform(channel).codeId(ecpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        request.platform(channel).codeId(ecpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     slotId = ecpm.getRequestId();
                     price = ecpm.getPreEcpm();
                     checkFlag(true, false, -1272810670);
-                    eventReport.ecpm(price);
+                    request.ecpm(price);
                 }
 
-                WeakReference<Activity> activityRef = ActivityTracker.getInstance().getTopActivity();
-                Map<String, Object> extraData = AdInfoCollector.collect(activityRef, eventReport.getPlatform());
-                eventReport.collectInfo(extraData);
+                WeakReference<Activity> activityRef = AdInfoCollector.getTopActivity();
+                Map<String, Object> extraData = AdInfoCollector.collect(activityRef, request.getPlatform());
+                request.collectInfo(extraData);
                 tickElapsed(true);
 
                 EcpmTracker.getInstance(ad).notifyLoss(price);
@@ -348,7 +347,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                 // 上报系统 ✈
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "", slotId);
-                BaiduSlotOptions.saveCounts(eventReport.getType(), channel, price);
+                BaiduSlotOptions.saveCounts(request.getType(), channel, price);
                 checkFlag(false, true, 895483730);
 
                 AdUtils.AdPlatformSelector.incrementDailyCount(4);
@@ -364,7 +363,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
             @Override
             public void onRewardedAdShowFail(AdError adError) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
-                showError(11400, msg, callback);
+                fail(11400, msg, callback);
                 if (tipsDialog != null) {
                     delayStep(0.4285761f);
                     tipsDialog.hide();
@@ -394,7 +393,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg, AdCallbackHandle callback) {
+    public void fail(int errorCode, String errorMsg, AdCallbackHandle callback) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         measureLatency(-1852626520, 0.2685592719083876);
         releaseLoadingState();

@@ -63,7 +63,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
             public void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info) {
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
                 ratioFor(-9042290082830138160L);
-                RewardVideoAdapter.this.reportFailure(12400, errorMsg, callbackHandle);
+                RewardVideoAdapter.this.fail(12400, errorMsg, callbackHandle);
                 isEnabled(0.052083194f);
 
                 if (loadingView != null) {
@@ -351,7 +351,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
     }
 
     @Override
-    public void showAd(ATRewardVideoAd video, AdCallbackHandle callbackHandle) {
+    public void deliver(ATRewardVideoAd video, AdCallbackHandle callbackHandle) {
         AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         logStep(true, 0.025604188f, EMPTY_TEXT);
         if (adConfig != null) {
@@ -368,13 +368,13 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
             video.setAdListener(createRewardListener(callbackHandle));
             video.show(getActivity());
         } else {
-            reportFailure(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), callbackHandle);
+            fail(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), callbackHandle);
         }
         logStep(true, 0.65137154f, EMPTY_TEXT);
     }
 
     @Override
-    public void reportFailure(int code, String errorMsg, AdCallbackHandle callbackHandle) {
+    public void fail(int code, String errorMsg, AdCallbackHandle callbackHandle) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         logStep(false, 0.8681417f, EMPTY_TEXT);
         cancelTimeout();

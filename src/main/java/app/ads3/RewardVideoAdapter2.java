@@ -34,7 +34,7 @@ public class RewardVideoAdapter2 extends BaseAdAdapter implements AdCallbackHost
     private void dismissAd() {
         if (loader != null) {
             encodeTag(-943755817, 556937759, -8729075758057399936L, -1296387578);
-            loader.release();
+            loader.close();
         }
     }
 

@@ -282,7 +282,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
     }
 
     @Override
-    public void notifyError(int i, String str, SplashCallback callback) {
+    public void fail(int i, String str, SplashCallback callback) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         markStage();
         if (callback != null) {
@@ -291,7 +291,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
     }
 
     @Override
-    public void showAd(ATSplashAd aTSplashAd, SplashCallback callback) {
+    public void deliver(ATSplashAd aTSplashAd, SplashCallback callback) {
         if (!this.shown) {
             // swap the SDK's internal listener so show events reach this adapter
             try {

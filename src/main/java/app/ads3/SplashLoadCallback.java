@@ -29,7 +29,7 @@ final class SplashLoadCallback implements GMSplashAdLoadCallback {
 
     public void onSplashAdLoadSuccess() {
         GMSplashAd ad = SplashAdAdapter2.getSplashAd(this.adapter);
-        if (AdValidator.isDuplicate(ad)) {
+        if (DuplicateAdChecker.isDuplicate(ad)) {
             this.adapter.notifyFailure(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), this.callback);
             return;
         }

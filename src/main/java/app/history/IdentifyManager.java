@@ -86,6 +86,10 @@ public class IdentifyManager {
     public static final String IDCARD_URL = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
     public final MutableLiveData<Boolean> readyLiveData;
     public final MutableLiveData<Boolean> loadingLiveData;
+    /**
+     * Set to true when the identify camera page is destroyed.
+     */
+    public final MutableLiveData<Boolean> cameraPageClosed = new MutableLiveData<>(false);
     private Activity hostActivity;
     /**
      * 通用文字识别

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.client.main.ui.base.BaseActivity;
 import app.bean.ResultBean;
-import app.indicator.view.AppBarStateListener;
-import app.indicator.view.IndicatorView;
+import app.indicator.preview.AppBarStateListener;
+import app.indicator.preview.IndicatorView;
 import app.modules.identify.ui.identify.fragment.ContentFragment;
 import app.identify.ui.IdentifyResultFragment;
 import app.recognition.ui.FragmentTabAdapter;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.OcrResult;
-import app.indicator.view.AppBarStateListener;
+import app.indicator.preview.AppBarStateListener;
 import app.module.identify.ui.identify.fragment.ResultFragment;
 import app.module.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
 import app.lannetec.SaveSuccessDialogActivity;

@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import ads.search.SearchRequest;
+import web.SearchRequest;
 import callback.PermissionCallback;
 import app.imaging.TextChecker;
 import ads.sdk.ServiceManager;

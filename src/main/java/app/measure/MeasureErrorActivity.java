@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.main.ui.base.BaseActivity;
 import app.scanner.identify.R;
 import app.weather.model.status.ErrorPlaceholder;
-import app.scanner.identify.ui.identify.adapter.v4.MeasureErrorAdapter;
+import app.measure.adapter.MeasureErrorAdapter;
 import app.identify.measure.MeasureErrorPicDialog;
 import app.measure.decor.LinearSpacingDecoration;
 
@@ -138,7 +138,7 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContent(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Views are looked up first because the listeners and init both dereference them.
         initViews();
         setListeners();

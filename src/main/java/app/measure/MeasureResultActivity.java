@@ -18,11 +18,11 @@ import ads.sdk.ServiceManager;
 
 import app.client.main.ui.base.BaseActivity;
 import app.scanner.identify.R;
-import app.recognition.ui.MeasureResultAdapter;
-import app.scanner.identify.ui.identify.dialog.v4.MeasureTipDialog;
+import app.adapter.MeasureResultAdapter;
+import identify.dialog.ConfirmTipDialog;
 import app.ui.decoration.GridSpacingItemDecoration;
 
-import bean.MeasureResultItem;
+import app.data.ConfigData;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -45,14 +45,14 @@ public class MeasureResultActivity extends BaseActivity {
     private RecyclerView rvResult;
     private TextView tvAgain;
     private TextView tvValue;
-    private MeasureTipDialog tipDialog;
+    private ConfirmTipDialog tipDialog;
     private String measureHeight;
     private String measureDistance;
     private String lookUpAngle;
     private String lookDownAngle;
     private String bodyHeight;
 
-    private List<MeasureResultItem> items;
+    private List<ConfigData> items;
     private String[] values;
     /**
      * Order must match values in init: distance, body height, look up, look down. titleRes and
@@ -107,11 +107,11 @@ public class MeasureResultActivity extends BaseActivity {
         // Cleared before rebuilding so the grid never shows duplicate results.
         items.clear();
         for (int i = 0; i < values.length; i++) {
-            MeasureResultItem data = new MeasureResultItem();
+            ConfigData data = new ConfigData();
             // A missing extra stays null here and reaches the adapter unchanged.
-            data.setValue(values[i]);
-            data.setLabel(getResources().getString(titleRes[i]));
-            data.setIconRes(resultIconRes[i]);
+            data.setColor(values[i]);
+            data.setCaption(getResources().getString(titleRes[i]));
+            data.setWidth(resultIconRes[i]);
             items.add(data);
         }
         rvResult.setLayoutManager(new GridLayoutManager(this, 2));
@@ -140,6 +140,8 @@ public class MeasureResultActivity extends BaseActivity {
                     .params("measure_desc", "measAgain")
                     .send();
         }
+        // 7002 tells the measure screen to ask for the body height again before the next round.
+        setResult(7002);
         finish();
     }
 
@@ -181,7 +183,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContent(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // LIGHT_STATUS_BAR exists from API 23, hence the check; the content is also laid out under
         // the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -18,7 +18,6 @@ import app.util6.SignedInfoBuilder;
 import app.util2.ActivityHelper;
 import app.util2.WebPageLauncher;
 
-import web.SearchRequest;
 
 import ui.config.PageConfig;
 
@@ -140,7 +139,7 @@ public class EndpointNavigator implements RewardAdProvider {
     }
 
     @Override
-    public void loadRewardAd(Context context, SearchRequest request) {
+    public void loadRewardAd(Context context, PageConfig request) {
         // The request itself is modified: it takes the class set by setWebViewClass when it has
         // none of its own.
         if (request.getTargetClass() == null) {

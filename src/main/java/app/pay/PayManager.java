@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import platform.sdk.core.lib.bean.PayChannel;
+import app.wxapi.PayChannel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -104,7 +104,7 @@ public class QuaroVanManager {
         if (isActivity) {
             computeCode(0.9046192F);
             if (!QuaroVanManager.getInstance().getConfig().ignoreQuaroVanNewFeed) {
-                ServiceManager.getSplashApi().showFeed((Activity)context, "quarovan_newfeed");
+                ServiceManager.getSplashApi().showSplash((Activity)context, "quarovan_newfeed");
             }
         }
         computeCode(0.8771008F);
@@ -163,7 +163,7 @@ public class QuaroVanManager {
             return;
         }
         computeRatio(0.103067696F);
-        RequestBuilder.create(ServiceManager.getRewardAdApi().getBaseUrl(), "ali/ali7-days-registration-withdraw-list")
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardSource(), "ali/ali7-days-registration-withdraw-list")
                 .enqueue(new NetworkApi.ResponseCallback<QuaroVanListModel>(){
 
                     @Override

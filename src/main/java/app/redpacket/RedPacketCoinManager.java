@@ -17,12 +17,12 @@ import org.json.JSONObject;
 
 import plib.core.red_packet.ali.ui.RedPacketDialog;
 
-import app.listener.RedPacketListener;
+import callback.WithdrawListener;
 
-import app.common.HttpRequest;
-import app.common.SingletonHolder;
+import files.LazyValue;
+import files.RequestBuilder;
 
-import app.sdk.CallbackDefaults;
+import app.sdk.NetworkHelper;
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
 
@@ -36,7 +36,7 @@ public class RedPacketCoinManager {
      * Lazily creates the single shared manager; all callers of getInstance() share its coin value
      * and listener list.
      */
-    private static final SingletonHolder<RedPacketCoinManager> holder = new SingletonHolder<RedPacketCoinManager>() {
+    private static final LazyValue<RedPacketCoinManager> holder = new LazyValue<RedPacketCoinManager>() {
         @Override
         public RedPacketCoinManager create() {
             return new RedPacketCoinManager();
@@ -48,7 +48,7 @@ public class RedPacketCoinManager {
     private int coin;
     
     // 结果监听器列表
-    private final List<RedPacketListener> listeners;
+    private final List<WithdrawListener> listeners;
 
     // 红币状态LiveData
     private MutableLiveData<Boolean> coinState;
@@ -65,7 +65,7 @@ public class RedPacketCoinManager {
      * Returns the shared instance from the holder rather than a new manager on each call.
      */
     public static  RedPacketCoinManager getInstance() {
-        return holder.get();
+        return holder.getValue();
     }
     /**
      * 处理结果回调
@@ -94,12 +94,12 @@ public class RedPacketCoinManager {
      *
      * @param listener 结果监听器，为空时不请求
      */
-    public void  fetchCoin(RedPacketListener listener) {
+    public void  fetchCoin(WithdrawListener listener) {
         // A null listener skips the request entirely, so the stored coin value stays as it was.
         if (listener == null) {
             return;
         }
-        HttpRequest.request(ServiceLocator.getInstance().getContext(), "ali/ali-np")
+        RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "ali/ali-np")
                 .execute(new NetworkService.Callback<JSONObject>() {
 
                     @Override
@@ -143,27 +143,27 @@ public class RedPacketCoinManager {
 
                     @Override
                     public void onExtResponse(JSONObject result) {
-                        CallbackDefaults.onExtResponse(this, result);
+                        NetworkHelper.dispatchError(this, result);
                     }
 
                     @Override
                     public void onFinish(boolean finished) {
-                        CallbackDefaults.onFinish(this, finished);
+                        NetworkHelper.dispatchFinish(this, finished);
                     }
 
                     @Override
                     public void onResponse(JSONObject result) {
-                        CallbackDefaults.onResponse(this, result);
+                        NetworkHelper.dispatchResult(this, result);
                     }
 
                     @Override
-                    public String getTag() {
-                        return CallbackDefaults.getTag(this);
+                    public String getRequestTag() {
+                        return NetworkHelper.getDefaultHeader(this);
                     }
 
                     @Override
-                    public String getLabel() {
-                        return CallbackDefaults.getLabel(this);
+                    public String getRequestUrl() {
+                        return NetworkHelper.getDefaultBody(this);
                     }
                 });
     }
@@ -173,7 +173,7 @@ public class RedPacketCoinManager {
      *
      * @param listener 监听器
      */
-    public void addListener(RedPacketListener listener) {
+    public void addListener(WithdrawListener listener) {
         if (listener == null) {
             return;
         }
@@ -213,7 +213,7 @@ public class RedPacketCoinManager {
      * @param context  上下文
      * @param listener 结果监听器（可选）
      */
-    public void showDialogWithListener(Context context, RedPacketListener listener) {
+    public void showDialogWithListener(Context context, WithdrawListener listener) {
         if (listener != null) {
             // 添加监听器
             addListener(listener);
@@ -237,9 +237,9 @@ public class RedPacketCoinManager {
     public void notifyListeners(int code, String message) {
         // Each listener is removed right after it is called, so every listener gets at most one
         // result per registration.
-        Iterator<RedPacketListener> iterator = listeners.iterator();
+        Iterator<WithdrawListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            RedPacketListener listener = iterator.next();
+            WithdrawListener listener = iterator.next();
             // Only code 1 counts as success here; codes such as -3 and -4 pass false.
             listener.onResult(code == 1, code, message);
             iterator.remove();

@@ -15,10 +15,10 @@ public interface VideoService extends BaseService {
     String getName();
 
     /**
-     * 播放单个视频
-     * @param videoId 视频ID或URL
+     * 缓存插屏广告
+     * @param videoId 广告位
      */
-    void playVideo(Activity activity, String videoId);
+    void cacheInteractionAd(Activity activity, String videoId);
 
     /**
      * 暂停视频
@@ -36,9 +36,9 @@ public interface VideoService extends BaseService {
     void stopVideo(Activity activity, String videoId);
 
     /**
-     * 释放视频资源
+     * 缓存开屏广告
      */
-    void releaseVideo(Activity activity, String videoId);
+    void cacheSplashAd(Activity activity, String videoId);
 
     /**
      * 预加载视频

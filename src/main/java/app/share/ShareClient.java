@@ -2,7 +2,7 @@ package app.share;
 
 import android.content.Context;
 
-import app.config.AppInfoManager;
+import app.tabs.BottomNavManager;
 
 public class ShareClient extends ShareHelper{
     private static ShareClient instance;
@@ -31,7 +31,7 @@ public class ShareClient extends ShareHelper{
      * thumbnail.
      */
     public void shareText(Context context, int scene,String text) {
-        super.shareContent(context, AppInfoManager.getInstance().getConfig().getWeChatAppID(),scene,null,text,null,null);
+        super.shareContent(context, BottomNavManager.getInstance().getBottomNavConfig().getWeChatAppID(),scene,null,text,null,null);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ShareClient extends ShareHelper{
     @Override
     public void shareContent(Context context,String app, int scene,
                              String title, String text, String hongbaoId, String thumbUrl){
-        super.shareContent(context, AppInfoManager.getInstance().getConfig().getWeChatAppID(),scene,title,text,hongbaoId,thumbUrl);
+        super.shareContent(context, BottomNavManager.getInstance().getBottomNavConfig().getWeChatAppID(),scene,title,text,hongbaoId,thumbUrl);
         probeFloat(true,-1338319428,false,-4466557161149078608L);
     }
 

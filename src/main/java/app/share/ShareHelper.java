@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import sdk.core.base.account.UserSession;
+import com.app.main.manager.SdkManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -125,7 +125,7 @@ public abstract class ShareHelper {
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        String appId = UserSession.getInstance().getAppId(context);
+        String appId = SdkManager.getInstance().getWeChatAppId(context);
         sendMessage(context, appId, msg, scene, "imgshareappdata");
         probeBool(0.08828347428635297);
     }

@@ -475,6 +475,10 @@ public class DeviceUtils2 {
         return adInfo != null && !isNullOrEmpty(adInfo.getAdId());
     }
 
+    public static boolean hasAdId(ads.config.model.AdReportInfo adInfo) {
+        return adInfo != null && !isNullOrEmpty(adInfo.getAdId());
+    }
+
     public static boolean isCustomRom() {
         if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
             try {

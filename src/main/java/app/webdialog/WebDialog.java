@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.DisplayUtils;
+import app.adapter2.DisplayUtils;
 
 /**
  * 显示网络页面的dialog

@@ -10,19 +10,19 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import com.obmeren.identify.module.identify.launch.LaunchActivity;
+import app.identify.activity.AppWidgetDataTransferActivity;
 import com.obmeren.identify.AppResources;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import files.AdReporter;
+import compat.PendingIntentHelper;
 
 import vch.qqf.common.QfqStatistics;
 
 /**
- * Home-screen widget provider. Every tap opens LaunchActivity, and the extras say which entry was
+ * Home-screen widget provider. Every tap opens AppWidgetDataTransferActivity, and the extras say which entry was
  * tapped. It also keeps the "IS_ADDED_WIDGET" preference in step with whether any instance exists.
  */
 public class ScanAppWidget extends AppWidgetProvider {
@@ -62,13 +62,13 @@ public class ScanAppWidget extends AppWidgetProvider {
      * specific target.
      */
     private PendingIntent createPendingIntent(Context context, int requestCode, int jumpType, int ductType) {
-        Intent intent = new Intent(context, LaunchActivity.class);
+        Intent intent = new Intent(context, AppWidgetDataTransferActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("jumpType", jumpType);
         bundle.putInt("IDENTIFY_TYPE", ductType);
         intent.putExtra("source", "appWidget");
         intent.putExtra("dataBundle", bundle);
-        return AdReporter.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentHelper.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ScanAppWidget extends AppWidgetProvider {
         Intent pinWidgetIntent = new Intent(packName + ".PIN_WIDGET");
         // The explicit component delivers the broadcast to this provider's onReceive.
         pinWidgetIntent.setComponent(new ComponentName(context, ScanAppWidget.class));
-        return AdReporter.getBroadcast(context, 300, pinWidgetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentHelper.getBroadcast(context, 300, pinWidgetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static void requestPinWidget(Context context) {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.scan.identify.module.identify.activity.JumpActivity;
+import app.identify.activity.AppWidgetDataTransferActivity;
 import app.scan.identify.R;
 
 import compat.PendingIntentHelper;
@@ -22,7 +22,7 @@ import compat.PendingIntentHelper;
 import vch.qqf.common.QfqStatistics;
 
 /**
- * Home-screen widget whose buttons each open JumpActivity with a different jumpType/IDENTIFY_TYPE
+ * Home-screen widget whose buttons each open AppWidgetDataTransferActivity with a different jumpType/IDENTIFY_TYPE
  * pair, and which records in SPUtils whether an instance has been added.
  */
 public class ScanAppWidgetProvider extends AppWidgetProvider {
@@ -38,7 +38,7 @@ public class ScanAppWidgetProvider extends AppWidgetProvider {
      * replace the first's.
      */
     private PendingIntent createPendingIntent(Context context, int requestCode, int jumpType, int identifyType) {
-        Intent intent = new Intent(context, JumpActivity.class);
+        Intent intent = new Intent(context, AppWidgetDataTransferActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("jumpType", jumpType);
         bundle.putInt("IDENTIFY_TYPE", identifyType);

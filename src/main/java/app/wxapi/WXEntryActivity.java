@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import codec.StringDecoder;
 
-import app.share2.PlatformLogin;
+import app.pay.PayManager;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -24,7 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         try{
             reportStatus(false, false);
-            IWXAPI wxapi = PlatformLogin.getInstance().getWxApi();
+            IWXAPI wxapi = PayManager.getInstance().getWxApi();
             if (wxapi != null) wxapi.handleIntent(getIntent(), this);
         }catch (Throwable nf)
         {
@@ -38,7 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         trackDelay(839381951174506555L);
         setIntent(intent);
         try{
-            IWXAPI wxapi = PlatformLogin.getInstance().getWxApi();
+            IWXAPI wxapi = PayManager.getInstance().getWxApi();
             if (wxapi != null) {
                 measureRatio(2099841194112391838L, 1507002334);
                 wxapi.handleIntent(getIntent(), this);
@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         int errCode = baseResp.errCode;
         if(errCode == 0){
-            PlatformLogin.getInstance().notifyResult(true, String.valueOf(baseResp.errCode), null);
+            PayManager.getInstance().finishPay(true, String.valueOf(baseResp.errCode), null);
             return;
         }
 
@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(baseResp.errCode), baseResp.errStr);
         }
         reportStatus(true, false);
-        PlatformLogin.getInstance().notifyResult(false, String.valueOf(baseResp.errCode), message);
+        PayManager.getInstance().finishPay(false, String.valueOf(baseResp.errCode), message);
     }
     public static long reportStatus(boolean right, boolean flag) {
         return -1261543942663807683L;

@@ -119,7 +119,7 @@ public class IdentifySaveDialog extends BaseActivity {
         DialogConfig config = new DialogConfig(this);
         currentRatio();
         config.setMessage(adSceneKey);
-        ServiceLocator.getAdService().showAd(config, new AdCallback(IdentifySaveDialog.this));
+        ServiceLocator.getAdService().loadFeedAd(config, new AdCallback(IdentifySaveDialog.this));
     }
 
     /**

@@ -21,7 +21,7 @@ import app.base.BaseDialogFragment;
 import app.member.vip.ui.VipPurchaseActivity;
 import com.obnevia.app.AppResources;
 
-import account.AdLoader;
+import app.identify2.IdentifyConfig;
 import app.identify2.UserVipManager;
 
 
@@ -184,7 +184,7 @@ public class VipTipDialog extends BaseDialogFragment {
             alwaysFalse(0.7607918563191962);
             // GONE rather than INVISIBLE, so the VIP button takes no space when the member button
             // is switched off.
-            constraintSet.setVisibility(vipLayout.getId(), AdLoader.getInstance().isOpenMemberButton() ? View.VISIBLE : View.GONE);
+            constraintSet.setVisibility(vipLayout.getId(), IdentifyConfig.getInstance().isOpenMemberButton() ? View.VISIBLE : View.GONE);
 
             constraintSet.applyTo(contentLayout);
         }
@@ -261,7 +261,7 @@ public class VipTipDialog extends BaseDialogFragment {
     }
 
     private void observeVipState() {
-        UserVipManager.getVipDuration().isVipLiveData.observe(VipTipDialog.this, new Observer<Boolean>() {
+        UserVipManager.getInstance().isVipLiveData.observe(VipTipDialog.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // Null and false are ignored. Only true reports the result and closes.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.identify.common.AppResources;
-import app.identify.common.model.measure.StepItem;
+import app.model.dialog.DialogContent;
 import app.measure.adapter.MeasureStepAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -36,7 +36,7 @@ public class StepMeasureView extends RelativeLayout {
     private Context context;
     private RecyclerView recyclerView;
     private MeasureStepAdapter adapter;
-    private List<StepItem> steps;
+    private List<DialogContent> steps;
     private int[] chestTextIds;
     private int[] groundTextIds;
     private int[] groundHighlightIds;
@@ -50,7 +50,7 @@ public class StepMeasureView extends RelativeLayout {
         this(context, null);
     }
 
-    private void setData(List<StepItem> steps) {
+    private void setData(List<DialogContent> steps) {
         if (recyclerView != null && context != null) {
             // The span count equals the step count, so all steps sit in one row. GridLayoutManager
             // rejects a span count below 1, so steps must not be empty here.
@@ -186,7 +186,7 @@ public class StepMeasureView extends RelativeLayout {
      */
     public void setFinishStep(int stepIndex) {
         if (steps != null && stepIndex < steps.size()) {
-            StepItem item = steps.get(stepIndex);
+            DialogContent item = steps.get(stepIndex);
             item.setFinish(true);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public class StepMeasureView extends RelativeLayout {
                 } else {
                     content = buildHighlightedText(groundTextIds[i], groundHighlightIds[i]);
                 }
-                steps.add(new StepItem(content));
+                steps.add(new DialogContent(content));
             }
             setData(steps);
         }

@@ -48,7 +48,7 @@ public class BodyScanResultActivity extends BaseActivity {
         if (ServiceLocator.getAdService() != null) {
             DialogConfig dialogConfig = new DialogConfig(this);
             dialogConfig.setMessage("continueScan_interaction");
-            ServiceLocator.getAdService().showDialogAd(dialogConfig, new BannerCallback() {
+            ServiceLocator.getAdService().loadInterstitialAd(dialogConfig, new BannerCallback() {
                 @Override
                 public void onError(int errorCode, String message) {
                     BannerCallback.super.onError(errorCode, message);

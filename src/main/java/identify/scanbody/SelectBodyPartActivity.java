@@ -83,7 +83,7 @@ public class SelectBodyPartActivity extends BaseActivity {
                 // The placement name for the banner travels in the message field of the dialog
                 // config.
                 dialogConfig.setMessage("selectposition_interaction");
-                ServiceLocator.getAdService().showBanner(dialogConfig, new AdCallbacks.BannerCallback() {
+                ServiceLocator.getAdService().loadInterstitialAd(dialogConfig, new AdCallbacks.BannerCallback() {
 
                     @Override
                     public void onResponse(boolean hasAd) {

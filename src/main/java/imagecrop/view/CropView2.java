@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import util.DimenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CropView2 extends View {
   private static final String TAG = CropView2.class.getSimpleName();
@@ -114,8 +114,8 @@ public class CropView2 extends View {
   private void initView() {
     gestureDetector = new GestureDetector(this.getContext(), gestureListener);
     // Both values are replaced with pixel sizes here, while edgePadding stays a raw pixel count.
-    minFrameSize = DimenUtils.toPx(18);
-    lineWidth = DimenUtils.toPx(3);
+    minFrameSize = SizeUtils.dp2px(18);
+    lineWidth = SizeUtils.dp2px(3);
   }
 
 

@@ -19,7 +19,7 @@ import app.client.core.AppResources;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import utils.DimenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Crop overlay. originalRect bounds the dimmed area and every drag or resize. frameRect is the
@@ -129,8 +129,8 @@ public class CropView3 extends View {
 
         gestureDetector = new GestureDetector(getContext(), gestureListener);
 
-        touchRadius = DimenUtils.dpToPx(18);
-        guideSpacing = DimenUtils.dpToPx(3);
+        touchRadius = SizeUtils.dp2px(18);
+        guideSpacing = SizeUtils.dp2px(3);
     }
 
     @Override

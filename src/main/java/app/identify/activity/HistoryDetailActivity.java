@@ -26,7 +26,7 @@ import app.client.main.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 import app.weather.data.FruitItem;
 import app.indicator.preview.AppBarStateListener;
-import app.pub.identify.ui.widget.IndicatorView;
+import app.indicator.preview.IndicatorView;
 import app.identify.fragment.IdentifyResultFragment;
 import app.identify.fragment.WordResultFragment;
 import app.adapter.MeasureHelpPagerAdapter;
@@ -192,11 +192,11 @@ public class HistoryDetailActivity extends BaseActivity {
     // 加载识别分析结果
     private void loadCover() {
         if (historyRecord != null) {
-            if (!StringUtils.isEmpty(historyRecord.getFilePath())) {
+            if (!StringUtils.isEmpty(historyRecord.getName())) {
                 try {
                     // The file is decoded on the calling thread; a null bitmap or a thrown
                     // exception both go to showLoadError.
-                    Bitmap bitmap = BitmapFactory.decodeFile(historyRecord.getFilePath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(historyRecord.getName());
                     if (bitmap != null) {
                         // A null type is treated like type 2 and keeps the layout's own scale
                         // type; every other type is centre-cropped.
@@ -207,7 +207,7 @@ public class HistoryDetailActivity extends BaseActivity {
                             coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                         RequestOptions imageOptions = new RequestOptions();
-                        Glide.with(this).load(bitmap).options(imageOptions).into(coverImage);
+                        Glide.with(this).load(bitmap).apply(imageOptions).into(coverImage);
                     } else {
                         showLoadError();
                     }
@@ -222,15 +222,15 @@ public class HistoryDetailActivity extends BaseActivity {
             if (historyRecord.getType() != null) {
                 if (historyRecord.getType() == 2) {
                     // 识文分析结果：1种类型结果
-                    WordResultFragment wordFragment = WordResultFragment.newInstance(historyRecord.getWordData());
-                    adapter.add(wordFragment);
+                    WordResultFragment wordFragment = WordResultFragment.newInstance(historyRecord.getSubtitle());
+                    adapter.addFragment(wordFragment);
                 } else {
                     // 其它+图像方向结果：1/n个识别结果
                     try {
                         // Each image info becomes its own result page, so n infos give n pages in
                         // list order; a null or empty list gives none.
-                        if (historyRecord.getImageInfos() != null && historyRecord.getImageInfos().size() > 0) {
-                            for (ImageInfoBean imageInfoBean : historyRecord.getImageInfos()) {
+                        if (historyRecord.getChildren() != null && historyRecord.getChildren().size() > 0) {
+                            for (ImageInfoBean imageInfoBean : historyRecord.getChildren()) {
                                 FruitItem fruitItem = new FruitItem();
                                 if (!StringUtils.isEmpty(imageInfoBean.getLabel())) {
                                     fruitItem.setName(imageInfoBean.getLabel());
@@ -256,7 +256,7 @@ public class HistoryDetailActivity extends BaseActivity {
                                 }
                                 fruitItem.setBaike_info(baikeInfoBean);
                                 IdentifyResultFragment identifyResultFragment = IdentifyResultFragment.newInstance(historyRecord.getType(), fruitItem, imageInfoBean.getMimeType());
-                                adapter.add(identifyResultFragment);
+                                adapter.addFragment(identifyResultFragment);
                             }
                         }
                     } catch (Exception e) {
@@ -289,11 +289,11 @@ public class HistoryDetailActivity extends BaseActivity {
     // 全屏查看本地图片
     private void openFullScreen() {
         if (historyRecord != null) {
-            if (!StringUtils.isEmpty(historyRecord.getFilePath())) {
+            if (!StringUtils.isEmpty(historyRecord.getName())) {
                 // The full-screen viewer gets the path under the "filePath" extra key; with no
                 // path nothing opens.
                 Intent intent = new Intent(this, PhotoViewActivity.class);
-                intent.putExtra("filePath", historyRecord.getFilePath());
+                intent.putExtra("filePath", historyRecord.getName());
                 startActivity(intent);
             }
         }
@@ -315,7 +315,7 @@ public class HistoryDetailActivity extends BaseActivity {
         if (historyRecord != null) {
             // Deleting only sets the flag and updates the stored record; the row itself is not
             // removed here.
-            historyRecord.setFlag(1);
+            historyRecord.setPriority(1);
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                 @Override
                 public Boolean doInBackground() throws Throwable {
@@ -336,10 +336,10 @@ public class HistoryDetailActivity extends BaseActivity {
                         ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
                         // 发送事件
                         RecordData eventData = new RecordData();
-                        eventData.setLabel(historyRecord.getLabel());
-                        eventData.setToken(historyRecord.getToken());
+                        eventData.setLabel(historyRecord.getTitle());
+                        eventData.setToken(historyRecord.getId());
                         eventData.setType(1);
-                        EventBus.getInstance().post(eventData);
+                        EventBus.getDefault().post(eventData);
                         // 关闭当前页面
                         finish();
                     } else {

@@ -34,7 +34,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.client.main.ui.base.BaseActivity;
 import app.client.main.feature.crop.widget.CropOverlayView;
-import imagecrop.view.CropView2;
+import imagecrop.view.CropView;
 import app.camera.view.CameraView;
 import app.model.result.BaseResult;
 import app.model.result.FruitResult;
@@ -66,7 +66,7 @@ import app.sdk.ServiceLocator;
 import app.util7.FileUtil;
 import app.util7.ImageCompressor;
 import app.util7.ObjectStore;
-import camera.CameraCallback;
+import camera2.CameraControl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private ImageView lightButton;
     private ImageView takePhotoButton;
     private ImageView displayImageView;
-    private CropView2 cropView;
+    private CropView cropView;
     private ConstraintLayout cropContainer;
     private CropOverlayView overlayView;
     private TextView languageTypeText;
@@ -183,7 +183,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 languageDialog.show(languageTypeLayout, languageItems, languageTypeLayout.getMeasuredWidth());
             } else {
                 if (languageDialog != null) {
-                    languageDialog.dismissPopup();
+                    languageDialog.dismiss2();
                 }
             }
         }
@@ -353,7 +353,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         takePictureContainer.setVisibility(View.VISIBLE);
         cropContainer.setVisibility(View.INVISIBLE);
         if (languageDialog != null) {
-            languageDialog.dismissPopup();
+            languageDialog.dismiss2();
         }
         // The language choice goes back to the first code each time the UI resets. The text is
         // reset to the default string, not to that item's name.
@@ -402,7 +402,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             DialogConfig config = new DialogConfig(this);
             config.setMessage("view_results_interaction");
             showLoading();
-            ServiceLocator.getAdService().show(config, new AdCallbacks.BannerCallback() {
+            ServiceLocator.getAdService().loadInterstitialAd(config, new AdCallbacks.BannerCallback() {
                 @Override
                 public void onAdShow() {
                     hideLoading(IdentifyCameraActivity.this);
@@ -531,9 +531,9 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void setupCameraCallback() {
         if (cameraView != null) {
-            cameraView.setTakePictureCallBack(new CameraCallback.PictureCallback() {
+            cameraView.setTakePictureCallBack(new CameraControl.PhotoCallback() {
                 @Override
-                public void onPictureTaken(Bitmap bitmap, int mirrorValue) {
+                public void onPhotoTaken(Bitmap bitmap, int mirrorValue) {
                     takePictureContainer.setVisibility(View.INVISIBLE);
                     cropView.setBitmap(bitmap);
                     triggerCropPreview(IdentifyCameraActivity.this);
@@ -983,7 +983,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if(cameraView!=null){
             // onStart calls takePicture and onPause calls startPreview on the camera view. The
             // shown code gives no further reason for this pairing.
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -997,7 +997,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if(cameraView!=null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -1033,7 +1033,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // After returning from settings, the camera restarts only if the camera permission is
             // now granted.
             if (PermissionUtils.isGranted(PermissionConstants.CAMERA) && cameraView != null) {
-                cameraView.takePicture();
+                cameraView.closeCamera();
             }
         }
     }
@@ -1045,7 +1045,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (requestCode == 0x320) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.takePicture();
+                    cameraView.closeCamera();
                 }
 
             } else {
@@ -1074,7 +1074,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         activity.dismissLoadingDialog();
     }
 
-    public static CropView2 getCropView(IdentifyCameraActivity activity) {
+    public static CropView getCropView(IdentifyCameraActivity activity) {
         return activity.cropView;
     }
 

@@ -34,7 +34,7 @@ import app.model.result.FruitResult;
 import app.model.result.CarResultBean;
 import app.model.result.PlantAndFruitResultBean;
 import app.indicator.preview.AppBarStateListener;
-import app.pub.identify.ui.widget.IndicatorView;
+import app.indicator.preview.IndicatorView;
 import app.identify.fragment.IdentifyResultFragment;
 import app.pub.identify.ui.identify.history.IdentifyHistoryActivity;
 import identify.dialog.IdentifySaveDialog;
@@ -495,11 +495,11 @@ public class IdentifyResultActivity extends BaseActivity {
      */
     private void saveHistory() {
         HistoryItem historyItem = new HistoryItem();
-        historyItem.setIdentifyType(identifyType);
+        historyItem.setType(identifyType);
         // The date is stored as a day-only string, so records saved on the same day share the same
         // value.
-        historyItem.setDate(TimeUtils.millis2String(System.currentTimeMillis(),"yyyy-MM-dd"));
-        historyItem.setImagePath(imagePath);
+        historyItem.setTitle(TimeUtils.millis2String(System.currentTimeMillis(),"yyyy-MM-dd"));
+        historyItem.setName(imagePath);
         List<FruitItem> tempList = null ;
         String resultColor=null;
 

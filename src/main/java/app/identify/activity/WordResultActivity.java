@@ -386,12 +386,12 @@ public class WordResultActivity extends BaseActivity {
         HistoryItem historySql = null;
         if (resultData != null) {
             historySql = new HistoryItem();
-            historySql.setDate(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
-            historySql.setTitle(imagePath);
+            historySql.setTitle(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
+            historySql.setName(imagePath);
             historySql.setType(2);
             // The appended "" stores the text "null" rather than a null value when no words were
             // recognised.
-            historySql.setContent(wordsText + "");
+            historySql.setSubtitle(wordsText + "");
         }
         saveToDatabase(historySql);
     }

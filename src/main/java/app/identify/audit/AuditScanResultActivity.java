@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.GeneralData;
-import app.module.identify.ui.widget.IndicatorView;
+import app.indicator.preview.IndicatorView;
 import app.module.identify.AppResources;
 
 import com.blankj.utilcode.util.ImageUtils;

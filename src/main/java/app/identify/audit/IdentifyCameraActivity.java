@@ -236,7 +236,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         public void onClick(View v) {
 
             if (cameraView != null) {
-                cameraView.takePicture();
+                cameraView.stopPreview();
             }
         }
     };
@@ -578,7 +578,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onResume();
         // The camera starts each time the activity resumes.
         if (cameraView != null) {
-            cameraView.startCamera();
+            cameraView.closeCamera();
         }
 
     }
@@ -588,7 +588,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onStop();
         // The camera stops once the activity is no longer visible.
         if (cameraView != null) {
-            cameraView.stopCamera();
+            cameraView.takePicture();
         }
     }
 

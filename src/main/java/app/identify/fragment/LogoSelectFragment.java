@@ -19,7 +19,7 @@ import com.app.base.ui.fragment.BaseFragment;
 import app.weather.data.LogoItem;
 import app.measure.decor.LinearSpacingDecoration;
 import app.pub.identify.ui.identify.activity.qrcode.CreateQrCodeActivity;
-import com.module.scan.ui.scan.adapter.LogoAdapter;
+import app.adapter.QrCodeLogoAdapter;
 import com.module.scan.AppResources;
 
 import java.io.FileNotFoundException;
@@ -43,7 +43,7 @@ public class LogoSelectFragment extends BaseFragment {
     private ImageView albumButton;
     private ImageView clearButton;
 
-    private LogoAdapter logoAdapter;
+    private QrCodeLogoAdapter logoAdapter;
     private List<LogoItem> logoItems;
     /**
      * hasLogoSelection is never read or written in this class.
@@ -140,7 +140,7 @@ public class LogoSelectFragment extends BaseFragment {
 
         // 设置RecyclerView
         logoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        logoAdapter = new LogoAdapter(logoItems, getContext(), new LogoAdapter.OnLogoSelectedListener() {
+        logoAdapter = new QrCodeLogoAdapter(logoItems, getContext(), new QrCodeLogoAdapter.OnLogoSelectedListener() {
             @Override
             public void onItemClick(int position) {
                 // The previous item is deselected before the new one is marked, so at most one

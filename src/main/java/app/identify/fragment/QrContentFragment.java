@@ -54,7 +54,7 @@ public class QrContentFragment extends BaseFragment {
                     // Under any other host, edits are not forwarded and the content can only be
                     // read through getContent.
                     if (getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {
-                        ((CreateQrCodeActivity) getActivity()).onTextChanged2(s.toString());
+                        ((CreateQrCodeActivity) getActivity()).onTextChanged(s.toString());
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
     private void onConfirmClicked() {
         // An ad is requested with slot 7 on every confirm, even when the input is then rejected.
         // The statistic is sent only when a non-empty key comes back.
-        String adKey = AdScanManager.getInstance().requestAd(getContext(), 7);
+        String adKey = AdScanManager.getInstance().getFunctionTitle(getContext(), 7);
         if (!StringUtils.isEmpty(adKey)) {
             QfqStatistics.create("scan_use_function")
                     .params("use_function_category", adKey)

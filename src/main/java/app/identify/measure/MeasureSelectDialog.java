@@ -17,14 +17,13 @@ import app.base.BaseDialogFragment;
 
 import cache.DeviceIdCache;
 
-import u3cf7.u842_2;
-import u3cf7.uf00_2;
 
+import app.identify2.AdScanManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Lets the user pick ground or not-on-ground mode. Picking one stores it and closes; back closes
- * without storing anything.
+ * Lets the user pick ground or not-on-ground mode. Picking one stores it, opens the measure screen
+ * in that mode and closes; back closes without storing anything.
  */
 public class MeasureSelectDialog extends BaseDialogFragment {
 
@@ -50,6 +49,7 @@ public class MeasureSelectDialog extends BaseDialogFragment {
         // The choice is written before dismiss, so it is kept even though the dialog closes right
         // after.
         DeviceIdCache.getInstance().saveGroundMode(getContext(), isOnGround);
+        AdScanManager.getInstance().openMeasure(getContext(), isOnGround);
         dismiss();
     }
 
@@ -77,7 +77,7 @@ public class MeasureSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842_2 View view, @Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be looked up before listeners are attached, because setListeners reads those
         // fields.

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import app.R;
 import app.base.BaseDialogFragment;
 
-import u3cf7.u842_2;
-import u3cf7.uf00_2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,7 +83,7 @@ public class SwitchModeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842_2 View view, @Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setListeners();

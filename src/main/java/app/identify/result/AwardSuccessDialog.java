@@ -19,8 +19,6 @@ import java.math.RoundingMode;
 
 import listener.CloseListener;
 
-import u3cf7.u842_2;
-import u3cf7.uf00_2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -39,7 +37,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
     private CloseListener listener;
 
     @Override
-    public void onViewCreated(@NonNull @u842_2 View view, @Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setListeners();

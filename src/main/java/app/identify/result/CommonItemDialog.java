@@ -149,7 +149,7 @@ public class CommonItemDialog extends BaseDialogFragment {
       // The guard skips a second show on a repeated tap, or a show after this dialog is detached
       // or its child manager destroyed.
       if (!itemInfoDialog.isAdded() && isAdded() && !getChildFragmentManager().isDestroyed()) {
-        itemInfoDialog.show(getChildFragmentManager(), "itemInfo", resultItem);
+        itemInfoDialog.showDialog(getChildFragmentManager(), "itemInfo", resultItem);
       }
     }
   }

@@ -27,9 +27,8 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import u1160.u842_2;
+import com.bumptech.glide.Glide;
 
-import u3cf7.uf00_2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -107,7 +106,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 // A remote image URL wins over the local file, which is tried only when the URL is
                 // empty.
                 if (!StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-                    u842_2.䅖(getContext()).load(item.getBaike_info().getImage_url()).ޔ(coverView);
+                    Glide.with(getContext()).load(item.getBaike_info().getImage_url()).into(coverView);
                 } else {
                     // No remote image: fall back to the original local file
                     try {
@@ -149,7 +148,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u3cf7.u842_2 View view, @Nullable @uf00_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setListeners();

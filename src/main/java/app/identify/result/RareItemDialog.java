@@ -311,7 +311,7 @@ public class RareItemDialog extends BaseDialogFragment {
             // child manager is destroyed.
             if (!itemInfoDialog.isAdded() && isAdded() &&
                   !getChildFragmentManager().isDestroyed()) {
-                itemInfoDialog.show(getChildFragmentManager(), "itemInfo", resultItem);
+                itemInfoDialog.showDialog(getChildFragmentManager(), "itemInfo", resultItem);
             }
         }
     }

@@ -16,7 +16,7 @@ import app.tools.identify.AppResources;
 import app.bean.IconBean;
 import app.measure.decor.LinearSpacingDecoration;
 import app.qrcode.ui.CreateQrCodeActivity;
-import app.tools.identify.ui.identify.adapter.LogoAdapter;
+import app.recognition.ui.QrCodeLogoAdapter;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -40,7 +40,7 @@ public class LogoSelectFragment extends BaseFragment {
     private ImageView albumButton;
     private RecyclerView logoList;
     private List<IconBean> logoItems;
-    private LogoAdapter logoAdapter;
+    private QrCodeLogoAdapter logoAdapter;
 
     /**
      * The array order sets the adapter positions, and selectedIndex indexes into the list built
@@ -76,7 +76,7 @@ public class LogoSelectFragment extends BaseFragment {
             logoItems.add(item);
         }
         logoList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        logoAdapter = new LogoAdapter(logoItems, getContext(), new LogoAdapter.OnQrLogoSelectListener() {
+        logoAdapter = new QrCodeLogoAdapter(logoItems, getContext(), new QrCodeLogoAdapter.OnQrLogoSelectListener() {
             @Override
             public void onLogoSelected(int position) {
                 // 实现单选

@@ -41,7 +41,7 @@ import app.risk.RiskActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.base.home.permission.PermissionActivity;
+import app.sdk.core.ui.PermissionActivity;
 import core.base.home.HomeActivity;
 import com.app.main.manager.SdkManager;
 import app.rewards.sdk.model.ApiResponse;
@@ -50,9 +50,10 @@ import app.rewards.sdk.model.UserAccount;
 import app.rewards.sdk.model.DialogInfo;
 import app.sdk.core.ui.SplashManager;
 import app.sdk.core.ui.PrivacyActivity;
-import core.base.home.splash.page.SplashAdActivity;
+import app.core.sdk.splash.activity.BaseSplashActivity;
 
-import app.sdk.ActivityService;
+import ads.sdk.RewardAdProvider;
+import ads.sdk.ServiceManager;
 import app.sdk.ServiceLocator;
 
 import app.ads.KeyboardHeightWatcher;
@@ -65,11 +66,11 @@ import callbacks.CheckInState;
 
 import app.dialog.DialogConfig;
 
-import host.HostCallback;
+import callback.HostCallback;
 
 import account.UserInfo;
 
-import webpage.WebPageConfig;
+import ui.config.PageConfig;
 
 import router.ActionRouter;
 
@@ -184,7 +185,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     public abstract Runnable createStartupTask();
 
     /** 全屏广告结束回调。*/
-    private void onAdFinished(boolean rewarded) {
+    private void onAdFinished(boolean rewarded, String adSource) {
         scheduleTaskFinish();
     }
 
@@ -237,7 +238,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!sdkInitialized) {
             traceInt(0.11896348F, 0.7349558F);
             sdkInitialized = true;
-            RiskActivity.start(activityRef2.get());
+            RiskActivity.startWithCode1Feedback(activityRef2.get());
         }
         // Runs even when the page was already started, so the queue entry this task occupies is
         // always released.
@@ -309,9 +310,9 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             traceEvent("wmrbqcvanv", 0.44214911688893066, true);
             if ("interaction".equals(config.optString("afterSplashadType"))) {
-                ServiceLocator.getVideoService().playInteraction(activityRef2.get(), "splash_interaction");
+                ServiceLocator.getVideoService().cacheInteractionAd(activityRef2.get(), "splash_interaction");
             } else {
-                ServiceLocator.getVideoService().playFullscreen(activityRef2.get(), "splash_fullscreen");
+                ServiceLocator.getVideoService().pauseVideo(activityRef2.get(), "splash_fullscreen");
             }
         }
         traceBool(true);
@@ -323,12 +324,12 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             traceVoid(0.27608138156459006, "lrvowbrej", 0.4129819233991542, 0.6984423231404331);
             if ("interaction".equals(config.optString("afterSplashadType"))) {
-                ServiceLocator.getAdService().showInteractionAd(
+                ServiceLocator.getAdService().loadInterstitialAd(
                         new DialogConfig(activityRef2.get()).setMessage("splash_interaction").setAutoDismiss(false),
                         this::onAdStatus);
             } else {
                 traceEvent("rwdednp", 0.023859239415435995, false);
-                ServiceLocator.getAdService().showFullscreenAd(
+                ServiceLocator.getAdService().showBannerAd(
                         new DialogConfig(activityRef2.get()).setMessage("splash_fullscreen").setAutoDismiss(false),
                         this::onAdFinished);
             }
@@ -342,7 +343,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     /**
      * 插屏广告结束回调。
      */
-    private void onAdStatus(boolean success, String reason) {
+    private void onAdStatus(boolean success) {
         this.scheduleTaskFinish();
     }
 
@@ -497,7 +498,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         reportInitState("进入主页面展示");
         traceBool(false);
         initMainContent();
-        PermissionActivity.launch(buildPermissionItems());
+        PermissionActivity.setItems(buildPermissionItems());
         traceBool(true);
         this.getApplication().registerActivityLifecycleCallbacks(activityCallback);
         UserViewModel.getInstance().observeData(this, this::onUserInfoLoaded);
@@ -531,31 +532,31 @@ public abstract class BaseMainActivity extends HomeActivity {
                     && AdManager.getInstance().isIgnoreAd("splash2_fullscreen")) {
                 return;
             }
-            // The ad is posted as a queue task only after the splash host reports progress. Each
+            // The ad is posted as a queue task only after the second splash is dismissed. Each
             // ad callback then finishes that task.
             SplashManager.getInstance().addListener(new HostCallback() {
-                private void finishSplash(boolean adShown) {
+                private void finishSplash(boolean adShown, String adSource) {
                     scheduleTaskFinish();
                 }
 
                 private void requestFullscreenAd() {
-                    ServiceLocator.getAdService().showFullscreenAd(
+                    ServiceLocator.getAdService().showBannerAd(
                             new DialogConfig(activityRef2.get()).setMessage("splash2_fullscreen")
                                     .setAutoDismiss(false), this::finishSplash);
                 }
 
-                private void finishSplashWithError(boolean adShown, String reason) {
+                private void finishSplashWithError(boolean adShown) {
                     scheduleTaskFinish();
                 }
 
                 private void requestInteractionAd() {
-                    ServiceLocator.getAdService().showInteractionAd(
+                    ServiceLocator.getAdService().loadInterstitialAd(
                             new DialogConfig(activityRef2.get()).setMessage("splash2_interaction")
                                     .setAutoDismiss(false), this::finishSplashWithError);
                 }
 
                 @Override
-                public void onProgress(int step) {
+                public void onSplashDismiss(int step) {
                     if (interaction) {
                         postTask(() -> requestInteractionAd());
                     } else {
@@ -580,14 +581,14 @@ public abstract class BaseMainActivity extends HomeActivity {
                 }
 
                 @Override
-                public void onData(String a, String b, String c) {
+                public void onSplashShow(String a, String b, String c) {
                 }
             });
             if (interaction) {
                 traceEvent("mxtf", 0.045374777842312364, false);
-                ServiceLocator.getVideoService().playInteraction(activityRef2.get(), "splash2_interaction");
+                ServiceLocator.getVideoService().cacheInteractionAd(activityRef2.get(), "splash2_interaction");
             } else {
-                ServiceLocator.getVideoService().playFullscreen(activityRef2.get(), "splash2_fullscreen");
+                ServiceLocator.getVideoService().pauseVideo(activityRef2.get(), "splash2_fullscreen");
             }
         }
         traceString(0.007215753271872405, 0.5028033158986156, 0.39711618F);
@@ -611,7 +612,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         // Only a SplashAdActivity whose "code" extra is "splash2" or "splash2_backup" triggers the
         // config fetch. A missing extra leaves code null and fails both checks.
         if (("splash2".equals(code) || "splash2_backup".equals(code))
-                && activity instanceof SplashAdActivity) {
+                && activity instanceof BaseSplashActivity) {
             ServiceLocator.getConfigService().fetchConfig(this::handleSplash2Ad);
         }
         traceBool(false);
@@ -628,7 +629,7 @@ public abstract class BaseMainActivity extends HomeActivity {
      * 满足条件时展示 SDK 开屏，结果回调到 {@link #onSdkStepFinished(int)}。
      */
     public void checkPermissionsAndInit() {
-        if (!isSplashDisabled() && ServiceLocator.getAccountService().isReady()
+        if (!isSplashDisabled() && ServiceLocator.getAccountService().isLogin()
                 && !ServiceLocator.getInstance().getConfig().isDisabled()) {
             traceString(0.1863163462341324, 0.5902698739880984, 0.3511768F);
             AdSdk.getSplashProvider().showSplash(activityRef2.get(), "YOUR_SPLASH_APP_KEY", this::onSdkStepFinished);
@@ -672,7 +673,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     /** 账号服务是否就绪。 */
     public boolean isConfigReady() {
-        return ServiceLocator.getAccountService().isReady();
+        return ServiceLocator.getAccountService().isLogin();
     }
 
     /** 启动服务：按需以前台服务启动，后台时延后到回到前台执行。 */
@@ -713,7 +714,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     /** 账号服务是否就绪。 */
     public boolean isSdkReady() {
-        return ServiceLocator.getAccountService().isReady();
+        return ServiceLocator.getAccountService().isLogin();
     }
 
     /** 延迟结束当前任务。 */
@@ -776,13 +777,13 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!handled && !TextUtils.isEmpty(s)) {
             traceBool(false);
             if ("qfq_web_draw_packet".equals(s)) {
-                ActivityService activityService = ServiceLocator.getActivityService();
+                RewardAdProvider activityService = ServiceManager.getRewardAdApi();
                 Context context = activityRef2.get();
-                WebPageConfig config = new WebPageConfig()
-                        .setUrl(ServiceLocator.getActivityService().getBaseUrl() + "game/lucky")
-                        .setThemeColor("#f76a1a");
+                PageConfig config = new PageConfig()
+                        .setUrl(activityService.getRewardPlacement() + "game/lucky")
+                        .setStatusbarColor("#f76a1a");
                 traceString(0.24258262024559418, 0.916237479980565, 0.5544008F);
-                activityService.openWebPage(context, config.setShowTitleBar(false));
+                activityService.loadRewardAd(context, config.setPenetrable(true));
                 return true;
             }
             return ActionRouter.getInstance().handle(s);
@@ -1039,7 +1040,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             traceVoid(0.41991698641232666, "hxaudn", 0.7086811142100934, 0.3422080125642488);
             if (module.getFragment() != null && module.getFragment() instanceof JsBridgeFragment) {
                 JsBridgeFragment f = (JsBridgeFragment) module.getFragment();
-                WebView webView = f.getWebView();
+                WebView webView = f.getWebViewInstance();
                 traceInt(0.0323056F, 0.8483428F);
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();

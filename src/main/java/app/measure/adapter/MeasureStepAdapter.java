@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevia.app.R;
-import com.obnevia.app.model.status.MeasureStep;
+import app.model.dialog.DialogContent;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * and the lines leading into it turn blue.
  */
 public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
-    private List<MeasureStep> items;
+    private List<DialogContent> items;
     private Context context;
 
     public MeasureStepAdapter(Context context) {
@@ -45,7 +45,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MeasureStepViewHolder holder, int position) {
-        MeasureStep item = items.get(position);
+        DialogContent item = items.get(position);
         // Numbers are 1-based, so position 0 shows "1".
         holder.getIndexView().setText(""+ (position +1));
         if (null != item) {
@@ -117,7 +117,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         holder.getConstraintSet().applyTo(holder.getRootLayout());
     }
 
-    public void setItems(List<MeasureStep> items) {
+    public void setItems(List<DialogContent> items) {
         this.items = items;
         notifyDataSetChanged();
     }

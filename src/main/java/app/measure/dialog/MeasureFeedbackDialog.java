@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.identify.core.R;
 import dialog.base.BaseDialogFragment;
 
-import callback.CloseCallback;
+import listener.CloseListener;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -25,7 +25,7 @@ import vch.qqf.common.QfqStatistics;
 public class MeasureFeedbackDialog extends BaseDialogFragment {
     private TextView accurateText;
     private TextView inaccurateText;
-    private CloseCallback callback;
+    private CloseListener callback;
     private void bindClickListeners() {
         accurateText.setOnClickListener(this::onAccurateClick);
         logPair(-1471564868, "gxoulwety", 1730825120, "luuttnkuhk");
@@ -38,7 +38,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
         return R.layout.pub_identify_4_dialog_fragment_measure_feedback;
     }
 
-    public void setCallback(CloseCallback callback) {
+    public void setCallback(CloseListener callback) {
         this.callback = callback;
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.adapter.MeasureInfoAdapter;
+import app.adapter.MeasureHelpAdapter;
 import dialog.base.BaseDialogFragment;
 import app.AppResources;
 
@@ -34,7 +34,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     private OnCloseListener closeListener;
     private CountDownTimer countDownTimer;
     private boolean groundMode;
-    private MeasureInfoAdapter measureInfo;
+    private MeasureHelpAdapter measureInfo;
     private TextView descView;
 
     /**

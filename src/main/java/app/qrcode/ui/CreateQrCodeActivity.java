@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.util7.ObjectStore;
 
-import codec.AdapterBase;
+import barcode.QrCodeUtils;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -57,7 +57,7 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
      * the layout, no change event fires.
      */
     private void init() {
-        qrBitmap = AdapterBase.createQrBitmap(content);
+        qrBitmap = QrCodeUtils.generateQrCode(content);
         stubWeight();
         qrImageView.setImageBitmap(qrBitmap);
         if (logoFragment == null) {
@@ -220,9 +220,9 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
     public void refreshQrCode(Bitmap logoBitmap) {
         if (logoBitmap != null) {
             stubStamp(0.668276F, 4077575076338227787L);
-            qrBitmap = AdapterBase.createQrBitmap(content, logoBitmap);
+            qrBitmap = QrCodeUtils.generateQrCodeWithLogo(content, logoBitmap);
         } else {
-            qrBitmap = AdapterBase.createQrBitmap(content);
+            qrBitmap = QrCodeUtils.generateQrCode(content);
         }
         stubRatio(203406849, true, true);
         if (qrBitmap != null) {

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import u1160.u842_2;
+import com.bumptech.glide.Glide;
 
 import u3ba.u3dde;
 
@@ -84,17 +84,17 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         // Otherwise the default cover drawable is loaded.
         if (resultBean.getBaike_info() != null && !StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) 
         {
-            u842_2.䅖(holder.cover.getContext())
+            Glide.with(holder.cover.getContext())
                     .㭐(options)
                     .load(resultBean.getBaike_info().getImage_url())
-                    .ޔ(holder.cover);
+                    .into(holder.cover);
         } 
         else 
         {
-            u842_2.䅖(holder.cover.getContext())
+            Glide.with(holder.cover.getContext())
                     .㭐(options)
                     .ᣛ(R.drawable.pub_identify_4_img_default_cover_2)
-                    .ޔ(holder.cover);
+                    .into(holder.cover);
         }
 
         holder.nameView.setText(resultBean.getName());

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 
-import reporter.AdReporter;
+import callback.AdReporter;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,7 +45,7 @@ public class UseCountTypeAdapter extends RecyclerView.Adapter<UseCountTypeAdapte
             return;
         }
         if (listener != null) {
-            listener.report(category);
+            listener.onItemClick(category);
         }
     }
 

@@ -29,16 +29,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.guide.BannerList;
 import app.model.PriceOption;
 import app.model.Comment;
-import com.app.identify.model.member.PayChannel;
+import app.model.PayChannel;
 import app.model.PriceOptionList;
 import app.model.FunctionItem;
 import app.ui.decoration.GridSpacingItemDecoration;
-import com.app.identify.ui.widget.decoration.LinearSpacingItemDecoration;
-import com.app.identify.ui.identify.dialog.vip.PayDialogFragment;
+import app.measure.decor.LinearSpacingDecoration;
+import com.landerex.identify.module.identify.ui.dialog.MemberPayDialogFragment;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.ui.memberprice.MemberPriceAdapter;
 import app.ui.memberprice.CommentAdapter;
@@ -83,17 +83,16 @@ import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
 import ads.sdk.AuthApi;
 
-import app.share2.PayChannels;
-import app.share2.PlatformLogin;
+import app.pay.PayManager;
 
 import app.imaging.FileHelper;
 import app.imaging.JsonUtil;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import callback.ResultCallback;
+import app.probe.BooleanCallback;
 
-import web.SearchRequest;
+import ui.config.PageConfig;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -133,7 +132,7 @@ public class VipPurchaseActivity extends BaseActivity {
     private MemberPayAdapter payChannelAdapter;// 会员支付渠道展示
     private ConstraintLayout rootLayout;// 根布局
     private ConstraintSet constraintSet; // 约束布局
-    private PayDialogFragment exitDialog;// 退出弹框
+    private MemberPayDialogFragment exitDialog;// 退出弹框
     private LoadingDialogFragment loadingDialog;// 加载弹出框
     private List<BannerList.BannerItemData> bannerItems;// banner图片
 
@@ -154,7 +153,7 @@ public class VipPurchaseActivity extends BaseActivity {
     private boolean dialogShown = false;// 确认是否展示了弹窗
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ffffffff);
     }
 
@@ -164,7 +163,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 (M). The layout is drawn behind the status
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -254,7 +253,7 @@ public class VipPurchaseActivity extends BaseActivity {
                 if (data != null) {
                     // Entries without an image address are left unbound.
                     if (!StringUtils.isEmpty(data.getPic())) {
-                        ImageLoader.with(VipPurchaseActivity.this).load(data.getPic()).into(holder.imageView);
+                        Glide.with(VipPurchaseActivity.this).load(data.getPic()).into(holder.imageView);
                     }
                 }
             }
@@ -295,9 +294,9 @@ public class VipPurchaseActivity extends BaseActivity {
         commentRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         CommentAdapter commentAdapter = new CommentAdapter();
         commentRecyclerView.setAdapter(commentAdapter);
-        String commentJson = FileHelper.readAssetsFile("data/memberCommentData.json");
+        String commentJson = FileHelper.readAssetText("data/memberCommentData.json");
         // Comments come from a bundled asset, not the network, so they show without a request.
-        commentAdapter.setItems((List) JsonUtil.fromJson(commentJson, new TypeToken<List<Comment>>() {
+        commentAdapter.setItems((List) JsonUtil.parseJson(commentJson, new TypeToken<List<Comment>>() {
         }.getType()));
     }
 
@@ -342,8 +341,8 @@ public class VipPurchaseActivity extends BaseActivity {
                     RewardAdProvider rewardAdApi = ServiceManager.getRewardAdApi();
                     String url = rewardAdApi.getRewardValue(rewardAdApi.getRewardPlacement() + "page/help/protocol_vip-scan");
                     rewardAdApi.loadRewardAd(
-                            (Context) contextRef.get(),
-                            new SearchRequest().setUrl(url)
+                            (Context) weakActivity.get(),
+                            new PageConfig().setUrl(url)
                     );
                 }
 
@@ -424,7 +423,7 @@ public class VipPurchaseActivity extends BaseActivity {
                             CollectionUtils.filter(options, data -> {
                                 if (CollectionUtils.isEmpty(data.getChannels())) {
                                     data.setChannels(new ArrayList<>());
-                                    CollectionUtils.forAllDo(PlatformLogin.getInstance().getPlatforms(), (index, channel) -> {
+                                    CollectionUtils.forAllDo(PayManager.getInstance().getChannels(), (index, channel) -> {
                                         String name = channel != null ? channel.getPlatform() : null;
                                         if (!TextUtils.isEmpty(name) && !data.getChannels().contains(name)) {
                                             data.getChannels().add(name);
@@ -432,7 +431,7 @@ public class VipPurchaseActivity extends BaseActivity {
                                     });
                                     return data.getChannels().size() > 0;
                                 } else {
-                                    CollectionUtils.filter(data.getChannels(), channel -> PlatformLogin.getInstance().getChannel(channel) != null);
+                                    CollectionUtils.filter(data.getChannels(), channel -> PayManager.getInstance().getChannelFor(channel) != null);
                                     return !CollectionUtils.isEmpty(data.getChannels());
                                 }
                             });
@@ -531,9 +530,9 @@ public class VipPurchaseActivity extends BaseActivity {
 
     private void setupPayList() {
         payRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        payRecyclerView.addItemDecoration(new LinearSpacingItemDecoration(SizeUtils.dp2px(5), 1, false));
+        payRecyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(5), 1, false));
         payChannelAdapter = new MemberPayAdapter(false);
-        payChannelAdapter.onItemClick(index -> onChannelSelected(index));
+        payChannelAdapter.setClickListener(index -> onChannelSelected(index));
         payRecyclerView.setAdapter(payChannelAdapter);
     }
 
@@ -549,7 +548,7 @@ public class VipPurchaseActivity extends BaseActivity {
         if (data.getChannels() != null) {
             for (String channel : data.getChannels()) {
                 if (!StringUtils.isEmpty(channel)) {
-                    if (channel.equals(PayChannels.PayChannel.WECHAT) || channel.equals(PayChannels.PayChannel.ALIPAY)) {
+                    if (channel.equals(AuthApi.WECHAT) || channel.equals(AuthApi.ALIPAY)) {
                         if (payChannels == null) {
                             payChannels = new ArrayList<>();
                         }
@@ -735,7 +734,7 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void openContact() {
-        ServiceManager.getRewardAdApi().openCustomerService(this);
+        ServiceManager.getRewardAdApi().onRewardClose(this);
     }
 
     private void onPriceSelected(int index) {
@@ -808,9 +807,9 @@ public class VipPurchaseActivity extends BaseActivity {
         String selectedChannel = payChannel.getPayChannel();
         // Only WeChat and Alipay can proceed. The account is bound first, and the message from a
         // successful bind is passed on as the payer id.
-        if (TextUtils.equals(selectedChannel, PayChannels.PayChannel.WECHAT) || TextUtils.equals(selectedChannel, PayChannels.PayChannel.ALIPAY)) {
+        if (TextUtils.equals(selectedChannel, AuthApi.WECHAT) || TextUtils.equals(selectedChannel, AuthApi.ALIPAY)) {
             String baseUrl = ServiceManager.getInstance().getConfig().getBaseUrl();
-            boolean wechatCheck = TextUtils.equals(selectedChannel, PayChannels.PayChannel.WECHAT);
+            boolean wechatCheck = TextUtils.equals(selectedChannel, AuthApi.WECHAT);
             ServiceManager.getAuthApi().authBind(this, baseUrl, wechatCheck ? "wechat" : "alipay", new AuthApi.AuthResultCallback() {
                 @Override
                 public void onAuthDone(boolean success, String msg) {
@@ -837,13 +836,13 @@ public class VipPurchaseActivity extends BaseActivity {
                 .param("paysource", "app")
                 .param("applicationType", 3)
                 .param("amount", String.valueOf(amount))
-                .param("channel", PlatformLogin.getInstance().getChannel(payChannel));
+                .param("channel", PayManager.getInstance().getChannelFor(payChannel));
         // The bind result goes out as openId for WeChat or thirdAppId for Alipay. It is omitted
         // when empty.
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, PayChannels.PayChannel.WECHAT)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, AuthApi.WECHAT)) {
             builder.param("openId", openId);
         }
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, PayChannels.PayChannel.ALIPAY)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(payChannel, AuthApi.ALIPAY)) {
             builder.param("thirdAppId", openId);
         }
         builder.execute(new NetworkApi.ResponseCallback<JSONObject>() {
@@ -861,7 +860,7 @@ public class VipPurchaseActivity extends BaseActivity {
                                 ToastHelper.showToast("开通成功");
                                 // On success the loading dialog stays up. After a 2000 ms delay
                                 // the user detail is refreshed, then the screen closes.
-                                contentView.postDelayed(() -> {
+                                handler.postDelayed(() -> {
                                     waitForLogin();
                                 }, 2000);
                             } else {
@@ -898,7 +897,7 @@ public class VipPurchaseActivity extends BaseActivity {
 
     private void waitForLogin() {
         // The screen finishes once the request reports back, whether it succeeded or not.
-        UserVipManager.getInstance().fetchUserDetail(new ResultCallback() {
+        UserVipManager.getInstance().fetchUserDetail(new BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 hideLoading();
@@ -909,8 +908,8 @@ public class VipPurchaseActivity extends BaseActivity {
 
     private void showExitDialog() {
         if (exitDialog == null) {
-            exitDialog = new PayDialogFragment();
-            exitDialog.setOnExitListener(this::exitActivity);
+            exitDialog = new MemberPayDialogFragment();
+            exitDialog.setCallback(this::exitActivity);
         }
         if (getSupportFragmentManager().isDestroyed()) return;
         if (!exitDialog.isAdded()) {

@@ -32,12 +32,12 @@ import app.host.core.widget.BottomTabBar;
 import org.garrobex.core.AppHolder;
 import com.app.main.manager.SdkManager;
 import app.main.client.application.MainApplication;
-import app.scan.feature.main.service.BackgroundService;
+import app.sdk.service.SdkInitService;
 
 import state.CheckInState;
 import state.StateHolder;
 
-import checkin.CheckInInfo;
+import model.CheckInInfo;
 
 import status.CheckInFlagHolder;
 
@@ -129,9 +129,9 @@ public class MainActivity extends BaseMainActivity {
         // try block, so a failure in one still lets the later steps run.
         super.onDestroy();
         try {
-            if (ServiceUtils.isServiceRunning(BackgroundService.class)) {
+            if (ServiceUtils.isServiceRunning(SdkInitService.class)) {
                 //停止服务
-                Intent intent = new Intent(getApplicationContext(), BackgroundService.class);
+                Intent intent = new Intent(getApplicationContext(), SdkInitService.class);
                 stopService(intent);
             }
         } catch (Exception e) {
@@ -180,7 +180,7 @@ public class MainActivity extends BaseMainActivity {
         // If the service has stopped while the activity was in the background, this starts it
         // again on resume, but only when the remote config turned it on.
         if (started && autoStartService) {
-            boolean b = ServiceUtils.isServiceRunning(BackgroundService.class);
+            boolean b = ServiceUtils.isServiceRunning(SdkInitService.class);
             if (!b) {
                 startBackgroundService();
             }
@@ -280,7 +280,7 @@ public class MainActivity extends BaseMainActivity {
         //监听回调
         StateHolder.getInstance().addListener(statsListener);
         try {
-            Intent intent = new Intent(getApplicationContext(), BackgroundService.class);
+            Intent intent = new Intent(getApplicationContext(), SdkInitService.class);
             startService(intent);
         } catch (Exception e) {
             String mg = "e---->" + e.getMessage();
@@ -444,7 +444,7 @@ public class MainActivity extends BaseMainActivity {
         if (tabPager != null && tabPager.getBottomTabView() != null) {
             if (dotTabIndex == -1) {
                 String chatUrl;
-                if(SdkManager.getInstance().getAppConfig().isTestEnv()) {
+                if(SdkManager.getInstance().getAppConfig().isDebugEnabled()) {
                     chatUrl = "http://test-web.example/luckygroup/chat/list2";
                 } else {
                     chatUrl = "https://web.example/luckygroup/chat/list2";

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
-import ixbetia.mngveehp2.naxdbsstr1.nsw6.TextBlock;
+import app.rewards.sdk.model.DialogInfo;
 import app.sdk.core.R;
 
 import java.util.List;
 
-import app.bridge2.ChannelProvider;
+import app.ads2.AdHelper;
 
 import app.base.ad.OrientationActivity;
 
@@ -34,13 +34,13 @@ public class PermissionActivity extends OrientationActivity {
      * One list shared by every instance of this screen and its adapter. setItems must run before
      * the screen opens, or the blank layout is shown.
      */
-    private static List<TextBlock> items;
+    private static List<DialogInfo> items;
 
     /**
      * This keeps a reference to the caller's list, not a copy. The adapter reads this field each
      * time it counts or binds rows.
      */
-    public static void setItems(List<TextBlock> items) {
+    public static void setItems(List<DialogInfo> items) {
         PermissionActivity.items = items;
         defaultArg(801205076, 0.15392F);
     }
@@ -89,7 +89,7 @@ public class PermissionActivity extends OrientationActivity {
         public void onBindViewHolder(@NonNull PermissionItemHolder holder, int position) {
             // The list is raw-typed, so each element is cast. A position is always below
             // getItemCount, so get cannot go out of range.
-            TextBlock item = (TextBlock) PermissionActivity.getItems().get(position);
+            DialogInfo item = (DialogInfo) PermissionActivity.getItems().get(position);
             holder.titleView.setText(item.getTitle());
             defaultIndex(0.9598684618505581D, -2123672217, -310071459442488686L, 781505446);
             holder.descView.setText(item.getDesc());
@@ -142,13 +142,13 @@ public class PermissionActivity extends OrientationActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         defaultArg(-336722609, 0.6520964F);
-        ChannelProvider.setStatusBar(this, false, "#ffffff", false);
+        AdHelper.setStatusBarStyle(this, false, "#ffffff", false);
         // Dark status bar icons, so they stay readable on the white bar set just above.
         BarUtils.setStatusBarLightMode(this, true);
         setContentView(R.layout.activity_qfq_permission);
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         isPermissionGranted();
-        List<TextBlock> list = items;
+        List<DialogInfo> list = items;
         // For a null or empty list, the views keep their visibility from the layout.
         if (list != null && !list.isEmpty()) {
             setupRecyclerView();

@@ -217,7 +217,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         // Runs only for views inflated from XML. A view built in code never observes the balance.
         yuanBaoData.observe(this, this::updateYuanBao);
         if (getContext() instanceof Activity) {
-            ServiceManager.getSplashApi().preload((Activity) getContext(), "yuanbao_feed");
+            ServiceManager.getSplashApi().showSplash((Activity) getContext(), "yuanbao_feed");
         }
     }
 

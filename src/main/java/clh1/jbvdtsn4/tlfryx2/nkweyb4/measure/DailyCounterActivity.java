@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
-import com.dorvitra.app.ui.tools.dialog.CounterTipDialogFragment;
+import com.landerex.identify.ui.daily.dialog.DailyCounterTipDialog;
 import com.dorvitra.app.R;
 
 import com.blankj.utilcode.util.VibrateUtils;
@@ -33,7 +33,7 @@ public class DailyCounterActivity extends BaseActivity {
     private TextView resetText;
     private int count;
 
-    private CounterTipDialogFragment tipDialog;
+    private DailyCounterTipDialog tipDialog;
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class DailyCounterActivity extends BaseActivity {
         // repeated taps, and the isDestroyed check stops a show on a torn-down manager.
         if (tipDialog == null) {
             alphaFloat(true);
-            tipDialog = new CounterTipDialogFragment();
+            tipDialog = new DailyCounterTipDialog();
         }
         if (!getSupportFragmentManager().isDestroyed() && !tipDialog.isAdded()) {
             tipDialog.show(getSupportFragmentManager(), "dailyCounterTip");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import core.base.ui.activity.dialog.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
@@ -32,7 +32,7 @@ import files.RequestBuilder;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
 
-import model.UserInfo;
+import app.feed.UserInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +52,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean isDialog() {
+    public boolean isTransparentBackground() {
         return true;
     }
 
@@ -78,19 +78,19 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         int money = getIntent().getIntExtra("yuanBaoAmount", 0);
         minWithdraw = getIntent().getIntExtra("yuanBaoWithdraw", 0);
-        setText(R.id.tv_coin, String.valueOf(money));
+        setTextViewText(R.id.tv_coin, String.valueOf(money));
 
         // The callback sets platform and the loaded flag. Until it fires, taps on either button
         // are ignored.
-        ServiceManager.getConfigApi().subscribe(this::onUserInfoLoaded);
+        ServiceManager.getConfigApi().fetchConfigJson(this::onUserInfoLoaded);
 
         // Amounts are in 1/10000 yuan: 12345 shows as "1.2345" and 50000 as "5".
         SpannableStringBuilder builder = new SpannableStringBuilder(formatYuan(money, 4));
         builder.append("元", new AbsoluteSizeSpan(18, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setText(R.id.tv_money, builder);
+        setTextViewText(R.id.tv_money, builder);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), () -> onWithdrawClick(money));
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeIfLoaded);
@@ -102,10 +102,10 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
         boolean alipay = "alipay".equals(platform);
 
         SpannableStringBuilder builder = new SpannableStringBuilder("满");
-        builder.append(AbTestHelper.formatAmount(minWithdraw),
+        builder.append(AbTestHelper.formatMoney(minWithdraw),
                 new ForegroundColorSpan(Color.parseColor("#F73728")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append("元即可提现到").append(alipay ? "支付宝" : "微信").append("，看广告无限得元宝");
-        setText(R.id.tv_desc, builder);
+        setTextViewText(R.id.tv_desc, builder);
 
         TextView textView = findViewById(R.id.tv_info);
         textView.setText(alipay ? "当前可兑换到支付宝" : "当前可兑换到微信");
@@ -144,7 +144,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
         } else if (userInfo != null && !"alipay".equals(platform) && userInfo.isWechatBound()) {
             withdraw(type);
         } else {
-            ServiceManager.getAuthApi().login(contextRef.get(), platform, (result, value) -> onLoginResult(type, result, value));
+            ServiceManager.getAuthApi().authLogin(weakActivity.get(), platform, (result, value) -> onLoginResult(type, result, value));
         }
     }
 
@@ -157,7 +157,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     private void withdraw(int type) {
-        RequestBuilder.create(ServiceManager.getRewardAdApi().getBaseUrl(), "question/yuan-bao-draw")
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardSource(), "question/yuan-bao-draw")
                 .param("type", 2)
                 .param("drawtype", type)
                 .execute(new NetworkApi.ResponseCallback<JSONObject>() {
@@ -186,7 +186,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     private void openResultDialog(int withdraw) {
-        startActivity(new Intent(contextRef.get(), YuanBaoWithdrawResultDialog.class)
+        startActivity(new Intent(weakActivity.get(), YuanBaoWithdrawResultDialog.class)
                 .putExtra("withdraw", withdraw)
                 .putExtra("yuanBaoWithdraw", minWithdraw)
                 .putExtra("platform", platform));

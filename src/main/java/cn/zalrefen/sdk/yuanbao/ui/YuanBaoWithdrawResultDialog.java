@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import core.base.ui.activity.dialog.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 
 import cn.zalrefen.sdk.R;
 
@@ -27,7 +27,7 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean isDialog() {
+    public boolean isTransparentBackground() {
         return true;
     }
 
@@ -53,7 +53,7 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         String message;
         String btnText;
 
@@ -75,8 +75,8 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
             btnText = "去赚钱";
         }
 
-        setText(R.id.tv_message, message);
-        setText(R.id.btn_withdraw, btnText);
+        setTextViewText(R.id.tv_message, message);
+        setTextViewText(R.id.btn_withdraw, btnText);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeDialog);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::closeOnConfirm);
         trackEvent("weidkdna");

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import lib.core.base.ui.dialog.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.red_packet.ali.R;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class RedPacketAuthDialog extends BaseDialogActivity {
     @Override
-    public boolean isDialogStyle() {
+    public boolean isTransparentBackground() {
         return true;
     }
 
@@ -47,14 +47,14 @@ public class RedPacketAuthDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         SpannableStringBuilder info = new SpannableStringBuilder();
         checkParams(-775181110,0.20140785f,1661746184,true);
         // The amount defaults to 0 when the "reward" extra is missing.
         info.append(AbTestHelper.formatMoney(getIntent().getIntExtra("reward", 0)));
         // Only the unit is sized at 14dp; the amount keeps the layout's text size.
         info.append("元", new AbsoluteSizeSpan(14, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setViewText(R.id.tv_info, info);
+        setTextViewText(R.id.tv_info, info);
         evalFlags(false, false, true);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> {
@@ -64,7 +64,7 @@ public class RedPacketAuthDialog extends BaseDialogActivity {
             if (authApi != null) {
                 // On failure the dialog stays open with the message, so the user can try again or
                 // cancel.
-                authApi.authByType(activityRef.get(), 2, (success, msg) -> {
+                authApi.authByType(weakActivity.get(), 2, (success, msg) -> {
                     if (success) {
                         checkParams(-2096448863,0.6770626f,-637297214,true);
                         reportStat("success");
@@ -88,7 +88,7 @@ public class RedPacketAuthDialog extends BaseDialogActivity {
             nextStamp();
             finish();
         });
-        // "show" is reported once each time initView runs.
+        // "show" is reported once each time initAfterCreate runs.
         reportStat("show");
         evalFlags(false, true, true);
     }

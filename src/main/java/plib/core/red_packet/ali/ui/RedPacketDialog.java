@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.annotation.Nullable;
 
-import lib.core.base.ui.dialog.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import files.ToastHelper;
 import files.AbTestHelper;
 import files.RequestBuilder;
 
-import reward.AdReporter;
+import app.redpacket.RedPacketCoinManager;
 
 
 import ads.sdk.NetworkApi;
@@ -32,12 +32,12 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Claims a cash reward. It first checks whether the user account is linked, asks for authorization
- * if not, then posts the claim. Outcomes go to AdReporter.
+ * if not, then posts the claim. Outcomes go to RedPacketCoinManager.
  */
 public class RedPacketDialog extends BaseDialogActivity {
 
     /**
-     * Read once in initView and reused for the auth dialog, the claim statistics and the result
+     * Read once in initAfterCreate and reused for the auth dialog, the claim statistics and the result
      * dialog.
      */
     private int coin;
@@ -48,7 +48,7 @@ public class RedPacketDialog extends BaseDialogActivity {
     private boolean claimFailed;
 
     @Override
-    public boolean isDialogStyle() {
+    public boolean isTransparentBackground() {
         return true;
     }
 
@@ -68,9 +68,9 @@ public class RedPacketDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // With no intent or a non-positive coin, the dialog closes at once and reports nothing to
-        // AdReporter.
+        // RedPacketCoinManager.
         coin = getIntent() != null ? getIntent().getIntExtra("coin", 0) : 0;
         logTrace("wxdlmchhn",false);
         if (coin <= 0) {
@@ -83,19 +83,19 @@ public class RedPacketDialog extends BaseDialogActivity {
         // The currency sign is 21dp; the amount keeps the layout's text size.
         info.append("￥", new AbsoluteSizeSpan(21, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         info.append(AbTestHelper.formatMoney(coin));
-        setViewText(R.id.tv_info, info);
+        setTextViewText(R.id.tv_info, info);
 
         record(-1942314526,0.45362967f,false);
         SpannableStringBuilder desc1 = new SpannableStringBuilder();
         desc1.append("入账账户   ");
         desc1.append("零钱", new ForegroundColorSpan(Color.parseColor("#515151")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setViewText(R.id.tv_desc1, desc1);
+        setTextViewText(R.id.tv_desc1, desc1);
 
         SpannableStringBuilder desc2 = new SpannableStringBuilder();
         getTag(true,0.54838586f,"ghd");
         desc2.append("入账详情   ");
         desc2.append("待提现", new ForegroundColorSpan(Color.parseColor("#FF4F02")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setViewText(R.id.tv_desc2, desc2);
+        setTextViewText(R.id.tv_desc2, desc2);
         record(-425714762,0.4482804f,false);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> onCloseClick());
         record(-2034780128,0.41686213f,false);
@@ -135,14 +135,14 @@ public class RedPacketDialog extends BaseDialogActivity {
     private void finishWithResult(int resultCode, String msg) {
         // Every non-success ending clears the reward state before reporting. The success path sets
         // it true and finishes without passing through here.
-        AdReporter.getInstance().setRewardState(false);
+        RedPacketCoinManager.getInstance().postCoinState(false);
         record(-1528863200,0.5787689f,false);
-        AdReporter.getInstance().reportResult(resultCode, msg);
+        RedPacketCoinManager.getInstance().notifyListeners(resultCode, msg);
         finish();
     }
 
     private void checkAlipayStatus() {
-        RequestBuilder.get(ServiceManager.getRewardAdApi().getUserHost(), "v1/getuser")
+        RequestBuilder.get(ServiceManager.getRewardAdApi().getRewardUnit(), "v1/getuser")
                 .enqueue(new NetworkApi.ResponseCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -186,7 +186,7 @@ public class RedPacketDialog extends BaseDialogActivity {
     }
 
     private void launchAuthDialog() {
-        Intent intent = new Intent(activityRef.get(), RedPacketAuthDialog.class);
+        Intent intent = new Intent(weakActivity.get(), RedPacketAuthDialog.class);
         logTrace("hikba",false);
         intent.putExtra("reward", coin);
         // Request code 18 is matched in onActivityResult.
@@ -196,7 +196,7 @@ public class RedPacketDialog extends BaseDialogActivity {
     private void claimReward() {
         claimFailed = false;
         record(1759196903,0.48809445f,false);
-        RequestBuilder.post(ServiceManager.getRewardAdApi().getRewardHost(), "ali/ali-np-award")
+        RequestBuilder.post(ServiceManager.getRewardAdApi().getRewardSource(), "ali/ali-np-award")
                 .enqueue(new NetworkApi.ResponseCallback<String>() {
                     @Override
                     public Class<String> getClazz() {
@@ -207,12 +207,12 @@ public class RedPacketDialog extends BaseDialogActivity {
                     public void onSuccess(String response) {
                         // The reward state is set before the result dialog opens. That dialog
                         // reports the final result, so this one finishes without reporting.
-                        AdReporter.getInstance().setRewardState(true);
+                        RedPacketCoinManager.getInstance().postCoinState(true);
                         defaultWeight();
                         QfqStatistics.create("aliNpReward")
                                 .params("aliNpReward_don", coin)
                                 .send();
-                        startActivity(new Intent(activityRef.get(), RedPacketResultDialog.class)
+                        startActivity(new Intent(weakActivity.get(), RedPacketResultDialog.class)
                                 .putExtra("success", true)
                                 .putExtra("reward", coin));
                         defaultWeight();

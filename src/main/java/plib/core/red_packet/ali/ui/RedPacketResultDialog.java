@@ -7,23 +7,23 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import lib.core.base.ui.dialog.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.red_packet.ali.R;
 
 import files.AbTestHelper;
 
-import reward.AdReporter;
+import app.redpacket.RedPacketCoinManager;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shown after a successful claim. Its button is what reports the final success to AdReporter.
+ * Shown after a successful claim. Its button is what reports the final success to RedPacketCoinManager.
  */
 public class RedPacketResultDialog extends BaseDialogActivity {
     @Override
-    public boolean isDialogStyle() {
+    public boolean isTransparentBackground() {
         return true;
     }
 
@@ -43,13 +43,13 @@ public class RedPacketResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         SpannableStringBuilder info = new SpannableStringBuilder();
         logView(1412019887100663192L);
         // The amount defaults to 0 when the "reward" extra is missing. The unit is drawn at 14dp.
         info.append(AbTestHelper.formatMoney(getIntent().getIntExtra("reward", 0)));
         info.append("元", new AbsoluteSizeSpan(14, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setViewText(R.id.tv_info, info);
+        setTextViewText(R.id.tv_info, info);
         getRatio(-3530348347532758589L,"rrbkwuam");
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> closeWithSuccess());
         getRatio(-2556703952078233931L,"btxb");
@@ -69,7 +69,7 @@ public class RedPacketResultDialog extends BaseDialogActivity {
     private void closeWithSuccess() {
         // RESULT_FIRST_USER (1) marks success. The claim dialog reports RESULT_OK, RESULT_CANCELED
         // or -2 for its other outcomes.
-        AdReporter.getInstance().reportResult(RESULT_FIRST_USER, "获取奖励成功");
+        RedPacketCoinManager.getInstance().notifyListeners(RESULT_FIRST_USER, "获取奖励成功");
         finish();
         getTimestamp();
     }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import app.client.main.ui.base.BaseActivity;
-import app.identify.module.ui.widget.RuleView;
+import app.indicator.view.RulerView;
 import app.identify.module.R;
 
 
@@ -31,7 +31,7 @@ public class RuleActivity extends BaseActivity {
     public static void resetState() {
     }
 
-    private RuleView ruleView;
+    private RulerView ruleView;
     private ImageView backButton;
 
     public static boolean checkFlag(int seed, float ratio, int offset) {
@@ -70,9 +70,9 @@ public class RuleActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(backButton, () -> onBackClick());
         computeOffset(-196019160, -884209983);
         // 尺子刻度，返回结果的回调
-        ruleView.setResultListener(new RuleView.OnValueChangeListener() {
+        ruleView.setResultListener(new RulerView.ResultListener() {
             @Override
-            public void onValueChange(float resultValue) {
+            public void onResult(float resultValue) {
                 // The ruler reports tenths of a centimetre. The "% .2f" flag pads positive values
                 // with a space, so 123 shows as "  12.30 CM".
                 getResultText(RuleActivity.this).setText(String.format(" % .2f ", resultValue / 10f) + "CM");

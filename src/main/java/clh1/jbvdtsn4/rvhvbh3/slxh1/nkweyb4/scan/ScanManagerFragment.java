@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import com.app.tools.audit.R;
 import app.filescan.ui.AppListFragment;
 import app.filescan.ui.AudioScanFragment;
-import com.app.tools.audit.ui.scan.pages.ImageScanFragment;
+import app.filescan.ui.ImageScanFragment;
 import app.filescan.ui.VideoTransferFragment;
 
 import com.google.android.material.tabs.TabLayout;

@@ -98,7 +98,7 @@ public class RecordListActivity extends BaseActivity {
                     // delete handler change what it holds.
                     records = res;
                     if (adapter != null) {
-                        adapter.setData(records);
+                        adapter.setItems(records);
                     }
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class RecordListActivity extends BaseActivity {
                     // The empty view is shown only when the adapter exists and the last group is
                     // gone; it is never hidden here.
                     if (adapter != null) {
-                        adapter.setData(records);
+                        adapter.setItems(records);
                         if (records.size() <= 0) {
                             emptyView.setVisibility(View.VISIBLE);
                         }

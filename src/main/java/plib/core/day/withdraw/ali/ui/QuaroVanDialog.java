@@ -52,12 +52,12 @@ public class QuaroVanDialog extends BaseDialogActivity {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_day_withdraw_4_dialog_main;
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // The list model arrives in the "quaroVan" extra. Without it the dialog closes before
         // any view is bound.
         QuaroVanListModel model = getIntent() != null ? (QuaroVanListModel) getIntent().getSerializableExtra("quaroVan") : null;
@@ -146,7 +146,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
         if (noAd && withdrawItem.coin == 1) {
             checkAlipayBinding();
         } else {
-            ServiceManager.getConfigApi().fetchConfig(this::onConfigLoaded);
+            ServiceManager.getConfigApi().fetchConfigJson(this::onConfigLoaded);
         }
     }
 
@@ -154,7 +154,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
     private void checkAlipayBinding() {
         // Only an "alipay" value of 1 counts as bound. A missing field, a null body or a request
         // error all open the binding-failure dialog.
-        RequestBuilder.create(ServiceManager.getRewardAdApi().getContext(), "v1/getuser").execute(new NetworkApi.AppResponseCallback<JSONObject>() {
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardUnit(), "v1/getuser").execute(new NetworkApi.ResponseCallback<JSONObject>() {
             @Override
             public void onError(String error) {
                 showFailureDialog();
@@ -186,7 +186,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
             checkAlipayBinding();
             return;
         }
-        final AdRequestBuilder builder = new AdRequestBuilder(activityRef.get());
+        final AdRequestBuilder builder = new AdRequestBuilder(weakActivity.get());
         if (videoType == 2) {
             builder.setVideoMode(true);
             builder.setPlacement("quarovan_full");
@@ -194,7 +194,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
             builder.setVideoMode(false);
             builder.setPlacement("quarovan_reward");
         }
-        ServiceManager.getAdApi().requestAd(builder, this::onVideoResult);
+        ServiceManager.getAdApi().pauseAd(builder, this::onVideoResult);
     }
 
     private void onVideoResult(boolean success, String errMsg) {
@@ -209,11 +209,11 @@ public class QuaroVanDialog extends BaseDialogActivity {
 
     private void showFailureDialog() {
         if (!QuaroVanManager.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
-            ServiceManager.getSplashApi().showFeed(contextRef.get(), "quarovan_alipay_feed");
+            ServiceManager.getSplashApi().showSplash(weakActivity.get(), "quarovan_alipay_feed");
         }
         // Request code 18 must match the check in onActivityResult.
         startActivityForResult(
-                new Intent(contextRef.get(), QuaroVanFailureDialog.class)
+                new Intent(weakActivity.get(), QuaroVanFailureDialog.class)
                         .putExtra("reward", withdrawItem.coin), 18
         );
     }
@@ -221,9 +221,9 @@ public class QuaroVanDialog extends BaseDialogActivity {
     private void startWithdraw() {
         // Sends the current day's additional value. onFinish closes this dialog on either outcome,
         // after the result dialog has been started.
-        RequestBuilder.createFrom(ServiceManager.getRewardAdApi().getActivity(), "ali/ali7-days-registration-withdraw-award")
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardSource(), "ali/ali7-days-registration-withdraw-award")
                 .addParam("additional", withdrawItem.additional)
-                .execute(new NetworkApi.AppResponseCallback<String>() {
+                .execute(new NetworkApi.ResponseCallback<String>() {
                     @Override
                     public Class<String> getClazz() {
                         return String.class;
@@ -236,7 +236,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
                         }
                         QfqStatistics.create("quarovan").params("quarovan_don", withdrawItem.coin).send();
                         showSuccessFeed();
-                        startActivity(new Intent(contextRef.get(), QuaroVanResultDialog.class).putExtra("success", true));
+                        startActivity(new Intent(weakActivity.get(), QuaroVanResultDialog.class).putExtra("success", true));
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
                         // The error path also uses the success-feed placement and passes the
                         // server error on for display.
                         showSuccessFeed();
-                        startActivity(new Intent(contextRef.get(), QuaroVanResultDialog.class).putExtra("success", false).putExtra("errorMsg", error));
+                        startActivity(new Intent(weakActivity.get(), QuaroVanResultDialog.class).putExtra("success", false).putExtra("errorMsg", error));
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
 
     private void showSuccessFeed() {
         if (!QuaroVanManager.getInstance().getConfig().ignoreQuaroVanSuccessFeed) {
-            ServiceManager.getSplashApi().showFeed(contextRef.get(), "quarovan_success_feed");
+            ServiceManager.getSplashApi().showSplash(weakActivity.get(), "quarovan_success_feed");
         }
     }
 

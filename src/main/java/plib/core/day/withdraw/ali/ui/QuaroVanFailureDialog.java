@@ -34,7 +34,7 @@ public class QuaroVanFailureDialog extends BaseDialogActivity {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_day_withdraw_4_dialog_failure;
     }
 
@@ -44,10 +44,10 @@ public class QuaroVanFailureDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // A missing reward extra shows as "0". The value is formatted the same way as
         // getDisplayCoin.
-        setTextById(R.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra("reward", 0)).stripTrailingZeros().toPlainString());
+        setTextViewText(R.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra("reward", 0)).stripTrailingZeros().toPlainString());
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), QuaroVanFailureDialog.this::cancelAndFinish);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), QuaroVanFailureDialog.this::onBindClick);
 
@@ -72,7 +72,7 @@ public class QuaroVanFailureDialog extends BaseDialogActivity {
         if (authApi != null) {
             // Auth type 2 is passed as is. Without an auth service only a toast appears and no
             // result is set.
-            authApi.authByType(activityRef.get(), 2, this::onBindResult);
+            authApi.authByType(weakActivity.get(), 2, this::onBindResult);
         } else {
             ToastHelper.showToast("未设置Auth服务,请联系开发人员");
         }

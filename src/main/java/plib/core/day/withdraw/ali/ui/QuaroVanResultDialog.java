@@ -29,7 +29,7 @@ public class QuaroVanResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.pub_day_withdraw_4_dialog_result;
     }
 
@@ -39,7 +39,7 @@ public class QuaroVanResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Defaults to false, so a missing extra shows the failure text.
         success = getIntent().getBooleanExtra("success", false);
         final String errorMsg = getIntent().getStringExtra("errorMsg");
@@ -47,12 +47,12 @@ public class QuaroVanResultDialog extends BaseDialogActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), QuaroVanResultDialog.this::onCloseIconClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), QuaroVanResultDialog.this::onConfirmClick);
         if (success) {
-            setTextById(R.id.tv_title, "提现成功");
-            setTextById(R.id.tv_desc, "提款将在1-3个工作日入账您的\n支付宝账号！");
+            setTextViewText(R.id.tv_title, "提现成功");
+            setTextViewText(R.id.tv_desc, "提款将在1-3个工作日入账您的\n支付宝账号！");
         } else {
-            setTextById(R.id.tv_title, "提现失败");
+            setTextViewText(R.id.tv_title, "提现失败");
             // An empty or missing server message falls back to a generic retry prompt.
-            setTextById(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ?
+            setTextViewText(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ?
                     "请求异常,请稍后再试" : errorMsg);
         }
         // Both outcomes are gated by the success-feed flag.

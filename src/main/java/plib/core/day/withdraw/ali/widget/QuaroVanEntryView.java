@@ -82,7 +82,7 @@ public class QuaroVanEntryView extends FrameLayout implements LifecycleOwner {
     }
 
     private void showIfEnabled(boolean enable, int menu, String desc) {
-        if (enable && ServiceManager.getSdkInfo().isQuaroVanEnabled()) {
+        if (enable && ServiceManager.getSdkInfo().isEnabled()) {
             computeToken(1867410737);
             registerListener();
             setVisibility(VISIBLE);

@@ -265,7 +265,7 @@ public class AiCartoonActivity extends BaseActivity {
                 .params("animation_desc", "history")
                 .send();
 
-        Intent intent = new Intent(this, HistoryActivity.class);
+        Intent intent = new Intent(this, AiCartoonHistoryActivity.class);
         startActivity(intent);
     }
 
@@ -286,7 +286,7 @@ public class AiCartoonActivity extends BaseActivity {
         // reuses them.
         if (selectPicDialog == null) {
             selectPicDialog = new SelectPicTipDialogFragment();
-            selectPicDialog.setListener(new SelectPicTipDialogFragment.OnSelectListener() {
+            selectPicDialog.setOnSelectListener(new SelectPicTipDialogFragment.OnSelectListener() {
                 @Override
                 public void onSelect(int selectType) {
                     // selectType 1 opens the camera path and 2 opens the gallery path; any other

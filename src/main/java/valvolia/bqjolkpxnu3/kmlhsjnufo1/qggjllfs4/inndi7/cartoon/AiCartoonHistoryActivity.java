@@ -197,7 +197,7 @@ public class AiCartoonHistoryActivity extends BaseActivity {
                 DialogConfig config = new DialogConfig(this);
                 config.setMessage("history_interaction");
                 // Show, click and error events use the callback's default handling
-                ServiceLocator.getAdService().showAd(config, new AdCallbacks.BannerCallback() {
+                ServiceLocator.getAdService().loadInterstitialAd(config, new AdCallbacks.BannerCallback() {
                     @Override
                     public void onResponse(boolean b) {
 

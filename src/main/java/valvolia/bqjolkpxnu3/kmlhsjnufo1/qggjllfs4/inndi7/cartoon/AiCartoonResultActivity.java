@@ -1,5 +1,6 @@
 package valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon;
 
+import java.io.File;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -276,7 +277,7 @@ public class AiCartoonResultActivity extends BaseActivity {
                 stepTag(true);
                 // The bitmap decoded in refreshViews is reused, so no file is read again here.
                 // With no bitmap the save reports failure instead of throwing.
-                Uri result = cartoonBitmap != null ? ImageUtils.save2Album(cartoonBitmap, "scan", Bitmap.CompressFormat.JPEG) : null;
+                File result = cartoonBitmap != null ? ImageUtils.save2Album(cartoonBitmap, "scan", Bitmap.CompressFormat.JPEG) : null;
                 if (result != null) {
                     return true;
                 } else {

@@ -34,9 +34,9 @@ import app.identify.main.ui.feature.dialog.SaveSuccessDialog;
 import app.history.PermissionSettingsHelper;
 import app.util7.BitmapLoader;
 
-import u1386.ua24_2;
-import app.builder.u842_2;
-import u1e49.u3dde_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -84,8 +84,8 @@ public class ChangeAgeResultActivity extends BaseActivity {
             // The result image is loaded from its URL with corners rounded by 10dp converted to
             // pixels.
             int radius = SizeUtils.dp2px(10);
-            u3dde_2 options = new u3dde_2().ຈ(new ua24_2(radius));
-            u842_2.㞑(this).㑊().load(resultImgUrl).ༀ(options).ޔ(resultView);
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners(radius));
+            Glide.with(this).asBitmap().load(resultImgUrl).apply(options).into(resultView);
         }
 
         startBlinkAnimation();

@@ -21,7 +21,7 @@ import com.app.main.R;
 import app.identify.main.ui.feature.adapter.AgeAdapter;
 import app.measure.decor.ColumnSpacingDecoration;
 import app.weather.data.AgeItem;
-import app.util7.ImageCompressor;
+import app.util7.FileUtil;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class SelectAgeActivity extends BaseActivity {
      */
     private void loadAges() {
         try {
-            String json = ImageCompressor.readAsset(getApplicationContext(), "data/selectAgeData.json");
+            String json = FileUtil.readAssetText("data/selectAgeData.json");
             if (!StringUtils.isEmpty(json)) {
                 List<AgeItem> ageItems = GsonUtils.fromJson(json, new TypeToken<List<AgeItem>>() {
                 }.getType());

@@ -177,7 +177,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
     }
 
     @Override
-    public void onTextChanged2(String content) {
+    public void onTextChanged(String content) {
         if (content != null){
             contentEdit.setText(content);
             if (content.length() > 0){

@@ -67,7 +67,7 @@ public class QrInteractionActivity extends BaseActivity {
                 DialogConfig config = new DialogConfig(this);
                 // This message string tags the banner request for this screen.
                 config.setMessage("qrcode_interaction");
-                ServiceLocator.getAdService().loadBanner(config, new AdCallbacks.BannerCallback() {
+                ServiceLocator.getAdService().loadInterstitialAd(config, new AdCallbacks.BannerCallback() {
                     @Override
                     public void onAdClicked() {
                         // Inside these callbacks this refers to the callback object, not the
