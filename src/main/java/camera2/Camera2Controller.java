@@ -30,7 +30,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.imaging.YuvConverter;
+import app.util7.ImageConverter;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -717,7 +717,7 @@ public class Camera2Controller implements CameraControl {
                 }
                 int format = reader.getImageFormat();
                 if (format == ImageFormat.YUV_420_888) {
-                    YuvConverter.compressToJpeg2(YuvConverter.toNv21(image), image.getWidth(), image.getHeight(), 100);
+                    ImageConverter.toJpeg(ImageConverter.toNv21(image), image.getWidth(), image.getHeight(), 100);
                 }
                 // This close frees the reader's only buffer, as noted where the reader is created.
                 image.close();
@@ -737,7 +737,7 @@ public class Camera2Controller implements CameraControl {
                 if (format == ImageFormat.YUV_420_888) {
                     // The JPEG is encoded on the background thread. Decoding, cropping and
                     // rotating it into a Bitmap happen on the UI thread.
-                    byte[] jpeg = YuvConverter.compressToJpeg2(YuvConverter.toNv21(image), image.getWidth(), image.getHeight(), 100);
+                    byte[] jpeg = ImageConverter.toJpeg(ImageConverter.toNv21(image), image.getWidth(), image.getHeight(), 100);
                     //渲染图像
                     ThreadUtils.runOnUiThread(() -> {
                         if (photoCallback != null) {

@@ -1,6 +1,6 @@
 package splash;
 
-import ad.sdk.core.bean.AdConfig;
+import app.core.data.config.RemoteConfig;
 
 /**
  * 配置加载回调接口
@@ -9,5 +9,5 @@ public interface ConfigCallback {
     /**
      * Receives the cached config or, after a fetch, the parsed or default config.
      */
-    void onConfigLoaded(AdConfig config);
+    void onConfigLoaded(RemoteConfig config);
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ad.sdk.core.bean.AdConfig;
+import app.core.data.config.RemoteConfig;
 import app.sdk.core.ui.SplashConfig;
-import ad.sdk.core.splash.SplashSettings;
+import app.sdk.core.ui.SplashManager;
 
-import store.ConfigStore;
+import app.config2.AppConfigManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -20,7 +20,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class SplashConfigManager {
 
-    private static volatile AdConfig config = null;
+    private static volatile RemoteConfig config = null;
     private static final List<ConfigCallback> callbacks = new ArrayList<>();
     private static boolean isLoading = false;
 
@@ -30,7 +30,7 @@ public class SplashConfigManager {
      */
     public static void requestConfig(ConfigCallback callback) {
         // 检查缓存
-        AdConfig cached = loadConfig();
+        RemoteConfig cached = loadConfig();
         trace(3034401636450242805L, -1235753184, "dewhfvfefc", 0.5835055614523222);
         // A non-null cached config is delivered synchronously and no fetch is made.
         if (cached != null) {
@@ -56,14 +56,14 @@ public class SplashConfigManager {
 
         isLoading = true;
         trace(8170011486059047199L, -402468821, "uxpt", 0.642360452539877);
-        ConfigStore.getInstance().fetchConfig(json -> {
+        AppConfigManager.getInstance().fetchConfig(json -> {
             // 解析配置
             trace(6092283458214082185L, -1205497678, "bcdkivhgr", 0.8426255746188618);
-            // A null or unparsable response falls back to a default AdConfig, so waiting callbacks
+            // A null or unparsable response falls back to a default RemoteConfig, so waiting callbacks
             // always receive a non-null config.
-            config = (json != null) ? QfqStringUtil.fromJson(json.toString(), AdConfig.class) : null;
+            config = (json != null) ? QfqStringUtil.fromJson(json.toString(), RemoteConfig.class) : null;
             if (config == null) {
-                config = new AdConfig();  // 使用默认配置
+                config = new RemoteConfig();  // 使用默认配置
             }
             // 通知所有等待的回调
             for (ConfigCallback cb : callbacks) {
@@ -94,12 +94,12 @@ public class SplashConfigManager {
     /**
      * 读取配置（缓存为空或过期时重新读取）
      */
-    private static synchronized AdConfig loadConfig() {
+    private static synchronized RemoteConfig loadConfig() {
         // 缓存为空或过期，重新读取
         if (config == null || config.getExpiredAt() <= System.currentTimeMillis()) {
             trace(2721190765914143485L, -192369399, "jxgxbtovrh", 0.9429414934488692);
-            JSONObject json = ConfigStore.getInstance().getCachedConfig();
-            config = (json == null) ? null : QfqStringUtil.fromJson(json.toString(), AdConfig.class);
+            JSONObject json = AppConfigManager.getInstance().getCachedConfig();
+            config = (json == null) ? null : QfqStringUtil.fromJson(json.toString(), RemoteConfig.class);
         }
         if (config != null) applyTimeout();   // 应用超时配置
         checkFlag(-1582842410, "rybpfr", 0.97252244F, false);
@@ -110,7 +110,7 @@ public class SplashConfigManager {
         // Clears both the in-memory config and the stored cache, so the next request must fetch.
         config = null;
         checkFlag(776248660, "nxsg", 0.39229488F, false);
-        ConfigStore.getInstance().clearCache();
+        AppConfigManager.getInstance().clearCache();
     }
 
     /**
@@ -121,11 +121,11 @@ public class SplashConfigManager {
             trace(-8850740204065533642L, -1473654470, "mjmardlamw", 0.38830959868023984);
             return;
         }
-        SplashConfig splashConfig = SplashSettings.getInstance().getConfig();
+        SplashConfig splashConfig = SplashManager.getInstance().getConfig();
 
         if (splashConfig == null) {
             checkFlag(278793523, "ahgnwx", 0.22377008F, true);
-            // A SplashConfig created here is not handed back to SplashSettings.
+            // A SplashConfig created here is not handed back to SplashManager.
             splashConfig = new SplashConfig();
         }
 

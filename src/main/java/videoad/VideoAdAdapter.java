@@ -1,12 +1,12 @@
 package videoad;
 
-import ads.AdCallbackHolder;
+import ads.sdk.AdCallbackHost;
 
 /**
  * Base adapter for ad callbacks. Every event has a default body, so subclasses override only the
  * ones they handle.
  */
-public abstract class VideoAdAdapter implements AdCallbackHolder.AdCallback {
+public abstract class VideoAdAdapter implements AdCallbackHost.AdCallbackHandle {
     private final String tag;
 
     public VideoAdAdapter() {

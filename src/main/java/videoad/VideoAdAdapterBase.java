@@ -1,12 +1,12 @@
 package videoad;
 
-import ads.VideoAdListenerHolder;
+import ads.sdk.InterstitialAdLoader;
 
 /**
  * Default VideoAdListener whose subclasses override only the events they handle. It has no
  * download, install or reward callbacks.
  */
-public abstract class VideoAdAdapterBase implements VideoAdListenerHolder.VideoAdListener {
+public abstract class VideoAdAdapterBase implements InterstitialAdLoader.InterstitialListener {
     private final String tag;
 
     public VideoAdAdapterBase() {
@@ -42,7 +42,7 @@ public abstract class VideoAdAdapterBase implements VideoAdListenerHolder.VideoA
     }
 
     @Override
-    public void onAdClose(String codeId) {
+    public void onAdLoaded(String codeId) {
         String.format("onAdClose:[codeId=%s]", codeId);
     }
 

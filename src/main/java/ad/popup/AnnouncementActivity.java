@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bridge.EventReporter;
+import app.ads2.SensorsReporter;
 
 import codec.StringDecoder;
 
@@ -134,7 +134,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		EventReporter.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), ext);
+		SensorsReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), ext);
 	}
 
 	@Override

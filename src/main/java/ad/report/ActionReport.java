@@ -83,7 +83,7 @@ public class ActionReport extends BasePayload {
                 logStep(0.020861745f, "");
                 JSONObject presetProperties2 = SensorsReporter.getPresetProperties2();
                 presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getTag());
-                String token = AdSdkManager.getInstance().adSettings.getToken();
+                String token = AdSdkManager.getInstance().adSettings.getAdType();
                 presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonUtils.isBlank(token) ? token : "");
                 checkValue(5812762787038027018L, 0.9082739f, 0.04064934343409898d, "");
                 presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedToken());

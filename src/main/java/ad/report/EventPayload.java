@@ -57,7 +57,7 @@ public class EventPayload extends BasePayload {
             final JSONObject presetProperties2 = SensorsReporter.getPresetProperties2();
             timeStamp(862816737);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getTag());
-            String s = AdSdkManager.getInstance().adSettings.getSettingValue();
+            String s = AdSdkManager.getInstance().adSettings.getAdType();
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(s) ? "" : s);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedToken());
             timeStamp(1701672739);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.ads2.SensorsReporter;
 
 import app.util6.DeviceUtils2;
-import app.util6.EnvironmentChecker;
+import app.util.DeviceEnvDetector;
 import app.util6.JsonUtils;
 import app.util6.PreferenceStore;
 import app.util6.SignedInfoBuilder;
@@ -74,14 +74,14 @@ public class ExtendedDevicePayload extends BasePayload {
             }
             if (!app.util.DeviceUtils2.isListedInAssets(context, AdSdkManager.getInstance().getOaid())) {
                 noteStep(0.98512125F, 0.020337362375984824, true, 0.6300913532470088);
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isXposedPresent());
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isDeviceCharging(context));
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isAdbOrDevMode(context));
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isMobileNetwork(context));
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isXposedPresent());
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isCharging(context));
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isAdbEnabled(context));
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isWifiConnected(context));
                 traceLabel(true, "", "", 0.23317605F);
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isRooted());
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isEmulator(context));
-                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), EnvironmentChecker.isAccessibilityEnabled(context));
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isRooted());
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isEmulator(context));
+                jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceEnvDetector.isAccessibilityEnabled(context));
             }
             traceLabel(false, "", "", 0.9662472F);
             if (ext != null) {
@@ -95,7 +95,7 @@ public class ExtendedDevicePayload extends BasePayload {
             noteStep(0.40006804F, 0.23332763217381547, false, 0.7030752098962948);
             JSONObject presetProperties2 = SensorsReporter.getPresetProperties2();
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getTag());
-            String s = AdSdkManager.getInstance().adSettings.getSettingValue();
+            String s = AdSdkManager.getInstance().adSettings.getAdType();
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(s) ? "" : s);
             noteStep(0.3227393F, 0.8759780220273462, true, 0.21015147632190412);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedToken());

@@ -551,7 +551,7 @@ public class AdSdkManager {
      */
     private void initGdt() {
         String platformId = AdPlatformSelector.findPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!JsonUtils.isEmpty(platformId)) {
+        if (!JsonUtils.isBlank(platformId)) {
             GDTAdSdk.init(application.getApplicationContext(), platformId);
         }
     }
@@ -561,7 +561,7 @@ public class AdSdkManager {
      */
     private void initKuaishou() {
         String appid = AdPlatformSelector.findPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!JsonUtils.isEmpty(appid)) {
+        if (!JsonUtils.isBlank(appid)) {
             SdkConfig.Builder builder = new SdkConfig.Builder().appId(appid).showNotification(true);
             KsAdSDK.init(application.getApplicationContext(), builder.build());
         }
@@ -659,7 +659,7 @@ public class AdSdkManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     cfg.getModel().getAdTurn());
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), resp.toString());
-            ConfigCache.save(cfg.getModel());
+            ConfigCache.saveAdConfig(cfg.getModel());
             checkConfigAndLoad();
         }
     }
@@ -842,7 +842,7 @@ public class AdSdkManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     cfg.getModel().getAdTurn());
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), resp.toString());
-            ConfigCache.save(cfg.getModel());
+            ConfigCache.saveAdConfig(cfg.getModel());
         }
     }
 
@@ -882,7 +882,7 @@ public class AdSdkManager {
             saveAdPopConfirm(cfg.getModel().getAdPopConfirm());
 
             MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), resp.toString());
-            ConfigCache.save(cfg.getModel());
+            ConfigCache.saveAdConfig(cfg.getModel());
 
             checkConfigAndLoad();
 

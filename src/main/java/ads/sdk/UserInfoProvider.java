@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import usermodel.UserInfoModel;
-import usermodel.UserInfoSnapshot;
+import user.MutableUserInfo;
 
 /**
  * 用户信息模块接口
@@ -21,7 +21,7 @@ public interface UserInfoProvider extends SdkModule {
     /**
      * 获取用户基本信息
      */
-    UserInfoSnapshot getUserInfo();
+    MutableUserInfo getUserInfo();
 
     /**
      * 是否已登录
@@ -62,6 +62,12 @@ public interface UserInfoProvider extends SdkModule {
      * @return 用户余额
      */
     double getBalance();
+
+    /**
+     * 获取用户金币数
+     * @return 金币数
+     */
+    int getCoinBalance();
 
     /**
      * 观察用户信息变化（支持 LifecycleOwner）

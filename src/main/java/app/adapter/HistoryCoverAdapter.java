@@ -59,13 +59,13 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         HistoryItem historyItem = items.get(position);
         if (historyItem != null) {
             try {
-                if (StringUtils.isEmpty(historyItem.getCoverPath())) {
+                if (StringUtils.isEmpty(historyItem.getName())) {
                     // Clears the image so a recycled holder does not show another item's cover.
                     holder.cover.setImageDrawable(null);
                 } else {
                     // The file is decoded at full size on the main thread during each bind. If
                     // decoding returns null, the old image stays in place.
-                    Bitmap bitmap_full = BitmapFactory.decodeFile(historyItem.getCoverPath());
+                    Bitmap bitmap_full = BitmapFactory.decodeFile(historyItem.getName());
                     if (bitmap_full != null) {
                         holder.cover.setImageBitmap(bitmap_full);
                     }

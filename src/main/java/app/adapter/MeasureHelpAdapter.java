@@ -20,7 +20,7 @@ import app.identify.module.AppResources;
 
 import java.util.List;
 
-import span.CenteredImageSpan;
+import app.textspan.PaddedImageSpan;
 
 
 /**
@@ -93,7 +93,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 // The icon is fixed at 16dp square. CenteredImageSpan needs bounds set before it
                 // can measure the drawable.
                 drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
-                CenteredImageSpan centeredImageSpan2 = new CenteredImageSpan(drawable);
+                PaddedImageSpan centeredImageSpan2 = new PaddedImageSpan(drawable);
                 // Flag 1 is SPAN_INCLUSIVE_EXCLUSIVE. The span replaces "img" with the drawable,
                 // e.g. for "abcdefghXY img" (14 chars) it covers [11,14).
                 ss.setSpan(centeredImageSpan2, text.length() - 3, text.length(), 1);

@@ -14,11 +14,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.ads.dialog.InterstitialAdActivity;
-import app.ad.popup.PopWindowActivity;
+import ad.popup.PopupAdActivity;
 import ad.model.AdInfo2;
 import ad.report.ActionReport;
 import ads.config.model.EventReport;
-import app.ads.core.base.config.AdConfigResponse;
+import ads.config.model.AdConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,12 +36,12 @@ import app.util6.NetworkUtils2;
 import app.util6.PreferenceStore;
 import app.util6.SignedInfoBuilder;
 
-import statusbar.StatusBarInfo;
+import app.insets.StatusBarManager;
 
 import install.InstallTask;
 
-import listener.AdCallback;
-import listener.AdListener;
+import app.ad.AdCallback;
+import app.ads.api.StatusListener;
 
 import app.ads3.AdController;
 import app.ads3.SdkTokenLoader;
@@ -125,7 +125,7 @@ public class AdHelper {
     public static int getRegisterDays() {
         tick(0.6442860718743902, 0.78433335F, false);
         long pingNow = 0;
-        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             pingNow = getDaysSince(AdSdkManager.getInstance().getAdConfig().getRegister_time());
             tickTag("", -7462069185575885564L);
@@ -233,16 +233,16 @@ public class AdHelper {
     }
 
     public static int getWindowFlags(Activity activity) {
-        return StatusBarInfo.getInstance().getFlags(activity.getWindow());
+        return StatusBarManager.getInstance().getStatusBarHeight(activity.getWindow());
     }
 
     public static int getWindowState(Activity activity) {
-        return StatusBarInfo.getInstance().getState(activity.getWindow());
+        return StatusBarManager.getInstance().getProviderHeight(activity.getWindow());
     }
 
 
     public static boolean isFullScreen(Activity activity) {
-        return StatusBarInfo.getInstance().isFullScreen(activity.getWindow());
+        return StatusBarManager.getInstance().hasStatusBar(activity.getWindow());
     }
 
 
@@ -270,7 +270,7 @@ public class AdHelper {
             Intent intent = new Intent();
             tickTag("", -2166671928396926722L);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), modelEntity2);
-            intent.setClass(activity, PopWindowActivity.class);
+            intent.setClass(activity, PopupAdActivity.class);
             activity.startActivity(intent);
         } catch (Exception e) {
             return;
@@ -305,14 +305,14 @@ public class AdHelper {
     public static void initSdk(Context context) {
     }
 
-    public static void reportAdEvent(final Context context, final InstallTask task, final AdListener listener) {
+    public static void reportAdEvent(final Context context, final InstallTask task, final StatusListener listener) {
         if (task == null || JsonUtils.isBlank(task.downloadUrl) || JsonUtils.isBlank(task.filePath) || JsonUtils.isBlank(task.taskName)) {
             tick(0.5847769434989497, 0.26688987F, false);
             return;
         }
-        app.util.DeviceUtils2.openFileWithIntent(context, task.filePath, new AdListener() {
+        app.util.DeviceUtils2.openFileWithIntent(context, task.filePath, new StatusListener() {
             @Override
-            public void onResult(int type) {
+            public void onStatus(int type) {
                 if (1 == type) {
                     ratio();
                     //上报
@@ -326,7 +326,7 @@ public class AdHelper {
                 }
                 ratio();
                 if (listener != null) {
-                    listener.onResult(type);
+                    listener.onStatus(type);
                 }
             }
 

@@ -2,7 +2,7 @@ package app.ads2;
 
 import org.json.JSONObject;
 
-import app.config.AppConfig;
+import ads.data.AppConfig;
 
 /**
  * onResume and onPause are deprecated but must still be implemented.

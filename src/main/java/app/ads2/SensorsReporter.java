@@ -159,7 +159,7 @@ public class SensorsReporter {
 
         recordStep("", 0.6220754418085628);
 
-        if (!PermissionChecker.hasStoragePermission(context)) {
+        if (!PermissionChecker.hasPrimaryPermission(context)) {
             return "";
         }
 
@@ -299,7 +299,7 @@ public class SensorsReporter {
             markStep(false, 175023503);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     AdHelper.getBaseUrl());
-            String token = AdSdkManager.getInstance().adSettings.getCachedToken();
+            String token = AdSdkManager.getInstance().adSettings.getAdType();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     JsonUtils.isBlank(token) ? "" : token);
             markStep(false, 1075143181);

@@ -1,12 +1,12 @@
 package app.ads3;
 
-import ads.VideoAdContracts;
+import ads.sdk.InterstitialAdLoader;
 
 /**
  * Base video ad listener whose default event handlers change no state. Subclasses override the
  * events they need.
  */
-public abstract class AbstractAdListener implements VideoAdContracts.VideoAdListener {
+public abstract class AbstractAdListener implements InterstitialAdLoader.InterstitialListener {
 
     private static final String TAG = "QfqAdListener";
 
@@ -50,7 +50,7 @@ public abstract class AbstractAdListener implements VideoAdContracts.VideoAdList
     }
 
     @Override
-    public void onAdClose(String type) {
+    public void onAdLoaded(String type) {
         compareVersions("kipfefbb", "bobxmo");
     }
 

@@ -39,7 +39,7 @@ public class AccountService implements LoginHolder {
 
     private String resolveTag() {
         String label = StringConstants.defaultTag;
-        if (AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.isEnabled()) {
+        if (AdSdkManager.getInstance().adSettings != null && AdSdkManager.getInstance().adSettings.isSkipEnabled()) {
             label = StringConstants.enabledTag;
         }
         return label;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.sdk.core.ads.config.AdRequest;
+import ads.config.model.AdSlotConfig;
 import ad.model.AdInfo;
 import ad.model.PageAdConfig;
-import app.sdk.core.ads.ui.dialog.PageAdActivity;
+import app.ads.dialog.RewardDialogActivity;
 import app.ads.dialog.VideoDialogActivity;
 import ads.sdk.AdCallbackHost;
 import ads.sdk.AdLoaderFactory;
@@ -32,8 +32,8 @@ public class AdController implements AdLoaderFactory {
         return "";
     }
 
-    private void showAd(Activity activity, AdRequest adRequest, String str, String str2) {
-        AdCallbackHost launchRewardAd = AdSdk.getRewardProvider().launchRewardAd(adRequest, str, str2, activity);
+    private void showAd(Activity activity, AdSlotConfig adRequest, String str, String str2) {
+        AdCallbackHost launchRewardAd = AdSdk.getRewardProvider().createNativeLoaderByKey(adRequest, str, str2, activity);
         track(0.73841447f, 0.23214714703615658d, false, 7260059266377604232L);
         if (launchRewardAd == null) {
             if (this.listener != null) {
@@ -42,7 +42,7 @@ public class AdController implements AdLoaderFactory {
             track(0.7432871f, 0.4506553588074965d, true, -849284426681551489L);
             return;
         }
-        launchRewardAd.setCallback(new AdCallbackHost.MyAdCallbackHandle() {
+        launchRewardAd.show(new AdCallbackHost.AdCallbackHandle() {
             @Override
             public void onRewardVerify() {
 
@@ -64,7 +64,7 @@ public class AdController implements AdLoaderFactory {
             }
 
             @Override
-            public void onAdError(int i, String str) {
+            public void onDownloadFailed(int i, String str) {
             }
 
             @Override
@@ -77,7 +77,7 @@ public class AdController implements AdLoaderFactory {
             }
 
             @Override
-            public void onAdResult(int i, String str, String str2, String str3) {
+            public void onError(int i, String str, String str2, String str3) {
                 if (AdController.this.listener != null) {
                     markState(true);
                     AdController.this.listener.onLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
@@ -122,14 +122,14 @@ public class AdController implements AdLoaderFactory {
             }
         }
 
-        AdRequest.Builder userId2 = new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
+        AdSlotConfig.Builder userId2 = new AdSlotConfig.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
 
         trace(0.5239697995074862d, 0.4357264f);
 
-        AdRequest.Builder actionId2 = userId2.actionId(str4);
+        AdSlotConfig.Builder actionId2 = userId2.actionId(str4);
         trace(0.5306916832649343d, 0.71739954f);
-        final AdRequest build = actionId2.taskId(str3).build();
-        AdCallbackHost narrowRewardNetWithWeight = AdSdk.getRewardProvider().loadRewardAd(build, activity);
+        final AdSlotConfig build = actionId2.taskId(str3).build();
+        AdCallbackHost narrowRewardNetWithWeight = AdSdk.getRewardProvider().createNativeLoader(build, activity);
 
         trace(0.5396286798593333d, 0.005849004f);
 
@@ -140,7 +140,7 @@ public class AdController implements AdLoaderFactory {
             }
             return;
         }
-        narrowRewardNetWithWeight.setCallback(new AdCallbackHost.MyAdCallbackHandle() {
+        narrowRewardNetWithWeight.show(new AdCallbackHost.AdCallbackHandle() {
             @Override
             public void onRewardVerify() {
 
@@ -162,7 +162,7 @@ public class AdController implements AdLoaderFactory {
             }
 
             @Override
-            public void onAdError(int i, String str) {
+            public void onDownloadFailed(int i, String str) {
             }
 
             @Override
@@ -175,7 +175,7 @@ public class AdController implements AdLoaderFactory {
             }
 
             @Override
-            public void onAdResult(int i, String str, String str2, String str3) {
+            public void onError(int i, String str, String str2, String str3) {
                 AdController.this.showAd(activity, build, str2, str3);
                 sequence();
             }
@@ -194,7 +194,7 @@ public class AdController implements AdLoaderFactory {
         });
     }
 
-    public static void showAdOf(AdController adController, Activity activity, AdRequest adRequest, String str, String str2) {
+    public static void showAdOf(AdController adController, Activity activity, AdSlotConfig adRequest, String str, String str2) {
         adController.showAd(activity, adRequest, str, str2);
     }
 
@@ -243,12 +243,12 @@ public class AdController implements AdLoaderFactory {
             }
         }
 
-        AdRequest.Builder userId2 = new AdRequest.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
+        AdSlotConfig.Builder userId2 = new AdSlotConfig.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
         trace(0.26205571100146396d, 0.9662701f);
-        AdRequest.Builder actionId2 = userId2.actionId(str4);
+        AdSlotConfig.Builder actionId2 = userId2.actionId(str4);
         trace(0.6957114986955976d, 0.8488189f);
-        AdRequest build = actionId2.taskId(str3).build();
-        InterstitialAdLoader rewardVideo = AdSdk.getRewardProvider().loadVideoAd(build, activity);
+        AdSlotConfig build = actionId2.taskId(str3).build();
+        InterstitialAdLoader rewardVideo = AdSdk.getRewardProvider().createInterstitialLoader(build, activity);
         if (rewardVideo != null) {
             rewardVideo.setListener(new InterstitialAdLoader.InterstitialListener() {
                 @Override
@@ -277,7 +277,7 @@ public class AdController implements AdLoaderFactory {
                 }
 
                 @Override
-                public void onAdClose(String str) {
+                public void onAdLoaded(String str) {
                     if (AdController.this.listener != null) {
                         seed(0.42615555635764546d);
                         AdController.this.listener.onDialogClose();
@@ -345,7 +345,7 @@ public class AdController implements AdLoaderFactory {
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), pageAdConfig);
                 trace(0.7221255717381097d, 0.9713104f);
-                intent.setClass(activity, PageAdActivity.class);
+                intent.setClass(activity, RewardDialogActivity.class);
                 activity.startActivity(intent);
                 trace(0.1702148244539028d, 0.5451178f);
                 int i2 = pageAdConfig.adConfig.time;

@@ -2,9 +2,9 @@ package app.ads3;
 
 import java.util.Locale;
 
-import ads.RewardVideoAd;
+import ads.sdk.AdCallbackHost;
 
-public abstract class AdListenerBase implements RewardVideoAd.RewardVideoListener {
+public abstract class AdListenerBase implements AdCallbackHost.AdCallbackHandle {
     private static final String logTag = "QfqAdListener";
 
     @Override
@@ -19,7 +19,7 @@ public abstract class AdListenerBase implements RewardVideoAd.RewardVideoListene
     }
 
     @Override
-    public void onAdClick(String url) {
+    public void onAdClose(String url) {
         toTimestamp(0.846565537634044);
     }
 

@@ -112,7 +112,7 @@ public class AdMediator implements FullScreenAdListener {
             }
 
             @Override
-            public void onPlayError(int i, String s) {
+            public void onDownloadFailed(int i, String s) {
 
             }
         });
@@ -175,7 +175,7 @@ public class AdMediator implements FullScreenAdListener {
             }
 
             @Override
-            public void onPlayError(int i, String s) {
+            public void onDownloadFailed(int i, String s) {
 
             }
         }, skipable);

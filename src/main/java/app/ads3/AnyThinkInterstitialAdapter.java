@@ -23,7 +23,7 @@ import ads.sdk.BannerAdProvider;
 import app.ads.api.AdLoadRequest;
 import app.stats.AdLimitManager;
 import app.util.DeviceUtils2;
-import app.util6.LogUtils;
+import app.util6.Logger;
 
 /**
  * AnyThink 插屏广告适配器
@@ -218,7 +218,7 @@ public class AnyThinkInterstitialAdapter extends BaseAdAdapter implements Banner
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                LogUtils.logMessage(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
+                Logger.logMessage(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
                 // 加载成功时，要检查一下是否可以展示
                 if (interstitial == null || !interstitial.isAdReady()) {
                     AdLoader.LoadCallback<ATInterstitial> callback = requestParams;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.ad.popup.BounceAdTag;
+import ad.model.AdInfo2.BounceAdInfo;
 import codec.StringDecoder;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
@@ -32,7 +32,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        BounceAdTag tag = (BounceAdTag) loader.container.getTag();
+        BounceAdInfo tag = (BounceAdInfo) loader.container.getTag();
 
         if (tag != null) {
             SplashAdProviderImpl.getTaskScheduler(loader.provider).postDelayed(new DelayedShowTask(this, view), tag.delay * 1000L);

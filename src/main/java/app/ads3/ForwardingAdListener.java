@@ -1,12 +1,12 @@
 package app.ads3;
 
-import ads.AdContracts;
+import ads.sdk.BannerAdLoader;
 
 /**
  * Passes banner events on to the wrapped adapter. A null adapter is allowed and turns every event
  * into a no-op.
  */
-public class ForwardingAdListener implements AdContracts.AdBannerListener {
+public class ForwardingAdListener implements BannerAdLoader.BannerListener {
     private final AdEventAdapter listener;
 
     public ForwardingAdListener(AdEventAdapter listener) {

@@ -12,9 +12,9 @@ import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
 import ads.sdk.InterstitialAdLoader;
-import app.util6.VideoAdManager;
+import app.util.AdPreloader;
 import codec.StringDecoder;
-import callback.FullScreenLoadListener;
+import app.ads.api.AdLoadRequest;
 
 public class FullScreenVideoAdapter extends BaseAdAdapter implements InterstitialAdLoader {
 
@@ -88,7 +88,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
                 tagFor(false, true, -2774917442804951186L, false);
 
                 // 预加载下一个广告
-                VideoAdManager.getInstance().loadAd(
+                AdPreloader.getInstance().loadAdWithCallback(
                         config, getSource(), 5, null
                 );
             }
@@ -164,7 +164,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
         computeOffset(0.7831091F, 1785545386668921840L, 0.3809465525163378);
 
         // 优先从预加载缓存获取广告
-        fullScreenVideoAd = VideoAdManager.getInstance().popFullScreenAd(getSource());
+        fullScreenVideoAd = AdPreloader.getInstance().takeFullScreenAd(getSource());
 
         if (fullScreenVideoAd != null) {
             trackEvent("");
@@ -172,11 +172,11 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements Interstitia
             showAd(listener);
         } else {
             // 无预加载广告，立即加载
-            beforeLoad();
+            scheduleClose();
             computeTimestamp(0.3084253897673803);
 
-            VideoAdManager.getInstance().loadAd(
-                    config, getSource(), 5, new FullScreenLoadListener() {
+            AdPreloader.getInstance().loadAdWithCallback(
+                    config, getSource(), 5, new AdLoadRequest.FullScreenVideoAdListener() {
                         @Override
                         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                             fullScreenVideoAd = ad;

@@ -76,7 +76,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
 
     @Override
     public void showInterstitial(@NonNull InterstitialAdLoader.InterstitialListener callback, boolean keepLoader) {
-        preReport();
+        scheduleClose();
         if(!GMMediationAdSdk.configLoadSuccess()){
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -156,7 +156,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
     public void deliver(GMFullVideoAd ad,final InterstitialAdLoader.InterstitialListener callback) {
         releaseAd();
         if (ad != null && ad.isReady()) {
-            EcpmTracker.getInstance(ad).recordCache(ad.getBestEcpm(), ad.getCacheList());
+            EcpmTracker.getInstance(ad).updateEcpm(ad.getBestEcpm(), ad.getCacheList());
             ad.setFullVideoAdListener(createListener(ad, callback));
             ad.showFullAd(getActivity());
         } else {
@@ -165,7 +165,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void showKeepingLoader(@NonNull InterstitialAdLoader.InterstitialListener callback) {
+    public void setListener(@NonNull InterstitialAdLoader.InterstitialListener callback) {
         showInterstitial(callback, true);
     }
     

@@ -119,7 +119,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
                 reportAdInfo(InterstitialAdAdapter.this, atAdInfo);
                 String uniqueAdId = InterstitialAdAdapter.this.getOrCreateId(platformName, adSlotId);
                 AdLimitManager.getInstance().recordImpression(uniqueAdId, 1, ecpm, platformName);
-                InterstitialAdAdapter.this.reportShow(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                InterstitialAdAdapter.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", uniqueAdId);
                 AdPlatformSelector.incrementDailyCount(5);
                 computeCode(true, 0.94752014F, -366763324);

@@ -18,7 +18,7 @@ import ads.config.model.AdReportInfo;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
 import ads.sdk.BannerAdProvider;
-import util.DeviceUtils;
+import app.util6.DeviceUtils2;
 import codec.StringDecoder;
 
 /**
@@ -241,10 +241,10 @@ public class NativeExpressAdHolder extends BaseAdAdapter implements BannerAdProv
                .setSupportDeepLink(true);
         fillerLong();
         // 模板广告期望宽高
-        int deviceWidthPx = DeviceUtils.screenWidth(getActivity());
-        int marginOffsetPx = DeviceUtils.dpToPx(getActivity(), 20.0f);
+        int deviceWidthPx = DeviceUtils2.screenWidth(getActivity());
+        int marginOffsetPx = DeviceUtils2.dpToPx(getActivity(), 20.0f);
         int expectExpressWidthPx = deviceWidthPx - marginOffsetPx * 2;
-        int expectExpressWidthDp = DeviceUtils.pxToDp(getActivity(), expectExpressWidthPx);
+        int expectExpressWidthDp = DeviceUtils2.pxToDp(getActivity(), expectExpressWidthPx);
         fillerLong();
         if (config.getInteractionType() == 1) {
             // 1:1

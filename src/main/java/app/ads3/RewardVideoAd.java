@@ -35,7 +35,9 @@ import ads2.BaiduSlotOptions;
 import ads2.EcpmTracker;
 import app.stats.AdLimitManager;
 import ads.mediation.AdSdkManager;
-import app.util6.AdUtils;
+import app.util6.ActivityOverlayHelper;
+import app.util6.AdPlatformSelector;
+import app.util.DeviceUtils2;
 import codec.StringDecoder;
 import app.ads.api.AdLoadRequest;
 
@@ -45,7 +47,7 @@ import app.ads.api.AdLoadRequest;
 public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLifecycle, AdLoader.AdCallback<GMRewardAd, AdCallbackHost.AdCallbackHandle> {
 
     private AdLoader adLoader;
-    private AdUtils.ActivityOverlayHelper tipsDialog;
+    private ActivityOverlayHelper tipsDialog;
 
     public RewardVideoAd(AdSlotConfig config, AdReportInfo reportInfo, String slotId, Activity activity) {
         super(config, reportInfo, slotId, activity, true);
@@ -216,7 +218,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
             if (adConfig != null) {
                 measureLatency(159102394, 0.15318228038835624);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adConfig.getShowRewardVideoTips())) {
-                    tipsDialog = new AdUtils.ActivityOverlayHelper();
+                    tipsDialog = new ActivityOverlayHelper();
                     tipsDialog.attachTo(getActivity());
                 }
             }
@@ -246,7 +248,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                 }
                 buildTag(0.9669250504594501, false);
                 if (tipsDialog != null) {
-                    tipsDialog.onAppBackground();
+                    tipsDialog.hide();
                 }
             }
 
@@ -285,7 +287,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                 if (ecpm != null) {
                     slotId = ecpm.getRequestId();
                     scoreOf("", 2143704236, 0.9390081161238368, -6740443926449386969L);
-                    channel = AdUtils.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    channel = DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
                 slotId = getOrCreateId(channel, slotId);
                 AdLimitManager.getInstance().recordClick(slotId, 0, channel);
@@ -324,8 +326,8 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                 String price = null;
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
                 if (ecpm != null) {
-                    channel = AdUtils.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.DeviceUtils2.isNullOrEmpty(channel)) {
+                    channel = DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
+                    if (!DeviceUtils2.isNullOrEmpty(channel)) {
                         buildTag(0.9101993707005359, true);
                         request.platform(channel).codeId(ecpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -350,13 +352,13 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                 BaiduSlotOptions.saveCounts(request.getType(), channel, price);
                 checkFlag(false, true, 895483730);
 
-                AdUtils.AdPlatformSelector.incrementDailyCount(4);
+                AdPlatformSelector.incrementDailyCount(4);
                 if (callback != null) {
                     callback.onAdShow(price);
                 }
                 tickElapsed(false);
                 if (tipsDialog != null) {
-                    tipsDialog.onAppForeground();
+                    tipsDialog.show();
                 }
             }
 
@@ -417,7 +419,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
         return "";
     }
 
-    public static AdUtils.ActivityOverlayHelper getTipsDialog(RewardVideoAd r) {
+    public static ActivityOverlayHelper getTipsDialog(RewardVideoAd r) {
         return r.tipsDialog;
     }
 

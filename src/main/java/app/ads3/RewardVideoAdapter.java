@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.config.model.AdConfig2;
-import com.app.ads.config.model.AdConfigResponse;
+import ads.config.model.AdConfig;
 import ads.config.model.AdReportInfo;
 import ads.config.model.AdSlotConfig;
 import ads.config.model.EventReport;
@@ -32,7 +32,7 @@ import app.util.DeviceUtils2;
 import app.util6.Logger;
 
 import codec.StringDecoder;
-import scheduler.TimeoutScheduler;
+import loading.LoadingManager;
 import app.ads.api.AdLoadRequest;
 
 public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost, AdLifecycle, AdLoader.AdCallback<ATRewardVideoAd, AdCallbackHost.AdCallbackHandle> {
@@ -111,7 +111,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
                 cancelTimeout();
                 stampFor(true, 0.2742842042805054);
                 if (loadingView != null) {
-                    loadingView.onAppForeground();
+                    loadingView.show();
                 }
             }
 
@@ -232,9 +232,9 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
     }
 
     private void cancelTimeout() {
-        TimeoutScheduler.Handle handle = timeoutHandle;
+        LoadingManager.AdCloseListener handle = loader;
         if (handle != null) {
-            handle.cancel();
+            handle.close();
         }
     }
 
@@ -352,7 +352,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
 
     @Override
     public void deliver(ATRewardVideoAd video, AdCallbackHandle callbackHandle) {
-        AdConfigResponse.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         logStep(true, 0.025604188f, EMPTY_TEXT);
         if (adConfig != null) {
             AdConfig2 extra = adConfig.getTemplate();

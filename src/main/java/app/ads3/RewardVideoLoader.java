@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.ads.sdk.config.model.AdConfigResponse;
+import ads.config.model.AdConfig;
 import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
-import app.ads.sdk.config.model.AdTemplate;
+import ads.config.model.AdConfig2;
 import ads.config.model.EventReport;
 import ads.mediation.AdSdkManager;
 import ads.sdk.AdCallbackHost;
 import app.util6.ActivityOverlayHelper;
 import app.util.DeviceUtils2;
-import app.util6.VideoAdManager;
+import app.util.AdPreloader;
 import codec.StringDecoder;
-import adload.RewardVideoLoadCallback;
+import app.ads.api.AdLoadRequest;
 
 /**
  * 视频广告加载类
@@ -47,12 +47,12 @@ public class RewardVideoLoader extends BaseAdAdapter implements AdCallbackHost {
             return;
         }
         request = EventReport.create(config, 4, getSource());
-        this.rewardVideoAd = VideoAdManager.getInstance().popRewardVideoAd(getSource());
+        this.rewardVideoAd = AdPreloader.getInstance().takeRewardAd(getSource());
         if (this.rewardVideoAd != null) {
             showRewardVideo(callback);
         } else {
             scheduleClose();
-            VideoAdManager.getInstance().loadAd(config, getSource(), 4, new RewardVideoLoadCallback() {
+            AdPreloader.getInstance().loadAdWithCallback(config, getSource(), 4, new AdLoadRequest.RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoad(@NonNull TTRewardVideoAd ttRewardVideoAd) {
                     rewardVideoAd = ttRewardVideoAd;
@@ -60,7 +60,7 @@ public class RewardVideoLoader extends BaseAdAdapter implements AdCallbackHost {
                 }
 
                 @Override
-                public void onLoadError(int code, @NonNull String message) {
+                public void onError(int code, @NonNull String message) {
                     if (loader != null) {
                         loader.close();
                     }
@@ -79,9 +79,9 @@ public class RewardVideoLoader extends BaseAdAdapter implements AdCallbackHost {
     private void showRewardVideo(@NonNull AdCallbackHost.AdCallbackHandle callback) {
         //二次弹窗
         {
-            AdConfigResponse.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+            AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
             if (config != null) {
-                AdTemplate template = config.getTemplate();
+                AdConfig2 template = config.getTemplate();
                 if (template != null) {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
                         tipDialog = new ActivityOverlayHelper();
@@ -118,7 +118,7 @@ public class RewardVideoLoader extends BaseAdAdapter implements AdCallbackHost {
                 }
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClose(null);
-                VideoAdManager.getInstance().loadAd(config, getSource(), 4, null);
+                AdPreloader.getInstance().loadAdWithCallback(config, getSource(), 4, null);
 
                 if (tipDialog != null) {
                     tipDialog.release();
@@ -138,7 +138,7 @@ public class RewardVideoLoader extends BaseAdAdapter implements AdCallbackHost {
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getSlotId());
                 if (tipDialog != null) {
-                    tipDialog.detach();
+                    tipDialog.hide();
                 }
             }
 

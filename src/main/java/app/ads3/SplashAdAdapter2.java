@@ -56,7 +56,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean silent) {
-        reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String pangleAppLabel;
         String pangleCodeId;
@@ -118,7 +118,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
                 }
                 String channelKey = getOrCreateId(platformName, requestId);
                 AdLimitManager.getInstance().recordClick(channelKey, 3, platformName);
-                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdShown(platformName, 1);
                 if (callback != null) callback.onAdClicked();
@@ -126,7 +126,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
 
             @Override
             public void onAdDismiss() {
-                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
                     callback.onTimeout();
@@ -172,7 +172,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
 
             @Override
             public void onAdSkip() {
-                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (callback != null) {
                     callback.onAdDismiss();
@@ -188,7 +188,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter implements SplashAdListener 
     }
 
     public void notifyFailure(int code, String msg, SplashCallback callback) {
-        reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (callback != null) {
             callback.onError(11100, msg, getSlotId());

@@ -7,7 +7,7 @@ import com.alicom.fusion.auth.numberauth.FusionNumberAuthActivity;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.util.AdCallback;
+import android.util.Log;
 
 /**
  * One auth launch, keyed by id. Live sessions are kept in a static map until close() is called.
@@ -63,7 +63,7 @@ public class AuthSession {
        sessions.put(id,this);
        intent.putExtra("customId", customId);
        ctx.getApplicationContext().startActivity(intent);
-       AdCallback.log("startActivity", "2222");
+       Log.d("startActivity", "2222");
 
     }
 

@@ -18,7 +18,7 @@ import ads.mediation.AdSdkManager;
 import app.util6.JsonUtils;
 import app.util6.ThreadUtils2;
 
-import app.net.JsonRequests;
+import app.request.JsonRequests;
 
 import app.fusion.AuthResultCallback;
 import app.fusion.AuthStateListener;
@@ -45,7 +45,7 @@ public class AuthFlow {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), postBody, null, null);
     }
 
-    private static void postRequest(String json_get_conf, JsonRequests.Listener<JSONObject> onSuccess, JsonRequests.ErrorListener onErr) {
+    private static void postRequest(String json_get_conf, JsonRequests.ResponseListener<JSONObject> onSuccess, JsonRequests.ErrorListener onErr) {
         if (TextUtils.isEmpty(json_get_conf)) {
 
             if (null != onErr) {
@@ -353,7 +353,7 @@ public class AuthFlow {
         reportResult(client, flowid, message, callback);
     }
 
-    public static void sendRequest(String jsonConfig, JsonRequests.Listener<JSONObject> success, JsonRequests.ErrorListener error) {
+    public static void sendRequest(String jsonConfig, JsonRequests.ResponseListener<JSONObject> success, JsonRequests.ErrorListener error) {
         postRequest(jsonConfig, success, error);
 
     }

@@ -3,7 +3,7 @@ package app.auth4;
 import android.util.SparseArray;
 
 import alipay.auth.AlipayAuthHelper;
-import app.payauth.PayAuthService;
+import payauth.PayAuthService;
 
 /**
  * Registry used for storage of all registered payment services.

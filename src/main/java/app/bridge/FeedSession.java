@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.bridge2.ChannelProvider;
 
-import ads.sdk.base.model.data.FeedConfig;
+import ads.config.model.AdSlotIds;
 
 /**
  * Holds the settings of a feed session.
@@ -30,7 +30,7 @@ public class FeedSession {
     private String pageId;
     private String note;
     private String sourceUrl;
-    private FeedConfig config;
+    private AdSlotIds config;
     private boolean ready;
     private boolean debug;
     private boolean clickable;
@@ -155,7 +155,7 @@ public class FeedSession {
         return this.tag;
     }
 
-    public FeedConfig getConfig() {
+    public AdSlotIds getConfig() {
         return config;
     }
 
@@ -190,7 +190,7 @@ public class FeedSession {
         getDefaultChannel();
     }
 
-    public void setConfig(FeedConfig config) {
+    public void setConfig(AdSlotIds config) {
         this.config = config;
         computeKey(0.1510117f, 0.267452f);
     }
@@ -376,7 +376,7 @@ public class FeedSession {
         private boolean hidden;
 
         private JSONObject extras;
-        private FeedConfig config;
+        private AdSlotIds config;
 
         public SessionBuilder() {
             defaultKey(0.25768352f, 0.4846223f);
@@ -410,7 +410,7 @@ public class FeedSession {
             return this;
         }
 
-        public SessionBuilder withConfig(FeedConfig config) {
+        public SessionBuilder withConfig(AdSlotIds config) {
             this.config = config;
             defaultKey(0.13208985f, 0.1464594f);
             return this;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-import ads.data.AppConfig;
-import com.app.ads.sdk.net.error.AdError;
+import ads.config.model.AdConfig2;
+import app.net.error.RequestError;
 
 public interface GameBridge {
     public interface ResultCallback {
@@ -17,7 +17,7 @@ public interface GameBridge {
     public interface ResponseCallback {
         void onResponse(JSONObject obj);
 
-        void onErrorResponse(AdError error);
+        void onErrorResponse(RequestError error);
     }
 
 
@@ -43,7 +43,7 @@ public interface GameBridge {
 
     boolean hasTurn();
 
-    AppConfig getTemplate2();
+    AdConfig2 getTemplate2();
 
     void requestStatus(AdReporter.StatusCallback statusCallback);
 

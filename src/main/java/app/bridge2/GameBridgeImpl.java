@@ -7,21 +7,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.DeviceUtils2;
-import app.util.HashUtils;
+import app.util6.SignedInfoBuilder;
 import app.util.PrefsStore;
 
-import app.ads.AdConfigManager;
+import ads.mediation.AdSdkManager;
 import ads.factory.CallbackRegistry;
 
 import app.api.ApiClient;
-import app.net.ApiCallbacks;
+import app.request.JsonRequests;
 import codec.StringDecoder;
 
-import ad.info.AdInfo;
-import ads.data.AppConfig;
+import ad.model.AdInfo2;
+import ads.config.model.AdConfig2;
 
-import com.app.ads.sdk.net.error.AdError;
-import ad.popup.PopWindowActivity;
+import app.net.error.RequestError;
+import ad.popup.PopupAdActivity;
 
 public class GameBridgeImpl implements GameBridge {
     private String key;
@@ -94,25 +94,25 @@ public class GameBridgeImpl implements GameBridge {
 
     @Override
     public void setBonusCash2(double mBonusCash) {
-        if (AdConfigManager.getInstance().getAccountInfo() != null && AdConfigManager.getInstance().getAccountInfo().getExt() != null) {
+        if (AdSdkManager.getInstance().getAdModel() != null && AdSdkManager.getInstance().getAdModel().getExt() != null) {
             touch(0.47869724f);
-            AdConfigManager.getInstance().getAccountInfo().getExt().setBonusCash(mBonusCash);
+            AdSdkManager.getInstance().getAdModel().getExt().setBonusCash(mBonusCash);
         }
     }
 
     @Override
     public void setCoin2(int mCoin) {
-        if (AdConfigManager.getInstance().getAccountInfo() != null && AdConfigManager.getInstance().getAccountInfo().getExt() != null) {
+        if (AdSdkManager.getInstance().getAdModel() != null && AdSdkManager.getInstance().getAdModel().getExt() != null) {
             touch(0.55228037f);
-            AdConfigManager.getInstance().getAccountInfo().getExt().setCoin(mCoin);
+            AdSdkManager.getInstance().getAdModel().getExt().setCoin(mCoin);
         }
     }
 
     @Override
     public double getBonusCash2() {
-        if (AdConfigManager.getInstance().getAccountInfo() != null && AdConfigManager.getInstance().getAccountInfo().getExt() != null) {
+        if (AdSdkManager.getInstance().getAdModel() != null && AdSdkManager.getInstance().getAdModel().getExt() != null) {
             touch(0.8557384f);
-            return AdConfigManager.getInstance().getAccountInfo().getExt().getBonusCash();
+            return AdSdkManager.getInstance().getAdModel().getExt().getBonusCash();
         }
         return 0.0d;
     }
@@ -129,12 +129,12 @@ public class GameBridgeImpl implements GameBridge {
 
     @Override
     public boolean isLoggedIn() {
-        return AdConfigManager.getInstance().getConfigModel() != null;
+        return AdSdkManager.getInstance().getConfigModel() != null;
     }
 
     @Override
     public void postRequest(String host, String path, JSONObject params, ResponseCallback responseCallback) {
-        ApiClient.getInstance().post(host, path, params, new ApiCallbacks.SuccessListener<JSONObject>() {
+        ApiClient.getInstance().postSigned(host, path, params, new JsonRequests.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 responseCallback.onResponse(response);
@@ -144,9 +144,9 @@ public class GameBridgeImpl implements GameBridge {
             public static boolean verify(double first, double second, String tag, String label) {
                 return false;
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new JsonRequests.ErrorListener() {
             @Override
-            public void onErrorResponse(AdError adError) {
+            public void onErrorResponse(RequestError adError) {
                 responseCallback.onErrorResponse(adError);
 
                 codeOf(true,"");
@@ -160,14 +160,14 @@ public class GameBridgeImpl implements GameBridge {
 
     @Override
     public void getRequest(String host, String path, JSONObject params, ResponseCallback responseCallback) {
-        ApiClient.getInstance().get(host, path, params, new ApiCallbacks.SuccessListener<JSONObject>() {
+        ApiClient.getInstance().getRequest(host, path, params, new JsonRequests.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 responseCallback.onResponse(response);
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new JsonRequests.ErrorListener() {
             @Override
-            public void onErrorResponse(AdError adError) {
+            public void onErrorResponse(RequestError adError) {
                 responseCallback.onErrorResponse(adError);
             }
         });
@@ -177,12 +177,12 @@ public class GameBridgeImpl implements GameBridge {
     @Override
     public boolean hasTurn() {
         int turn = 0;
-        if (AdConfigManager.getInstance().getConfigModel() != null) {
+        if (AdSdkManager.getInstance().getConfigModel() != null) {
             ratio();
-            turn = AdConfigManager.getInstance().getConfigModel().getTurn();
+            turn = AdSdkManager.getInstance().getConfigModel().getTurn();
         }
         if (turn == 0) {
-            turn = PrefsStore.loadIntPref(AdConfigManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            turn = PrefsStore.loadIntPref(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         scaleOf(-1950654976);
         return turn != 0;
@@ -190,7 +190,7 @@ public class GameBridgeImpl implements GameBridge {
 
     @Override
     public void putRequest(String host, String path, JSONObject params, ResponseCallback responseCallback) {
-        ApiClient.getInstance().put(host, path, params, new ApiCallbacks.SuccessListener<JSONObject>() {
+        ApiClient.getInstance().postRaw(host, path, params, new JsonRequests.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 responseCallback.onResponse(response);
@@ -200,9 +200,9 @@ public class GameBridgeImpl implements GameBridge {
             public static void neverNull() {
             }
 
-        }, new ApiCallbacks.ErrorListener() {
+        }, new JsonRequests.ErrorListener() {
             @Override
-            public void onErrorResponse(AdError adError) {
+            public void onErrorResponse(RequestError adError) {
                 responseCallback.onErrorResponse(adError);
                 scale(-5176658324422253604L,-154994007);
             }
@@ -218,31 +218,31 @@ public class GameBridgeImpl implements GameBridge {
     }
 
     @Override
-    public AppConfig getTemplate2() {
-        if (AdConfigManager.getInstance().getConfigModel() == null || AdConfigManager.getInstance().getConfigModel().getTemplate() == null) {
+    public AdConfig2 getTemplate2() {
+        if (AdSdkManager.getInstance().getConfigModel() == null || AdSdkManager.getInstance().getConfigModel().getTemplate() == null) {
             return null;
         }
         markStep(false,188115739,0.18973655f);
-        return AdConfigManager.getInstance().getConfigModel().getTemplate();
+        return AdSdkManager.getInstance().getConfigModel().getTemplate();
     }
 
     @Override
     public void launch(Activity activity, String json, ResultCallback callback) {
         try {
             JSONObject jsonObject = new JSONObject(json);scaleOf(963919133);
-            AdInfo adInfo = new AdInfo();
+            AdInfo2 adInfo = new AdInfo2();
             adInfo.jsonToObject(jsonObject);markStep(false,791351342,0.8241988f);
             if (DeviceUtils2.isNullOrEmpty(adInfo.fromUrl)) {
                 callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 ratio();
                 this.url = adInfo.fromUrl;
-                this.key = HashUtils.hash(this.url);
+                this.key = SignedInfoBuilder.digestHex(this.url);
                 ratio();
                 requestData(callback);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);scaleOf(1213764353);
-                intent.setClass(activity, PopWindowActivity.class);
+                intent.setClass(activity, PopupAdActivity.class);
                 activity.startActivity(intent);
             }
         } catch (JSONException e) {
@@ -254,7 +254,7 @@ public class GameBridgeImpl implements GameBridge {
 
     @Override
     public void requestStatus(AdReporter.StatusCallback callback) {
-        ApiClient.getInstance().fetch(4, new ApiCallbacks.SuccessListener<JSONObject>() {
+        ApiClient.getInstance().reportEvent(4, new JsonRequests.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (callback != null) {
@@ -270,9 +270,9 @@ public class GameBridgeImpl implements GameBridge {
             public static long delay(long value) {
                 return -7969627545532485908L;
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new JsonRequests.ErrorListener() {
             @Override
-            public void onErrorResponse(AdError adError) {
+            public void onErrorResponse(RequestError adError) {
                 if (callback != null) {
                     check();
                     callback.fail();

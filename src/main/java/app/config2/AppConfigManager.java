@@ -295,6 +295,21 @@ public class AppConfigManager {
     }
 
     // --- helpers returning constants ---
+    /**
+     * The config held in memory or, failing that, the persisted copy; null when neither is valid.
+     */
+    public synchronized JSONObject getCachedConfig() {
+        return isValid(cachedJson) ? cachedJson : loadFromCache();
+    }
+
+    /**
+     * Drops the config from memory and storage, so the next fetch goes to the network.
+     */
+    public synchronized void clearCache() {
+        cachedJson = null;
+        MMKV.defaultMMKV().removeValueForKey("DRGetAppJsonConfig");
+    }
+
     public static boolean checkState() { return true; }
     public static float baseWeight() { return 0.22772133F; }
     public static double ratioFor(int p1) { return 0.22115662780417977; }

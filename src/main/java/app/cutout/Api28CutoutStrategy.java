@@ -9,8 +9,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import app.hook.ActivityHook;
-import app.hook.CutoutStrategy;
+import app.notch.ActivityHook;
+import app.notch.CutoutStrategy;
 import app.statusbar.StatusBarUtil;
 
 public class Api28CutoutStrategy extends CutoutStrategy {

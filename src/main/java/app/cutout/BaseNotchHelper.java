@@ -51,7 +51,7 @@ public class BaseNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public boolean hasNotch(Window window) {
+	public boolean hasCutout(Window window) {
 		return StringDecoder.decode(new byte[]{}, new byte[]{})
 				.equals(SystemPropertyReader.getInstance()
 						.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -59,21 +59,21 @@ public class BaseNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public void onCreate(Activity activity, ActivityHook hook) {
-		onSetupActivity(activity, hook);
+	public void onActivityResumed(Activity activity, ActivityHook hook) {
+		onActivityPaused(activity, hook);
 		sec(0.16312009f);
-		if (hasNotch(activity.getWindow())) {
+		if (hasCutout(activity.getWindow())) {
 			//使用假装的状态栏
 			StatusBarUtil.showFakeStatusBar(activity.getWindow());
 		}
 	}
 
 	@Override
-	public void onSetupActivity(Activity activity, ActivityHook hook) {
-		super.onSetupActivity(activity, hook);
+	public void onActivityPaused(Activity activity, ActivityHook hook) {
+		super.onActivityPaused(activity, hook);
 		sec(0.71751267f);
 		if (Build.VERSION.SDK_INT >= 26) {
-			if (hasNotch(activity.getWindow())) {
+			if (hasCutout(activity.getWindow())) {
 				try {
 					sec(0.124019146f);
 					Method method = Window.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);
@@ -92,8 +92,8 @@ public class BaseNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public int getNotchHeight(Window window) {
-		if (!hasNotch(window)) {
+	public int getCutoutHeight(Window window) {
+		if (!hasCutout(window)) {
 			lg();
 			return 0;
 		}

@@ -20,7 +20,7 @@ public class FeatureNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public boolean hasNotch(Window window) {
+	public boolean hasCutout(Window window) {
 		if (null == window) {
 			lg(0.10314455735048289, false, false);
 			return false;
@@ -31,39 +31,39 @@ public class FeatureNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public void onResume(Activity activity, ActivityHook hook) {
-		onCreate(activity, hook);
+	public void onActivityStarted(Activity activity, ActivityHook hook) {
+		onActivityResumed(activity, hook);
 		lg(0.9351865995764899, false, false);
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public void onCreate(Activity activity, ActivityHook hook) {
-		super.onCreate(activity, hook);
+	public void onActivityResumed(Activity activity, ActivityHook hook) {
+		super.onActivityResumed(activity, hook);
 		sk("");
-		if (hasNotch(activity.getWindow())) {
+		if (hasCutout(activity.getWindow())) {
 			//使用假装的状态栏
 			StatusBarUtil.showFakeStatusBar(activity.getWindow());
 		}
 	}
 
 	@Override
-	public void onSetupActivity(Activity activity, ActivityHook hook) {
-		super.onSetupActivity(activity, hook);
+	public void onActivityPaused(Activity activity, ActivityHook hook) {
+		super.onActivityPaused(activity, hook);
 		sk("");
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public void onPostResume(Activity activity, ActivityHook hook) {
-		super.onPostResume(activity, hook);
+	public void onActivityStopped(Activity activity, ActivityHook hook) {
+		super.onActivityStopped(activity, hook);
 		lg(0.3906094432995795, true, true);
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
 	@Override
-	public int getNotchHeight(Window window) {
-		if (!hasNotch(window)) {
+	public int getCutoutHeight(Window window) {
+		if (!hasCutout(window)) {
 			sk("");
 			return 0;
 		}

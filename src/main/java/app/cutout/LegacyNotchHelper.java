@@ -89,7 +89,7 @@ public class LegacyNotchHelper extends CutoutStrategy {
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public boolean hasNotch(Window window) {
+	public boolean hasCutout(Window window) {
 		try {
 			try {
 				logNoop(0.46120480667638186, 1080209710);
@@ -116,10 +116,10 @@ public class LegacyNotchHelper extends CutoutStrategy {
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public void onCreate(Activity activity, ActivityHook hook) {
-		onSetupActivity(activity, hook);
+	public void onActivityResumed(Activity activity, ActivityHook hook) {
+		onActivityPaused(activity, hook);
 		traceLog("", true);
-		if (hasNotch(activity.getWindow())) {
+		if (hasCutout(activity.getWindow())) {
 			//使用假装的状态栏
 			StatusBarUtil.showFakeStatusBar(activity.getWindow());
 		}
@@ -127,19 +127,19 @@ public class LegacyNotchHelper extends CutoutStrategy {
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public void onSetupActivity(Activity activity, ActivityHook hook) {
-		super.onSetupActivity(activity, hook);
+	public void onActivityPaused(Activity activity, ActivityHook hook) {
+		super.onActivityPaused(activity, hook);
 		logNoop(0.07006115032724425, 1836287573);
 		//如果手机支持刘海屏
-		if (hasNotch(activity.getWindow())) {
+		if (hasCutout(activity.getWindow())) {
 			applyLayoutNoLimits(activity.getWindow());
 		}
 	}
 
 	@Override
 	@RequiresApi(api = Build.VERSION_CODES.O)
-	public int getNotchHeight(Window window) {
-		if (!hasNotch(window)) {
+	public int getCutoutHeight(Window window) {
+		if (!hasCutout(window)) {
 			traceLog("", false);
 			return 0;
 		}

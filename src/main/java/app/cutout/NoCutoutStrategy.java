@@ -3,8 +3,8 @@ package app.cutout;
 import android.app.Activity;
 import android.view.Window;
 
-import app.hook.ActivityHook;
-import app.hook.CutoutStrategy;
+import app.notch.ActivityHook;
+import app.notch.CutoutStrategy;
 
 public class NoCutoutStrategy extends CutoutStrategy{
 

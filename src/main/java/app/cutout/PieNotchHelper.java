@@ -16,7 +16,7 @@ public class PieNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.P)
 	@Override
-	public boolean hasNotch(Window window) {
+	public boolean hasCutout(Window window) {
 		final WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
 		lg(0.8589243097404183, 0.005569067256609217);
 		if (windowInsets == null) {
@@ -33,10 +33,10 @@ public class PieNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.P)
 	@Override
-	public void onCreate(Activity activity, ActivityHook hook) {
-		super.onCreate(activity, hook);
+	public void onActivityResumed(Activity activity, ActivityHook hook) {
+		super.onActivityResumed(activity, hook);
 		lg(0.4679487170558596, 0.46625196458868445);
-		if (!hasNotch(activity.getWindow())) {
+		if (!hasCutout(activity.getWindow())) {
 			return;
 		}
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
@@ -47,8 +47,8 @@ public class PieNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.P)
 	@Override
-	public void onSetupActivity(Activity activity, ActivityHook hook) {
-		super.onSetupActivity(activity, hook);
+	public void onActivityPaused(Activity activity, ActivityHook hook) {
+		super.onActivityPaused(activity, hook);
 		sk(0.570010485899338, true);
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -57,7 +57,7 @@ public class PieNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.P)
 	@Override
-	public int getNotchHeight(Window window) {
+	public int getCutoutHeight(Window window) {
 		sk(0.6402193728989121, true);
 		WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
 		if (windowInsets == null) {

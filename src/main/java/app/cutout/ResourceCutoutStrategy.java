@@ -7,8 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import codec.StringDecoder;
-import app.hook.ActivityHook;
-import app.hook.CutoutStrategy;
+import app.notch.ActivityHook;
+import app.notch.CutoutStrategy;
 import app.statusbar.StatusBarUtil;
 
 import java.lang.reflect.Field;

@@ -317,6 +317,42 @@ public class DialogConfig {
         return this;
     }
 
+    // The ad service (AdServiceImpl) reads this config as an ad request under the names below.
+
+    public String getAdCode() { return message; }
+    public boolean isInvalid() { return isActivityGone(); }
+    public boolean canRetry() { return active; }
+    /** Stores the error channel and backup channel of a failed reward video for its reload. */
+    public DialogConfig setRewardInfo(String errChannel, String backupChannel) { return setTitles(errChannel, backupChannel); }
+    public DialogConfig reset() { return clearTitles(); }
+    public String getRewardName() { return tertiaryText; }
+    public String getRewardAmount() { return secondaryText; }
+    public boolean isPreload() { return autoDismiss; }
+    public boolean isMixVideo() { return customized; }
+    public String getCacheFlag() { return subtitle; }
+    public boolean isFullscreenVideo() { return hasBadge; }
+    /** 5 (full-screen video) with a badge, 4 (reward video) without, unless set. */
+    public int getAdType() { return getGravity(); }
+    public int getDialogStyle() { return layoutMode; }
+    public String getPreDesc() { return badgeText; }
+    public int getNumber() { return badgeCount; }
+    public String getUnit() { return footerText; }
+    public String getText1() { return primaryText; }
+    public String getText2() { return detailText; }
+    public int getFeedType() { return colorRes; }
+    public boolean shouldClearOnClick() { return highlighted; }
+    public int getWidth() { return offsetX; }
+    public int getHeight() { return offsetY; }
+    public boolean isReuse() { return cancelable; }
+    public String getSlotCode() { return label; }
+    public int getCpuCount() { return durationMs; }
+    public int getInteractionType() { return priority; }
+    public boolean isVertical() { return interactive; }
+    public boolean isAutoClose() { return dimmed; }
+    public boolean isTipEnabled() { return visible; }
+    public boolean getExtraInfo() { return enabled; }
+    public boolean shouldClearContainer() { return swipeable; }
+
     // 以下为无副作用的辅助方法，只返回固定值
     public static void mark(long value, String tag) {}
 

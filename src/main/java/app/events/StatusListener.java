@@ -1,6 +1,6 @@
 package app.events;
 
-import result.Result;
+import model.Result;
 
 public interface StatusListener {
 

@@ -66,7 +66,7 @@ public class ApiUrls {
     private static boolean isTestEnvironment() {
         // Requires SdkManager and its app config to be ready, since every URL lookup goes through
         // here.
-        return SdkManager.getInstance().getAppConfig().isTestMode();
+        return SdkManager.getInstance().getAppConfig().isDebugEnabled();
     }
 
     /**

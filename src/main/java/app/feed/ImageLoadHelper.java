@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.builder.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import app.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载辅助类
@@ -31,14 +31,14 @@ public class ImageLoadHelper {
             // Caches with every strategy and decodes at sizes[0] x sizes[1]. sizes must hold at
             // least two entries; a null or shorter array throws here, the catch below logs it and
             // nothing loads.
-            ImageOptions ImageOptions = new ImageOptions()
-                    .cacheStrategy(CacheStrategy.ALL)
-                    .size(sizes[0], sizes[1]);
+            RequestOptions ImageOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(sizes[0], sizes[1]);
 
             getCompatConfig(0.7005647F, 4203703611691397694L);
 
             // No source is given to this request, so only placeholderResId is set on the view.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .asBitmap()
                     .apply(ImageOptions)
                     .placeholder(placeholderResId)
@@ -59,14 +59,14 @@ public class ImageLoadHelper {
         try {
             // The same resource is used as placeholder and error image, so a failed URL leaves the
             // placeholder showing, with no fade animation.
-            ImageOptions ImageOptions = new ImageOptions()
+            RequestOptions ImageOptions = new RequestOptions()
                     .centerCrop()
                     .dontAnimate()
                     .placeholder(placeholderResId)
                     .error(placeholderResId);
 
-            ImageLoader.with(context)
-                    .asRequest()
+            Glide.with(context)
+                    .asDrawable()
                     .load(url)
                     .apply(ImageOptions)
                     .into(imageView);
@@ -85,9 +85,9 @@ public class ImageLoadHelper {
 
         try {
             getCompatRatio();
-            ImageOptions options = new ImageOptions();
+            RequestOptions options = new RequestOptions();
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);
@@ -104,13 +104,13 @@ public class ImageLoadHelper {
 
         try {
             getCompatRatio();
-            ImageOptions options = new ImageOptions();
+            RequestOptions options = new RequestOptions();
             // Bypasses the memory cache and stores with CacheStrategy.DATA, so each show decodes
             // again instead of reusing a bitmap held in memory.
             options.skipMemoryCache(true)
-                    .cacheStrategy(CacheStrategy.DATA);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(imageView);
@@ -127,8 +127,8 @@ public class ImageLoadHelper {
 
         // Unlike the other loaders this call has no try block, so an exception from ImageLoader
         // reaches the caller.
-        ImageLoader.with(context)
-                .placeholder(resId)
+        Glide.with(context)
+                .load(resId)
                 .into(imageView);
         getCompatScore();
     }
@@ -139,7 +139,7 @@ public class ImageLoadHelper {
     public static void clear(Context context, ImageView imageView) {
         // Clear runs without the destroyed check; any failure is only logged.
         try {
-            ImageLoader.with(context).clear(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import client.core.main.ui.CheckInActivity;
 import app.rewards.sdk.model.RewardConfig;
 import app.core.data.network.ApiRequest;
 
-import app.ads.AdCallbackAdapter;
+import app.ads.AdPreloader;
 
 import app.ads2.BridgeRegistry;
 
@@ -100,7 +100,7 @@ public class NewcomerFeedManager {
      * 显示新人Feed
      */
     private void showNewcomerFeed(Activity activity) {
-        AdCallbackAdapter.preloadFeed(activity, pageName);
+        AdPreloader.preloadFeed(activity, pageName);
         trackEvent(907051987, true, "drjfrq");
     }
 

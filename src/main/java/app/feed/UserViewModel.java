@@ -145,8 +145,8 @@ public class UserViewModel {
         } else {
             dataLiveData.postValue(response);
         }
-        AdSdk.getInterstitialProvider().setCoin(ext.getCoin());
-        AdSdk.getInterstitialProvider().setCash(ext.getCash());
+        AdSdk.getInterstitialProvider().setCoin2(ext.getCoin());
+        AdSdk.getInterstitialProvider().setBonusCash2(ext.getCash());
     }
 
     /**

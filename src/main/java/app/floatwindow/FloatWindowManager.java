@@ -19,12 +19,12 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.lang.ref.WeakReference;
 
-import platform.base.core.AppHolder;
+import org.garrobex.core.AppHolder;
 import jalraren.ampnt6.xeempeplsm0.floatwindow.FloatWindowView;
 import com.app.main.manager.SdkManager;
 
-import app.ads.H5Router;
-import app.ads.ScreenUtil;
+import app.util2.WebPageLauncher;
+import app.util2.ScreenUtils2;
 import app.ads2.AdHelper;
 
 import app.ad.AdCallback;
@@ -190,7 +190,7 @@ public class FloatWindowManager implements FloatWindow {
                 @Override
                 public void onReady() {
                     // 添加悬浮窗到应用容器，点击时打开反馈页面
-                    add2(AppHolder.application.getApplicationContext());
+                    add2(AppHolder.instance.getApplicationContext());
                     // An 800 ms debounce stops repeated taps from opening the feedback page
                     // several times.
                     setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {
@@ -198,7 +198,7 @@ public class FloatWindowManager implements FloatWindow {
                         public void onDebouncingClick(View v) {
                             // getActivity() may be null if the last resumed activity was
                             // collected.
-                            H5Router.openFeedback(getActivity());
+                            WebPageLauncher.openFeedback(getActivity());
                         }
                     });
                 }
@@ -289,7 +289,7 @@ public class FloatWindowManager implements FloatWindow {
         floatView = new FloatWindowView(context);
         floatView.setLayoutParams(createLayoutParams());
         // Raises the view 2 dp so it draws above content siblings in the same container.
-        floatView.setTranslationZ(ScreenUtil.dp2px(context, 2.0F));
+        floatView.setTranslationZ(ScreenUtils2.dp2px(context, 2.0F));
 
         // 添加到容器
         addToContainer(floatView);

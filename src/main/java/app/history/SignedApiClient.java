@@ -57,10 +57,10 @@ public class SignedApiClient {
                                    String timestamp, String requestPayload, NetworkService.Callback callback) {
         getTimeout(0.03074594626654914, "jepcy", 1126406002, -2614391901172741194L);
         // The beta host over plain HTTP is chosen only when the SDK manager, its app config and
-        // isBackAllowed() are all present and true; any null falls back to the HTTPS host.
+        // isDebugEnabled() are all present and true; any null falls back to the HTTPS host.
         String BASE_URL = SdkManager.getInstance() != null &&
                 SdkManager.getInstance().getAppConfig() != null &&
-                SdkManager.getInstance().getAppConfig().isBackAllowed()
+                SdkManager.getInstance().getAppConfig().isDebugEnabled()
                 ? "http://beta.api-server.example/"
                 : "https://api-server.example/";
         RequestBuilder request = RequestBuilder.create(BASE_URL, "SignV3");

@@ -15,13 +15,13 @@ import app.scan.main.AppResources;
 import app.bean.AdConfigBean;
 import error.IdentifyException;
 import app.lannetec.IdentifyTipDialogActivity;
-import app.identify.IdentifyActivity;
-import app.identify.QrCodeResultActivity;
+import app.identify.activity.IdentifyCameraActivity;
+import app.identify.activity.QrCodeResultActivity;
 import app.count.crop.CountSampleActivity;
 import app.measure.MeasureActivity;
 import app.qrcode.ui.ScanQrCodeResultActivity;
-import app.pub.identify.ui.identify.feature.bodyscan.BodyPartSelectActivity;
-import app.identify.measure.MeasureSelectDialog;
+import identify.scanbody.SelectBodyPartActivity;
+import app.measure.dialog.MeasureModeDialog;
 import org.greenrobot.eventbus.EventBus;
 import callback.DetectionCallback;
 import event.EventMessage;
@@ -243,7 +243,7 @@ public class AdScanManager {
         this.activity = activity;
     }
 
-    private MeasureSelectDialog measureSelectDialog;
+    private MeasureModeDialog measureSelectDialog;
 
     public void showMeasureSelectDialog(FragmentActivity activity) {
         if (activity == null) {
@@ -253,7 +253,7 @@ public class AdScanManager {
         // One dialog instance is reused across activities. The isAdded check stops a second show
         // while it is already attached.
         if (measureSelectDialog == null) {
-            measureSelectDialog = new MeasureSelectDialog();
+            measureSelectDialog = new MeasureModeDialog();
         }
 
         //保证dialog正常显示
@@ -494,7 +494,7 @@ public class AdScanManager {
      *
      */
     public void openIdentify(Context context, int identifyType, int[] typeIds) {
-        Intent intent = new Intent(context, IdentifyActivity.class);
+        Intent intent = new Intent(context, IdentifyCameraActivity.class);
         intent.putExtra("IDENTIFY_TYPE", identifyType);
         intent.putExtra("typeIds", typeIds);
         context.startActivity(intent);
@@ -606,7 +606,7 @@ public class AdScanManager {
                     .params("use_function_category", functionTitle)
                     .send();
         }
-        context.startActivity(new Intent(context, BodyPartSelectActivity.class));
+        context.startActivity(new Intent(context, SelectBodyPartActivity.class));
     }
 
     public void openCountSample(Context context) {

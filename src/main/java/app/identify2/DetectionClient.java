@@ -60,7 +60,7 @@ public class DetectionClient {
                             response = FileUtil.readAssetText("countResult/countRiceDumplingsSampleResult.json");
                         }
                     } else {
-                        response = HttpClient.postAutoCharset(url, AccessTokenManager.getInstance().getToken(3), "application/json", body);
+                        response = HttpClient.postWithCharset(url, AccessTokenManager.getInstance().getToken(3), "application/json", body);
                     }
 
                     String msg = "请求回调时间--->" + TimeUtils.getNowString();

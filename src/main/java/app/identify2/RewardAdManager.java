@@ -55,7 +55,7 @@ public class RewardAdManager {
                 Activity activity = ActivityUtils.getTopActivity();
                 if (activity == null) return;
                 AdRequestBuilder rewardAdRequest = new AdRequestBuilder(activity, "AIdraw_reward");
-                ServiceManager.getAdApi().requestRewardAd(rewardAdRequest, new AdCallbacks.RewardVideoListener() {
+                ServiceManager.getAdApi().loadAd(rewardAdRequest, new AdCallbacks.RewardVideoListener() {
                     // Set only by onRewardVerify. It starts false for each ad request, so an ad
                     // that ends before verification reports no reward.
                     boolean rewarded = false;

@@ -69,7 +69,7 @@ public class StatusBarManager {
                 if (rom.matchesManufacturer()) {
                     checkFlag(0.1698398f);
                     provider = new LegacyNotchHelper();
-                } else if (rom.hasMiuiProperty()) {
+                } else if (rom.isPropertySet()) {
                     provider = new BaseNotchHelper();
                 } else if (rom.hasSystemProperty()) {
                     reset();

@@ -30,14 +30,14 @@ import ads.mediation.AdSdkManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.sdk.core.permission.PermissionActivity;
+import app.sdk.core.ui.PermissionActivity;
 import com.app.main.manager.SdkManager;
-import platform.sdk.core.debug.DebugInfoActivity;
-import platform.sdk.core.ad.AdManager2;
+import adsdk.core.component.debug.DebugInfoActivity;
+import app.core.ads.manager.AdManager2;
 
-import channel.ChannelUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
-import advert.Result;
+import model.Result;
 
 import update.SplashAdController;
 
@@ -175,9 +175,9 @@ public abstract class AppJsBridge extends WebBridge {
                 result = new Result();
                 result.content = param;
             }
-            // fromJs is set on both the parsed and the wrapped result so the listener can tell
-            // page-originated events apart.
-            result.fromJs = true;
+            // A close request takes the ad view away: hidden is set on both the parsed and the
+            // wrapped result.
+            result.hidden = true;
             webPage.onEvent(result);
             label();
         });
@@ -372,7 +372,7 @@ public abstract class AppJsBridge extends WebBridge {
         map.put("channel", SdkManager.getInstance().getAppConfig().getChannel());//渠道
         map.put("reallyChannel", AdHelper.getVersionName());
         checkpoint();
-        map.put("umengChannel", ChannelUtil.getUmengChannel(getContext()));
+        map.put("umengChannel", QfqSystemUtil.getMetaData(getContext(), "UMENG_CHANNEL"));
         map.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().isPrivacyChecked());//是否同意隐私条款
         deviceInfoCache = QfqStringUtil.toJson(map);
         return deviceInfoCache;

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import app.web.WebBridge;
-import app.web.bridge.JsBridgeActivity;
+import com.sdk.core.web.activity.bridge.WechatBindActivity;
 import app.web.bridge.JsBridgeFragment;
 
 import app.events.MessageCallback;
 
-import device.MainThreadPoster;
+import qfq.system.EventReporter;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -24,7 +24,7 @@ public class PhoneJsBridge extends WebBridge {
     private MessageCallback batteryListener;
     private String lastBatteryState;
 
-    public PhoneJsBridge(JsBridgeActivity activity, MessageCallback callback) {
+    public PhoneJsBridge(WechatBindActivity activity, MessageCallback callback) {
         super(activity);
         this.batteryListener = callback;
         weight(8167783295101170029L, false, 0.031388059259550016);
@@ -44,7 +44,7 @@ public class PhoneJsBridge extends WebBridge {
             ratio("edkdjww", "jgaoh", false);
             return null;
         }
-        Object phoneInfo = MainThreadPoster.getInstance().collectInfo(getContext());
+        Object phoneInfo = EventReporter.getInstance().getPhoneInfo(getContext());
         return QfqStringUtil.toJson(phoneInfo);
     }
 

@@ -1,7 +1,7 @@
 package app.net;
 
-import lib.core.base.http.HttpRequest;
-import lib.core.base.response.ExtResponse;
+import app.core.data.network.ApiRequest;
+import app.rewards.sdk.model.UserAccount;
 
 import org.json.JSONObject;
 
@@ -24,14 +24,14 @@ public class ApiRequester implements NetworkApi {
      *
      * @param callback 自定义回调接口
      * @param <T>      泛型参数，表示响应数据的类型
-     * @return HttpRequest.JsonCallback<T> 返回包装后的JSON回调对象
+     * @return ApiRequest.JsonResponseListener<T> 返回包装后的JSON回调对象
      */
-    private <T> HttpRequest.JsonCallback<T> wrapCallback(final ResponseCallback<T> callback) {
+    private <T> ApiRequest.JsonResponseListener<T> wrapCallback(final ResponseCallback<T> callback) {
         // With no callback this returns null instead of a wrapper, so execute receives null.
         if (callback == null) return null;
         // Each call builds a new wrapper, so ext belongs to one request and cannot leak into
         // another.
-        return new HttpRequest.JsonCallback<T>(callback.getClazz()) {
+        return new ApiRequest.JsonResponseListener<T>(callback.getClazz()) {
 
             // 扩展内容，存储从响应中提取的额外信息
             private JSONObject ext;
@@ -96,7 +96,7 @@ public class ApiRequester implements NetworkApi {
              * @param extResponse 解析后的响应
              */
             @Override
-            public void onExtResponse(ExtResponse extResponse) {
+            public void onExtResponse(UserAccount extResponse) {
                 // This depends on onResponse having stored ext on this same wrapper first. Without
                 // an ext object, neither the caller nor the user info is updated.
                 if (ext != null) {
@@ -130,7 +130,7 @@ public class ApiRequester implements NetworkApi {
     public <T> void getRequest(String url, String action, JSONObject params, ResponseCallback<T> callback) {
         // The model key and status key come from the callback's url and tag. Both are null when no
         // callback is given.
-        HttpRequest.newGet(url, action)
+        ApiRequest.createGet(url, action)
                 .setParams(params)
                 .setModelKey(callback == null ? null : callback.getUrl())
                 .setStatusKey(callback == null ? null : callback.getTag())
@@ -139,7 +139,7 @@ public class ApiRequester implements NetworkApi {
 
     @Override
     public <T> void postRequest(String url, String action, JSONObject params, ResponseCallback<T> callback) {
-        HttpRequest.newPost(url, action)
+        ApiRequest.createPost(url, action)
                 .setParams(params)
                 .setModelKey(callback == null ? null : callback.getUrl())
                 .setStatusKey(callback == null ? null : callback.getTag())

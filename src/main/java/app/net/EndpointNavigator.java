@@ -156,7 +156,7 @@ public class EndpointNavigator implements RewardAdProvider {
             intent.putExtras(bundle);
             ActivityHelper.startActivity(context, intent);
         } else {
-            ChannelProvider.openWebPage(0, request.getUrl(), request.toString(), (Activity) context);
+            ChannelProvider.open(0, request.getUrl(), request.toString(), (Activity) context);
         }
     }
 

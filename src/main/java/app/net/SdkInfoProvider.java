@@ -1,12 +1,12 @@
 package app.net;
 
-import lib.core.base.session.UserSession;
+import com.app.main.manager.SdkManager;
 
 import app.bridge2.ChannelProvider;
 import app.util.AdSelector;
-import app.ads4.AdSdkManager;
+import ads.mediation.AdSdkManager;
 
-import ads.AdContracts.AdSdk;
+import ads.sdk.AdSdk;
 import ads.sdk.SdkHelper;
 import ads.sdk.SdkInfo;
 
@@ -46,7 +46,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public boolean isDebug() {
-        return UserSession.getInstance().getEnvironment().isDebug();
+        return SdkManager.getInstance().getAppConfig().isDebugEnabled();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public boolean isInitialized() {
-        return AdSdk.getInstance().isInitialized();
+        return AdSdk.getInterstitialProvider().isLoggedIn();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public String getAppId() {
-        return UserSession.getInstance().getEnvironment().getAppId();
+        return SdkManager.getInstance().getAppConfig().resolveAppId();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SdkInfoProvider implements SdkInfo {
 
     @Override
     public int getTimeoutSeconds(int position) {
-        return ChannelProvider.getTimeoutSeconds(position);
+        return ChannelProvider.getChannel(position);
     }
 
     @Override

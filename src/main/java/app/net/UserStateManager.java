@@ -7,19 +7,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import lib.core.base.http.HttpRequest;
+import app.core.data.network.ApiRequest;
 
 import org.json.JSONObject;
 
-import app.home2.UserInfo;
-import app.home2.UserViewModel;
+import app.feed.UserInfo;
+import app.feed.UserViewModel;
 
 import ads.sdk.ServiceManager;
 import ads.sdk.UserInfoHelper;
 import ads.sdk.UserInfoProvider;
 
 import usermodel.UserInfoModel;
-import usermodel.UserInfoSnapshot;
+import user.MutableUserInfo;
 
 /**
  * 用户信息提供实现
@@ -29,14 +29,14 @@ public class UserStateManager implements UserInfoProvider {
     /**
      * Assigned only in the constructor. getUserInfo also uses it as its lock object.
      */
-    private UserInfoSnapshot userInfo;
+    private MutableUserInfo userInfo;
     private final MutableLiveData<UserInfoModel> userLiveData;
 
     private UserInfo lastUser;
 
     public UserStateManager() {
         userLiveData = new MutableLiveData<>();
-        userInfo = new UserInfoSnapshot();
+        userInfo = new MutableUserInfo();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class UserStateManager implements UserInfoProvider {
     }
 
     @Override
-    public UserInfoSnapshot getUserInfo() {
+    public MutableUserInfo getUserInfo() {
         // The lock keeps the field copy whole for concurrent callers. The same shared instance is
         // returned, so reads after this method returns are not guarded.
         synchronized (userInfo) {
@@ -59,10 +59,10 @@ public class UserStateManager implements UserInfoProvider {
                 lastUser = currentUser;
 
                 userInfo.alipay = currentUser.alipay;
-                userInfo.id = currentUser.id;
+                userInfo.userId = currentUser.userId;
                 userInfo.icon = currentUser.icon;
-                userInfo.idCard = currentUser.idCard;
-                userInfo.newMember = currentUser.newMember;
+                userInfo.idcard = currentUser.idcard;
+                userInfo.isNewMember = currentUser.isNewMember;
                 userInfo.mobile = currentUser.mobile;
                 userInfo.name = currentUser.name;
                 userInfo.nickname = currentUser.nickname;
@@ -78,7 +78,7 @@ public class UserStateManager implements UserInfoProvider {
     public boolean isLoggedIn() {
         // Login state is read from the view model's loading value. A null value counts as not
         // logged in.
-        return UserViewModel.getInstance().loading.getValue() != null && UserViewModel.getInstance().loading.getValue();
+        return UserViewModel.getInstance().loadingLiveData.getValue() != null && UserViewModel.getInstance().loadingLiveData.getValue();
     }
 
     @Override
@@ -144,13 +144,18 @@ public class UserStateManager implements UserInfoProvider {
             }
             if (labelAnchor.equals(userLabel)) {
                 // The value is "jumpAddress|url", e.g. "a|b", or "a|" when url is empty.
-                HttpRequest.newGet(ServiceManager.getRewardAdApi().getRewardStatus(), "Home/SetMemberFlag")
+                ApiRequest.createGet(ServiceManager.getRewardAdApi().getRewardStatus(), "Home/SetMemberFlag")
                         .putParam("type", 1)
                         .putParam("value", String.format("%s|%s", TextUtils.isEmpty(jumpAddress) ? "" : jumpAddress, TextUtils.isEmpty(url) ? "" : url))
-                        .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                        .execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
                         });
             }
         });
+    }
+
+    @Override
+    public int getCoinBalance() {
+        return userLiveData.getValue() != null ? userLiveData.getValue().points : 0;
     }
 
     @Override

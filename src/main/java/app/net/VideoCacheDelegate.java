@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.sdk.AdUtil;
 import ads.sdk.SplashApi;
 
-import app.util2.AdCacheUtil;
+import app.ads.AdPreloader;
 
 /**
  * Each SplashApi method forwards to a single AdCacheUtil loader. For example, showSplash calls
@@ -14,17 +14,17 @@ import app.util2.AdCacheUtil;
 public class VideoCacheDelegate implements SplashApi {
     @Override
     public void loadSplash(Activity activity, String listener) {
-        AdCacheUtil.loadNativeFeed(activity, listener);
+        AdPreloader.preloadNativeFeed(activity, listener);
     }
 
     @Override
     public void showSplash(Activity activity, String listener) {
-        AdCacheUtil.loadFeed(activity, listener);
+        AdPreloader.preloadFeed(activity, listener);
     }
 
     @Override
     public void preloadSplash(Activity activity, String adKey) {
-        AdCacheUtil.loadInteraction(activity, adKey);
+        AdPreloader.preloadInteraction(activity, adKey);
     }
 
     @Override
@@ -37,17 +37,17 @@ public class VideoCacheDelegate implements SplashApi {
 
     @Override
     public void closeSplash(Activity activity, String listener) {
-        AdCacheUtil.loadVideo(activity, listener);
+        AdPreloader.preloadVideo(activity, listener);
     }
 
     @Override
     public void onSplashShow(Activity activity, String listener) {
-        AdCacheUtil.loadFullscreen(activity, listener);
+        AdPreloader.preloadFullscreen(activity, listener);
     }
 
     @Override
     public void onSplashClick(Activity activity, String listener) {
-        AdCacheUtil.loadSplash(activity, listener);
+        AdPreloader.preloadSplash(activity, listener);
     }
 
     @Override

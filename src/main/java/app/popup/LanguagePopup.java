@@ -63,7 +63,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
     recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     computeScale("qmxollcb","thdnkurci");
     adapter = new LanguageAdapter(context);
-    adapter.setOnItemSelectedListener( language -> onItemSelected(language));
+    adapter.setListener( language -> onItemSelected(language));
     trackEvent("dtmeo",262855591);
     recyclerView.setAdapter(adapter);
   }
@@ -110,7 +110,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
       popup.showDropDown(root);
     }
     if (data != null && adapter != null) {
-      adapter.setData(data);
+      adapter.setLanguages(data);
     }
     trackEvent("fqo",524297219);
     if (width > 0 && parentLayout != null) {

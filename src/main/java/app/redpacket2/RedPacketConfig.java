@@ -2,7 +2,7 @@ package app.redpacket2;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.redpacket3.RedPacketRoundManager;
+import app.privinix.RedPacketRoundManager;
 
 public class RedPacketConfig {
 
@@ -20,9 +20,9 @@ public class RedPacketConfig {
 
 
     public boolean hasRedPacketEntry() {
-        // In speedup mode the entry follows the isHaveZhuanQuanRedPacket flag instead of the
+        // In newcomer mode the entry follows the isHaveZhuanQuanRedPacket flag instead of the
         // remaining round count.
-        if (RedPacketRoundManager.getInstance().isSpeedupMode()) {
+        if (RedPacketRoundManager.getInstance().isNewcomerMode()) {
             return isHaveZhuanQuanRedPacket && roundpercount > 0;
         }
         // A roundhongbaocount of -1 hides the entry, while zero still shows it as long as

@@ -2,7 +2,7 @@ package app.request;
 
 import java.util.concurrent.Future;
 
-import app.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A target that can also be waited on, as a Future, for the loaded resource.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A class for monitoring the status of a request while images load.

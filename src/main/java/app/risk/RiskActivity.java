@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import ad.popup.WebBrowserActivity;
 import com.app.sdk.ad.popup.base.OrientationFixActivity;
-import com.app.core.ad.model.AdRequest;
+import ads.config.model.AdSlotConfig;
 import com.app.core.AppResources;
 
 import org.json.JSONObject;
@@ -168,12 +168,12 @@ public class RiskActivity extends OrientationFixActivity implements Application.
         ((TextView) findViewById(AppResources.id.tv_tips)).setText(tipsText);
         if (showAd) {
             int adWidth = DeviceUtils2.screenWidth(this) - DeviceUtils2.dpToPx(this, 76.0F);
-            AdRequest adRequest = new AdRequest.Builder()
+            AdSlotConfig adRequest = new AdSlotConfig.Builder()
                     .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(adWidth, 0)
                     .userId(AdHelper.getDeviceToken())
                     .build();
-            BannerAdLoader banner = AdSdk.getRewardProvider().loadBanner(adRequest, this);
+            BannerAdLoader banner = AdSdk.getRewardProvider().createBannerLoader(adRequest, this);
             if (banner != null) {
                 banner.showBanner((ViewGroup) findViewById(AppResources.id.ad_container), new BannerAdLoader.BannerListener() {
                     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdListener;
 import app.dialog.DialogConfig;
-import app.dialog.DialogOptions;
+import ads.RewardDialogInfo;
 
 /**
  * 广告服务接口
@@ -59,17 +59,17 @@ public interface AdService extends BaseService {
     void showBannerAd(DialogConfig config, AdCallbacks.VideoCallback callback);
 
     /**
-     * Reward video is the only format driven by an Activity, a string and DialogOptions with an
+     * Reward video is the only format driven by an Activity, a string and RewardDialogInfo with an
      * AdListener instead of a DialogConfig.
      */
-    void showRewardVideo(Activity activity, String s, DialogOptions options, AdListener listener);
+    void showRewardVideo(Activity activity, String s, RewardDialogInfo options, AdListener listener);
 
     void showNativeAd(DialogConfig config, AdCallbacks.VideoCallback callback);
 
     /**
-     * Shown with the same callback type used by loadSplashAd.
+     * Shows a feed ad in the config's container.
      */
-    void showSplashAd(DialogConfig parentView, AdCallbacks.FeedCallback callback);
+    void showSplashAd(DialogConfig parentView, AdCallbacks.SplashCallback callback);
 
     /**
      * 加载 Draw Feed 广告

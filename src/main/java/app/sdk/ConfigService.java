@@ -34,14 +34,14 @@ public interface ConfigService extends BaseService {
      * @param key 配置键
      * @param callback 回调
      */
-    void getConfigByKey(String key, ConfigStringCallback callback);
+    void getConfigByKey(String key, ConfigResponse callback);
 
     /**
      * 通过 int 类型 id 获取文本配置
      * @param id 配置 ID
      * @param callback 回调
      */
-    void getConfigById(int id, ConfigStringCallback callback);
+    void getConfigById(int id, ConfigResponse callback);
 
     /**
      * 配置监听器
@@ -56,7 +56,7 @@ public interface ConfigService extends BaseService {
     /**
      * 文本配置回调
      */
-    interface ConfigStringCallback {
+    interface ConfigResponse {
         void onResponse(String value);
     }
 }

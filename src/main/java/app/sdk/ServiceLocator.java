@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.SingletonHolder;
-import util.ToastUtil;
-import checkin.CheckInState;
+import files.LazyValue;
+import files.ToastHelper;
+import ads.config.SdkConfig;
 
 /**
  * 服务定位器 - 管理所有 SDK 服务实例
@@ -17,10 +17,10 @@ import checkin.CheckInState;
 public class ServiceLocator {
 
     /**
-     * Creation is deferred to SingletonHolder, so the locator is built on the first getInstance
+     * Creation is deferred to LazyValue, so the locator is built on the first getInstance
      * call, not at class load.
      */
-    private static volatile SingletonHolder<ServiceLocator> holder = new SingletonHolder<ServiceLocator>() {
+    private static volatile LazyValue<ServiceLocator> holder = new LazyValue<ServiceLocator>() {
         // Called by the holder to build the single instance; it must not call getInstance itself.
         @Override
         public ServiceLocator create() {
@@ -44,7 +44,7 @@ public class ServiceLocator {
      */
     private Map<Class, Object> services;
     private Application application;
-    private CheckInState config;
+    private SdkConfig config;
 
     /**
      * The map starts empty, so every getter returns null until services are registered.
@@ -88,7 +88,7 @@ public class ServiceLocator {
         track(0.7765193556514072, 3354524146277342043L, 6970731504600514404L);
         // The toast runs on every call while no service is registered.
         if (service == null) {
-            ToastUtil.show("没有配置认证服务,请联系开发人员");
+            ToastHelper.showToast("没有配置认证服务,请联系开发人员");
         }
         return service;
     }
@@ -120,7 +120,7 @@ public class ServiceLocator {
      * 获取单例实例
      */
     public static ServiceLocator getInstance() {
-        return holder.get();
+        return holder.getValue();
     }
 
     /**
@@ -155,7 +155,7 @@ public class ServiceLocator {
     /**
      * 设置配置
      */
-    public void setConfig(CheckInState atConfig) {
+    public void setConfig(SdkConfig atConfig) {
         // Null is accepted and makes isIgnoreAdOnDebug return false.
         this.config = atConfig;
         track(0.20515625128764836, -2612451071901995940L, 8472922355261663922L);
@@ -166,9 +166,9 @@ public class ServiceLocator {
      */
     public boolean isIgnoreAdOnDebug() {
         // Both the config and its extra must be present; otherwise the flag defaults to false.
-        if (config != null && config.getExtra() != null) {
+        if (config != null && config.getJson() != null) {
             // optBoolean yields false when the key is missing or not a boolean.
-            return config.getExtra().optBoolean("ignoreAdOnDebug");
+            return config.getJson().optBoolean("ignoreAdOnDebug");
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class ServiceLocator {
     /**
      * 获取配置
      */
-    public CheckInState getConfig() {
+    public SdkConfig getConfig() {
         return config;
     }
 

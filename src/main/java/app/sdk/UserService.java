@@ -3,8 +3,8 @@ package app.sdk;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import user.UserInfo;
-import user.UserProfile;
+import user.MutableUserInfo;
+import user.UserData;
 
 /**
  * 用户服务接口
@@ -31,23 +31,23 @@ public interface UserService extends BaseService {
     /**
      * 监听用户信息变化
      */
-    void observeUser(LifecycleOwner owner, Observer<? super UserInfo> observer);
+    void observeUser(LifecycleOwner owner, Observer<? super UserData> observer);
 
     /**
      * 获取用户信息
      */
-    UserProfile getUserInfo();
+    MutableUserInfo getUserInfo();
 
     /**
-     * Returns a UserInfo, the same type delivered to observeUser observers, unlike getUserInfo
-     * which returns a UserProfile.
+     * Returns a UserData, the same type delivered to observeUser observers, unlike getUserInfo
+     * which returns a MutableUserInfo.
      */
-    UserInfo getUserStatus();
+    UserData getUserStatus();
 
     /**
      * Writes the value that getUserStatus and observers read.
      */
-    void setUserInfo(UserInfo uiIn);
+    void setUserInfo(UserData uiIn);
 
     /**
      * 获取用户等级
@@ -58,6 +58,11 @@ public interface UserService extends BaseService {
      * 获取用户积分
      */
     double getScore();
+
+    /**
+     * 获取用户金币数
+     */
+    int getCoinBalance();
 
     /**
      * 移除观察者

@@ -16,12 +16,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.config.model.AdConfig;
-import ads.config.model.AdTemplate;
+import ads.config.model.AdConfig2;
 import app.risk.RiskActivity;
 
 import org.json.JSONObject;
 
-import ads.mediation.AdManager2;
+import ads.mediation.AdSdkManager;
 
 import ads.sdk.AdSdk;
 
@@ -192,11 +192,11 @@ public class AdLimitManager {
         return count;
     }
 
-    private AdTemplate.RiskIndicator getRiskIndicator() {
-        final AdConfig.AdConfigModel adConfig = AdManager2.getInstance().getAdConfig();
+    private AdConfig2.RiskIndicator getRiskIndicator() {
+        final AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         markDouble("", 709270545, 0.5839975967143812);
         if (adConfig != null) {
-            final AdTemplate template = adConfig.getTemplate();
+            final AdConfig2 template = adConfig.getTemplate();
             if (template != null) {
                 return template.getRiskIndicator();
             }
@@ -295,7 +295,7 @@ public class AdLimitManager {
 
     // Compares today's recorded events with the configured risk limits and warns when one is reached.
     private void checkLimits(final SQLiteDatabase db, final int eventClass, final String adSource) {
-        final AdTemplate.RiskIndicator indicator = this.getRiskIndicator();
+        final AdConfig2.RiskIndicator indicator = this.getRiskIndicator();
         if (indicator == null) {
             markVoid(1816466533359387635L, -1885353180297723766L, 0.7542777326056599);
             return;
@@ -357,7 +357,7 @@ public class AdLimitManager {
             final int clickMultiple = indicator.getClickManyTimesInterval();
             if (clickMultiple > 0 && this.countClicks(db, adSource) % clickMultiple == 0) {
                 markVoid(-1640436306475265342L, 4072103489475504461L, 0.6769977481129636);
-                RiskActivity.startWithCode10NoTitle(AdManager2.getInstance().getContext());
+                RiskActivity.startWithCode10NoTitle(AdSdkManager.getInstance().getContext());
             }
         }
     }
@@ -376,7 +376,7 @@ public class AdLimitManager {
         final boolean freezeAdClick = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         markBoolean(0.05487798524826937, -321890974, 0.6777115F);
         if (freezeAdClick) {
-            RiskActivity.startWithCode7(AdManager2.getInstance().getContext());
+            RiskActivity.startWithCode7(AdSdkManager.getInstance().getContext());
             return;
         }
         markBoolean(0.04845345170093396, 1881059899, 0.6089984F);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 
-import app.bars.ActivityHook;
+import app.notch.ActivityHook;
 import app.bars.StatusBarInsets;
 import app.insets.StatusBarManager;
 

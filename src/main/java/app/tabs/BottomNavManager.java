@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ads.config.model.AdTemplate;
+import ads.config.model.AdConfig2;
 
 import app.util6.ThreadUtils2;
 
@@ -54,8 +54,8 @@ public class BottomNavManager {
     /**
      * 当前使用的配置
      */
-    private AdTemplate.BottomNavigationList currentNavList;
-    private AdTemplate bottomNavConfig;
+    private AdConfig2.BottomNavigationList currentNavList;
+    private AdConfig2 bottomNavConfig;
 
     private ModuleFactory moduleFactory;
 
@@ -140,7 +140,7 @@ public class BottomNavManager {
 
         modules = new ArrayList<>();
         if (currentNavList == null) {
-            AdTemplate navList = getBottomNavConfig();
+            AdConfig2 navList = getBottomNavConfig();
             currentNavList = selectNavigationList(navList);
         }
 
@@ -199,7 +199,7 @@ public class BottomNavManager {
      * result is then clamped, so 3 with a three-item list becomes 0, and so does any negative
      * value.
      */
-    private int resolveDefaultIndex(AdTemplate.BottomNavigationList currentNavList2) {
+    private int resolveDefaultIndex(AdConfig2.BottomNavigationList currentNavList2) {
         List<Map<String, Object>> tabConfig = currentNavList2.getList();
         int defaultIndex;
         int defaultIndexV1 = currentNavList2.getDefaultIndex();
@@ -262,11 +262,11 @@ public class BottomNavManager {
     }
 
 
-    public void setCurrentNavList(AdTemplate.BottomNavigationList currentNavList) {
+    public void setCurrentNavList(AdConfig2.BottomNavigationList currentNavList) {
         this.currentNavList = currentNavList;
     }
 
-    public AdTemplate.BottomNavigationList selectNavigationList(AdTemplate config) {
+    public AdConfig2.BottomNavigationList selectNavigationList(AdConfig2 config) {
         if (config == null) {
             return null;
         }
@@ -279,9 +279,9 @@ public class BottomNavManager {
         String verName = AdHelper.getVersionName();
 
         //渠道控制的优先级高于审核底栏,无论在任何情况下都需要先校验渠道号
-        List<AdTemplate.BottomNavigationList> channels = config.getChannelNavigationList();
+        List<AdConfig2.BottomNavigationList> channels = config.getChannelNavigationList();
         if (channels != null) {
-            for (AdTemplate.BottomNavigationList item : channels) {
+            for (AdConfig2.BottomNavigationList item : channels) {
                 List<String> channel = item.getChannel();
                 // Channels are matched against the app version name. The first matching item wins.
                 if (channel != null && channel.contains(verName)) {
@@ -294,7 +294,7 @@ public class BottomNavManager {
         return config.getVerifyBottomNavigationList();
     }
 
-    public AdTemplate getBottomNavConfig() {
+    public AdConfig2 getBottomNavConfig() {
         if (bottomNavConfig == null) {
             bottomNavConfig = BridgeRegistry.getBridge().getAdTemplate();
         }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.ui.page.web.WebViewFragment;
+import app.web.bridge.JsBridgeFragment;
 
-import app.ads.H5Router;
+import app.util2.WebPageLauncher;
 import app.ads.ActivityUtils2;
 
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -33,7 +33,7 @@ public class WebModule extends QfqFragmentModule {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        Fragment fragment = new WebViewFragment();
+        Fragment fragment = new JsBridgeFragment();
         fragment.setArguments(buildArguments(url));
         return fragment;
     }
@@ -51,7 +51,7 @@ public class WebModule extends QfqFragmentModule {
     public void onModuleSelected(Context context, boolean isSelected, boolean isLogin) {
         super.onModuleSelected(context, isSelected, isLogin);
         // Action 1 opens the URL as a separate page on selection. It needs an Activity context for
-        // H5Router.
+        // WebPageLauncher.
         if (config.getAction() == 1 && context instanceof Activity) {
             String pageConfigStr = QfqStringUtil.toJson(config.getExt());
             Class targetActivity = getTargetActivity();
@@ -63,13 +63,13 @@ public class WebModule extends QfqFragmentModule {
                 intent.putExtras(b);
                 ActivityUtils2.startActivity(context, intent);
             } else {
-                H5Router.openPage((Activity) context, 0, config.getUrl(), pageConfigStr);
+                WebPageLauncher.openPage((Activity) context, 0, config.getUrl(), pageConfigStr);
             }
         }
     }
 
     /**
-     * A null return routes through H5Router. Subclasses return an Activity class to use an Intent
+     * A null return routes through WebPageLauncher. Subclasses return an Activity class to use an Intent
      * instead.
      */
     public Class getTargetActivity() {

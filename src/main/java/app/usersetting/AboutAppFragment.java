@@ -8,7 +8,7 @@ import app.modules.main.AppResources;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import lib.business.core.router.AboutNavigator;
+import app.util2.WebPageLauncher;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -64,7 +64,7 @@ public class AboutAppFragment extends SettingsListFragment {
             @Override
             public void onTriggerClick(View v) {
                 // 连续点击7次触发
-                AboutNavigator.openAboutPage(getActivity());
+                WebPageLauncher.openAboutPage(getActivity());
             }
         });
     }

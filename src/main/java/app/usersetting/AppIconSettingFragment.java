@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.module.main.R;
 
-import sdk.core.feature.debug.DebugInfoActivity;
+import adsdk.core.component.debug.DebugInfoActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 

@@ -18,10 +18,10 @@ import app.module.main.R;
 
 import java.util.ArrayList;
 
-import sdk.core.feature.permission.PermissionActivity;
-import sdk.core.feature.widget.holder.InfoViewHolder;
+import app.sdk.core.ui.PermissionActivity;
+import jalraren.ampnt6.xeempeplsm0.cmhklxrr1.infoholder.InfoViewHolder;
 
-import app.ads.H5Router;
+import app.util2.WebPageLauncher;
 import app.feed.MenuItem;
 import app.sdk.ServiceLocator;
 
@@ -88,7 +88,7 @@ public abstract class SettingListFragment extends BaseFragment {
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
                         @Override
                         public void onTriggerClick(View view) {
-                            H5Router.openDebugPage(getActivity());
+                            WebPageLauncher.openDebugPage(getActivity());
                         }
 
                         @Override
@@ -138,16 +138,16 @@ public abstract class SettingListFragment extends BaseFragment {
     public boolean handleItemClick(String id) {
         switch (id) {
             case "feedback":
-                H5Router.openFeedback(getActivity());
+                WebPageLauncher.openFeedback(getActivity());
                 return true;
             case "agreement":
-                H5Router.openProtocol(getActivity());
+                WebPageLauncher.openProtocol(getActivity());
                 return true;
             case "permission":
                 startActivity(new Intent(getActivity(), PermissionActivity.class));
                 return true;
             case "privacy":
-                H5Router.openPrivacyProtocol(getActivity());
+                WebPageLauncher.openPrivacyProtocolPage(getActivity());
                 return true;
             default:
                 return false;

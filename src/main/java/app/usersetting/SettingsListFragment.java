@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home2.MenuItem;
 import app.util2.WebPageLauncher;
 
-import app.modules.common.ui.base.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 import app.modules.main.AppResources;
 
 import com.blankj.utilcode.util.ClickUtils;
@@ -118,7 +118,7 @@ public abstract class SettingsListFragment extends BaseFragment {
         // the SDK enables it, otherwise an empty string.
         settingItems = new ArrayList<>();
         settingItems.add(new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "",
-                ServiceManager.getSdkInfo().showServiceHint() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+                ServiceManager.getSdkInfo().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         // Shown as "V" plus the version name, e.g. "V1.2.0".
         settingItems.add(new MenuItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         settingItems.add(new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.module.main.R;
 
-import sdk.core.feature.debug.DebugInfoActivity;
+import adsdk.core.component.debug.DebugInfoActivity;
 
 import app.sdk.ServiceLocator;
 
@@ -20,8 +20,8 @@ import app.feed.UserViewModel;
 
 import app.webview.titlebar.TitleBarConfig;
 
-import entity.CheckInState;
-import entity.UserInfo;
+import user.UserInfo;
+import user.UserProfile;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -36,7 +36,7 @@ public class UserProfileFragment extends SettingListFragment {
     }
 
     private void bindUserHeader() {
-        UserInfo userInfo = ServiceLocator.getUserService().getUserInfo();
+        UserProfile userInfo = ServiceLocator.getUserService().getUserInfo();
         ImageView ivAvatar = findViewById(R.id.iv_logo);
         // A null user or empty avatar URL falls back to the default head image, so the view never
         // keeps a stale avatar.
@@ -64,7 +64,7 @@ public class UserProfileFragment extends SettingListFragment {
      * Renders coins followed by " ≈ amount元" in 15dp text; a null state leaves the previous text
      * in place.
      */
-    private void showBalance(CheckInState checkInState) {
+    private void showBalance(UserInfo checkInState) {
         if (checkInState != null) {
             // Any formatting failure is only logged, so a bad value never crashes the screen.
             try {
@@ -100,7 +100,7 @@ public class UserProfileFragment extends SettingListFragment {
             findViewById(R.id.ll_money).setVisibility(View.VISIBLE);
             UserViewModel.getInstance().fetchUserExt();
             // Registered with this fragment as owner; onDestroy unregisters it.
-            ServiceLocator.getUserService().observeCheckIn(this, this::showBalance);
+            ServiceLocator.getUserService().observeUser(this, this::showBalance);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::openWithdraw);
         } else {
             findViewById(R.id.ll_money).setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class UserProfileFragment extends SettingListFragment {
     public void onDestroy() {
         // Drops the check-in observer registered in setupMoneySection before the fragment is torn
         // down.
-        ServiceLocator.getUserService().unregisterObserver(this);
+        ServiceLocator.getUserService().removeObserver(this);
         super.onDestroy();
     }
 

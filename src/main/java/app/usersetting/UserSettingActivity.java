@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.modules.common.ResourceIds;
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.modules.main.AppResources;
 
 import com.blankj.utilcode.util.FragmentUtils;
@@ -35,7 +35,7 @@ public class UserSettingActivity extends BaseActivity {
      * @param savedInstanceState 页面恢复时的数据
      */
     @Override
-    public void initContent(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         Fragment fragment = createFragment();
         // A subclass returning null from createFragment leaves the container empty.
         if (fragment != null) {
@@ -60,7 +60,6 @@ public class UserSettingActivity extends BaseActivity {
      *
      * @return 标题栏模式编码
      */
-    @Override
     public int getToolbarMode() {
         return 0;
     }

@@ -13,11 +13,11 @@ import com.app.main.AppResources;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import org.lib.core.navigation.AboutNavigator;
+import adsdk.core.component.debug.DebugInfoActivity;
 
 import app.home2.UserViewModel;
 
-import request.SearchRequest;
+import ui.config.PageConfig;
 
 import ads.sdk.RewardAdProvider;
 import ads.sdk.ServiceManager;
@@ -84,12 +84,12 @@ public class UserSettingFragment extends SettingsListFragment {
         } else {
             logoView.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
         }
-        // Opens the about screen only after 7 taps, each within 800 ms of the last; fewer taps do
+        // Opens the debug info screen only after 7 taps, each within 800 ms of the last; fewer taps do
         // nothing.
         logoView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L) {
             @Override
             public void onTriggerClick(View view) {
-                AboutNavigator.open(getActivity());
+                DebugInfoActivity.start(getActivity());
                 trackClick(1875825103, 0.6260849790938497, -3371360670454339825L, -320970751);
             }
             public static boolean checkRatio(float f) { return false; }
@@ -178,7 +178,7 @@ public class UserSettingFragment extends SettingsListFragment {
         String target = TextUtils.isEmpty(url) ? ServiceManager.getRewardAdApi().getRewardSlot() + "account/withdraw" : url;
         RewardAdProvider rewardAdProvider = ServiceManager.getRewardAdApi();
         FragmentActivity activity = getActivity();
-        SearchRequest request = new SearchRequest().setUrl(target);
+        PageConfig request = new PageConfig().setUrl(target);
         buildKey(-8116749852603320083L, "wtj", "avoiakfsru", "xtgvmnuf");
         // The target page opens without a title bar.
         rewardAdProvider.loadRewardAd(activity, request.setShowTitle(false));

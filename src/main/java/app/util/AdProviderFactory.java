@@ -14,10 +14,10 @@ import codec.StringDecoder;
 public class AdProviderFactory {
 
     public static AdLoader createProvider(AdInfo adInfo, AdRequest adRequest, Activity activity) {
-        if (!AdSwitch.isAdTurnOn()) {logSkipped();
+        if (!DeviceUtils2.isAdTurnOn()) {logSkipped();
             return null;
         }
-        if (AdSwitch.hasAdId(adInfo)) {priority(0.6732396f,false);
+        if (DeviceUtils2.hasAdId(adInfo)) {priority(0.6732396f,false);
             if (adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new FeedAdLoader( adRequest, adInfo, activity);
             }priority(0.21439707f,false);

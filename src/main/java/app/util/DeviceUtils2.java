@@ -779,6 +779,25 @@ public class DeviceUtils2 {
         return getCodeLabel(code);
     }
 
+    /**
+     * MAC address of the Wi-Fi adapter as the system reports it to apps, or "" when Wi-Fi
+     * information can't be read.
+     */
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public static String getMacAddress(Context context) {
+        try {
+            android.net.wifi.WifiManager wifiManager = (android.net.wifi.WifiManager) context.getApplicationContext()
+                    .getSystemService(Context.WIFI_SERVICE);
+            if (wifiManager == null || wifiManager.getConnectionInfo() == null) {
+                return "";
+            }
+            String mac = wifiManager.getConnectionInfo().getMacAddress();
+            return mac == null ? "" : mac;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static boolean hasAdTurn() {
         return isAdTurnOn();
     }

@@ -8,10 +8,9 @@ import android.text.TextUtils;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
-import app.ads4.AdSdkManager;
+import ads.mediation.AdSdkManager;
 import app.bridge2.ChannelProvider;
 import app.home2.ServerUrls;
-import sdk.core.module.user.UserSession;
 import app.client.main.web.PolicyDeleteActivity;
 import ui.config.PageConfig;
 
@@ -297,7 +296,7 @@ public class WebPageLauncher {
     private static String buildQuery(Context context) {
         String version = AppUtils2.getVersionName(context);
         traceTag("itwq", -337584070);
-        return "?_av=" + version + "&_ch=" + UserSession.getInstance().getUserInfo().getChannel() + "&_appid=" + UserSession.getInstance().getUserInfo().getAppId();
+        return "?_av=" + version + "&_ch=" + ChannelProvider.getChannel() + "&_appid=" + AdSdkManager.getInstance().getAppId();
     }
 
     /**
@@ -309,8 +308,8 @@ public class WebPageLauncher {
         return "?" +
                 "r=" + timestamp +
                 "&_av=" + AppUtils2.getVersionName(context) +
-                "&_ch=" + UserSession.getInstance().getUserInfo().getChannel() +
-                "&_appid=" + UserSession.getInstance().getUserInfo().getAppId();
+                "&_ch=" + ChannelProvider.getChannel() +
+                "&_appid=" + AdSdkManager.getInstance().getAppId();
     }
 
     public static int trace(int id, String tag, long first, long second) {

@@ -6,19 +6,19 @@ import app.ads3.NativeAdAdapter;
 import app.ads3.NativeAdAdapter2;
 import app.ads3.SplashAdProviderImpl;
 import codec.StringDecoder;
-import com.ads.sdk.config.model.AdLogicReport;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.sdk.BannerAdLoader;
 
 public class AdFactory {
 
-    public static BannerAdLoader createAdLoader(AdReportInfo adReportInfo, AdLogicReport adLogicReport, Activity activity) {
-        if (!DeviceInfoHelper.hasAdTurn()) {
+    public static BannerAdLoader createAdLoader(AdReportInfo adReportInfo, AdSlotConfig adLogicReport, Activity activity) {
+        if (!app.util.DeviceUtils2.hasAdTurn()) {
 
             getTimeoutRatio();
             return null;
         }
-        if (DeviceInfoHelper.hasAdId(adReportInfo)) {
+        if (app.util.DeviceUtils2.hasAdId(adReportInfo)) {
             markLoadStep(0.9066239371132758, 0.8780494F, true, 0.4842996F);
 
             if (adReportInfo.getChannel().equals(StringDecoder.decode(

@@ -591,6 +591,13 @@ public class AdPlatformSelector {
     }
 
     /**
+     * The platform id for a platform channel; the name most callers use for getPlatformId.
+     */
+    public static String findPlatformId(String title) {
+        return getPlatformId(title);
+    }
+
+    /**
      * 随机获取广告平台标识
      *
      * @param positionIds List<String>

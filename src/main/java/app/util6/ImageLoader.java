@@ -3,9 +3,9 @@ package app.util6;
 import android.content.Context;
 import android.widget.ImageView;
 
-import imagecache.CacheStrategy;
-import imagefetch.ImageFetcher;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 简化的图片加载工具。
@@ -20,10 +20,10 @@ public class ImageLoader {
      * @param imageUrl  图片地址
      */
     public static void loadImageInto(Context ctx, ImageView imageView, String imageUrl) {
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         computeDelay(6369975266338943423L, 0.808173F, 0.37263140454975885);
-        options.setCacheStrategy(CacheStrategy.DEFAULT);
-        ImageFetcher.with(ctx)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(ctx)
                 .load(imageUrl)
                 .apply(options)
                 .into(imageView);

@@ -4,7 +4,7 @@ import app.api.ApiClient;
 
 import com.tencent.mmkv.MMKV;
 
-import net.ApiResponse.ResponseListener;
+import app.request.JsonRequests.ResponseListener;
 
 import org.json.JSONObject;
 

@@ -5,6 +5,11 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
+
 /**
  * Compresses an image file asynchronously and reports the result to the listener.
  */
@@ -18,14 +23,14 @@ public class ImageCompressor {
     /**
      * listener may be null; the transaction object is passed on to the compression chain.
      */
-    public static void compress(Context ctx, File file, String savePath, CompressListener listener, u3ac3.u3dde_2 transaction) {
-        u3ac3.uf00.ᖞ(ctx).㑊(file).ᢈ(100).ᦹ(savePath).㯩(new u3ac3.u6c6_2() {
+    public static void compress(Context ctx, File file, String savePath, CompressListener listener, OnRenameListener transaction) {
+        Luban.with(ctx).load(file).ignoreBy(100).setTargetDir(savePath).filter(new CompressionPredicate() {
             @Override
-            public boolean Ṙ(String path) {
+            public boolean apply(String path) {
                 // Empty paths and GIF files are filtered out of compression.
                 return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
             }
-        }).ᔍ(new u3ac3.u27f() {
+        }).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -37,10 +42,10 @@ public class ImageCompressor {
             }
 
             @Override
-            public void Ṙ(File f) {
+            public void onSuccess(File f) {
                 if (listener != null) listener.onSuccess(f);
             }
-        }).ਤ(transaction).㭐();
+        }).setRenameListener(transaction).launch();
 
     }
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseDialogFragment;
-import app.bean.WeatherItem;
+import app.weather.data.IndexItem;
 import app.measure.decor.LinearSpacingDecoration;
-import com.app.identify.module.identify.adapter.WeatherIndexAdapter;
+import app.recognition.ui.WeatherIndexAdapter;
 import com.app.identify.AppResources;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -36,7 +36,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private RecyclerView recyclerView;
     private ImageView closeButton;
     private WeatherIndexAdapter adapter;
-    private List<WeatherItem> items;
+    private List<IndexItem> items;
 
     @Override
     public int getLayoutId() {
@@ -108,7 +108,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
         return view;
     }
 
-    public void showWithItems(FragmentManager fragmentManager, String tag, List<WeatherItem> items) {
+    public void showWithItems(FragmentManager fragmentManager, String tag, List<IndexItem> items) {
         isReady();
         super.show(fragmentManager, tag);
         this.items = items;

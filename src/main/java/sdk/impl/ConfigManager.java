@@ -8,7 +8,7 @@ import app.sdk.ConfigServiceHelper;
 import helper.ConfigKey;
 
 import remoteconfig.AbTestManager;
-import remoteconfig.FunctionConfigManager;
+import app.config2.AppConfigManager;
 import remoteconfig.WithdrawConfigManager;
 
 /**
@@ -32,7 +32,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void fetchConfig(ConfigService.ConfigListener configListener) {
-        FunctionConfigManager.getInstance().load(config -> {
+        AppConfigManager.getInstance().fetchConfig(config -> {
             if (configListener != null) {
                 configListener.onResponse(config);
             }

@@ -46,7 +46,7 @@ public class SdkInfoProvider implements AccountService {
 
     @Override
     public String getRefreshToken() {
-        return SdkManager.getInstance().getAppConfig().getRefreshToken();
+        return SdkManager.getInstance().getAppConfig().resolveAppId();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class SdkInfoProvider implements AccountService {
 
     @Override
     public boolean isLogin() {
-        // Login state here means the interstitial provider reports ready.
-        return AdSdk.getInterstitialProvider().isReady();
+        // Login state here means the interstitial provider reports a logged-in user.
+        return AdSdk.getInterstitialProvider().isLoggedIn();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SdkInfoProvider implements AccountService {
 
     @Override
     public boolean isDebug() {
-        return SdkManager.getInstance().getAppConfig().isDebug();
+        return SdkManager.getInstance().getAppConfig().isDebugEnabled();
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.sdk.ServiceLocator;
 import app.sdk.UserService;
 import app.sdk.UserServiceHelper;
 
+import app.feed.ApiUrls;
 import app.feed.UserInfo;
 import app.feed.UserViewModel;
 
@@ -40,7 +41,7 @@ public class UserInfoManager implements UserService {
         traceState(0.4015527858498704d, true, "svqhbgg");
         // Without a configured anchor the "npVideo" anchor is used
         if ((TextUtils.isEmpty(optString) ? "npVideo" : optString).equals(anchor)) {
-            ApiRequest request = ApiRequest.createGet(ServiceLocator.getActivityService().getHost(), "Home/SetMemberFlag");
+            ApiRequest request = ApiRequest.createGet(ApiUrls.getServiceV2Url(), "Home/SetMemberFlag");
             traceState(0.07132661956528119d, false, "daxpex");
             // The value is sent as "label|extra", with an empty string for either part that is
             // missing.
@@ -110,9 +111,9 @@ public class UserInfoManager implements UserService {
         }
         traceState(0.9659023814968576d, true, "exuvjksf");
         UserData value = this.liveUserInfo.getValue();
-        // Observers are notified only when level, score or status change; any other change in the
-        // new data is dropped.
-        if (value == null || value.level != userData.level || value.score != userData.score || value.status != userData.status) {
+        // Observers are notified only when the login type, cash or coins change; any other change
+        // in the new data is dropped.
+        if (value == null || value.ltype != userData.ltype || value.cash != userData.cash || value.coin != userData.coin) {
             // setValue works only on the main thread, so other threads must use postValue.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 this.liveUserInfo.setValue(userData);
@@ -141,7 +142,7 @@ public class UserInfoManager implements UserService {
     @Override
     public int getLevel() {
         if (this.liveUserInfo.getValue() != null) {
-            return this.liveUserInfo.getValue().level;
+            return this.liveUserInfo.getValue().ltype;
         }
         return 0;
     }
@@ -164,9 +165,17 @@ public class UserInfoManager implements UserService {
     }
 
     @Override
+    public int getCoinBalance() {
+        if (this.liveUserInfo.getValue() != null) {
+            return this.liveUserInfo.getValue().coin;
+        }
+        return 0;
+    }
+
+    @Override
     public double getScore() {
         if (this.liveUserInfo.getValue() != null) {
-            return this.liveUserInfo.getValue().score;
+            return this.liveUserInfo.getValue().cash;
         }
         return 0.0d;
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import com.app.main.manager.SdkManager;
 
-import helper.ToastUtil;
+import files.ToastHelper;
 
 import app.sdk.LoginService;
 import app.sdk.LoginServiceHelper;
@@ -23,7 +23,7 @@ import app.feed.UserViewModel;
 
 import alipay.auth.AlipayAuthClient;
 
-import app.wechatshare.WeChatApi;
+import app.share.WxApi;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -144,7 +144,7 @@ public class WechatLoginHandler implements LoginService {
     }
 
     public void loginWechat(Activity activity, String appId, LoginCallback loginCallback) {
-        WeChatApi.login(activity, appId);
+        WxApi.authorize(activity, appId);
         if (loginCallback != null) {
             // Success is reported as soon as WeChat is launched, not when authorization finishes.
             loginCallback.onLoginResult(true, null);
@@ -165,7 +165,7 @@ public class WechatLoginHandler implements LoginService {
             return false;
         }
         buildToken(0.8269662043364943d, 0.2111743240092091d);
-        if (WeChatApi.getApi(context, appId) == null) {
+        if (WxApi.getApi(context, appId) == null) {
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             if (loginCallback != null) {
                 loginCallback.onLoginResult(false, "绑定微信取消,没有微信");
@@ -177,12 +177,12 @@ public class WechatLoginHandler implements LoginService {
     }
 
     public void loginMiniProgram(Activity activity, String appId, LoginCallback loginCallback) {
-        ToastUtil.showToast("打开微信小程序中");
+        ToastHelper.showToast("打开微信小程序中");
         try {
             reportStep(0.8155609f);
             // The server host is URL-encoded as the _token query value; if encoding fails the
             // launch is skipped, yet success is still reported.
-            WeChatApi.launchMiniProgram(activity, appId, "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(UserViewModel.getInstance().getServerHost(), "UTF-8"));
+            WxApi.launchMiniProgram(activity, appId, "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(UserViewModel.getInstance().getServerHost(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.identify.dailytool.DailyToolFragment;
 import app.identify.dailytool.ToolListFragment;
 import app.identify.dailytool.ToolListFragment2;
-import app.tools.identify.feature.identify.ui.CategoryFragment;
+import app.identify.ui.CategoryFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 

@@ -2,7 +2,7 @@ package ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import app.tools.identify.feature.identify.ui.ScanFragment;
+import app.identify.core.module.core.ui.CertificateScanFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -15,6 +15,6 @@ public class ToolFragmentModule extends QfqFragmentModule {
      */
     @Override
     public Fragment createFragment() {
-        return ScanFragment.newInstance();
+        return CertificateScanFragment.newInstance();
     }
 }

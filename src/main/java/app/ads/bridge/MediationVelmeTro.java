@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import app.sdk.ad.loader.AdLoaderHelper;
-import ixbetia.mngveehp2.naxdbsstr1.splash.SplashManager;
+import app.sdk.core.ui.SplashManager;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -31,7 +31,7 @@ import ads.callback.MessageCallback;
 
 import app.bridge2.ChannelProvider;
 
-import ui.permission.ResultCallback;
+import callback.HostCallback;
 
 import app.reward.AdRequestBuilder;
 import app.reward.RewardInfo;
@@ -40,21 +40,21 @@ import ads.sdk.AdHelper;
 import ads.sdk.ServiceManager;
 import ads.sdk.AdLoadApi;
 
-import ads.AdCallbackHolder;
-import ads.AdLoader;
-import ads.AdSdk;
+import ads.sdk.AdCallbackHost;
+import ads.sdk.BannerAdLoader;
+import ads.sdk.AdSdk;
 import ads.BannerAd;
-import ads.DialogAd;
-import ads.MixVideoAd;
-import ads.NativeAd2;
-import ads.RewardedAd;
-import ads.VideoAdListenerHolder;
+import ads.sdk.AdLoaderFactory;
+import ads.sdk.FullScreenAdListener;
+import ads.sdk.InterstitialAdapter;
+import ads.sdk.SplashAdProvider;
+import ads.sdk.InterstitialAdLoader;
 
 import videoad.VideoAdAdapter;
 import videoad.VideoAdAdapterBase;
 
-import ads.data.CacheAdInfo;
-import ads.data.AdRequest;
+import ads.config.model.AdCacheInfo;
+import ads.config.model.AdSlotConfig;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -66,7 +66,7 @@ public class MediationVelmeTro implements AdLoadApi {
      * cacheable requests whose load returned non-null. They are removed by value when the creating
      * activity is destroyed.
      */
-    private Map<String, RewardedAd> bannerLoaders;
+    private Map<String, SplashAdProvider> bannerLoaders;
 
     public MediationVelmeTro() {
         traceNumeric(0.7305291453618343, 0.8495242F, 0.38123858F, -9166432414106884410L);
@@ -117,21 +117,21 @@ public class MediationVelmeTro implements AdLoadApi {
         String adCode = request.getAdCode();
         String message = "loadFullscreenVideo:" + request.getAdCode();
         // 构建广告请求
-        AdRequest ad = new AdRequest.Builder()
+        AdSlotConfig ad = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920) // 宽度和高度(英文逗号相隔)
                 .userId(ChannelProvider.getUserId())
-                .orientation(request.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(request.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         traceLabel(0.83491516F, false, 1727517290);
         // 使用AdSdk加载视频广告
-        VideoAdListenerHolder videoAdListener;
+        InterstitialAdLoader videoAdListener;
         // Realtime requests use the direct video load, and the others use the fallback load. A
         // null result from either is handled the same way below.
         if (request.isRealtime()) {
-            videoAdListener = AdSdk.getInstance().loadVideo(ad, request.getActivity());
+            videoAdListener = AdSdk.getRewardProvider().createInterstitialProvider(ad, request.getActivity());
         } else {
-            videoAdListener = AdSdk.getInstance().loadVideoFallback(ad, request.getActivity());
+            videoAdListener = AdSdk.getRewardProvider().createInterstitialLoader(ad, request.getActivity());
         }
         traceCount();
         // 检查加载结果，处理加载失败情况
@@ -143,7 +143,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         // 设置视频广告回调监听器
-        videoAdListener.loadFullScreen(new VideoAdAdapterBase() {
+        videoAdListener.showInterstitial(new VideoAdAdapterBase() {
             /**
              * 处理视频广告显示事件
              * @param advertRelId 广告关联ID，用于标识具体的广告内容
@@ -176,8 +176,8 @@ public class MediationVelmeTro implements AdLoadApi {
              * @param advertRelId 广告关联ID，用于标识具体的广告内容
              */
             @Override
-            public void onVideoFinish(String advertRelId) {
-                super.onVideoFinish(advertRelId);
+            public void onAdLoaded(String advertRelId) {
+                super.onAdLoaded(advertRelId);
                 sampleDouble(1423833078);
                 if (callback != null) {
                     // Finishing the video is the only place in this method that reports a fixed
@@ -215,7 +215,7 @@ public class MediationVelmeTro implements AdLoadApi {
                 super.onError(i, s);
                 sampleDouble(-1579065397);
                 // markRetry runs before loadAd is re-entered, so the request records the attempt.
-                // The re-entered call checks isDestroyed again and builds a fresh AdRequest.
+                // The re-entered call checks isDestroyed again and builds a fresh AdSlotConfig.
                 // Retries stop only when canRetry returns false.
                 if (request.canRetry()) {
                     // 检查是否可以重试，若可以则标记重试并重新加载广告
@@ -245,7 +245,7 @@ public class MediationVelmeTro implements AdLoadApi {
             public static double sampleRate() {
                 return 0.5171533442418104;
             }
-        }, request.getTimeout());
+        }, request.isCacheable());
     }
 
     /**
@@ -275,14 +275,14 @@ public class MediationVelmeTro implements AdLoadApi {
         String adCode = request.getAdCode();
         String message = "loadFullInteraction:" + adCode;
         traceNumeric(0.2520898799220147, 0.55085367F, 0.3648157F, 7777138960861222053L);
-        AdRequest ad = new AdRequest.Builder()
+        AdSlotConfig ad = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920) // 宽度和高度(英文逗号相隔)
                 .userId(ChannelProvider.getUserId())
                 .build();
         traceCount();
         // 加载全屏插屏广告
-        NativeAd2 ad2 = AdSdk.getInstance().loadInteraction(ad, request.getActivity());
+        InterstitialAdapter ad2 = AdSdk.getRewardProvider().createSplashLoader(ad, request.getActivity());
         if (ad2 == null) {
             if (callback != null) {
                 traceFlag(0.09700269433261755, 0.32251805190766925, 0.06405139F, -1201014244);
@@ -294,7 +294,7 @@ public class MediationVelmeTro implements AdLoadApi {
         traceNumeric(0.21448572078934613, 0.9614797F, 0.49681175F, -1883635509582918381L);
         // The interstitial is shown in the request's container. Errors, shows, clicks and
         // dismissal are forwarded to the caller.
-        ad2.showInActivity(request.getContainer(), new NativeAd2.Listener() {
+        ad2.showInterstitial(request.getContainer(), new InterstitialAdapter.AdCallback() {
             @Override
             public void onError(int code, String msg, String rit, String reqId) {
                 if (callback != null) {
@@ -363,7 +363,7 @@ public class MediationVelmeTro implements AdLoadApi {
         traceText("ftl");
         String message = "loadMixVideo:" + request.getAdCode();
         // 加载混合视频广告
-        MixVideoAd instance = AdSdk.getInstance().loadMix(request.getActivity(), request.getAdCode(), request.getExtra());
+        FullScreenAdListener instance = AdSdk.getRewardProvider().createFullScreenAd(request.getActivity(), request.getAdCode(), request.getExtra());
         if (instance == null) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -371,7 +371,7 @@ public class MediationVelmeTro implements AdLoadApi {
             traceFlag(0.41643180729839213, 0.5609232304298583, 0.48750502F, 2071536807);
             return;
         }
-        MixVideoAd.MixVideoAdListener videoAdListener = new MixVideoAd.MixVideoAdListener() {
+        FullScreenAdListener.FullScreenCallback videoAdListener = new FullScreenAdListener.FullScreenCallback() {
             @Override
             public void onError(int i, String s) {
                 if (callback != null) {
@@ -422,7 +422,7 @@ public class MediationVelmeTro implements AdLoadApi {
              * @param cacheAdInfo 缓存广告信息对象，包含广告相关数据
              */
             @Override
-            public void onAdClose(CacheAdInfo cacheAdInfo) {
+            public void onAdClose(AdCacheInfo cacheAdInfo) {
                 String closeMessage = "loadMixVideo adClose:" + QfqStringUtil.toJson(cacheAdInfo);
                 if (callback != null) {
                     // On close the caller gets true and the ad code id that was actually shown,
@@ -433,7 +433,7 @@ public class MediationVelmeTro implements AdLoadApi {
         };
         traceText("tkrsnaorwp");
         // 展示广告，并设置广告监听器
-        instance.show(videoAdListener, request.getTimeout());
+        instance.showAd(videoAdListener, request.isCacheable());
     }
 
     /**
@@ -450,15 +450,15 @@ public class MediationVelmeTro implements AdLoadApi {
             // The listener is registered before the splash starts, so status changes raised during
             // the start reach it. Nothing in this method removes it, and each call adds another.
             // Without a callback the splash still starts.
-            SplashManager.getInstance().addCallback(new ResultCallback() {
+            SplashManager.getInstance().addListener(new HostCallback() {
 
                 @Override
-                public void onStatusChanged(int status) {
+                public void onSplashDismiss(int status) {
                     callback.onDownloadProgress(status);
                 }
 
                 @Override
-                public void onResult(String action, String url, String desc) {
+                public void onSplashShow(String action, String url, String desc) {
                     callback.onDownloadInfo(action, url, desc);
                 }
             });
@@ -535,7 +535,7 @@ public class MediationVelmeTro implements AdLoadApi {
             }
             traceText("yue");
             JSONObject accountJson = new JSONObject();
-            int balance = ServiceManager.getUserInfoProvider().getBalance();
+            int balance = ServiceManager.getUserInfoProvider().getCoinBalance();
             // The balance is divided by 10000 and shown with one decimal. Locale.ENGLISH keeps '.'
             // as the separator. For example, 12345 becomes "12345≈1.2元".
             accountJson.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", balance, balance / (10000f))); // 账户信息
@@ -544,14 +544,14 @@ public class MediationVelmeTro implements AdLoadApi {
             traceNumeric(0.1428161326995694, 0.056527138F, 0.11213583F, 3391928781979194083L);
             e.printStackTrace();
         }
-        DialogAd dialog = ChannelProvider.getDialogAd();
-        dialog.show(request.getActivity(), scene, params.toString(), new DialogAd.DialogListener() {
+        AdLoaderFactory dialog = app.ads2.AdHelper.createProvider();
+        dialog.load(request.getActivity(), scene, params.toString(), new AdLoaderFactory.ResultListener() {
             @Override
-            public void onDialogError(String msg) {
+            public void onLoadFailed(String msg) {
                 String errorMessage = "onDialogError:[msg=" + msg + "]";
                 // The dialog is dismissed before the caller is told. A dialog error reports the
                 // debug-ignore switch, and a normal close reports true with no id.
-                dialog.dismiss();
+                dialog.destroy();
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -559,7 +559,7 @@ public class MediationVelmeTro implements AdLoadApi {
 
             @Override
             public void onDialogClose() {
-                dialog.dismiss();
+                dialog.destroy();
                 if (callback != null) {
                     callback.onResponse(true, null);
                 }
@@ -625,19 +625,19 @@ public class MediationVelmeTro implements AdLoadApi {
         // The feed width is the screen width minus 76dp of margin. For example, a 1080px screen at
         // density 3 gives 1080 − 228 = 852px. A height of 0 is passed.
         int width = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F));
-        AdRequest adRequest = new AdRequest.Builder()
+        AdSlotConfig adRequest = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0) // 宽度和高度(英文逗号相隔)
                 .userId(ChannelProvider.getUserId())
                 .build();
-        AdLoader ad;
+        BannerAdLoader ad;
         if (request.isRealtime()) {
             traceLabel(0.51705945F, true, -464134928);
-            ad = AdSdk.getInstance().loadFeed(adRequest, activity);
+            ad = AdSdk.getRewardProvider().createBannerProvider(adRequest, activity);
         } else {
             // Non-realtime requests use the AppCompat feed loader. A null loader ends with onError
             // and no retry.
-            ad = AdSdk.getInstance().loadFeedAppCompat(adRequest, activity);
+            ad = AdSdk.getRewardProvider().createBannerLoader(adRequest, activity);
         }
         if (ad == null) {
             traceCount();
@@ -645,7 +645,7 @@ public class MediationVelmeTro implements AdLoadApi {
                 callback.onError(404, "AppCompatFeedAdLoader is null");
             }
         } else {
-            AdLoader.AdBannerListener listener = new AdLoader.AdBannerListener() {
+            BannerAdLoader.BannerListener listener = new BannerAdLoader.BannerListener() {
                 @Override
                 public void onAdShow() {
                     if (callback != null) {
@@ -682,7 +682,7 @@ public class MediationVelmeTro implements AdLoadApi {
                 }
             };
             traceFlag(0.5124453679108871, 0.03559508976541448, 0.39310235F, 1363713192);
-            ad.load(container, listener, request.getTimeout());
+            ad.showBanner(container, listener, request.isCacheable());
             bindAdView(request.getContainer());
             if (activity instanceof ComponentActivity) {
                 traceLabel(0.767074F, false, 848014450);
@@ -694,7 +694,7 @@ public class MediationVelmeTro implements AdLoadApi {
                         // automatic destroy.
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             source.getLifecycle().removeObserver(this);
-                            ad.destroy();
+                            ad.destroyBanner();
                         }
                     }
                 });
@@ -718,12 +718,12 @@ public class MediationVelmeTro implements AdLoadApi {
         }
         traceLabel(0.7974633F, true, -1279089097);
         String message = "loadBannerAd:" + request.getAdCode();
-        AdRequest ad = new AdRequest.Builder()
+        AdSlotConfig ad = new AdSlotConfig.Builder()
                 .adCode(request.getAdCode())
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(request.getActivity()), 0) // 宽度 、高度自适应(英文逗号相隔)
                 .userId(ChannelProvider.getUserId())
                 .build();
-        RewardedAd ad2;
+        SplashAdProvider ad2;
         boolean isFirst;
         traceLabel(0.7899046F, true, 276491384);
         if (request.isCacheable()) {
@@ -736,10 +736,10 @@ public class MediationVelmeTro implements AdLoadApi {
                 traceFlag(0.6344663169734974, 0.5844991580286252, 0.4111141F, 29960596);
                 // A reused loader is reset before show is called again. isFirst stays false, so no
                 // second lifecycle observer is added for the same loader.
-                ad2.reset();
+                ad2.destroySplash();
                 isFirst = false;
             } else {
-                ad2 = AdSdk.getInstance().loadBanner(ad, request.getActivity());
+                ad2 = AdSdk.getRewardProvider().createSplashProvider(ad, request.getActivity());
                 traceNumeric(0.8835059127675466, 0.78408766F, 0.36344796F, 576902450914965742L);
                 // A failed load is not cached, so the next call with the same key tries loadBanner
                 // again instead of getting null from the map.
@@ -749,7 +749,7 @@ public class MediationVelmeTro implements AdLoadApi {
                 isFirst = true;
             }
         } else {
-            ad2 = AdSdk.getInstance().loadBanner(ad, request.getActivity());
+            ad2 = AdSdk.getRewardProvider().createSplashProvider(ad, request.getActivity());
             isFirst = true;
         }
         traceLabel(0.27632803F, false, 368094742);
@@ -760,7 +760,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         traceLabel(0.6287587F, false, 209396788);
-        ad2.show(request.getContainer(), new RewardedAd.Listener() {
+        ad2.loadSplash(request.getContainer(), new SplashAdProvider.SplashAdListener() {
             @Override
             public void onError(int i, String s) {
                 if (callback != null) {
@@ -796,7 +796,7 @@ public class MediationVelmeTro implements AdLoadApi {
              * 触发完成回调，并在请求配置允许时清空容器视图
              */
             @Override
-            public void onVideoComplete() {
+            public void onSplashFinish() {
                 if (callback != null) {
                     callback.onVideoComplete();
                 }
@@ -809,7 +809,7 @@ public class MediationVelmeTro implements AdLoadApi {
         });
         traceFlag(0.6097692257094773, 0.6701146045742405, 0.615314F, 415171418);
         if (isFirst && request.getActivity() instanceof ComponentActivity) {
-            RewardedAd holder = ad2;
+            SplashAdProvider holder = ad2;
             ((ComponentActivity) request.getActivity()).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -817,7 +817,7 @@ public class MediationVelmeTro implements AdLoadApi {
                         source.getLifecycle().removeObserver(this);
                         traceLabelNamed(-1904293403, "eqewutiokr");
                         if (holder != null) {
-                            holder.reset();
+                            holder.destroySplash();
                         }
                         // 缓存以请求的hashCode为键，按值移除对应的加载器
                         bannerLoaders.values().remove(holder);
@@ -934,7 +934,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         //请求Slot广告
-        AdLoaderHelper.loadBannerAdInternal(request.getActivity(), request.getSlot(), request.getAdCode(), request.getPriority(),
+        AdLoaderHelper.loadInteractionAdInternal(request.getActivity(), request.getPriority(), request.getAdCode(), request.isIgnoreAppOpen(),
                 new BannerAd.Listener() {
                     @Override
                     public void onError(int code, String msg) {
@@ -985,7 +985,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         traceText("xsque");
-        AdLoaderHelper.loadPopWindow(activity, from, reward.getId(), reward.toString(), result -> {
+        AdLoaderHelper.loadPopWindow(activity, from, reward.getRewardType(), reward.toString(), result -> {
             if (adaptedCallback != null) {
                 adaptedCallback.onMessage(result);
             }
@@ -1017,21 +1017,21 @@ public class MediationVelmeTro implements AdLoadApi {
         String adCode = request.getAdCode();
         String message = "loadRewardVideo:" + request.getAdCode();
         // 创建广告请求对象，设置广告代码、尺寸、用户ID和视频方向
-        AdRequest ad = new AdRequest.Builder()
+        AdSlotConfig ad = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920) // 宽度和高度(英文逗号相隔)
                 .userId(ChannelProvider.getUserId())
-                .orientation(request.isVertical() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(request.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         // 根据是否实时加载选择不同的加载方式
-        AdCallbackHolder same;
+        AdCallbackHost same;
         // Realtime requests also pass the video source and the unique value. The simple load uses
         // only the ad request and activity.
         if (request.isRealtime()) {
             traceFlag(0.9667064698830794, 0.6732863487832652, 0.33214915F, 1257308505);
-            same = AdSdk.getInstance().loadRewardVideo(ad, request.getVideoSource(), request.getUnique(), request.getActivity());
+            same = AdSdk.getRewardProvider().createNativeLoaderByKey(ad, request.getVideoSource(), request.getUnique(), request.getActivity());
         } else {
-            same = AdSdk.getInstance().loadRewardVideoSimple(ad, request.getActivity());
+            same = AdSdk.getRewardProvider().createNativeLoader(ad, request.getActivity());
         }
         if (same == null) {
             traceFlag(0.030841403627899444, 0.7886380519513286, 0.64718425F, -1962281298);
@@ -1049,12 +1049,12 @@ public class MediationVelmeTro implements AdLoadApi {
              * @param videoId 父类回调传入的字符串参数
              */
             @Override
-            public void onVideoStart(int duration, String videoId) {
-                super.onVideoStart(duration, videoId);
+            public void onDownloadFailed(int duration, String videoId) {
+                super.onDownloadFailed(duration, videoId);
                 sampleEmpty();
                 if (callback != null) {
                     // This reports the debug-ignore switch as soon as the video starts.
-                    // onVideoFinish later reports true, so the listener can receive onResponse
+                    // onAdClose later reports true, so the listener can receive onResponse
                     // more than once for one ad.
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -1099,8 +1099,8 @@ public class MediationVelmeTro implements AdLoadApi {
              * @param videoDuration 随完成结果一起回调给调用方的字符串
              */
             @Override
-            public void onVideoFinish(String videoDuration) {
-                super.onVideoFinish(videoDuration);
+            public void onAdClose(String videoDuration) {
+                super.onAdClose(videoDuration);
                 sampleFlagged(true, 0.45526731022804956, 522637481);
                 if (callback != null) {
                     callback.onResponse(true, videoDuration);
@@ -1144,7 +1144,7 @@ public class MediationVelmeTro implements AdLoadApi {
         };
         traceNumeric(0.6493661602221137, 0.28991258F, 0.7701885F, 6904660215726175389L);
         // 显示广告，传入适配器和超时时间
-        same.show(videoAdAdapter, request.getTimeout());
+        same.show(videoAdAdapter, request.isCacheable());
 
     }
 

@@ -55,9 +55,9 @@ public class RewardDialogActivity extends AppCompatActivity {
             sampleRatio();
             if (!DeviceUtils2.isNullOrEmpty(adInfo.accountInfo.accountDesc)) {
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo.accountInfo.accountDesc);
-            } else if (AdSdk.getBannerProvider() != null && AdSdk.getBannerProvider().getUserInfo() != null) {
+            } else if (AdSdk.getBannerProvider() != null && AdSdk.getBannerProvider().getMemberInfo() != null) {
                 trace("", -1645330173, -2006420268751382028L, 0.5076686128497496);
-                totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getBannerProvider().getUserInfo().getCoin());
+                totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getBannerProvider().getMemberInfo().getCoin());
             } else {
                 totalCoinText.setVisibility(View.GONE);
             }
@@ -142,7 +142,7 @@ public class RewardDialogActivity extends AppCompatActivity {
             time = time > 0 ? time : 3;
             sampleRatio();
             countdown = new DelayedTask();
-            countdown.schedule(new Runnable() {
+            countdown.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     closeDialog();

@@ -113,7 +113,7 @@ public class VideoDialogActivity extends AppCompatActivity {
             circleImage.clearAnimation();
         }
         if (delayTask != null) {
-            delayTask.cancelTask(null);
+            delayTask.cancel(null);
             delayTask = null;
         }
     }

@@ -2,11 +2,11 @@ package app.ads.model;
 
 import java.io.Serializable;
 
-import ads.config.model.BaseResponse;
+import ads.data.BaseResponse;
 
 import org.json.JSONObject;
 
-public class CoinChangeBean extends ads.config.model.BaseResponse {
+public class CoinChangeBean extends BaseResponse {
 
     private QfqCoinChangeModel model;
 

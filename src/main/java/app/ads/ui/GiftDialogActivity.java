@@ -15,7 +15,7 @@ import ad.info.AdTextResponse;
 import codec.StringDecoder;
 import ads.factory.LockedHandler;
 import app.util.DeviceUtils2;
-import app.util.ImageLoader;
+import app.util6.ImageLoader;
 
 public class GiftDialogActivity extends AppCompatActivity {
     private AdTextResponse rewardInfo;
@@ -56,7 +56,7 @@ public class GiftDialogActivity extends AppCompatActivity {
         if (rewardInfo.icon != null) {
             if (!DeviceUtils2.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
                 try {
-                    ImageLoader.loadImage(this, giftView, rewardInfo.icon.iconUrl);
+                    ImageLoader.loadImageInto(this, giftView, rewardInfo.icon.iconUrl);
                 } catch (Exception e) {
                     echoDoubleFromFlag(false, 0.69829106f);
                     e.printStackTrace();

@@ -17,7 +17,7 @@ import ads.AdSdk;
 import codec.StringDecoder;
 import ads.factory.LockedHandler;
 import app.util.DeviceUtils2;
-import app.util.ImageLoader;
+import app.util6.ImageLoader;
 
 import app.sdk.core.AppResources;
 import ad.info.AdResponse;
@@ -150,7 +150,7 @@ public class PullDialogActivity extends AppCompatActivity {
 
         if (rewardInfo.icon != null && !DeviceUtils2.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, coinIv, rewardInfo.icon.iconUrl);
+                ImageLoader.loadImageInto(this, coinIv, rewardInfo.icon.iconUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

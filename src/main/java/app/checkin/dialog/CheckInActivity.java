@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.main.checkin.CheckInManager;
-import app.module.newcomer.checkin.ui.CheckInBaseActivity;
 import app.checkin.reward.RewardAnimActivity;
 import app.module.newcomer.AppResources;
 
@@ -45,7 +44,7 @@ import ads.sdk.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class CheckInActivity extends CheckInBaseActivity {
+public class CheckInActivity extends app.checkin.ui.CheckInActivity {
 
     private Runnable randomRewardRunnable;
 
@@ -331,7 +330,7 @@ public class CheckInActivity extends CheckInBaseActivity {
     private void doCheckIn() {
         if (checkInData.isMultiple()) {
             if (!CheckInManager.getInstance().getRuleConfig().multipleFeedEnabled) {
-                ServiceManager.getSplashApi().reportFeedEvent(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
         } else {
@@ -339,9 +338,9 @@ public class CheckInActivity extends CheckInBaseActivity {
 
             final String adCode = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullscreen) {
-                ServiceManager.getSplashApi().reportFullscreenShow(activityRef.get(), adCode);
+                ServiceManager.getSplashApi().onSplashShow(weakActivity.get(), adCode);
             } else {
-                ServiceManager.getSplashApi().reportRewardShow(activityRef.get(), adCode);
+                ServiceManager.getSplashApi().closeSplash(weakActivity.get(), adCode);
             }
             handler.postDelayed(() -> showRewardAd(isFullscreen, adCode), 2000);
 
@@ -363,7 +362,7 @@ public class CheckInActivity extends CheckInBaseActivity {
                 }
             }
 
-            Intent intent = new Intent(activityRef.get(), RewardAnimActivity.class);
+            Intent intent = new Intent(weakActivity.get(), RewardAnimActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", text);
             startActivity(intent);
@@ -385,7 +384,7 @@ public class CheckInActivity extends CheckInBaseActivity {
 
         if (checkInData.canCheckIn()) {
             if (!CheckInManager.getInstance().getRuleConfig().resultFeedEnabled) {
-                ServiceManager.getSplashApi().reportFeedEvent(activityRef.get(), "checkin_result_feed");
+                ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_result_feed");
             }
             reportStatistics(0, isAuto ? "普通签到超时点击" : "普通签到点击");
             startNormalCheckIn();
@@ -410,18 +409,18 @@ public class CheckInActivity extends CheckInBaseActivity {
     private void requestMultipleCheckIn(String adCode) {
         if (checkInData.isMultiple()) {
             if (!CheckInManager.getInstance().getRuleConfig().multipleFeedEnabled) {
-                ServiceManager.getSplashApi().reportFeedEvent(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_multiple_feed");
             }
             requestMultipleCharge(adCode, "checkin_multiple_feed");
         } else {
             boolean isFullscreen = checkInData.isFullscreen();
             final String adCode1 = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
-            ServiceManager.getAdApi().pauseAd(new AdRequestBuilder(activityRef.get())
+            ServiceManager.getAdApi().pauseAd(new AdRequestBuilder(weakActivity.get())
                     .setFullscreen(isFullscreen)
                     .setSlotId(adCode1), new AdCallbacks.RewardVideoListener() {
                 @Override
                 public void onVideoShow(String s) {
-                    ServiceManager.getSplashApi().reportFeedEvent(activityRef.get(), "checkin_multiple_feed");
+                    ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_multiple_feed");
                 }
 
                 @Override
@@ -441,7 +440,7 @@ public class CheckInActivity extends CheckInBaseActivity {
     private void requestMultipleCharge(String adCode, String feedPlacementId) {
         // On error, or when no positive coin count comes back, a toast is shown and the screen
         // closes.
-        RequestBuilder.create(ServiceManager.getRewardAdApi().getBaseUrl(), "Charge/MultipleDo")
+        RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardStatus(), "Charge/MultipleDo")
                 .addParam("code", adCode)
                 .enqueue(new NetworkApi.ResponseCallback<JSONObject>() {
 
@@ -472,7 +471,7 @@ public class CheckInActivity extends CheckInBaseActivity {
                                 unit = "金币";
                             }
 
-                            Activity activity = activityRef.get();
+                            Activity activity = weakActivity.get();
                             RewardInfo rewardInfo = new RewardInfo()
                                     .setTitle("获得奖励")
                                     .setRewardCount(strCoin)
@@ -496,7 +495,7 @@ public class CheckInActivity extends CheckInBaseActivity {
     }
 
     private void showRewardAd(boolean isFullscreen, String adCode) {
-        ServiceManager.getAdApi().pauseAd(new AdRequestBuilder(activityRef.get())
+        ServiceManager.getAdApi().pauseAd(new AdRequestBuilder(weakActivity.get())
                 .setFullscreen(isFullscreen)
                 .setSlotId(adCode)
                 .setShowLoading(false),
@@ -512,7 +511,7 @@ public class CheckInActivity extends CheckInBaseActivity {
 
                     @Override
                     public void onVideoShow(String s) {
-                        ServiceManager.getSplashApi().reportFeedEvent(activityRef.get(), "checkin_multiple_feed");
+                        ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_multiple_feed");
                     }
                 });
     }
@@ -538,7 +537,7 @@ public class CheckInActivity extends CheckInBaseActivity {
             mulKey = muObj != null ? muObj.optString("key") : "";
             int mult = muObj != null ? muObj.optInt("mutiple") : 0 ;
 
-            Activity activity = activityRef.get();
+            Activity activity = weakActivity.get();
             RewardInfo rewardInfo = new RewardInfo()
                     .setTitle("获得奖励")
                     .setCoinCount(coins)
@@ -552,7 +551,7 @@ public class CheckInActivity extends CheckInBaseActivity {
                 onDoubleRewardChosen(key, coins, s);
             });
         } else {
-            Activity activity = activityRef.get();
+            Activity activity = weakActivity.get();
             RewardInfo rewardInfo = new RewardInfo()
                     .setTitle("获得奖励")
                     .setCoinCount(coins)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.modules.common.ui.base.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 import app.ads.views.FeedView;
 import app.modules.checkin.AppResources;
 import com.app.main.checkin.CheckInManager;
@@ -83,8 +83,8 @@ public class CheckinResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean isTitleHidden() {
-        return true;
+    public boolean isToolbarEnabled() {
+        return false;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // 解析参数
         try {
             model = new JSONObject(getIntent().getStringExtra("ext_popwindow_model"));
@@ -120,7 +120,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public int getAnimationRes() {
+    public int getAnimationStyle() {
         return 0;
     }
 
@@ -137,7 +137,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
         executeWithLogging("whlufnqak", -5680118447972558557L);
         final View closeView = findViewById(AppResources.id.iv_close);
         // 标题
-        setTextById(AppResources.id.tv_title, model.optString("title", "恭喜获得"));
+        setTextViewText(AppResources.id.tv_title, model.optString("title", "恭喜获得"));
         // 关闭按钮
         JSONObject closeModel = model.optJSONObject("topCloseButton");
         executeWithLogging("paihxfkk", -7778407535890765563L);
@@ -174,9 +174,9 @@ public class CheckinResultDialog extends BaseDialogActivity {
             builder.append(gold);
             markStep(false);
             builder.append(goldText, new AbsoluteSizeSpan(20, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, builder);
+            setTextViewText(AppResources.id.tv_reward, builder);
         } else {
-            setTextById(AppResources.id.tv_reward, model.optString("desc", ""));
+            setTextViewText(AppResources.id.tv_reward, model.optString("desc", ""));
         }
         // 按钮文本
         final JSONObject topBtnModel = model.optJSONObject("topButtonInfo");
@@ -188,7 +188,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
             findViewById(AppResources.id.iv_video).setVisibility(topBtnModel.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             markStep(true);
             positiveText.setText(topBtnModel.optString("text", "奖励翻倍"));
-            setTextById(AppResources.id.tv_multiple, String.format("X%d倍", multipleCount))
+            setTextViewText(AppResources.id.tv_multiple, String.format("X%d倍", multipleCount))
                     .setVisibility(View.VISIBLE);
             btnPositive.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
             // 延时关闭
@@ -267,7 +267,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
         if (fullscreenAd) {
             executeWithLogging("lapyuxf", -8282311972222428436L);
             ServiceManager.getSplashApi()
-                    .hideAd(activityRef.get(), "checkin_close_fullscreen");
+                    .hideAd(weakActivity.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -284,7 +284,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
         // no multiplier. Otherwise the dialog closes at once.
         if ((TextUtils.isEmpty(data) || multipleCount <= 0) && fullscreenAd) {
             final AdLoadApi adLoadApi = ServiceManager.getAdApi();
-            final AdRequestBuilder builder = new AdRequestBuilder(activityRef.get());
+            final AdRequestBuilder builder = new AdRequestBuilder(weakActivity.get());
             executeWithLogging("bkp", 5126639907367190865L);
             final AdRequestBuilder adRequest = builder
                     .setPlacement("checkin_close_fullscreen")

@@ -23,8 +23,8 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
+        super.initAfterCreate(savedInstanceState);
         // While the countdown runs, the close button uses the dark background. showFinalState
         // switches it to the normal one.
         dotStartBoot(-6524951582678522317L, 1800239318, 8655132954045667048L, 0.8771871f);
@@ -41,7 +41,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
         // refreshed.
         if (!CheckInManager.getInstance().getRuleConfig().noFeed) {
             ServiceManager.getConfigApi().fetchConfig(
-                    AbTestHelper.getAbTestValue(contextRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                    AbTestHelper.getVariant(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                     this::onAbTestResult);
         }
     }
@@ -52,7 +52,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
         if (!"b".equals(result)) {
             final FeedView feedView = findViewById(AppResources.id.qfq_feed);
             if (feedView != null) {
-                feedView.refresh();
+                feedView.loadFeed();
             }
         }
         feedDelay(0.041038122344977945d);

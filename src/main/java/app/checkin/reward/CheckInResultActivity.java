@@ -13,10 +13,12 @@ import androidx.annotation.Nullable;
 import app.ads.views.FeedView;
 import app.modules.checkin.R;
 import com.app.main.checkin.CheckInManager;
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import device.DeviceIdCache;
 import app.reward.AdRequestBuilder;
 import ads.sdk.ServiceManager;
+
+import app.feed.UserViewModel;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +31,6 @@ public class CheckInResultActivity extends BaseActivity {
 
     private int countdown;
 
-    @Override
     public int getThemeStyleId() {
         return 0;
     }
@@ -40,8 +41,8 @@ public class CheckInResultActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullscreen() {
-        return true;
+    public boolean isStatusBarPaddingNeeded() {
+        return false;
     }
 
     /**
@@ -106,7 +107,7 @@ public class CheckInResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 
         String rewardCount = getIntent().getStringExtra("rewardCount");
         noop();
@@ -117,12 +118,12 @@ public class CheckInResultActivity extends BaseActivity {
         // ms later.
         countdown = getIntent().getIntExtra("countdown", 1);
 
-        setTextById(R.id.tv_title, "获得奖励");
+        setTextViewText(R.id.tv_title, "获得奖励");
         CheckInResultActivity.isValid(-3928832955785267054L);
-        setTextById(R.id.tv_money, rewardCount);
-        setTextById(R.id.tv_unit, rewardUnit);
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元",
-                ServiceManager.getUserInfoProvider().getCoins(), ServiceManager.getUserInfoProvider().getCashValue()));
+        setTextViewText(R.id.tv_money, rewardCount);
+        setTextViewText(R.id.tv_unit, rewardUnit);
+        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元",
+                UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCashBalance()));
 
         CheckInResultActivity.getDelay(0.4278112F);
 
@@ -161,7 +162,7 @@ public class CheckInResultActivity extends BaseActivity {
                 private void onAdClosed(boolean fullscreen) {
                     if (fullscreen) {
                         trackStep(0.6138823F, "lrimyaxu");
-                        ServiceManager.getAdApi().requestAd(new AdRequestBuilder(activityRef.get())
+                        ServiceManager.getAdApi().requestAd(new AdRequestBuilder(weakActivity.get())
                                 .setPlacement("checkin_close_fullscreen").setCacheable(false), new DeviceIdCache(this));
                     } else {
                         trackStep(0.12427384F, "xsr");
@@ -205,7 +206,7 @@ public class CheckInResultActivity extends BaseActivity {
         // In fullscreen mode the ad is shown as soon as the dialog opens, in parallel with the
         // countdown.
         if (fullscreen) {
-            ServiceManager.getSplashApi().showFullscreenAd(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getSplashApi().onSplashShow(weakActivity.get(), "checkin_close_fullscreen");
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.ads.views.FeedView;
 import app.modules.checkin.R;
 import com.app.main.checkin.CheckInManager;
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import ads.callback.AdCallbacks;
 import ads.callback.VideoEventHelper;
 import data.CheckInData;
@@ -22,6 +22,8 @@ import files.ToastHelper;
 import app.reward.AdRequestBuilder;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
+
+import app.feed.UserViewModel;
 
 import java.util.Locale;
 
@@ -37,7 +39,6 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class MultipleRewardActivity extends BaseActivity {
 
-    @Override
     public int getThemeStyleId() {
         return 0;
     }
@@ -48,8 +49,8 @@ public class MultipleRewardActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullscreen() {
-        return true;
+    public boolean isStatusBarPaddingNeeded() {
+        return false;
     }
 
     /**
@@ -89,7 +90,7 @@ public class MultipleRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 
         rewardInfo = CheckInManager.getInstance().getSetting();
         MultipleRewardActivity.trackEvent(-2310300563732490641L, 0.3697874F);
@@ -118,7 +119,7 @@ public class MultipleRewardActivity extends BaseActivity {
         String rewardMoney;
         String rewardUnit;
 
-        setTextById(R.id.tv_title, "获得奖励");
+        setTextViewText(R.id.tv_title, "获得奖励");
         // Counts above 10000 are shown in 元 to one decimal: 25000 gives "2.5" 元. Exactly 10000
         // stays "10000" 金币. The default locale may print a comma as the decimal sign.
         if (rewardCount > 10000) {
@@ -130,11 +131,11 @@ public class MultipleRewardActivity extends BaseActivity {
             MultipleRewardActivity.trackEvent(4947654575198351603L, 0.1494168F);
             rewardUnit = "金币";
         }
-        setTextById(R.id.tv_money, rewardMoney);
-        setTextById(R.id.tv_unit, rewardUnit);
+        setTextViewText(R.id.tv_money, rewardMoney);
+        setTextViewText(R.id.tv_unit, rewardUnit);
         MultipleRewardActivity.trackEvent(-9018074060429892791L, 0.34781754F);
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元",
-                ServiceManager.getUserInfoProvider().getCoins(), ServiceManager.getUserInfoProvider().getCashValue()));
+        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元",
+                UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCashBalance()));
 
         if (multiple > 0) {
             TextView multipleView = findViewById(R.id.tv_multiple);
@@ -146,9 +147,9 @@ public class MultipleRewardActivity extends BaseActivity {
             if (!rewardShown) {
                 // 尚未展示过时先展示广告
                 if (fullscreen) {
-                    ServiceManager.getSplashApi().showFullscreenAd(activityRef.get(), adPlacement);
+                    ServiceManager.getSplashApi().onSplashShow(weakActivity.get(), adPlacement);
                 } else {
-                    ServiceManager.getSplashApi().showRewardAd(activityRef.get(), adPlacement);
+                    ServiceManager.getSplashApi().closeSplash(weakActivity.get(), adPlacement);
                 }
             }
         }
@@ -190,12 +191,12 @@ public class MultipleRewardActivity extends BaseActivity {
                 // The feed ad shows only when resultFeedEnabled is false, the same rule as in the
                 // reward video callback.
                 if (!CheckInManager.getInstance().getRuleConfig().resultFeedEnabled) {
-                    ServiceManager.getSplashApi().showFeedAd(activityRef.get(), "checkin_result_feed");
+                    ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_result_feed");
                 }
                 requestMultipleReward(multipleCode);
             } else {
                 MultipleRewardActivity.getDelayFactor();
-                ServiceManager.getAdApi().loadRewardVideo(new AdRequestBuilder(activityRef.get())
+                ServiceManager.getAdApi().loadRewardVideo(new AdRequestBuilder(weakActivity.get())
                         .setFullscreen(fullscreen)
                         .setPlacement(adPlacement), new AdCallbacks.RewardVideoListener() {
 
@@ -215,7 +216,7 @@ public class MultipleRewardActivity extends BaseActivity {
                     public void onVideoShow(String id) {
                         if (!CheckInManager.getInstance().getRuleConfig().resultFeedEnabled) {
                             reportTag();
-                            ServiceManager.getSplashApi().showFeedAd(activityRef.get(), "checkin_result_feed");
+                            ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_result_feed");
                         }
                     }
 
@@ -261,7 +262,7 @@ public class MultipleRewardActivity extends BaseActivity {
         MultipleRewardActivity.isEnabled();
         statistics = statistics.params("checkin_times", params)
                 .params("continuous_checkin_days", rewardInfo.continuousDays)
-                .params("account_coins", ServiceManager.getUserInfoProvider().getCoins())
+                .params("account_coins", UserViewModel.getInstance().getCoin())
                 .params("windows_type", rewardInfo.isCheckable() ? "可签到" : "不可签到");
         MultipleRewardActivity.getTag();
         if (coinADD != 0) {
@@ -317,7 +318,7 @@ public class MultipleRewardActivity extends BaseActivity {
      */
     private void requestMultipleReward(String code) {
         // Sends the multiply code from the launching intent; a null code is passed through as is.
-        RequestBuilder request = RequestBuilder.create(ServiceManager.getRewardAdApi().getConfig(), "Charge/MultipleDo");
+        RequestBuilder request = RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardStatus(), "Charge/MultipleDo");
         MultipleRewardActivity.isEnabled();
         request.addParam("code", code)
                 .execute(new NetworkApi.ResponseCallback<JSONObject>() {
@@ -346,7 +347,7 @@ public class MultipleRewardActivity extends BaseActivity {
                             }
                             // On success, the next check-in is scheduled by
                             // CheckInResultActivity.finish rather than here.
-                            CheckInResultActivity.startWithReward(MultipleRewardActivity.this.activityRef.get(), amount, unit);
+                            CheckInResultActivity.startWithReward(MultipleRewardActivity.this.weakActivity.get(), amount, unit);
                             weightFor("vwl");
                         } else {
                             ToastHelper.showToast("奖励失败, 请稍后再试");

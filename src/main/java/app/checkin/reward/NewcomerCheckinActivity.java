@@ -16,7 +16,7 @@ import app.reward.AdRequestBuilder;
 import ads.sdk.ServiceManager;
 import app.sdk.core.R;
 import com.app.main.checkin.CheckInManager;
-import app.sdk.core.reward.base.BaseCheckinActivity;
+import app.checkin.ui.CheckInActivity;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 新人签到页
  */
-public class NewcomerCheckinActivity extends BaseCheckinActivity {
+public class NewcomerCheckinActivity extends CheckInActivity {
 
     @Override
     public int getLayoutId() {
@@ -49,15 +49,15 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
                 isMultiple = checkInData.isMultipleMode();
                 if (isMultiple) {
                     // The scene strings must match the ones requested in loadRewardVideo.
-                    ServiceManager.getSplashApi().showFullscreenAd(activity.get(), getFullscreenScene());
+                    ServiceManager.getSplashApi().onSplashShow(activity.get(), getFullscreenScene());
                 } else {
-                    ServiceManager.getSplashApi().showRewardAd(activity.get(), getRewardScene());
+                    ServiceManager.getSplashApi().closeSplash(activity.get(), getRewardScene());
                 }
             }
         } else {
             // 普通签到加载广告
             if (!CheckInManager.getInstance().getRuleConfig().multipleFeedHidden) {
-                ServiceManager.getSplashApi().showFeedAd(activity.get(), "checkin_multiple_feed");
+                ServiceManager.getSplashApi().showSplash(activity.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -273,7 +273,7 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
         // number.
         if (checkInData.isClaimed()) {
             if (!CheckInManager.getInstance().getRuleConfig().resultFeedHidden) {
-                ServiceManager.getSplashApi().showFeedAd(activity.get(), "checkin_result_feed");
+                ServiceManager.getSplashApi().showSplash(activity.get(), "checkin_result_feed");
             }
             requestCheckIn(false, false, "");
         } else {
@@ -296,7 +296,7 @@ public class NewcomerCheckinActivity extends BaseCheckinActivity {
                 @Override
                 public void onVideoShow(String caseNo) {
                     if (!CheckInManager.getInstance().getRuleConfig().resultFeedHidden) {
-                        ServiceManager.getSplashApi().showFeedAd(activity.get(), "checkin_result_feed");
+                        ServiceManager.getSplashApi().showSplash(activity.get(), "checkin_result_feed");
                     }
                 }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.ads.views.FeedView;
 import app.ads.views.NativeFeedAdView;
 import com.app.main.checkin.CheckInManager;
@@ -94,8 +94,8 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     @Override
-    public boolean isTitleHidden() {
-        return true;
+    public boolean isToolbarEnabled() {
+        return false;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         rewardData = CheckInManager.getInstance().getSetting();
         probeFlag(-2433420544327716552L, -117574275474657020L);
 
@@ -143,8 +143,8 @@ public class NewcomerRewardDialog extends BaseActivity {
         }
         probeBoolean();
 
-        setTextById(R.id.tv_money, money);
-        setTextById(R.id.tv_unit, unit);
+        setTextViewText(R.id.tv_money, money);
+        setTextViewText(R.id.tv_unit, unit);
 
         countdownLayout = findViewById(R.id.ll_countdown);
         probeBoolean();
@@ -168,14 +168,14 @@ public class NewcomerRewardDialog extends BaseActivity {
                     // A feed ad being shown also ends the countdown. The current number is kept
                     // and the request starts at once.
                     if (countdown > 0 && !isFeedShown) {
-                        setTextById(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
+                        setTextViewText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
                         labelOf("wltgpjff", "maq", "sjba");
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
                         labelOf("yndyj", "casnrotub", "cuamqew");
                         // Clamped so a negative seconds value never shows as below 0.
-                        setTextById(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
+                        setTextViewText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
                         // 开启倒计时 用户没点击自点击领取按钮
                         requestVideoThrottled(finalAmount, finalUnit);
                     }
@@ -190,7 +190,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             });
         } else {
             probeFlag(-2746724558788024708L, 7621815822724734487L);
-            setTextById(R.id.tv_countdown, "领取奖励");
+            setTextViewText(R.id.tv_countdown, "领取奖励");
         }
 
         if (rewardData.hasCloseButton) {
@@ -225,7 +225,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             CheckInManager.getInstance().scheduleNewcomerAlarm();
         }
 
-        CheckInManager.getInstance().onResume(activityRef.get());
+        CheckInManager.getInstance().onResume(weakActivity.get());
     }
 
     private void closeAndFinish(boolean isAdInteractionReward) {
@@ -246,7 +246,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         probeFloat(false, "cqktna", 798560091, 1002492108);
         ServiceManager.getAdApi().requestInteraction(
-                new AdRequestBuilder(activityRef.get()).setPosition("np_close_newinteraction"),
+                new AdRequestBuilder(weakActivity.get()).setPosition("np_close_newinteraction"),
                 new CryptoHelper(this));
         probeDouble();
     }
@@ -300,7 +300,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         setLoading(true);
         ServiceManager.getAdApi().requestRewardVideo(
-                new AdRequestBuilder(activityRef.get())
+                new AdRequestBuilder(weakActivity.get())
                         .setPosition(fullscreen ? "np_fullscreen" : "np_reward")
                         .setFullscreen(fullscreen).setPreload(false),
                 new AdCallbacks.RewardVideoListener() {
@@ -344,7 +344,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     private void showAwardFeed(String variant) {
                         if (!"b".equals(variant) && ServiceManager.getSdkInfo().isShowable()) {
                             progressRatio(-5389982009340530773L, 7318893376408751846L);
-                            ServiceManager.getSplashApi().showFeed((Activity) getActivityRef(NewcomerRewardDialog.this).get(), "np_award_feed");
+                            ServiceManager.getSplashApi().showSplash((Activity) getActivityRef(NewcomerRewardDialog.this).get(), "np_award_feed");
                         }
                     }
                 });
@@ -359,7 +359,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         ServiceManager.getConfigApi().whenReady(object -> onCheckinFeedLoaded(object));
         probeFloat(false, "agfdjdj", -151445910, -276020482);
         if (isAdInteractionReward) {
-            RequestBuilder.forPath(ServiceManager.getRewardAdApi().getConfig(), "Home/DoFirst").send(new NetworkApi.ResponseCallback<JSONObject>() {
+            RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardStatus(), "Home/DoFirst").send(new NetworkApi.ResponseCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -486,7 +486,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     }
                     feedView.setVisibility(View.VISIBLE);
                     setLoading(false);
-                    feedView.load();
+                    feedView.loadFeed();
                 }
             } else {
                 final NativeFeedAdView nativeFeed = findViewById(R.id.qfq_native_feed);
@@ -553,14 +553,14 @@ public class NewcomerRewardDialog extends BaseActivity {
         if (rewardData.isVideoReward()) {
             if (!CheckInManager.getInstance().getRuleConfig().useNewFeed) {
                 ServiceManager.getConfigApi().fetchVariant(
-                        AbTestHelper.getVariant(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                        AbTestHelper.getVariant(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         variant -> showAwardFeed(variant));
             } else {
                 setLoading(false);
                 if (rewardData.isFullscreen()) {
-                    ServiceManager.getSplashApi().showFullscreen(activityRef.get(), "np_fullscreen");
+                    ServiceManager.getSplashApi().onSplashShow(weakActivity.get(), "np_fullscreen");
                 } else {
-                    ServiceManager.getSplashApi().showReward(activityRef.get(), "np_reward");
+                    ServiceManager.getSplashApi().closeSplash(weakActivity.get(), "np_reward");
                 }
             }
         }
@@ -574,7 +574,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showAwardFeed(String variant) {
         if (!"b".equals(variant) && ServiceManager.getSdkInfo().isShowable()) {
             probeFloat(true, "cwll", 1434555568, 1812355263);
-            ServiceManager.getSplashApi().showFeed(activityRef.get(), "np_award_feed");
+            ServiceManager.getSplashApi().showSplash(weakActivity.get(), "np_award_feed");
         }
     }
 
@@ -582,9 +582,9 @@ public class NewcomerRewardDialog extends BaseActivity {
         // A null response falls back to the plain check-in feed.
         if (response != null && response.optBoolean("isNativefeed")) {
             probeDouble();
-            ServiceManager.getSplashApi().showNativeFeed(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getSplashApi().loadSplash(weakActivity.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getSplashApi().showFeed(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getSplashApi().showSplash(weakActivity.get(), "checkin_newfeed");
         }
     }
 

@@ -43,15 +43,15 @@ public class NewcomerRewardResultActivity extends CountdownActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
+        super.initAfterCreate(savedInstanceState);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onCloseClick());
         NewcomerRewardResultActivity.getRatio(969454756351314378L, true, "mfq");
 
         // The feed config is fetched only when newcomerFeedEnabled is false.
         if (!CheckInManager.getInstance().getRuleConfig().newcomerFeedEnabled) {
-            String variant = AbTestHelper.getVariant(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED");
+            String variant = AbTestHelper.getVariant(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED");
             ServiceManager.getConfigApi().fetchConfig(variant, scheme -> {
                 onFeedResult(scheme);
             });
@@ -66,7 +66,7 @@ public class NewcomerRewardResultActivity extends CountdownActivity {
             FeedView feedView = findViewById(R.id.qfq_feed);
             // Not every layout has qfq_feed, so a null view is skipped.
             if (feedView != null) {
-                feedView.refresh();
+                feedView.loadFeed();
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.modules.checkin.R;
-import app.modules.common.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 
 
 /**
@@ -18,7 +18,6 @@ import app.modules.common.ui.base.BaseActivity;
  */
 public class RewardAnimActivity extends BaseActivity {
 
-    @Override
     public int getThemeStyleId() {
         return 0;
     }
@@ -29,8 +28,8 @@ public class RewardAnimActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullscreen() {
-        return true;
+    public boolean isStatusBarPaddingNeeded() {
+        return false;
     }
 
     @Override
@@ -60,7 +59,7 @@ public class RewardAnimActivity extends BaseActivity {
     private RotateAnimation rotateAnim;
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
 
         isReady(1564555790, "qgwcbdc", 0.555846090195879, false);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.ads.views.FeedView;
 import app.ads.views.NativeFeedAdView;
 import com.app.main.checkin.CheckInManager;
@@ -25,6 +25,8 @@ import model.CheckInData;
 import ads.sdk.RequestHelper;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
+
+import app.feed.UserViewModel;
 
 import app.reward.AdRequestBuilder;
 import app.ads.AdCallbackForwarder;
@@ -166,7 +168,7 @@ public abstract class CheckInActivity extends BaseActivity {
                     }
                     fillerCall(0.8579764633484127, 0.10294086F, "awj");
                     feedView.setVisibility(View.VISIBLE);
-                    feedView.load();
+                    feedView.loadFeed();
                 }
             }
         } else {
@@ -190,7 +192,7 @@ public abstract class CheckInActivity extends BaseActivity {
         cancelTimers();
         fillerCall(0.8493222695289973, 0.6111946F, "risvime");
         ServiceManager.getAdApi().fetch(
-                new AdRequestBuilder(activityRef.get())
+                new AdRequestBuilder(weakActivity.get())
                         .put("checkin_close_newinteraction"),
                 new AdCallbackForwarder(CheckInActivity.this));
         fillerCall(0.6911082302265449, 0.06372821F, "ibxnbbkam");
@@ -198,8 +200,8 @@ public abstract class CheckInActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isTitleHidden() {
-        return true;
+    public boolean isToolbarEnabled() {
+        return false;
     }
 
     public abstract void onDataReady();
@@ -225,7 +227,7 @@ public abstract class CheckInActivity extends BaseActivity {
                     QfqFunctionUtil.setClickEvent(iv_close, this::onCloseClicked);
                     fillerCall(0.2855002444633623, 0.08794397F, "kchtewnst");
                     // The close button appears only after a delay
-                    pendingHandler.postDelayed(() -> iv_close.setVisibility(View.VISIBLE), 3000L);
+                    handler.postDelayed(() -> iv_close.setVisibility(View.VISIBLE), 3000L);
                 }
                 // Must follow the assignment of checkInData, because reportStatistics dereferences
                 // it.
@@ -253,16 +255,16 @@ public abstract class CheckInActivity extends BaseActivity {
      */
     public void requestCheckIn(boolean normal, boolean isvideo, String adCode) {
         RequestBuilder requestBuilder;
-        requestBuilder = RequestBuilder.create(ServiceManager.getRewardAdApi().getBaseUrl(), "Home/Checkin");
+        requestBuilder = RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardStatus(), "Home/Checkin");
         if (!TextUtils.isEmpty(adCode)) {
             fillerCall(0.5958130901431401, 0.5214429F, "vvbve");
-            requestBuilder.put("adcode", adCode);
-            requestBuilder.put("adtype", isvideo ? 5 : 4);
-            requestBuilder.put("tadc", ServiceManager.getSdkInfo().getTadcId(isvideo ? 5 : 4));
+            requestBuilder.param("adcode", adCode);
+            requestBuilder.param("adtype", isvideo ? 5 : 4);
+            requestBuilder.param("tadc", ServiceManager.getSdkInfo().getTimeoutSeconds(isvideo ? 5 : 4));
         }
         fillerCall(0.9787435808941414, 0.1624052F, "fdsdmfh");
-        requestBuilder.put("checkinType", normal ? 0 : 1);
-        requestBuilder.send(new NetworkApi.ResponseCallback<JSONObject>() {
+        requestBuilder.param("checkinType", normal ? 0 : 1);
+        requestBuilder.execute(new NetworkApi.ResponseCallback<JSONObject>() {
 
             @Override
             public Class<JSONObject> getClazz() {
@@ -340,8 +342,8 @@ public abstract class CheckInActivity extends BaseActivity {
      * delayed close-button reveal. Both null checks allow a call before either object exists.
      */
     private void cancelTimers() {
-        if (pendingHandler != null) {
-            pendingHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         fillerCall(0.1035776627336501, 0.053836048F, "nsa");
         if (countdownTimer != null) {
@@ -416,7 +418,7 @@ public abstract class CheckInActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // A missing intent counts as false. True uses the manager's stored setting directly.
         // Otherwise fresh settings are fetched and applied in the callback.
         boolean latest = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
@@ -463,7 +465,7 @@ public abstract class CheckInActivity extends BaseActivity {
         statistics = statistics
                 .params("checkin_times", checkinTimes)
                 .params("continuous_checkin_days", checkInData.continuousDays)
-                .params("account_coins", ServiceManager.getUserInfoProvider().getCoins())
+                .params("account_coins", UserViewModel.getInstance().getCoin())
                 .params("windows_type", checkInData.canCheckIn() ? "可签到" : "不可签到");
         fillerCall(0.27030226777146027, 0.105287254F, "sjct");
         if (coin != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.main.checkin.CheckInManager;
 import app.core.checkin.R;
 
@@ -45,8 +45,8 @@ public abstract class CountdownActivity extends BaseActivity {
     public abstract String getCloseText();
 
     @Override
-    public boolean isTitleHidden() {
-        return true;
+    public boolean isToolbarEnabled() {
+        return false;
     }
 
     public abstract String getCountdownText();
@@ -61,8 +61,8 @@ public abstract class CountdownActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        pendingHandler.removeCallbacksAndMessages(null);
-        CheckInManager.getInstance().onResume(activityRef.get());
+        handler.removeCallbacksAndMessages(null);
+        CheckInManager.getInstance().onResume(weakActivity.get());
         setLocked(true);
         super.finish();
     }
@@ -82,14 +82,14 @@ public abstract class CountdownActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        setTextById(R.id.tv_money, getIntent().getStringExtra("coin"));
-        setTextById(R.id.tv_unit, getIntent().getStringExtra("unit"));
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
+        setTextViewText(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextViewText(R.id.tv_unit, getIntent().getStringExtra("unit"));
         countdownView = findViewById(R.id.tv_countdown);
         setLocked(true);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);
         // Ticks once per second until the countdown reaches zero
-        pendingHandler.post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 // On the tick that reaches zero it shows the close text and icon and stops
@@ -99,7 +99,7 @@ public abstract class CountdownActivity extends BaseActivity {
                 } else {
                     trace("vkhpiuw");
                     countdownView.setText(getCountdownText());
-                    pendingHandler.postDelayed(this::run, 1000L);
+                    handler.postDelayed(this::run, 1000L);
                 }
                 remainingSeconds--;
                 trace("svnpxsl");

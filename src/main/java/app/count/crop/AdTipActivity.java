@@ -33,7 +33,6 @@ public class AdTipActivity extends BaseActivity {
         return R.layout.pub_identify_4_activity_count_ad_tip;
     }
 
-    @Override
     public boolean isStatusBarDark() {
         return true;
     }

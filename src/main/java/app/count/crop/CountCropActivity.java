@@ -21,7 +21,7 @@ import error.IdentifyException;
 import identify.dialog.VipTipDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import imagecrop.view.CropView;
-import imagecrop.view.CropView2;
+import app.client.main.feature.crop.widget.CropOverlayView;
 import app.main.identify.R;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -76,7 +76,7 @@ public class CountCropActivity extends BaseActivity {
     private static final String TAG = CountCropActivity.class.getSimpleName();
 
     private CropView cropView;
-    private CropView2 overlayView;
+    private CropOverlayView overlayView;
     private LinearLayout lastStepLayout;
     private TextView startCountView;
 
@@ -129,7 +129,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. Content is laid out under the
         // status bar, and the icons are drawn dark over the white bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -163,7 +163,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void openTipPage() {
-        Intent intent = new Intent(this, CountTipActivity.class);
+        Intent intent = new Intent(this, AdTipActivity.class);
         startActivityForResult(intent, 700);
     }
 
@@ -453,7 +453,7 @@ public class CountCropActivity extends BaseActivity {
         if (isSample) {
             // False is stored under the sample key once a sample run ends, whether the request
             // succeeded or failed. The sample view is then told to close.
-            String key = DetectionClient.getInstance().getSampleKey(countTypeId);
+            String key = DetectionClient.getInstance().getSampleAction(countTypeId);
             if (!StringUtils.isEmpty(key)) {
                 MMKV.defaultMMKV().encode(key, false);
             }

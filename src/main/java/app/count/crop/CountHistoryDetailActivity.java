@@ -31,8 +31,8 @@ import app.identify2.DaoManager;
 
 import app.data.RecordData;
 
-import app.dao.Page;
-import app.dao.LocationBean;
+import app.data2.ProjectBean;
+import app.data2.LocationBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     /**
      * 历史记录信息
      */
-    private Page history;
+    private ProjectBean history;
 
     /**
      * 识别结果
@@ -77,11 +77,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
      */
     private void init() {
         Object object = ObjectStore.getInstance().get("COUNT_OBJECT_HISTORY_DETAIL_DATA");
-        if (object instanceof Page) {
-            history = (Page) object;
+        if (object instanceof ProjectBean) {
+            history = (ProjectBean) object;
         }
         if (history == null) {
-            // When the store holds no Page, the page closes at once. The return is needed because
+            // When the store holds no ProjectBean, the page closes at once. The return is needed because
             // finish() does not stop this method.
             finish();
             return;
@@ -89,7 +89,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
         if (iv_result != null) {
             // flags equal to 1 is passed as a boolean.
-            iv_result.setCountTypeAndSample(history.getSortOrder(), history.getFlags() == 1);
+            iv_result.setCountTypeAndSample(history.getStatus(), history.getFlag() == 1);
         }
 
         if (!StringUtils.isEmpty(history.getName())) {
@@ -122,7 +122,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
             }
             // Only these four sort orders set a unit; any other value leaves the layout's own
             // text.
-            switch (history.getSortOrder()) {
+            switch (history.getStatus()) {
                 case 1201:
                 case 1202:
                     unit = getString(R.string.pub_identify_unit_root);
@@ -148,7 +148,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
         if (history != null) {
             // Deleting only sets the record's rank to 1 and writes the record back; it is an
             // update, so nothing is removed from the DAO.
-            history.setRank(1);
+            history.setVersion(1);
             // The DAO update runs on an IO thread, and the toast and finish() run in onSuccess on
             // the main thread.
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
@@ -172,7 +172,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         RecordData event = new RecordData();
                         event.setLabel(history.getDescription());
-                        event.setToken(history.getPageId());
+                        event.setToken(history.getId());
                         event.setType(2);
                         EventBus.getDefault().post(event);
                     }
@@ -212,7 +212,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // 沉浸式状态栏要用到
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
@@ -235,7 +235,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
      * 设置状态栏的颜色
      */
     @Override
-    public int getStatusColor() {
+    public int getMainThemeColor() {
         return Color.WHITE;
     }
 }

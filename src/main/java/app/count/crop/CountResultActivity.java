@@ -19,7 +19,7 @@ import error.IdentifyException;
 import app.photo.marker.LocationPhotoView;
 import com.app.identify.module.identify.dialog.count.RecountDialog;
 import com.app.identify.module.identify.dialog.count.CountErrorReasonDialog;
-import app.identify.main.ui.main.dialog.count.CountErrorResultDialog;
+import app.identify.count.CountErrorResultDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.identify.main.AppResources;
 
@@ -43,7 +43,7 @@ import app.identify2.AccessTokenManager;
 import app.identify2.DaoManager;
 import app.identify2.DetectionClient;
 
-import ad.AdApi;
+import ads.callback.AdCallbacks;
 import ads.callback.ScoreHelper;
 
 import callback.ErrorSuccessCallback;
@@ -51,18 +51,17 @@ import callback.DetectionCallback;
 
 import app.reward.AdRequestBuilder;
 
-import member.MemberManager;
 
 import event.EventMessage;
 
-import image.ImageHelper;
+import app.popup.CountTipPopup;
 
 import ads.sdk.ServiceManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.dao.LocationBean;
-import app.dao.Page;
+import app.data2.LocationBean;
+import app.data2.ProjectBean;
 
 import app.search.parser.CountResultParser;
 
@@ -84,7 +83,7 @@ public class CountResultActivity extends BaseActivity {
     private TextView recountView;// 重新查数
     private LinearLayout reframeLayout;// 重新圈选 层布局
     private LinearLayout saveLayout;// 保存结果 层布局
-    private ImageHelper imageHelper;
+    private CountTipPopup imageHelper;
 
     private List<RectBean> locations;// 查数结果
     private int countTypeId;// 查数对象类型
@@ -101,7 +100,7 @@ public class CountResultActivity extends BaseActivity {
     private String originalFilePath;// 原图路径
 
     @Override
-    public void initActivity(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. The layout-fullscreen flag lets
         // the content draw under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -134,7 +133,6 @@ public class CountResultActivity extends BaseActivity {
         return AppResources.layout.pub_identify_4_activity_new_count_result;
     }
 
-    @Override
     public int getMenuRes() {
         return -1;
     }
@@ -240,9 +238,9 @@ public class CountResultActivity extends BaseActivity {
     private void showTipImage() {
         try {
             if (imageHelper == null) {
-                imageHelper = new ImageHelper(CountResultActivity.this);
+                imageHelper = new CountTipPopup(CountResultActivity.this);
             }
-            imageHelper.load(tipView);
+            imageHelper.show(tipView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,12 +271,12 @@ public class CountResultActivity extends BaseActivity {
             return;
         }
         showLoading();
-        // The page stores the image path as name, the count type as sort order, 1 or 0 in flags
+        // The page stores the image path as name, the count type as status, 1 or 0 in flag
         // for sample or not, and the save day as yyyy-MM-dd text.
-        Page page = new Page();
+        ProjectBean page = new ProjectBean();
         page.setName(originalFilePath);
-        page.setSortOrder(countTypeId);
-        page.setFlags(isSample ? 1 : 0);
+        page.setStatus(countTypeId);
+        page.setFlag(isSample ? 1 : 0);
         String createDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         page.setDescription(createDate);
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
@@ -295,7 +293,7 @@ public class CountResultActivity extends BaseActivity {
                                 LocationBean location = new LocationBean();
                                 // The row id returned by the page insert links each box to its
                                 // page.
-                                location.setPageId(insert);
+                                location.setParentId(insert);
                                 location.setLeft(rectBean.getLeft());
                                 location.setTop(rectBean.getTop());
                                 location.setWidth(rectBean.getWidth());
@@ -430,7 +428,7 @@ public class CountResultActivity extends BaseActivity {
         // This interstitial is loaded only when the ad SDK is enabled, as checked in init().
         // Because init() runs again after a recount, it is loaded again then.
         AdRequestBuilder builder = new AdRequestBuilder(this, "lcountcance_interaction");
-        ServiceManager.getAdApi().loadAd(builder, MemberManager.store);
+        ServiceManager.getAdApi().loadAd(builder, null);
     }
 
     // 弹出 查数原因问号弹窗
@@ -499,7 +497,7 @@ public class CountResultActivity extends BaseActivity {
         if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled() && ServiceManager.getAdApi() != null) {
             AdRequestBuilder builder = new AdRequestBuilder(this);
             builder.setSlot(position);
-            ServiceManager.getAdApi().loadAd(builder, new AdApi.AdListener() {
+            ServiceManager.getAdApi().loadAdWithListener(builder, new AdCallbacks.BannerAdListener() {
                 @Override
                 public void onResponse(boolean isSuccess) {
                 }

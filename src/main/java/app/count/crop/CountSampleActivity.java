@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.main.ui.base.BaseActivity;
 import app.weather.model.item.ItemCategory;
-import app.scanner.identify.ui.widget.count.SampleTipView;
+import app.identify.common.ui.widget.sample.SampleTipView;
 import ui.scroll.SmoothLinearLayoutManager;
 import app.measure.decor.LinearSpacingDecoration;
-import app.scanner.identify.ui.identify.dialog.count.CountTypeDialog;
+import app.identify.count.CountTypeDialog;
 import app.identify.counttype.adapter.SelectCountTypeAdapter;
 import app.camera.view.CameraView;
 import app.scanner.identify.AppResources;
@@ -95,12 +95,10 @@ public class CountSampleActivity extends BaseActivity {
     private File tmpImageFile;
     private CountTypeDialog countConfig;
 
-    @Override
     public int getThemeId() {
         return -1;
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
@@ -135,7 +133,7 @@ public class CountSampleActivity extends BaseActivity {
         countAdapter = new SelectCountTypeAdapter(CountSampleActivity.this);
         countAdapter.setListener(new SelectCountTypeAdapter.OnSelectListener() {
             @Override
-            public void onSelected(int index) {
+            public void onSelect(int index) {
                 // Tapping the already selected item only returns. Every other tap moves the
                 // highlight. selectedIndex is never -1 here, because init() always settles it to a
                 // real index before the adapter can report taps.
@@ -339,7 +337,7 @@ public class CountSampleActivity extends BaseActivity {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraControl.PhotoCallback() {
                 @Override
-                public void onPictureTaken(Bitmap data, int mCamearID) {
+                public void onPhotoTaken(Bitmap data, int mCamearID) {
                     if (data != null) {
                         // The bitmap is written to the picture file first, so the result page
                         // opens on a saved image. A null bitmap opens nothing.

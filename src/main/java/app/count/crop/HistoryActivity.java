@@ -14,7 +14,7 @@ import app.client.main.ui.base.BaseActivity;
 import app.identify.module.R;
 import app.measure.decor.LinearSpacingDecoration;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
-import app.identify.module.feature.module.adapter.HistoryAdapter;
+import app.adapter.HistoryAdapter2;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -34,13 +34,13 @@ import app.reward.AdRequestBuilder;
 
 import ads.sdk.ServiceManager;
 
-import model.AppUtils2;
+import app.data.ItemListHolder;
 import app.data.RecordData;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import app.dao.Page;
+import app.data2.ProjectBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -51,8 +51,8 @@ public class HistoryActivity extends BaseActivity {
     private ImageView backView;
     private RecyclerView recyclerView;
     private TextView emptyView;
-    private HistoryAdapter adapter;
-    private List<AppUtils2> historyList;
+    private HistoryAdapter2 adapter;
+    private List<ItemListHolder> historyList;
 
 
     private LoadingDialogFragment loadingDialog;
@@ -115,7 +115,7 @@ public class HistoryActivity extends BaseActivity {
         recyclerView = findViewById(R.id.rv_content);
         emptyView = findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new HistoryAdapter(this);
+        adapter = new HistoryAdapter2(this);
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(25), 1, false));
         recyclerView.setAdapter(adapter);
     }
@@ -135,7 +135,7 @@ public class HistoryActivity extends BaseActivity {
         showLoading();
         // The query runs on an IO thread. ThreadUtils delivers the callbacks on the main thread,
         // where the views are touched.
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<AppUtils2>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ItemListHolder>>() {
 
             @Override
             public void onFail(Throwable t) {
@@ -146,12 +146,12 @@ public class HistoryActivity extends BaseActivity {
             }
 
             @Override
-            public List<AppUtils2> doInBackground() throws Throwable {
+            public List<ItemListHolder> doInBackground() throws Throwable {
                 return DaoManager.getInstance().getCountGroups();
             }
 
             @Override
-            public void onSuccess(@Nullable List<AppUtils2> result) {
+            public void onSuccess(@Nullable List<ItemListHolder> result) {
                 dismissLoading();
                 // A null or empty result shows the empty view and leaves historyList null, so
                 // later delete events are ignored.
@@ -217,16 +217,16 @@ public class HistoryActivity extends BaseActivity {
             if (historyList != null) {
                 // Removal goes through the iterators so entries can be dropped mid-loop without a
                 // ConcurrentModificationException.
-                for (Iterator<AppUtils2> groupIterator = historyList.iterator(); groupIterator.hasNext(); ) {
-                    AppUtils2 appUtils2 = groupIterator.next();
-                    if (appUtils2 != null && !StringUtils.isEmpty(appUtils2.getGroupId())
-                            && appUtils2.getGroupId().equals(event.getLabel())) {
-                        List<Page> pages = appUtils2.getPages();
+                for (Iterator<ItemListHolder> groupIterator = historyList.iterator(); groupIterator.hasNext(); ) {
+                    ItemListHolder appUtils2 = groupIterator.next();
+                    if (appUtils2 != null && !StringUtils.isEmpty(appUtils2.getName())
+                            && appUtils2.getName().equals(event.getLabel())) {
+                        List<ProjectBean> pages = appUtils2.getItems();
                         if (pages != null) {
-                            for (Iterator<Page> iterator = pages.iterator(); iterator.hasNext(); ) {
-                                Page page = iterator.next();
-                                if (page != null && page.getPageId() != null
-                                        && page.getPageId().longValue() == event.getToken().longValue()) {
+                            for (Iterator<ProjectBean> iterator = pages.iterator(); iterator.hasNext(); ) {
+                                ProjectBean page = iterator.next();
+                                if (page != null && page.getId() != null
+                                        && page.getId().longValue() == event.getToken().longValue()) {
                                     iterator.remove();
                                 }
                             }

@@ -163,7 +163,7 @@ public class HistoryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onVerticalOffset(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
             }
         });

@@ -50,7 +50,7 @@ import ad.bridge.AdCallbacks;
 import callback.ErrorSuccessCallback;
 import app.callback.ResultCallback;
 import app.dialog.DialogConfig;
-import file.FileNameGenerator;
+import top.zibin.luban.OnRenameListener;
 import app.history.AppConfig;
 import app.history.BaiduTokenManager;
 import app.history.IdentifyManager;
@@ -792,9 +792,9 @@ public class IdentifyCameraActivity extends BaseActivity {
                         }
 
                     }
-                }, new FileNameGenerator() {
+                }, new OnRenameListener() {
                     @Override
-                    public String generateName(String s) {
+                    public String rename(String s) {
                         // Every compressed output gets the same file name, so each run overwrites
                         // the last one in the files directory.
                         return "pic.jpg";

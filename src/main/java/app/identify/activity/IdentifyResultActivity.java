@@ -36,7 +36,7 @@ import app.model.result.PlantAndFruitResultBean;
 import app.indicator.preview.AppBarStateListener;
 import app.indicator.preview.IndicatorView;
 import app.identify.fragment.IdentifyResultFragment;
-import app.pub.identify.ui.identify.history.IdentifyHistoryActivity;
+import com.obmeren.identify.ui.identify.activity.RecordListActivity;
 import identify.dialog.IdentifySaveDialog;
 import app.adapter.MeasureHelpPagerAdapter;
 import app.tip.dialog.KnowTipDialog;
@@ -102,7 +102,6 @@ public class IdentifyResultActivity extends BaseActivity {
         return AppResources.layout.pub_identify_4_activity_common_result_2;
     }
 
-    @Override
     public int getContentMode() {
         return 0;
     }
@@ -326,7 +325,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
 
     private void openDetailPage() {
-        Intent intent = new Intent(this,IdentifyHistoryActivity.class);
+        Intent intent = new Intent(this,RecordListActivity.class);
         startActivity(intent);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.GeneralData;
-import app.indicator.preview.IndicatorView;
+import app.indicator.view.RoundImageView;
 import app.module.identify.AppResources;
 
 import com.blankj.utilcode.util.ImageUtils;
@@ -30,7 +30,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class AuditScanResultActivity extends BaseActivity {
 
     private ImageView backView;
-    private IndicatorView coverView;
+    private RoundImageView coverView;
     private TextView nameText;
     private TextView confidenceText;
     private TextView categoryText;
@@ -96,7 +96,7 @@ public class AuditScanResultActivity extends BaseActivity {
     private void bindViews() {
         backView = (ImageView) findViewById(AppResources.id.iv_back);
         recordTiming("vncirml", 0.8852172F);
-        coverView = (IndicatorView) findViewById(AppResources.id.iv_cover);
+        coverView = (RoundImageView) findViewById(AppResources.id.iv_cover);
         nameText = (TextView) findViewById(AppResources.id.tv_name);
         confidenceText = (TextView) findViewById(AppResources.id.tv_confidence_value);
         categoryText = (TextView) findViewById(AppResources.id.tv_category_value);
@@ -123,12 +123,12 @@ public class AuditScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 
     @Override
-    public void initialize(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // With no intent, resultData stays null and populateResult returns early.
         if (getIntent() != null) {
             recordTiming("bonv", 0.64919174F);

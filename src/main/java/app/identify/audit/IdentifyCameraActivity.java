@@ -40,14 +40,13 @@ import java.io.File;
 import app.data2.IdentifyRecord;
 import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 import app.identify2.PhotoPicker;
 import app.util7.FileUtil;
 import app.util7.ImageCompressor;
 import app.search.parser.SortedResultParser;
 
 import callback.ErrorSuccessCallback;
-import callback.AuthErrorHandler;
 import callback.DetectionCallback;
 import callback.SaveCallback;
 
@@ -56,7 +55,7 @@ import camera2.CameraControl;
 import callback.PermissionCallback;
 
 
-import compress.CompressLauncher;
+import top.zibin.luban.OnRenameListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -86,18 +85,16 @@ public class IdentifyCameraActivity extends BaseActivity {
         return AppResources.layout.pub_identify_4_audit_scan_camera;
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
 
-    @Override
     public int getBarMode() {
         return 0;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         bindViews();//绑定视图
         bindListeners();//绑定监听
         init();
@@ -197,7 +194,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             albumPermissionDialog = new StoragePermissionDialogFragment();
             albumPermissionDialog.setResultCallback(new PermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean isGranted) {
+                public void onResult(boolean isGranted) {
                     if (isGranted) {
                         PhotoPicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this);
                     }
@@ -327,7 +324,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void compressImage() {
         // Compression writes to the app files directory, and every run uses the fixed name
         // "pic.jpg".
-        ImageCompressor.compress(IdentifyCameraActivity.this, imageFile, getFilesDir().getAbsolutePath(), new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(IdentifyCameraActivity.this, imageFile, getFilesDir().getAbsolutePath(), new ImageCompressor.CompressListener() {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
@@ -342,9 +339,9 @@ public class IdentifyCameraActivity extends BaseActivity {
                 ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
-        }, new CompressLauncher() {
+        }, new OnRenameListener() {
             @Override
-            public String getOutputName(String originalFilePath) {
+            public String rename(String originalFilePath) {
                 // The fixed output name means each compression replaces the file from the previous
                 // run.
                 return "pic.jpg";
@@ -365,9 +362,8 @@ public class IdentifyCameraActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-                    // On token failure, control passes to AuthErrorHandler, and recognition is not
-                    // started.
-                    AuthErrorHandler.handle(this);
+                    // On token failure the loading dialog closes, and recognition is not started.
+                    dismissLoading();
                 }
             });
         } else {
@@ -385,7 +381,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         saveRecord(new SaveCallback() {
             @Override
             public void onComplete(Object result) {
-                AdScanManager.getInstance().scanForResult(13,
+                AdScanManager.getInstance().requestRecognition(13,
                         imageFile.getAbsolutePath(), new SortedResultParser(), new DetectionCallback<GeneralResultBaidu>() {
                             @Override
                             public void onResult(GeneralResultBaidu result) {
@@ -460,8 +456,8 @@ public class IdentifyCameraActivity extends BaseActivity {
             public Boolean doInBackground() throws Throwable {
                 IdentifyRecord historyRecord = new IdentifyRecord();
                 historyRecord.setType(2);
-                historyRecord.setTime(TimeUtils.getNowMills());
-                DaoManager.getInstance().getTimeDao().insert(historyRecord);
+                historyRecord.setRecordTime(TimeUtils.getNowMills());
+                HistoryRepository.getInstance().getTimeRecordDao().insert(historyRecord);
                 // The task result is always null. Both callbacks pass null on, so nothing reads
                 // it.
                 return null;

@@ -12,7 +12,7 @@ import app.bean.MenuItem;
 import app.ui.decoration.StaggeredGridItemDecoration;
 import app.adapter.DailyTool3Adapter;
 import app.identify.activity.IdentifyCameraActivity;
-import app.identify.certificate.CertificateScanActivity;
+import app.core.identify.ui.identify.scan.certificate.CertificateScanActivity;
 import app.temperature.measure.TemperatureMeasureActivity;
 import app.identify.module.ui.tools.activity.FlashLightActivity;
 import identify.dialog.ReachedLimitDialog;

@@ -28,7 +28,7 @@ import app.measure.decor.GridSpacingDecoration;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.AiCartoonActivity;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectAgeActivity;
 import app.pub.identify.ui.identify.activity.qrcode.QrInteractionActivity;
-import app.identify.search.TemperatureMeasureActivity;
+import app.temperature.measure.TemperatureMeasureActivity;
 import com.obmeren.identify.ui.identify.activity.RecordListActivity;
 import app.scan.identify.ui.TakePictureActivity;
 import app.widget.ScanAppWidgetProvider;

@@ -142,7 +142,7 @@ public class LogoSelectFragment extends BaseFragment {
         logoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         logoAdapter = new QrCodeLogoAdapter(logoItems, getContext(), new QrCodeLogoAdapter.OnLogoSelectedListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onLogoSelected(int position) {
                 // The previous item is deselected before the new one is marked, so at most one
                 // item is ever selected.
                 if (selectedPosition != -1) {

@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Turns the offsets of a collapsing app bar into states: EXPANDED at offset 0, COLLAPSED once the
  * whole scroll range is used up, IDLE in between. onStateChanged is told only when the state
- * changes; onVerticalOffset gets every offset.
+ * changes; onOffsetUpdated gets every offset.
  */
 public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
 
@@ -31,11 +31,11 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
             currentState = state;
             onStateChanged(appBarLayout, state);
         }
-        onVerticalOffset(appBarLayout, verticalOffset);
+        onOffsetUpdated(appBarLayout, verticalOffset);
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
 
-    public void onVerticalOffset(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
     }
 }

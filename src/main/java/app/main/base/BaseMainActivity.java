@@ -68,7 +68,7 @@ import app.dialog.DialogConfig;
 
 import callback.HostCallback;
 
-import account.UserInfo;
+import user.UserData;
 
 import ui.config.PageConfig;
 
@@ -292,7 +292,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         UserAccount ums = response == null ? null : response.ext;
         traceEvent("hmhk", 0.01837289949494858, true);
         if (ums != null) {
-            ServiceLocator.getUserService().updateUser(new UserInfo(ums.getSystime(), ums.getTs(), ums.getToken(),
+            ServiceLocator.getUserService().setUserInfo(new UserData(ums.getSystime(), ums.getTs(), ums.getToken(),
                     ums.getLtype(), ums.getUid(), ums.getSc(), ums.getCoin(), ums.getToday(), ums.getCash()));
         }
         onSplashData(ums, response == null ? null : (TaskListData) response.model);
@@ -630,7 +630,7 @@ public abstract class BaseMainActivity extends HomeActivity {
      */
     public void checkPermissionsAndInit() {
         if (!isSplashDisabled() && ServiceLocator.getAccountService().isLogin()
-                && !ServiceLocator.getInstance().getConfig().isDisabled()) {
+                && !ServiceLocator.getInstance().isIgnoreAdOnDebug()) {
             traceString(0.1863163462341324, 0.5902698739880984, 0.3511768F);
             AdSdk.getSplashProvider().showSplash(activityRef2.get(), "YOUR_SPLASH_APP_KEY", this::onSdkStepFinished);
         }

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.CityLocationBean;
+import app.weather.data.CityInfo;
 import com.scan.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import u158e.u19b9_2;
+import app.stub.StubCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityViewHolder>
 {
-    private List<CityLocationBean> cities;
+    private List<CityInfo> cities;
 
     /**
      * May be null; selections are then ignored.
      */
-    private u19b9_2 cityListener;
+    private StubCallback cityListener;
 
-    private void notifyCitySelected(CityLocationBean cityBean)
+    private void notifyCitySelected(CityInfo cityBean)
     {
         if (cityListener != null)
         {
-            cityListener.Ṙ(cityBean);
+            cityListener.onResult(cityBean);
         }
     }
 
@@ -77,7 +77,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
                     String str = (String) payload;
                     if (!StringUtils.isEmpty(str) && str.equals("更新定位信息"))
                     {
-                        CityLocationBean cityBean = cities.get(position);
+                        CityInfo cityBean = cities.get(position);
                         // Only cells whose type is 1 are refreshed here. The full bind uses
                         // position 0 instead.
                         if (cityBean != null && cityBean.getType() == 1)
@@ -107,7 +107,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     @Override
     public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position)
     {
-        CityLocationBean cityBean = cities.get(position);
+        CityInfo cityBean = cities.get(position);
         if (cityBean != null)
         {
             // The first row shows the located city name; every other row shows its location name.
@@ -151,12 +151,12 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         return new HotCityViewHolder(view);
     }
 
-    public void setCityListener(u19b9_2 cityListener)
+    public void setCityListener(StubCallback cityListener)
     {
         this.cityListener = cityListener;
     }
 
-    public void setCities(List<CityLocationBean> cities)
+    public void setCities(List<CityInfo> cities)
     {
         this.cities = cities;
         notifyDataSetChanged();

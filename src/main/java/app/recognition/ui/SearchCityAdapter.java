@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.CityLocationBean;
+import app.weather.data.CityInfo;
 
 import app.recognition.identify.AppResources;
 
@@ -16,18 +16,18 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import listener.CityPickListener;
+import app.stub.StubCallback;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Lists search results and reports the tapped city through CityPickListener.
+ * Lists search results and reports the tapped city through StubCallback.
  */
 public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.SearchCityViewHolder> {
 
-    private List<CityLocationBean> cities;
-    private CityPickListener listener;
+    private List<CityInfo> cities;
+    private StubCallback listener;
 
     public SearchCityAdapter() {
     }
@@ -35,9 +35,9 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     /**
      * Taps are dropped while no listener is set.
      */
-    private void onCityClick(CityLocationBean data) {
+    private void onCityClick(CityInfo data) {
         if (listener != null) {
-            listener.onCityPicked(data);
+            listener.onResult(data);
         }
     }
 
@@ -57,7 +57,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @Override
     public void onBindViewHolder(@NonNull SearchCityViewHolder holder, int position) {
         // A null entry leaves the name and click handler as previously bound.
-        CityLocationBean data = cities.get(position);
+        CityInfo data = cities.get(position);
         if (data != null) {
             if (StringUtils.isEmpty(data.getLocationName())) {
                 holder.nameView.setText("");
@@ -87,7 +87,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     }
 
 
-    public void setCityPickListener(CityPickListener cityPickListener) {
+    public void setCityListener(StubCallback cityPickListener) {
         listener = cityPickListener;
     }
 
@@ -104,7 +104,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     /**
      * Stores the list by reference, and null shows zero rows.
      */
-    public void setCities(List<CityLocationBean> list) {
+    public void setCities(List<CityInfo> list) {
         cities = list;
         notifyDataSetChanged();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.bean.WeatherItem;
+import app.weather.data.IndexItem;
 
 import app.recognition.identify.AppResources;
 
@@ -20,10 +20,10 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Banner pages built from WeatherItem. Every page shows the same fixed icon, and a tap reports no
  * page or item to the listener.
  */
-public class WeatherBannerAdapter extends BannerAdapter<WeatherItem, TitleIconViewHolder> {
+public class WeatherBannerAdapter extends BannerAdapter<IndexItem, TitleIconViewHolder> {
     private WeatherBannerAdapter.OnBannerClickListener listener;
 
-    public WeatherBannerAdapter(List<WeatherItem> mDatas) {
+    public WeatherBannerAdapter(List<IndexItem> mDatas) {
         super(mDatas);
     }
 
@@ -42,7 +42,7 @@ public class WeatherBannerAdapter extends BannerAdapter<WeatherItem, TitleIconVi
     }
 
     @Override
-    public void onBindView(TitleIconViewHolder holder, WeatherItem data, int position, int size) {
+    public void onBindView(TitleIconViewHolder holder, IndexItem data, int position, int size) {
         // With a null item the text views are left as they were, but the icon and click handler
         // are still bound.
         if (data != null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.WeatherItem;
+import app.weather.data.IndexItem;
 
 import app.recognition.identify.AppResources;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * setItems is called.
  */
 public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleIconViewHolder> {
-    private List<WeatherItem> items;
+    private List<IndexItem> items;
 
     @Override
     public int getItemCount() {
@@ -38,7 +38,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleIconViewHolde
     @Override
     public void onBindViewHolder(@NonNull TitleIconViewHolder holder, int position) {
         // A null item skips the text update, leaving whatever the holder showed before.
-        WeatherItem item = items.get(position);
+        IndexItem item = items.get(position);
         if (item != null) {
             // Empty text is cleared so a recycled row does not keep another row's title.
             if (StringUtils.isEmpty(item.getTitle())) {
@@ -58,7 +58,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleIconViewHolde
     /**
      * Keeps the given list by reference and redraws every row.
      */
-    public void setItems(List<WeatherItem> items) {
+    public void setItems(List<IndexItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -30,13 +30,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.main.ui.base.BaseActivity;
 import app.temperature.measure.R;
-import app.bean.CityLocationBean;
-import app.temperature.measure.bean.CityResponse;
+import app.weather.data.CityInfo;
+import app.weather.data.CityResult;
 import app.ui.decoration.GridSpacingItemDecoration;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import index.dialog.LocationPermissionDialog;
-import app.recognition.ui.SearchCityAdapter;
-import app.recognition.ui.HotCityAdapter;
+import app.adapter.SearchCityAdapter;
+import app.adapter.HotCityAdapter;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -51,7 +51,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import listener.CityPickListener;
+import app.stub.StubCallback;
 
 import ads.callback.AdCallbacks;
 import ads.callback.ScoreHelper;
@@ -64,7 +64,6 @@ import ads.sdk.ServiceManager;
 
 import app.identify2.WeatherApi;
 
-import annotation.MaybeNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -103,7 +102,7 @@ public class SearchCityActivity extends BaseActivity {
 
     private HotCityAdapter hotCityAdapter;
 
-    private List<CityLocationBean> cityList;
+    private List<CityInfo> cityList;
 
     private String currentCityName;
 
@@ -122,9 +121,9 @@ public class SearchCityActivity extends BaseActivity {
         // The grid's 3 columns must match the span count given to the spacing decoration below.
         hotCityList.setLayoutManager(new GridLayoutManager(this, 3));
         hotCityAdapter = new HotCityAdapter();
-        hotCityAdapter.setCityListener(new CityPickListener() {
+        hotCityAdapter.setCityListener(new StubCallback() {
             @Override
-            public void onCityPicked(CityLocationBean city) {
+            public void onResult(CityInfo city) {
                 if (city != null) {
                     // A type 1 entry returns at once if a city name is already known, whether from
                     // the intent or from an earlier geocode. Otherwise it has to locate first.
@@ -158,9 +157,9 @@ public class SearchCityActivity extends BaseActivity {
         hotCityList.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(10), 3, false));
         searchResultList.setLayoutManager(new LinearLayoutManager(this));
         searchAdapter = new SearchCityAdapter();
-        searchAdapter.setCityListener(new CityPickListener() {
+        searchAdapter.setCityListener(new StubCallback() {
             @Override
-            public void onCityPicked(CityLocationBean city) {
+            public void onResult(CityInfo city) {
                 if (city != null) {
                     // 返回Result
                     returnResult(3, city.getLocationId(), city.getLocationName(), null, null);
@@ -242,7 +241,7 @@ public class SearchCityActivity extends BaseActivity {
                                 // Index 0 is the current-city entry that showHotCities inserts.
                                 // The type check skips the update if the hot-city list has not
                                 // been built yet when the fix arrives.
-                                CityLocationBean currentCityBean = cityList.get(0);
+                                CityInfo currentCityBean = cityList.get(0);
                                 if (currentCityBean != null && currentCityBean.getType() == 1) {
                                     // The name is replaced only when the locality is non-empty.
                                     // Latitude and longitude are still updated, so currentCityName
@@ -289,7 +288,7 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Any of these extras can be absent and then stay null. A null city name makes the
             // current-city cell trigger locating.
@@ -353,7 +352,7 @@ public class SearchCityActivity extends BaseActivity {
                 constraintSet.setVisibility(hotCityLayout.getId(), View.VISIBLE);
                 constraintSet.applyTo(parentLayout);
                 if (searchAdapter != null) {
-                    searchAdapter.clear();
+                    searchAdapter.clearCities();
                 }
                 searchEdit.setText("");
             } else {
@@ -405,16 +404,16 @@ public class SearchCityActivity extends BaseActivity {
         // Old results are cleared before the request, so a failed search never leaves the previous
         // list on screen.
         if (searchAdapter != null) {
-            searchAdapter.clear();
+            searchAdapter.clearCities();
         }
-        WeatherApi.getInstance().searchLocation(keyword, new NetworkApi.ResponseCallback<CityResponse>() {
+        WeatherApi.getInstance().searchLocation(keyword, new NetworkApi.ResponseCallback<CityResult>() {
             @Override
-            public Class<CityResponse> getClazz() {
-                return CityResponse.class;
+            public Class<CityResult> getClazz() {
+                return CityResult.class;
             }
 
             @Override
-            public void onSuccess(CityResponse response) {
+            public void onSuccess(CityResult response) {
                 // The result page replaces the hot-city grid even on an empty response, so the
                 // no-result text becomes visible.
                 constraintSet.setVisibility(hotCityLayout.getId(), View.GONE);
@@ -442,32 +441,32 @@ public class SearchCityActivity extends BaseActivity {
             // The remaining callback methods are forwarded unchanged to RequestHelper.
             @Override
             public void onError(int code, String message) {
-                RequestHelper.onError(this, code, message);
+                RequestHelper.setRequestCode(this, code, message);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                RequestHelper.onExtResponse(this, object);
+                RequestHelper.setRequestJson(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                RequestHelper.onFinish(this, success);
+                RequestHelper.setRequestFlag(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                RequestHelper.onResponse(this, object);
+                RequestHelper.setRequestHeaders(this, object);
             }
 
             @Override
-            public String getRequestTag() {
-                return RequestHelper.getRequestTag(this);
+            public String getTag() {
+                return RequestHelper.getRequestBody(this);
             }
 
             @Override
-            public String getRequestName() {
-                return RequestHelper.getRequestName(this);
+            public String getUrl() {
+                return RequestHelper.getRequestUrl(this);
             }
         });
     }
@@ -477,14 +476,14 @@ public class SearchCityActivity extends BaseActivity {
      */
     private void loadHotCities() {
         showLoadingDialog();
-        WeatherApi.getInstance().getHotTopicCities(new NetworkApi.ResponseCallback<CityResponse>() {
+        WeatherApi.getInstance().getHotTopicCities(new NetworkApi.ResponseCallback<CityResult>() {
             @Override
-            public Class<CityResponse> getClazz() {
-                return CityResponse.class;
+            public Class<CityResult> getClazz() {
+                return CityResult.class;
             }
 
             @Override
-            public void onSuccess(CityResponse response) {
+            public void onSuccess(CityResult response) {
                 showHotCities(response);
             }
 
@@ -500,32 +499,32 @@ public class SearchCityActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                RequestHelper.onError(this, code, message);
+                RequestHelper.setRequestCode(this, code, message);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                RequestHelper.onExtResponse(this, object);
+                RequestHelper.setRequestJson(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                RequestHelper.onFinish(this, success);
+                RequestHelper.setRequestFlag(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                RequestHelper.onResponse(this, object);
+                RequestHelper.setRequestHeaders(this, object);
             }
 
             @Override
-            public String getRequestTag() {
-                return RequestHelper.getRequestTag(this);
+            public String getTag() {
+                return RequestHelper.getRequestBody(this);
             }
 
             @Override
-            public String getRequestName() {
-                return RequestHelper.getRequestName(this);
+            public String getUrl() {
+                return RequestHelper.getRequestUrl(this);
             }
         });
     }
@@ -547,20 +546,20 @@ public class SearchCityActivity extends BaseActivity {
      * pick each cell's layout. For example, 8 hot cities give a list of 9, with the current city
      * first.
      */
-    private void showHotCities(CityResponse response) {
+    private void showHotCities(CityResult response) {
         if (cityList == null) {
             cityList = new ArrayList<>();
         }
         cityList.clear();
         if (response != null && response.getResult() != null && response.getResult().size() > 0) {
-            for (CityLocationBean city : response.getResult()) {
+            for (CityInfo city : response.getResult()) {
                 city.setType(2);
                 city.setViewType(R.layout.pub_identify_4_item_layout_hot_city);
                 cityList.add(city);
             }
         }
         // 当前城市
-        CityLocationBean currentCityBean = new CityLocationBean();
+        CityInfo currentCityBean = new CityInfo();
         currentCityBean.setType(1);
         // currentCityName may still be null here, either because the intent had no extra or
         // because geocoding gave no locality.

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.client.main.ui.base.BaseActivity;
-import app.bean.WeatherItem;
+import app.weather.data.IndexItem;
 import app.bean.CityWeather;
 import app.identify.ui.AirPressureFragment;
 import app.identify.ui.TemperatureFragment;
@@ -47,7 +47,6 @@ import app.identify2.WeatherApi;
 
 import files.ToastHelper;
 
-import u3cf7.uf00_2;
 
 import ads.sdk.NetworkApi;
 
@@ -92,8 +91,8 @@ public class TemperatureResultActivity extends BaseActivity {
     private WeatherBannerAdapter bannerAdapter; // 天气指数轮播适配器
 
     // 数据对象
-    private List<WeatherItem> bannerItems; // 显示在轮播图中的数据（前三个条目）
-    private List<WeatherItem> indexList; // 弹窗中展示的数据（前七个条目）
+    private List<IndexItem> bannerItems; // 显示在轮播图中的数据（前三个条目）
+    private List<IndexItem> indexList; // 弹窗中展示的数据（前七个条目）
 
     // 状态变量
     private String locationId; // 定位ID
@@ -133,7 +132,7 @@ public class TemperatureResultActivity extends BaseActivity {
      * @param savedInstanceState 保存的实例状态
      */
     @Override
-    public void initView(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // 绑定视图组件
         bindViews();
         // 设置点击事件监听器
@@ -154,7 +153,7 @@ public class TemperatureResultActivity extends BaseActivity {
         // bannerItems is still null at this point. The banner receives its data through setDatas
         // in updateWeatherViews.
         banner.setAdapter(bannerAdapter);
-        bannerAdapter.setOnBannerClickListener(new WeatherBannerAdapter.OnBannerClickListener() {
+        bannerAdapter.setListener(new WeatherBannerAdapter.OnBannerClickListener() {
             @Override
             public void onBannerClick() {
                 showWeatherIndexDialog();
@@ -391,12 +390,12 @@ public class TemperatureResultActivity extends BaseActivity {
         }
 
         // 更新天气指数
-        List<WeatherItem> weatherIndexItems = null;
+        List<IndexItem> weatherIndexItems = null;
 
         if (cityWeather != null && cityWeather.getResult() != null && cityWeather.getResult().getIndex() != null) {
             weatherIndexItems = new ArrayList<>();
-            for (Map.Entry<String, WeatherItem> entry : cityWeather.getResult().getIndex().entrySet()) {
-                WeatherItem weatherItem = entry.getValue();
+            for (Map.Entry<String, IndexItem> entry : cityWeather.getResult().getIndex().entrySet()) {
+                IndexItem weatherItem = entry.getValue();
                 if (weatherItem != null) {
                     // Each item gets its map key. Null values are still added to both lists.
                     weatherItem.setKey(entry.getKey());
@@ -635,7 +634,7 @@ public class TemperatureResultActivity extends BaseActivity {
      * @param data 返回数据
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @uf00_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the city search started with request code 5000 that come back with
         // result code 5001 are handled. Type 1 carries coordinates; types 2 and 3 carry a location

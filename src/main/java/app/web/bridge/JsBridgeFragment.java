@@ -25,21 +25,21 @@ import org.json.JSONObject;
 
 import com.app.sdk.web.CommonWebFragment;
 
-import model.AdInfo;
+import app.battery.BatteryStatus;
 
 import app.events.MessageCallback;
 import app.jsbridge.PhoneJsBridge;
 
-import data.Result;
+import model.Result;
 
-import utils.ToastUtils;
+import app.ads.ToastUtils2;
 
 import ads.sdk.BannerAdLoader;
 import ads.sdk.SplashAdProvider;
 
 import app.wechatshare.BoolLiveState;
 
-import thread.MainThreadPoster;
+import qfq.system.EventReporter;
 
 
 public class JsBridgeFragment extends CommonWebFragment {
@@ -53,7 +53,7 @@ public class JsBridgeFragment extends CommonWebFragment {
     public InterstitialAdView feedView;
     private String jsCallback;
     private View rootView;
-    private AdInfo pendingInfo;
+    private BatteryStatus pendingInfo;
     public boolean pageReady;
     public Handler mainHandler2;
     public WeakReference<JsBridgeFragment> weakSelf;
@@ -92,13 +92,13 @@ public class JsBridgeFragment extends CommonWebFragment {
         // Takes the parked info and clears it first, so it is replayed only once per becoming
         // visible.
         if (isVisible && pendingInfo != null) {
-            AdInfo info = pendingInfo;
+            BatteryStatus info = pendingInfo;
             pendingInfo = null;
             sendAdInfo(info);
         }
     }
 
-    private void sendAdInfo(AdInfo info) {
+    private void sendAdInfo(BatteryStatus info) {
         // While hidden, only the latest info is kept; onFragmentVisible sends it later.
         if (!visible) {
             pendingInfo = info;
@@ -108,18 +108,18 @@ public class JsBridgeFragment extends CommonWebFragment {
         if (!isCallbackName(jsCallback)) {
             return;
         }
-        // The argument order must match the page function: x, y, width, ratio, style, content,
-        // duration, scale.
+        // The argument order must match the page function: health, temperature, voltage, level,
+        // status, technology, capacity, current.
         runJavascript(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallback,
-                info.getX(),
-                info.getY(),
-                info.getWidth(),
-                info.getRatio(),
-                info.getStyle(),
-                info.getContent(),
-                info.getDuration(),
-                info.getScale()));
+                info.getHealth(),
+                info.getTemperature(),
+                info.getVoltage(),
+                info.getLevel(),
+                info.getStatus(),
+                info.getTechnology(),
+                info.getCapacityMah(),
+                info.getCurrent()));
     }
 
     private static boolean isCallbackName(String name) {
@@ -152,7 +152,7 @@ public class JsBridgeFragment extends CommonWebFragment {
                         // Stores the callback name before the send is posted, so sendAdInfo reads
                         // the new name.
                         JsBridgeFragment.this.jsCallback = jsCallback;
-                        MainThreadPoster.getInstance().post(JsBridgeFragment.this::sendAdInfo
+                        EventReporter.getInstance().addListener(JsBridgeFragment.this::sendAdInfo
                         );
                     }
                 }),
@@ -260,6 +260,13 @@ public class JsBridgeFragment extends CommonWebFragment {
         pageReady = true;
     }
 
+    /**
+     * The page reports through its bridge that it has started, so the loading indicator goes.
+     */
+    public void onBridgeStart() {
+        setLoadingVisibility(this, View.GONE);
+    }
+
     public void startBind(String callback) {
         // While a bind is in progress, further startBind calls are ignored until handleBindResult
         // resets the flag.
@@ -288,7 +295,7 @@ public class JsBridgeFragment extends CommonWebFragment {
         }
 
         if (value) {
-            ToastUtils.showToast(getContext(), "微信绑定成功");
+            ToastUtils2.showToast(getContext(), "微信绑定成功");
         }
         // An empty name or "bindWechatResult" calls bindWechatResult(1) or bindWechatResult(0).
         if (TextUtils.isEmpty(callback) || "bindWechatResult".equals(callback)) {

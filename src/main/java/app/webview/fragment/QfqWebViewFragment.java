@@ -50,7 +50,7 @@ import java.util.Map;
 import app.sdk.core.AppResources;
 import app.ads.dialog.RewardDialogActivity;
 import app.ads.dialog.VideoDialogActivity;
-import app.sdk.core.lib.model.PageStyleConfig;
+import ads.config.model.PageStyleConfig;
 import ads.config.model.UserInfo;
 import ad.model.AdConfig2;
 import ad.model.AdInfo;
@@ -59,7 +59,7 @@ import app.sdk.ads.core.receiver.web.ObjectWebShareHelper;
 import app.ads.popup.view.NetErrorView;
 import app.ads.popup.view.X5RefreshWebView;
 import ads.sdk.AdSdk;
-import adsdk.AdValidator;
+import ads.sdk.LoginHolder;
 import codec.StringDecoder;
 import drawable.LoadingDrawable;
 import app.ads2.AdHelper;
@@ -68,11 +68,11 @@ import app.jsbridge2.AdJsBridge;
 import app.jsbridge2.JsBridge;
 import ads.mediation.AdSdkManager;
 import ads2.DelayedCallbackManager;
-import ads2.DelayedTask;
+import ads.factory.LockedHandler;
 import ads2.ResultReporter;
 import usage.UsageCallbackHost;
 import app.util6.DeviceInfoHelper;
-import util.Md5Util;
+import app.util6.SignedInfoBuilder;
 import app.util6.StringConstants;
 import app.util6.ToastUtil;
 import app.util6.UsageAccessHelper;
@@ -95,7 +95,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
 
     private ObjectWebShareHelper.DownloadReceiver downloadReceiver;
     private ObjectWebShareHelper.WxShareResultReceiver wxShareReceiver;
-    private DelayedTask mainHandler;
+    private LockedHandler mainHandler;
     private X5RefreshWebView webView;
     private JsBridge jsBridge;
     private AdJsBridge adManager;
@@ -144,7 +144,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
         jsBridge = new JsBridge(this);
         adManager = new AdJsBridge(this);
         adManager.setWebFragment(this);
-        mainHandler = new DelayedTask();
+        mainHandler = new LockedHandler();
         View view = this.inflateLayout(inflater);
         initViews(view);
         applyConfig(pageConfig);
@@ -186,15 +186,15 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     private void checkLoginAndLoad() {
-        if (AdSdk.getBannerProvider().getListener() == null) {
-            AdSdk.getBannerProvider().validate(new AdValidator.ValidatorCallback() {
+        if (AdSdk.getBannerProvider().getMemberInfo() == null) {
+            AdSdk.getBannerProvider().guestLogin(new LoginHolder.LoginCallback() {
                 @Override
-                public void onValidated(UserInfo userInfo, String token) {
+                public void onSuccess(UserInfo userInfo, String token) {
                     QfqWebViewFragment.loadPageFrom(QfqWebViewFragment.this);
                 }
 
                 @Override
-                public void onFailed(String errorMessage) {
+                public void onError(String errorMessage) {
                 }
             });
         } else {
@@ -420,7 +420,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
 
     private void loadPageData() {
         if (!DeviceInfoHelper.isNullOrEmpty(url)) {
-            pageKey = Md5Util.digestHex(url);
+            pageKey = SignedInfoBuilder.digestHex(url);
             DelayedCallbackManager.getInstance().register(pageKey, new DelayedCallbackManager.Listener() {
                 @Override
                 public void onResult(String resultData) {
@@ -884,5 +884,23 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
 
     public com.tencent.smtt.sdk.WebView getWebViewInstance() {
         return this.webView;
+    }
+
+    public X5RefreshWebView getWebView() {
+        return this.webView;
+    }
+
+    @Override
+    public Activity getActivity2() {
+        return this.activity;
+    }
+
+    /**
+     * The reward video the page asked for was verified (or ads are off): the page is told of the
+     * success.
+     */
+    @Override
+    public void onStop2() {
+        notifySuccess();
     }
 }

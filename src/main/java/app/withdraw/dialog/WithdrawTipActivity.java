@@ -20,12 +20,13 @@ import java.util.Map;
 
 import com.app.main.manager.SdkManager;
 
-import privacy.AgreementChecker;
+import app.sdk.core.ui.PrivacyActivity;
+import app.sdk.core.ui.SplashManager;
 
 import app.sdk.ServiceLocator;
 
-import utils.ProtocolUtils;
-import utils.ToastUtils;
+import app.util2.WebPageLauncher;
+import files.ToastHelper;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -94,7 +95,7 @@ public class WithdrawTipActivity extends BaseActivity {
 
         // Without a prior privacy agreement the privacy row stays hidden and privacyCheckBox stays
         // null, so confirmWithdraw skips the checkbox check.
-        if (!AgreementChecker.isAgreed(getApplicationContext()) && !SdkManager.getInstance().getAppConfig().isPrivacyAgreed()) {
+        if (!PrivacyActivity.hasShownPrivacy(getApplicationContext()) && !SplashManager.getInstance().getConfig().isMustAgreeProtocol()) {
             return;
         }
 
@@ -113,11 +114,11 @@ public class WithdrawTipActivity extends BaseActivity {
     }
 
     private void showPrivacy() {
-        ProtocolUtils.showPrivacyPolicy(weakSelf.get());
+        WebPageLauncher.openPrivacyPolicy(weakSelf.get());
     }
 
     private void showProtocol() {
-        ProtocolUtils.showUserProtocol(weakSelf.get());
+        WebPageLauncher.openProtocol(weakSelf.get());
     }
 
 
@@ -133,14 +134,14 @@ public class WithdrawTipActivity extends BaseActivity {
 
         // Must match the condition in initAfterCreate; the checkbox is only enforced when the
         // privacy row was shown.
-        if (AgreementChecker.isAgreed(getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyAgreed()) {
+        if (PrivacyActivity.hasShownPrivacy(getApplicationContext()) || SplashManager.getInstance().getConfig().isMustAgreeProtocol()) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
-                ToastUtils.showToast(getApplicationContext(), "请勾选同意协议");
+                ToastHelper.showToast("请勾选同意协议");
                 return;
             }
         }
 
-        // Maps the type to a code for startWithdraw: "alipay" gives 2, "xcx" gives 10, anything
+        // Maps the type to a code for loginWith: "alipay" gives 2, "xcx" gives 10, anything
         // else gives 1.
         int wxType;
         String withType = withdrawType;
@@ -150,17 +151,17 @@ public class WithdrawTipActivity extends BaseActivity {
                 break;
             case "xcx":
                 wxType = 10;
-                ToastUtils.showToast(getApplicationContext(), "打开微信小程序中");
+                ToastHelper.showToast("打开微信小程序中");
                 break;
             default:
                 wxType = 1;
-                ToastUtils.showToast(getApplicationContext(), "打开微信中");
+                ToastHelper.showToast("打开微信中");
                 break;
         }
 
         // The result may arrive after finish(); deliverResult uses the callback field read at
         // start, not the map entry that onDestroy removes.
-        ServiceLocator.getLoginService().startWithdraw(weakSelf.get(), wxType, this::deliverResult);
+        ServiceLocator.getLoginService().loginWith(weakSelf.get(), wxType, this::deliverResult);
 
         finish();
     }

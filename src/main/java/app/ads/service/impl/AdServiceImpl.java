@@ -19,16 +19,16 @@ import java.util.Locale;
 import java.util.Map;
 
 import ads.config.model.AdCacheInfo;
-import app.ads.sdk.slot.config.AdConfig;
+import ads.config.model.AdSlotConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.sdk.core.ui.SplashManager;
-import jalraren.ampnt6.xeempeplsm0.yif3.AdManager2;
+import app.core.ads.manager.AdManager2;
 
-import bridge.AdCallback;
-import bridge.AdLoader;
+import app.dialog.DialogConfig;
+import ads.RewardDialogInfo;
 
 import ad.bridge.AdCallbacks;
 import ad.bridge.AdListener;
@@ -37,7 +37,7 @@ import app.sdk.AdService;
 import app.sdk.AdServiceHelper;
 import app.sdk.ServiceLocator;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import ads.sdk.AdCallbackHost;
 import ads.sdk.AdLoaderFactory;
@@ -51,13 +51,12 @@ import ads.sdk.SplashAdProvider;
 
 import app.ads2.AdHelper;
 
-import host.HostCallback;
+import callback.HostCallback;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import listener.FullVideoListener;
-import listener.RewardVideoListener;
+import videoad.VideoAdAdapter;
 
 public class AdServiceImpl implements AdService {
 
@@ -101,7 +100,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadSplashAd(AdCallback up, AdCallbacks.FeedCallback cb) {
+    public void loadSplashAd(DialogConfig up, AdCallbacks.FeedCallback cb) {
         String logMessage = "loadNativeFeed:" + up.getAdCode();
         logEvent("sqdkjb", -486049890);
         Activity activity = up.getActivity();
@@ -152,7 +151,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadInterstitialAd(AdCallback up, AdCallbacks.BannerCallback cb) {
+    public void loadInterstitialAd(DialogConfig up, AdCallbacks.BannerCallback cb) {
         // On every failure path the caller gets onError followed by onResponse(false), so code
         // waiting on onResponse always finishes.
         if (up.isInvalid()) {
@@ -167,18 +166,18 @@ public class AdServiceImpl implements AdService {
         logStep();
         String adCode = up.getAdCode();
         String logMessage = "loadFullInteraction:" + adCode;
-        AdConfig.Builder builder = new AdConfig.Builder()
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCode);
 
         reportEvent(1188807762, false, true, "xkowstne");
 
         // The accepted size is fixed at 1080x1920 whatever the device screen is.
-        AdConfig adConfig = builder
+        AdSlotConfig adConfig = builder
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
                 .build();
 
-        InterstitialAdapter fullInteractionAdLoader = AdSdk.getRewardProvider().createFullInteractionLoader(adConfig, up.getActivity());
+        InterstitialAdapter fullInteractionAdLoader = AdSdk.getRewardProvider().createSplashLoader(adConfig, up.getActivity());
         logEvent("apo", -569871699);
 
         if (fullInteractionAdLoader == null) {
@@ -190,7 +189,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
 
-        fullInteractionAdLoader.loadInteraction(up.getContainer(), new InterstitialAdapter.InteractionCallback() {
+        fullInteractionAdLoader.showInterstitial(up.getContainer(), new InterstitialAdapter.AdCallback() {
             @Override
             public void onAdShow() {
                 String showMessage = "loadFullInteraction onAdShow:" + adCode;
@@ -225,7 +224,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadBannerAd(AdCallback up, AdCallbacks.BannerCallback cb) {
+    public void loadBannerAd(DialogConfig up, AdCallbacks.BannerCallback cb) {
         if (up.isInvalid()) {
             if (cb != null) {
                 cb.onError(404, "Activity is destroyed");
@@ -269,7 +268,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void closeAd(AdCallback up) {
+    public void closeAd(DialogConfig up) {
         if (up.isInvalid()) {
             logEvent("kmgbvjbm", -791371750);
             return;
@@ -289,12 +288,12 @@ public class AdServiceImpl implements AdService {
             reportEvent(-107489092, true, false, "nir");
             SplashManager.getInstance().addListener(new HostCallback() {
                 @Override
-                public void onSuccess(String id1, String id2, String id3) {
+                public void onSplashShow(String id1, String id2, String id3) {
                     cb.onSuccess(id1, id2, id3);
                 }
 
                 @Override
-                public void onCode(int code) {
+                public void onSplashDismiss(int code) {
                     cb.onCode(code);
                 }
             });
@@ -304,7 +303,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showRewardVideo(Activity activity, String adCode, AdLoader loader, AdListener listener) {
+    public void showRewardVideo(Activity activity, String adCode, RewardDialogInfo loader, AdListener listener) {
         if (isActivityDead(activity)) {
             reportEvent(715521833, false, false, "dhds");
             if (listener != null) {
@@ -317,7 +316,7 @@ public class AdServiceImpl implements AdService {
 
         logStep();
         // Dereferences loader without a null check, so callers must pass a non-null AdLoader.
-        AdManager2.showPopWindow(activity, adCode, loader.getAdType(), loader.toString(), result -> {
+        AdManager2.showPopWindow(activity, adCode, loader.getType(), loader.toString(), result -> {
             if (listener != null) {
                 listener.onResult(result);
             }
@@ -326,7 +325,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadFeedAd(AdCallback up, AdCallbacks.VideoCallback cb) {
+    public void loadFeedAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
         if (up.isInvalid()) {
             logStep();
             if (cb != null) {
@@ -341,15 +340,15 @@ public class AdServiceImpl implements AdService {
         String adCode = up.getAdCode();
         String logMessage = "loadRewardVideo:" + up.getAdCode();
 
-        AdConfig.Builder builder = new AdConfig.Builder()
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCode);
 
         reportEvent(1590288429, false, true, "ytqroui");
 
-        AdConfig adConfig = builder
+        AdSlotConfig adConfig = builder
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
-                .orientation(up.isVertical() ? AdConfig.VIDEO_ORIENTATION_VERTICAL : AdConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(up.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
         getLogTag();
@@ -357,9 +356,9 @@ public class AdServiceImpl implements AdService {
         // Preloaded requests carry the reward name and amount into the loader; plain requests use
         // only the config.
         if (up.isPreload()) {
-            loader = AdSdk.getRewardProvider().createRewardLoaderWithParams(adConfig, up.getRewardName(), up.getRewardAmount(), up.getActivity());
+            loader = AdSdk.getRewardProvider().createNativeLoaderByKey(adConfig, up.getRewardName(), up.getRewardAmount(), up.getActivity());
         } else {
-            loader = AdSdk.getRewardProvider().createRewardLoader(adConfig, up.getActivity());
+            loader = AdSdk.getRewardProvider().createNativeLoader(adConfig, up.getActivity());
         }
         getLogTag();
 
@@ -371,7 +370,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
 
-        RewardVideoListener listener = new RewardVideoListener() {
+        VideoAdAdapter listener = new VideoAdAdapter() {
 
             @Override
             public void onAdShow(String adCodeId) {
@@ -382,8 +381,8 @@ public class AdServiceImpl implements AdService {
             }
 
             @Override
-            public void onRewardVerify(int rewardV, String id1, String id2, String id3) {
-                super.onRewardVerify(rewardV, id1, id2, id3);
+            public void onError(int rewardV, String id1, String id2, String id3) {
+                super.onError(rewardV, id1, id2, id3);
 
                 // While the request allows a retry, the reward ids are stored on it and the whole
                 // load runs again with the same callback, so cb gets no response until retries run
@@ -408,16 +407,16 @@ public class AdServiceImpl implements AdService {
             }
 
             @Override
-            public void onVideoError(int errCode, String errMsg) {
-                super.onVideoError(errCode, errMsg);
+            public void onDownloadFailed(int errCode, String errMsg) {
+                super.onDownloadFailed(errCode, errMsg);
                 if (cb != null) {
                     cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }
 
             @Override
-            public void onVideoComplete(String adCodeId) {
-                super.onVideoComplete(adCodeId);
+            public void onAdClose(String adCodeId) {
+                super.onAdClose(adCodeId);
                 if (cb != null) {
                     // Only a completed video reports true together with the ad code that played.
                     cb.onResponse(true, adCodeId);
@@ -429,7 +428,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadNativeAd(AdCallback up, AdCallbacks.SplashCallback cb) {
+    public void loadNativeAd(DialogConfig up, AdCallbacks.SplashCallback cb) {
         ViewGroup container = up.getContainer();
 
         logStep();
@@ -461,7 +460,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showFeedAd(AdCallback up, AdCallbacks.VideoCallback cb) {
+    public void showFeedAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
         if (up.isInvalid()) {
             getLogTag();
             if (cb != null) {
@@ -471,7 +470,7 @@ public class AdServiceImpl implements AdService {
         }
         logStep();
         String logMessage = "loadMixVideo:" + up.getAdCode();
-        FullScreenAdListener fullScreenLoader1 = AdSdk.getRewardProvider().getFullScreenLoader(up.getActivity(), up.getAdCode(), up.getCacheFlag());
+        FullScreenAdListener fullScreenLoader1 = AdSdk.getRewardProvider().createFullScreenAd(up.getActivity(), up.getAdCode(), up.getCacheFlag());
         if (fullScreenLoader1 == null) {
             if (cb != null) {
                 logStep();
@@ -528,7 +527,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showInterstitialAd(AdCallback up, AdCallbacks.SplashCallback cb) {
+    public void showSplashAd(DialogConfig up, AdCallbacks.SplashCallback cb) {
         BannerAdLoader feedAdLoader;
         Activity activity = up.getActivity();
         logEvent("mfgx", 279012391);
@@ -549,8 +548,8 @@ public class AdServiceImpl implements AdService {
 
         // The feed width is the screen width less 76dp, for example 1080 - 228 = 852 px at density
         // 3; a height of 0 leaves height to the loader.
-        int width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 76.0F);
-        AdConfig adConfig = new AdConfig.Builder()
+        int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F);
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0)
                 .userId(AdHelper.getDeviceToken())
@@ -559,9 +558,9 @@ public class AdServiceImpl implements AdService {
         reportEvent(-727731785, true, true, "qetemihonn");
 
         if (up.isPreload()) {
-            feedAdLoader = AdSdk.getRewardProvider().getPreloadFeedLoader(adConfig, activity);
+            feedAdLoader = AdSdk.getRewardProvider().createBannerProvider(adConfig, activity);
         } else {
-            feedAdLoader = AdSdk.getRewardProvider().getFeedLoader(adConfig, activity);
+            feedAdLoader = AdSdk.getRewardProvider().createBannerLoader(adConfig, activity);
         }
         logEvent("ebiqxqn", -369058408);
 
@@ -600,7 +599,7 @@ public class AdServiceImpl implements AdService {
                 // lifecycle observer for the new loader; only the final failure reaches cb.
                 if (up.canRetry()) {
                     up.reset();
-                    showInterstitialAd(up, cb);
+                    showSplashAd(up, cb);
                 } else {
                     if (cb != null) {
                         cb.onError(errCode, msg);
@@ -627,7 +626,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showBannerAd(AdCallback up, AdCallbacks.VideoCallback cb) {
+    public void showBannerAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
         if (up.isInvalid()) {
             logStep();
             if (cb != null) {
@@ -639,25 +638,25 @@ public class AdServiceImpl implements AdService {
         getLogTag();
         String adCode = up.getAdCode();
         String logMessage = "loadFullscreenVideo:" + up.getAdCode();
-        AdConfig.Builder builder = new AdConfig.Builder();
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder();
 
         getLogTag();
 
         reportEvent(-88840479, true, false, "bokyermbpg");
 
-        AdConfig adConfig = builder
+        AdSlotConfig adConfig = builder
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
-                .orientation(up.isVertical() ? AdConfig.VIDEO_ORIENTATION_VERTICAL : AdConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(up.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
         InterstitialAdLoader loader;
         if (up.isPreload()) {
-            loader = AdSdk.getRewardProvider().getPreloadInterstitialLoader(adConfig, up.getActivity());
+            loader = AdSdk.getRewardProvider().createInterstitialProvider(adConfig, up.getActivity());
         } else {
             logEvent("bhimuax", -167255527);
-            loader = AdSdk.getRewardProvider().getInterstitialLoader(adConfig, up.getActivity());
+            loader = AdSdk.getRewardProvider().createInterstitialLoader(adConfig, up.getActivity());
         }
 
         if (loader == null) {
@@ -668,7 +667,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
 
-        FullVideoListener listener = new FullVideoListener() {
+        ads.AdListener listener = new ads.AdListener() {
             @Override
             public void onAdShow(String adCodeId) {
                 super.onAdShow(adCodeId);
@@ -709,8 +708,8 @@ public class AdServiceImpl implements AdService {
             }
 
             @Override
-            public void onVideoComplete(String adCodeId) {
-                super.onVideoComplete(adCodeId);
+            public void onAdLoaded(String adCodeId) {
+                super.onAdLoaded(adCodeId);
                 if (cb != null) {
                     cb.onResponse(true, adCodeId);
                 }
@@ -721,7 +720,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadDrawAd(AdCallback up, AdCallbacks.InterstitialCallback cb) {
+    public void loadDrawAd(DialogConfig up, AdCallbacks.InterstitialCallback cb) {
         ViewGroup container = up.getContainer();
         getLogTag();
         if (up.isInvalid() || container == null) {
@@ -734,13 +733,13 @@ public class AdServiceImpl implements AdService {
         boolean reused = false;
         reportEvent(-337399601, false, true, "pjuanh");
         String logMessage = "loadBannerAd:" + up.getAdCode();
-        AdConfig.Builder loaderConfig = new AdConfig.Builder()
+        AdSlotConfig.Builder loaderConfig = new AdSlotConfig.Builder()
                 .adCode(up.getAdCode())
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(up.getActivity()), 0);
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(up.getActivity()), 0);
 
         logEvent("opjg", -599758627);
 
-        AdConfig adConfig = loaderConfig
+        AdSlotConfig adConfig = loaderConfig
                 .userId(AdHelper.getDeviceToken())
                 .build();
 
@@ -761,7 +760,7 @@ public class AdServiceImpl implements AdService {
                 // registered one for this loader.
                 reused = true;
             } else {
-                adLoader = AdSdk.getRewardProvider().getSplashLoader(adConfig, up.getActivity());
+                adLoader = AdSdk.getRewardProvider().createSplashProvider(adConfig, up.getActivity());
                 reportEvent(1321900889, true, false, "kio");
                 if (adLoader != null) {
                     bannerLoaders.put(key, adLoader);
@@ -769,7 +768,7 @@ public class AdServiceImpl implements AdService {
             }
         } else {
             logEvent("xxovs", -2113124075);
-            adLoader = AdSdk.getRewardProvider().getSplashLoader(adConfig, up.getActivity());
+            adLoader = AdSdk.getRewardProvider().createSplashProvider(adConfig, up.getActivity());
         }
 
 
@@ -848,7 +847,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showDrawAd(AdCallback up, AdCallbacks.VideoCallback cb) {
+    public void showDrawAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
         if (up.isInvalid()) {
             logStep();
             if (cb != null) {
@@ -897,21 +896,21 @@ public class AdServiceImpl implements AdService {
         }
 
         final AdLoaderFactory factory = AdHelper.createProvider();
-        factory.showDialog(up.getActivity(), dialogStyle, jsonObject.toString(), new AdLoaderFactory.DialogCallback() {
+        factory.load(up.getActivity(), dialogStyle, jsonObject.toString(), new AdLoaderFactory.ResultListener() {
             @Override
             public void onDialogClose() {
                 // The dialog is dismissed before the callback runs, so code in cb never sees it
                 // still open.
-                factory.dismissDialog();
+                factory.destroy();
                 if (cb != null) {
                     cb.onResponse(true, null);
                 }
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onLoadFailed(String msg) {
                 String errorMessage = "onDialogError:[msg=" + msg + "]";
-                factory.dismissDialog();
+                factory.destroy();
                 if (cb != null) {
                     cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -920,7 +919,7 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showNativeAd(AdCallback up, AdCallbacks.VideoCallback cb) {
+    public void showNativeAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
         // The mix-video flag wins over the fullscreen flag, and a request with neither is treated
         // as a reward video.
         if (up.isMixVideo()) {

@@ -18,9 +18,9 @@ import ads.sdk.AdSdk;
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
 
-import app.ads2.BridgeHandler;
+import app.bridge2.GameBridge;
 
-import app.util6.DeviceInfoHelper;
+import app.util.DeviceUtils2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -42,21 +42,21 @@ public class ApiRequest {
     }
 
     /**
-     * GET requests go through the provider's async call; the listener is handed over as-is.
+     * GET requests go through the provider's GET call; the listener is handed over as-is.
      */
     private <T> void executeAsync(JsonResponseListener<T> listener) {
         AdSdk.getInterstitialProvider()
-                .requestAsync(url, path, params, listener);
+                .getRequest(url, path, params, listener);
         dummyFloat();
     }
 
     /**
-     * POST requests go through the provider's sync call, so execute() runs them on the caller's
-     * thread path that the provider defines.
+     * POST requests go through the provider's POST call, on the thread path that the provider
+     * defines.
      */
     private <T> void executeSync(JsonResponseListener<T> listener) {
         AdSdk.getInterstitialProvider()
-                .requestSync(url, path, params, listener);
+                .postRequest(url, path, params, listener);
         dummyFloat();
     }
 
@@ -147,7 +147,7 @@ public class ApiRequest {
      * must get its request data before the call is made.
      */
     public <T> void execute(JsonResponseListener<T> listener) {
-        if (DeviceInfoHelper.isNullOrEmpty(url)) {
+        if (DeviceUtils2.isNullOrEmpty(url)) {
             dummyDouble("gjqmwuv");
             // Empty url falls back to the default base plus "v1/", so paths are relative to that
             // version prefix.
@@ -200,7 +200,7 @@ public class ApiRequest {
      * Parses a JSON reply into T, picking the model and status fields by key. Build it with either
      * a Class or a Type; the Class wins when set.
      */
-    public static abstract class JsonResponseListener<T> implements BridgeHandler.JsonCallback {
+    public static abstract class JsonResponseListener<T> implements GameBridge.ResponseCallback {
         private Class<T> clazz;
         private String keyName4Model;
         private String keyName4Status;

@@ -35,7 +35,7 @@ import ui.update.TipPopup;
 import app.tabs.BottomNavManager;
 import app.tabs.TabConfig;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -463,16 +463,16 @@ public class BottomTabBar extends LinearLayout {
         if (!bottomStyle) {
             ViewGroup.LayoutParams layoutParams = viewHolder.root.getLayoutParams();
             if (module.isShowing()) {
-                layoutParams.height = ScreenUtil.dp2px(getContext(), 66f);
+                layoutParams.height = ScreenUtils2.dp2px(getContext(), 66f);
                 viewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 if (viewHolder.constraints != null) {
-                    viewHolder.constraints.constrainWidth(viewHolder.icon.getId(), ScreenUtil.dp2px(getContext(), 48f));
-                    viewHolder.constraints.constrainHeight(viewHolder.icon.getId(), ScreenUtil.dp2px(getContext(), 44f));
+                    viewHolder.constraints.constrainWidth(viewHolder.icon.getId(), ScreenUtils2.dp2px(getContext(), 48f));
+                    viewHolder.constraints.constrainHeight(viewHolder.icon.getId(), ScreenUtils2.dp2px(getContext(), 44f));
                 }
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewHolder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-                int iconSize = ScreenUtil.dp2px(getContext(), 32f);
+                int iconSize = ScreenUtils2.dp2px(getContext(), 32f);
                 if (viewHolder.constraints != null) {
                     viewHolder.constraints.constrainWidth(viewHolder.icon.getId(), iconSize);
                     viewHolder.constraints.constrainHeight(viewHolder.icon.getId(), iconSize);
@@ -516,9 +516,9 @@ public class BottomTabBar extends LinearLayout {
 
     private void updateTabHeight() {
         if (useLargeHeight) {
-            tabHeight = ScreenUtil.dp2px(getContext(), 72f);
+            tabHeight = ScreenUtils2.dp2px(getContext(), 72f);
         } else {
-            tabHeight = ScreenUtil.dp2px(getContext(), 49f);
+            tabHeight = ScreenUtils2.dp2px(getContext(), 49f);
         }
     }
 

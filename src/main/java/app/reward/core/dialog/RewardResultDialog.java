@@ -16,12 +16,12 @@ import org.json.JSONObject;
 
 import app.reward.core.AppResources;
 import app.host.core.widget.FeedAdView;
-import app.reward.core.base.BaseActivity2;
+import adsdk.core.component.base.BaseActivity2;
 
 import ads.RewardDialogInfo;
 import ads.ResultCallback;
 
-import helper.ImageCompressor;
+import report.ReportUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,7 +49,7 @@ public class RewardResultDialog extends BaseActivity2 {
      * the result from reportAndFinish.
      */
     public static void startFrom(Activity activity, RewardDialogInfo model, String from, ResultCallback callback) {
-        ImageCompressor.setResultCallback(from, callback);
+        ReportUtils.registerListener(from, callback == null ? null : callback::onResult);
 
         Intent intent = new Intent(activity, RewardResultDialog.class);
         intent.putExtra(KEY_MODEL_DATA, model.toString());
@@ -196,7 +196,7 @@ public class RewardResultDialog extends BaseActivity2 {
     private void reportAndFinish(String data) {//结束
         String from = getIntent() != null ? getIntent().getStringExtra(KEY_FROM) : "";
         if (!TextUtils.isEmpty(from)) {
-            ImageCompressor.reportResult(from, data);
+            ReportUtils.report(from, data);
         }
         finish();
     }

@@ -6,7 +6,7 @@ package app.rewards.sdk.model;
 public class RewardInfo {
     public int coin;
 
-    public MultipleInfo multipleAfterEntity;
+    public MultipleCoinInfo multipleAfterEntity;
 
     public MultipleConfig multiple;
 

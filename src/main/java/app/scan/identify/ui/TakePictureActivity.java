@@ -46,7 +46,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
-import core.user.session.manager.UserSession;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -55,12 +54,11 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.home2.UserViewModel;
 
 import app.util7.FileUtil;
 import app.util7.ImageCompressor;
 
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 import app.identify2.PhotoPicker;
 import app.history.BaiduTokenManager;
 import app.identify2.AdScanManager;
@@ -116,7 +114,6 @@ public class TakePictureActivity extends BaseActivity {
     private File compressedFile;
     private File cacheFile;
 
-    @Override
     public int getTitleBarId() {
         return 0;
     }
@@ -127,7 +124,7 @@ public class TakePictureActivity extends BaseActivity {
     }
 
     @Override
-    public void onContentReady(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // Views are bound before listeners and init, because both read those fields.
         bindViews();
         bindClickListeners();
@@ -264,7 +261,7 @@ public class TakePictureActivity extends BaseActivity {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraControl.PhotoCallback() {
                 @Override
-                public void onPictureTaken(Bitmap bitmap, int flag) {
+                public void onPhotoTaken(Bitmap bitmap, int flag) {
                     if (bitmap != null
                             && ImageUtils.save(bitmap, FileUtil.getPicFile(TakePictureActivity.this), Bitmap.CompressFormat.JPEG)) {
                         compressAndRecognize(FileUtil.getPicFile(TakePictureActivity.this));
@@ -279,7 +276,7 @@ public class TakePictureActivity extends BaseActivity {
         // Compressed output goes to an app-private directory, created on first use.
         String fileDir = getFilesDir().getAbsolutePath() + "/tmpImg";
         if (!FileUtils.isFileExists(fileDir)) FileUtils.createOrExistsDir(fileDir);
-        ImageCompressor.compress(TakePictureActivity.this, target, fileDir, new ImageCompressor.CompressCallback() {
+        ImageCompressor.compress(TakePictureActivity.this, target, fileDir, new ImageCompressor.CompressListener() {
             @Override
             public void onSuccess(File afterFile) {
                 dismissLoading();
@@ -318,7 +315,7 @@ public class TakePictureActivity extends BaseActivity {
         }
         try {
             SortedResultParser parser = new SortedResultParser();
-            AdScanManager.getInstance().recognize(13, compressedFile.getAbsolutePath(), parser, new DetectionCallback<GeneralResultBaidu>() {
+            AdScanManager.getInstance().requestRecognition(13, compressedFile.getAbsolutePath(), parser, new DetectionCallback<GeneralResultBaidu>() {
                 @Override
                 public void onError(IdentifyException exception) {
                     dismissLoading();
@@ -359,13 +356,13 @@ public class TakePictureActivity extends BaseActivity {
             // configured limit and 1.0, e.g. a limit of 0.7 gives a value in 0.70–1.00.
             result.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1.0));
         } else {
-            if (DaoManager.getInstance().isTodayFull()) {
+            if (HistoryRepository.getInstance().isFrequentToday()) {
                 found = false;
                 // When isTodayFull is true the item is never rare, and its index is drawn below
                 // the limit so the shown number agrees with that.
                 result.setCuriousIndex(randomBetween(0.0, IdentifyConfig.getInstance().getRareGoodsLimit()));
             } else {
-                if (DaoManager.getInstance().hasNoConsecutiveRare()) {
+                if (HistoryRepository.getInstance().hasNoRareEvents()) {
                     found = true;
                     // When hasNoConsecutiveRare is true the item is made rare regardless of its
                     // score, with an index drawn at or above the limit.
@@ -374,7 +371,7 @@ public class TakePictureActivity extends BaseActivity {
                     if (result != null && result.getResult() != null && result.getResult().size() > 0) {
                         GeneralData maxData = result.getResult().get(0);
                         final RareBean rareBean = new RareBean();
-                        rareBean.setTime(TimeUtils.getNowMills());
+                        rareBean.setDateTime(TimeUtils.getNowMills());
                         // the less certain the best match, the more curious the item
                         final BigDecimal one = BigDecimal.ONE;
                         // The score of the first result entry is turned into a curious index as 1
@@ -404,10 +401,10 @@ public class TakePictureActivity extends BaseActivity {
 
     private void saveScanRecord(boolean found) {
         RareBean rareBean = new RareBean();
-        rareBean.setFound(found);
-        rareBean.setTime(TimeUtils.getNowMills());
+        rareBean.setRare(found);
+        rareBean.setDateTime(TimeUtils.getNowMills());
         try {
-            DaoManager.getInstance().getRareDataDao().insert(rareBean);
+            HistoryRepository.getInstance().getRareDataDao().insert(rareBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -466,8 +463,8 @@ public class TakePictureActivity extends BaseActivity {
 
     private boolean isAdReady() {
         boolean isVip = false;
-        if (UserViewModel.getInstance().getUserInfo() != null) {
-            isVip = UserViewModel.getInstance().getUserInfo().isVip();
+        if (ServiceManager.getUserInfoProvider() != null) {
+            isVip = ServiceManager.getUserInfoProvider().isVip();
         }
         return isVip;
     }
@@ -478,7 +475,7 @@ public class TakePictureActivity extends BaseActivity {
             bindAlipayDialog.setCallback(new BindAlipayDialog.BindCallback() {
                 @Override
                 public void onConfirm() {
-                    UserSession.getInstance().bindAlipay(TakePictureActivity.this);
+                    ServiceManager.getUserInfoProvider().refreshUserInfo(TakePictureActivity.this);
                     // Binding is started before the award request, and the two calls are not
                     // ordered beyond that.
                     requestScanAward();
@@ -572,7 +569,7 @@ public class TakePictureActivity extends BaseActivity {
         if (ServiceManager.getAdApi() != null) {
             AdRequestBuilder builder = new AdRequestBuilder(this);
             builder.setPosition("openbox_fullscreen");
-            ServiceManager.getAdApi().loadRewardVideo(builder, new AdCallbacks.RewardVideoListener() {
+            ServiceManager.getAdApi().loadAd(builder, new AdCallbacks.RewardVideoListener() {
                 @Override
                 public void onResponse(boolean isSkipVideo, String targetUrl) {
                     showLoading();
@@ -608,7 +605,7 @@ public class TakePictureActivity extends BaseActivity {
         showLoading();
         String domain = "https://api.rewardapp.example/";
         // The debug server config switches the award request to the debug host.
-        if (UserSession.getInstance().getServerConfig().isDebug()) {
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isDebug()) {
             domain = "http://debug.rewardapp.example/";
         }
         RequestBuilder.post(domain, "scan/scan-hong-bao-award")
@@ -665,7 +662,7 @@ public class TakePictureActivity extends BaseActivity {
             // An empty scene name loads no ad.
             if (!StringUtils.isEmpty(scene)) {
                 AdRequestBuilder builder = new AdRequestBuilder(this, scene);
-                ServiceManager.getAdApi().loadBannerAd(builder, new AdCallbacks.BannerAdListener() {
+                ServiceManager.getAdApi().loadAdWithListener(builder, new AdCallbacks.BannerAdListener() {
                     @Override
                     public void onResponse(boolean b) {
 

@@ -1,6 +1,6 @@
 package app.sdk.loader.impl;
 
-import config.FunctionConfigManager;
+import app.config2.AppConfigManager;
 import config.WithdrawConfigManager;
 import config.AbTestManager;
 
@@ -27,7 +27,7 @@ public class ConfigInterfaceLoader implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(IConfigResponseListener listener) {
-        FunctionConfigManager.getInstance().fetchConfig(o -> {
+        AppConfigManager.getInstance().fetchConfig(o -> {
             if (listener != null) {
                 listener.onResponse(o);
             }

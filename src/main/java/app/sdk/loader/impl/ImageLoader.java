@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.ads.RoundedCornerTransform;
 
-import imaging.ImageEngine;
+import com.bumptech.glide.Glide;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -25,8 +25,8 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, int resId) {
-        ImageEngine.fromView(imageView)
-            .loadResource(resId)
+        Glide.with(imageView)
+            .load(resId)
             .into(imageView);
     }
 
@@ -34,37 +34,37 @@ public class ImageLoader implements QfqImageLoader {
     public void preload(Context context, String url, int size) {
         // Both memory and disk caching stay on, so a later load of the same URL can be served from
         // cache.
-        ImageOptions options = new ImageOptions().skipMemoryCache(false)
-            .diskCacheStrategy(CacheStrategy.ALL)
+        RequestOptions options = new RequestOptions().skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop();
         // A non-positive size keeps the source dimensions; a positive one requests a square, e.g.
         // 200 gives 200x200.
         if (size > 0) {
-            options = options.resize(size, size);
+            options = options.override(size, size);
         }
-        ImageEngine.fromContext(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
     }
 
 
     @Override
     public void load(ImageView imageView, String url, int width,
                      int height, int radius, int placeHolder, int error) {
-        ImageOptions setting = new ImageOptions()
-            .diskCacheStrategy(CacheStrategy.ALL);
+        RequestOptions setting = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Integer.MAX_VALUE is what ImageView reports when no max size is set, so only real bounds
         // are used.
         if (imageView.getMaxWidth() > 0 && imageView.getMaxHeight() > 0
             && imageView.getMaxWidth() != Integer.MAX_VALUE &&
             imageView.getMaxHeight() != Integer.MAX_VALUE) {
-            setting = setting.resize(imageView.getMaxWidth(),
+            setting = setting.override(imageView.getMaxWidth(),
                 imageView.getMaxHeight());
         }
 
         // Explicit width and height are applied after the view bounds, so they win when both are
         // present.
         if (width > 0 && height > 0) {
-            setting = setting.resize(width, height);
+            setting = setting.override(width, height);
         }
 
 
@@ -80,17 +80,15 @@ public class ImageLoader implements QfqImageLoader {
         }
 
         if (error != 0) {
-            // The error resource goes through placeholder too, so when both are non-zero it
-            // replaces placeHolder.
-            setting = setting.placeholder(error);
+            setting = setting.error(error);
         }
 
-        ImageEngine.fromView(imageView).load(url).apply(setting).into(imageView);
+        Glide.with(imageView).load(url).apply(setting).into(imageView);
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageEngine.fromView(imageView).loadDrawable(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
     }
 
     @Override
@@ -100,8 +98,8 @@ public class ImageLoader implements QfqImageLoader {
                      @NonNull String imgUrl) {
         // Loads as a bitmap because the target draws into RemoteViews, which cannot take a
         // view-bound request.
-        ImageEngine.fromContext(context).asBitmap().load(imgUrl).intoTarget(
-            new NotificationImageTarget(context, viewId, contentView, notification,
+        Glide.with(context).asBitmap().load(imgUrl).into(
+            new NotificationTarget(context, viewId, contentView, notification,
                 notificationId)
         );
     }

@@ -12,19 +12,20 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import app.ads.H5Router;
-import app.ads2.ModeConfig;
+import app.util2.WebPageLauncher;
+import app.ads2.BridgeRegistry;
 import app.feed.MenuItem;
 import app.feed.UserViewModel;
 import client.core.main.AppResources;
-import client.core.main.debug.DebugInfoActivity;
+import adsdk.core.component.debug.DebugInfoActivity;
+import com.app.core.usercenter.BaseUserCenterFragment;
 import app.rewards.sdk.model.ApiResponse;
 
 /**
  * User center fragment (user info, withdraw...)
  */
 @SensorsDataFragmentTitle(title = "upe7")
-public class UserCenterFragment extends BaseMainFragment {
+public class UserCenterFragment extends BaseUserCenterFragment {
     public static final String TAG = UserCenterFragment.class.getSimpleName();
 
     private boolean firstResume = true;
@@ -97,7 +98,7 @@ public class UserCenterFragment extends BaseMainFragment {
     public void initViews() {
         // In simple mode the money, welfare and task panels are hidden and the icon and app name
         // are shown instead. Full mode is the reverse.
-        boolean simpleMode = !ModeConfig.getInstance().isFullMode();
+        boolean simpleMode = !BridgeRegistry.getBridge().isEnabled();
         constCode(false, 973841396, 0.2567931350310527, "bcqn");
         findViewById(AppResources.id.moneyInfoPnl).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
         findViewById(AppResources.id.welfareTitleTv).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
@@ -197,11 +198,11 @@ public class UserCenterFragment extends BaseMainFragment {
      * @param view
      */
     private void onWithdrawClick(View view) {
-        H5Router.openCashout(getActivity());
+        WebPageLauncher.openCashOut(getActivity());
     }
 
     private void onMoneyInfoClick(View view) {
-        H5Router.openCashout(getActivity());
+        WebPageLauncher.openCashOut(getActivity());
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import lib.ads.core.web.model.PageInfo;
+import ads.config.model.PageStyleConfig;
 import app.ads.popup.view.X5RefreshWebView;
 import app.webview.fragment.QfqWebViewFragment;
 
@@ -152,8 +152,8 @@ public class CommonWebFragment extends QfqWebViewFragment {
     }
 
     @Override
-    public void applyButtonInfo(PageInfo pageInfo) {
-        super.applyButtonInfo(pageInfo);
+    public void applyConfig(PageStyleConfig pageInfo) {
+        super.applyConfig(pageInfo);
         logDouble(0.33897156F, 0.4709639F, "imqouejed");
         // Pull to refresh defaults to on when the page info or its button info is missing.
         boolean enabledPullToRefresh = pageInfo == null || pageInfo.getButtonInfo() == null ? true : pageInfo.getButtonInfo().hasPullToRefresh();

@@ -52,7 +52,7 @@ public class CheckinActivity2 extends AppCompatActivity {
             request.putParam("adcode", id);
             request.putParam("adtype", 4);
             recordFlag(false, true);
-            request.putParam("tadc", ChannelProvider.getTag(4));
+            request.putParam("tadc", ChannelProvider.getChannel(4));
         }
         request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override

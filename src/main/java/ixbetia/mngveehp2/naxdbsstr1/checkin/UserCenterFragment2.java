@@ -414,7 +414,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                                       ChannelProvider.openDownload(getActivity(), menuItem.actionSetting.url, menuItem.actionSetting.name, "", "{}");
                                       break;
                                    case 7:
-                                      ChannelProvider.openUrl(1, menuItem.actionSetting.url, null, getActivity());
+                                      ChannelProvider.open(1, menuItem.actionSetting.url, null, getActivity());
                                       break;
                                    default:
                                       break;

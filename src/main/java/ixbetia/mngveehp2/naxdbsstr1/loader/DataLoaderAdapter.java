@@ -14,7 +14,7 @@ public class DataLoaderAdapter implements QfqDataLoader {
     @Override
     public String getConfig() {
         // 从 ChannelProvider 获取配置
-        return ChannelProvider.getIngredientUrl();
+        return ChannelProvider.getConfig();
     }
 
     /**

@@ -27,7 +27,6 @@ public class NotificationGuideActivity extends BaseActivity {
         return AppResources.layout.pub_main_activity_notification_guide;
     }
 
-    @Override
     public int getEnterAnimId() {
         // No enter animation.
         return 0;
@@ -70,7 +69,6 @@ public class NotificationGuideActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    @Override
     public boolean isBackgroundTransparent() {
         return true;
     }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import cn.braretro.content.R;
 import cn.braretro.content.ui.base_abstract.TTBaseFragment;
-import cn.braretro.content.ui.click.OptionClickListener;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPQuizHandler;
@@ -150,7 +149,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                     btn.setText(text);
                     isEnabled();
                     btn.setBackgroundResource(R.drawable.csj_content_selector_quzi_button_default);
-                    btn.setOnClickListener(new OptionClickListener(this, isOk, target, btns, btn, bgSource, quizHandler, i));
+                    final int index = i;
+                    btn.setOnClickListener(view -> handleOptionClick(isOk, target, btns, btn, bgSource, quizHandler, index, view));
                     isEnabled();
 
                     // After every button is reset to the default background, the one whose index
@@ -163,7 +163,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
             }
 
             @Override
-            public void onPageSelected(int position, String pageName) {
+            public void updatePageGroup(int position, String pageName) {
                 // Kept so that answering can move on to the next page.
                 currentPage = position;
                 isEnabled();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import webframe.bridge.core.ui.fragment.base.BaseWebFragment;
+import app.web.bridge.JsBridgeFragment;
 
 import callback.BridgeCallback;
 
@@ -13,12 +13,12 @@ import jsbridge.JsBridge;
 
 import model.Result;
 
-import app.redpacket3.RedPacketRoundManager;
+import app.privinix.RedPacketRoundManager;
 
 /**
  * 加速宝会场
  */
-public class LegacySpeedupWebFragment extends BaseWebFragment {
+public class LegacySpeedupWebFragment extends JsBridgeFragment {
 
 
     private String uid;
@@ -34,7 +34,7 @@ public class LegacySpeedupWebFragment extends BaseWebFragment {
         uid  = RedPacketRoundManager.getInstance().generateRandomCode();
         speedupListener = new RedPacketRoundManager.RoundListener() {
             @Override
-            public String getRoundTag() {
+            public String getName() {
                 return uid;
             }
 
@@ -53,16 +53,16 @@ public class LegacySpeedupWebFragment extends BaseWebFragment {
             }
 
             @Override
-            public void onRoundPause(boolean isPause) {
+            public void onRoundComplete(boolean isPause) {
             }
 
 
             @Override
-            public void onRoundFinish(boolean matchWin, boolean matchSuccess, boolean received) {
+            public void onAwardResult(boolean matchWin, boolean matchSuccess, boolean received) {
             }
 
             @Override
-            public void onRoundResult(boolean matchSuccess, boolean received, String roundTag) {
+            public void onRoundFinished(boolean matchSuccess, boolean received, String roundTag) {
                 // Only react to results of the round started by this page
                 if (uid.equals(roundTag)) {
                     runJavascript(String.format("javascript:openSpeedupPriviNixResult(%d, %d)",
@@ -100,19 +100,19 @@ public class LegacySpeedupWebFragment extends BaseWebFragment {
 
             @Override
             public void onBridgeReload() {
-                // In this fragment, reload from the page turns off JS-driven back handling, and
-                // close turns it back on.
-                disableJsBack();
+                // The page has finished its own back handling: JS-driven back handling is turned
+                // off and the page goes back; close turns it back on.
+                goBack();
             }
 
             @Override
             public void onBridgeClose() {
-                enableJsBack();
+                markPageReady();
             }
 
             @Override
             public void onBridgeResult(Result result) {
-                showAdView(result);
+                showAd(result);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class LegacySpeedupWebFragment extends BaseWebFragment {
                 // The listener is added before the dialog opens so the round result can reach this
                 // page.
                 RedPacketRoundManager.getInstance().addListener(speedupListener);
-                RedPacketRoundManager.getInstance().showRewardDialog(activityRef.get(), false, uid);
+                RedPacketRoundManager.getInstance().showRewardDialog(getActivity(), false, uid);
             }
 
             @Override

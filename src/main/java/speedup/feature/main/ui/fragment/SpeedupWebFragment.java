@@ -9,7 +9,7 @@ import app.web.bridge.JsBridgeFragment;
 
 import app.ads.popup.view.X5RefreshWebView;
 
-import speedup.feature.main.activity.HostActivity;
+import app.main.base.BaseMainActivity;
 
 import callback.BridgeCallback;
 
@@ -17,7 +17,7 @@ import jsbridge.JsBridge;
 
 import model.Result;
 
-import app.redpacket3.RedPacketRoundManager;
+import app.privinix.RedPacketRoundManager;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -58,7 +58,7 @@ public class SpeedupWebFragment extends JsBridgeFragment {
         uid  = RedPacketRoundManager.getInstance().generateRandomCode();
         speedupListener = new RedPacketRoundManager.RoundListener() {
             @Override
-            public String getRoundTag() {
+            public String getName() {
                 return uid;
             }
 
@@ -78,16 +78,16 @@ public class SpeedupWebFragment extends JsBridgeFragment {
             }
 
             @Override
-            public void onRoundPause(boolean isPause) {
+            public void onRoundComplete(boolean isPause) {
             }
 
 
             @Override
-            public void onRoundFinish(boolean matchWin, boolean matchSuccess, boolean received) {
+            public void onAwardResult(boolean matchWin, boolean matchSuccess, boolean received) {
             }
 
             @Override
-            public void onRoundResult(boolean matchSuccess, boolean received, String roundTag) {
+            public void onRoundFinished(boolean matchSuccess, boolean received, String roundTag) {
                 // Only react to results of the round started by this page
                 if (uid.equals(roundTag)) {
                     runJavascript(String.format("javascript:openSpeedupPriviNixResult(%d, %d)",
@@ -135,9 +135,9 @@ public class SpeedupWebFragment extends JsBridgeFragment {
 
             @Override
             public void onBridgeResult(Result result) {
-                // Ads are shown only when hosted by HostActivity; in any other activity the result
-                // is dropped.
-                if (getActivity() instanceof HostActivity) {
+                // Ads are shown only when hosted by the main activity; in any other activity the
+                // result is dropped.
+                if (getActivity() instanceof BaseMainActivity) {
                     showAd(result);
                 }
             }
@@ -161,7 +161,7 @@ public class SpeedupWebFragment extends JsBridgeFragment {
                 // An empty or null ad id is passed as an empty quoted string, so the page always
                 // gets a valid JS string argument.
                 if (getWebView() != null) {
-                    ((X5RefreshWebView)getWebView()).evalJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(adTransId) ? "" : adTransId, finishVideo));
+                    ((X5RefreshWebView)getWebView()).loadLater(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(adTransId) ? "" : adTransId, finishVideo));
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.identify.certificate.CertificateScanActivity;
+import app.core.identify.ui.identify.scan.certificate.CertificateScanActivity;
 import app.sdk.identify.module.identify.dialog.permission.CertificationPermissionDialogFragment;
 import identify.dialog.ReachedLimitDialog;
 import app.identify.core.R;

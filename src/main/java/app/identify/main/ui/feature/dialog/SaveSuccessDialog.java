@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.identify.base.ui.dialog.BaseDialogActivity;
+import lib.core.ui.base.dialog.BaseDialogActivity;
 import app.identify.main.AppResources;
 
 

@@ -113,7 +113,7 @@ public class RewardPopActivity extends BaseActivity {
             }
         });
         trackEvent("jmfdl", -1723490477187922776L);
-        lottieAnimationView.㹶();
+        lottieAnimationView.playAnimation();
 
     }
 

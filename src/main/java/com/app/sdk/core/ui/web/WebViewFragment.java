@@ -606,7 +606,7 @@ public class WebViewFragment extends Fragment implements AdBridgeCallbacks, Acti
         try {
             applyStatusBar();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
-            params.topMargin = ChannelProvider.isPad(activity) ? ChannelProvider.getPadMargin(activity) : ChannelProvider.getPhoneMargin(activity);
+            params.topMargin = ChannelProvider.hasNotch(activity) ? ChannelProvider.getNotchHeight(activity) : ChannelProvider.getStatusBarHeight(activity);
             toolbar.setLayoutParams(params);
             if (config.getButtonInfo() != null) {
                 if (config.getButtonInfo().isHasRefresh()) {

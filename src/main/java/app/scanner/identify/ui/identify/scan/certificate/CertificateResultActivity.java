@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.client.main.ui.base.BaseActivity;
+import app.core.identify.ui.identify.scan.certificate.CertificateScanActivity;
 import app.model.result.BankCardResult;
 import app.model.result.IdCardResult;
 import app.weather.data.CertificateItem;
@@ -226,7 +227,7 @@ public class CertificateResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getMainColor(){
+    public int getMainThemeColor(){
         return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
     }
 

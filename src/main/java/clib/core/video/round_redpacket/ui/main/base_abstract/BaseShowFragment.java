@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.ui.base.fragment.BaseFragment;
+import com.app.base.ui.fragment.BaseFragment;
 
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.widget.floating_redpacket.FloatingRedpacketView;
@@ -73,7 +73,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     @Override
-    public void removeChildView(View view) {
+    public void removeRootChild(View view) {
         // This assumes the layout root is a ViewGroup. Null views are ignored.
         if (contentView != null && view != null) {
             ((ViewGroup) contentView).removeView(view);
@@ -81,7 +81,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLifecycleObserved() {
+    public boolean requiresObserver() {
         return !PriviNixGuideActivity.isGuideShown();
     }
 
@@ -105,21 +105,21 @@ public abstract class BaseShowFragment extends BaseFragment {
     private Animation coinChangeAnimation;
 
     @Override
-    public View getToolbarContainer() {
+    public View getTopPaddingView() {
         return findViewById(R.id.ll_withdraw);
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         priviNixView = (PriviNixView) findViewById(R.id.view_round_redpacket);
-        priviNixView.bindLifecycle(getViewLifecycleOwner());
+        priviNixView.attach(getViewLifecycleOwner());
         floatingRedpacketView = (FloatingRedpacketView) findViewById(R.id.view_floating_redpacket);
         floatingRedpacketView.bindLifecycle(getViewLifecycleOwner());
         yuanBaoWithdrawView = (YuanBaoWithdrawView) findViewById(R.id.view_yuan_bao_withdraw);
         // When logged out, the yuanbao view is detached and set to null. Every later use checks
         // for null before touching it.
         if (!ServiceManager.getSdkInfo().isLogin()) {
-            removeChildView(yuanBaoWithdrawView);
+            removeRootChild(yuanBaoWithdrawView);
             yuanBaoWithdrawView = null;
         }
 
@@ -135,7 +135,7 @@ public abstract class BaseShowFragment extends BaseFragment {
 
         //元宝为0时延时刷新
         if (yuanBaoWithdrawView != null && YuanBaoWithdrawView.getCurrYuanBao() <= 0) {
-            handler.postDelayed(this::scheduleRefresh, 1000);
+            uiHandler.postDelayed(this::scheduleRefresh, 1000);
         }
 
         //初始化金币动画
@@ -254,7 +254,7 @@ public abstract class BaseShowFragment extends BaseFragment {
                             // enough. Otherwise the login days must also reach their total.
                             if (loginday == null || loginday.current >= loginday.total) {
                                 ServiceManager.getSplashApi().reportEvent(getActivity(), "smallVideo_remindWithdraw_feed");
-                                postTask(() -> openTipDialog());
+                                addPendingTask(() -> openTipDialog());
                             }
                         }
                     }
@@ -266,7 +266,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void scheduleRefresh() {
-        postTask(this::refreshVideoData);
+        addPendingTask(this::refreshVideoData);
     }
 
     private void loadVideoDataOnce() {
@@ -314,13 +314,13 @@ public abstract class BaseShowFragment extends BaseFragment {
                         // the index loads again.
                         if (!tipShown && !PriviNixGuideActivity.isGuideShown()) {
                             tipShown = true;
-                            postTask(() -> showRound(data));
+                            addPendingTask(() -> showRound(data));
                         }
                     }
 
                     private void showRound(RedPacketState state) {
                         PriviNixGuideActivity.start(getActivity(), state.roundpercount, state.hongbaodrawcount);
-                        scheduleFinish();
+                        scheduleNextTask();
                     }
                 });
     }

@@ -8,7 +8,9 @@ import android.view.animation.RotateAnimation;
 
 import androidx.annotation.Nullable;
 
-import lib.ui.base.dialog.activity.BaseDialogActivity;
+import java.util.Date;
+
+import lib.core.ui.base.dialog.BaseDialogActivity;
 
 import clib.core.video.round_redpacket.R;
 
@@ -39,7 +41,6 @@ public abstract class BasePriviNixRewardDialog extends BaseDialogActivity {
         return R.layout.dialog_round_redpacket_reward;
     }
 
-    @Override
     public int getBackgroundRes() {
         return 0;
     }
@@ -53,11 +54,10 @@ public abstract class BasePriviNixRewardDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean canDismissOnTouchOutside() {
+    public boolean isCancelOnTouchOutside() {
         return true;
     }
 
-    @Override
     public boolean shouldKeepScreenOn() {
         return false;
     }
@@ -78,7 +78,7 @@ public abstract class BasePriviNixRewardDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         readIntent();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_tip), () -> ToastHelper.showToast("仅显示极速提现所需的转圈红包数"));
     }
@@ -97,7 +97,7 @@ public abstract class BasePriviNixRewardDialog extends BaseDialogActivity {
     public int smallTimes;
     public String today;
     public void reportClick(boolean success, boolean tracking) {
-        today = DateUtil.format("yyyy-MM-dd");
+        today = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
         MMKV mmkv = MMKV.defaultMMKV();
         String record;
         if (speedupMode) {
