@@ -40,14 +40,22 @@ public final class LocalServer {
         public final String host;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final byte[] bytes;
         public final String body;
 
-        Request(String method, String host, String path, String query, String body) {
+        Request(String method, String host, String path, String query, byte[] bytes, Map<String, String> headers) {
             this.method = method;
             this.host = host;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.headers.putAll(headers);
             parse(query);
+            String type = header("Content-Type", "");
+            if (type.startsWith("multipart/")) {
+                return;
+            }
             if (body.startsWith("{")) {
                 try {
                     JSONObject json = new JSONObject(body);
@@ -70,10 +78,23 @@ public final class LocalServer {
             for (String pair : form.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    try {
+                        params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                                URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    } catch (IllegalArgumentException notForm) {
+                        // not a form after all: the body stays as it came
+                    }
                 }
             }
+        }
+
+        public String header(String name, String fallback) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name)) {
+                    return entry.getValue();
+                }
+            }
+            return fallback;
         }
 
         public String param(String name, String fallback) {
@@ -125,20 +146,22 @@ public final class LocalServer {
         String[] parts = raw.substring(1).split("/", 2);
         String host = parts[0];
         String path = parts.length > 1 ? parts[1] : "";
-        String body;
+        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);
-            body = bytes.toString(StandardCharsets.UTF_8);
+            body = bytes.toByteArray();
         }
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, String.join(",", values)));
         Request request = new Request(exchange.getRequestMethod(), host, path,
-                exchange.getRequestURI().getRawQuery(), body);
+                exchange.getRequestURI().getRawQuery(), body, headers);
         int status = 404;
-        String answer = "{\"code\":404,\"msg\":\"no such endpoint\"}";
+        Object answer = "{\"code\":404,\"msg\":\"no such endpoint\"}";
         for (Map.Entry<String, Route> entry : ROUTES.entrySet()) {
             if (path.endsWith(entry.getKey())) {
                 try {
-                    answer = String.valueOf(entry.getValue().answer(request));
+                    answer = entry.getValue().answer(request);
                     status = 200;
                 } catch (Exception e) {
                     status = 500;
@@ -148,8 +171,10 @@ public final class LocalServer {
             }
         }
         System.out.println("[server] " + request.method + " " + host + "/" + path + " -> " + status);
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a route answers JSON or text, or the bytes of a file
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[]
+                ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

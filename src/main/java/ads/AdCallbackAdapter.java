@@ -23,7 +23,7 @@ public abstract class AdCallbackAdapter implements AdCallbackHost.AdCallbackHand
     }
 
     @Override
-    public void onDownloadStarted(String entryName) {
+    public void onAdClose(String entryName) {
         recordDelay(0.42419815367112856, 5699560321199007937L);
     }
 

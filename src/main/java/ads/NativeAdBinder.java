@@ -23,12 +23,12 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.AppHolder;
+import org.garrobex.core.AppHolder;
 import app.common.core.AppResources;
 
 import app.feed.ImageLoadHelper;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -167,7 +167,7 @@ public class NativeAdBinder {
                 TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.context).inflate(AppResources.layout.qfq_ad_tt_video, main, false);
                 // Height is half of the screen width minus 76dp. For example, with a 1080px screen
                 // at density 3, (1080 - 228) / 2 = 426px.
-                int videoHeight = (ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 76.0F)) / 2;
+                int videoHeight = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
                 ViewGroup.LayoutParams lp = mediaView.getLayoutParams();
                 if (lp != null) {
                     // -1 is MATCH_PARENT, so the media view spans the main content width.

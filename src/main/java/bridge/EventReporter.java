@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import app.util.DisplayHelper;
 import app.util.DeviceUtils2;
 import app.util.PermissionUtils2;
-import app.util.AppRouter;
+import app.util6.AppRouter;
 import app.util.StringUtils2;
 import app.ads4.AdSdkManager;
 import ads.factory.AnalyticsReporter;

@@ -22,6 +22,10 @@ public final class PendingIntentHelper {
         return PendingIntent.getBroadcast(context, requestCode, intent, withImmutable(flags));
     }
 
+    public static PendingIntent getService(Context context, int requestCode, Intent intent, int flags) {
+        return PendingIntent.getService(context, requestCode, intent, withImmutable(flags));
+    }
+
     private static int withImmutable(int flags) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return flags | PendingIntent.FLAG_IMMUTABLE;

@@ -46,7 +46,7 @@ public interface AdCallbacks {
          * Deprecated overload that carries an error code; new code should use the generic data
          * overload or onError.
          */
-        @Deprecated @MainThread void onAdShow(int errorCode, String message);
+        @Deprecated @MainThread default void onAdShow(int errorCode, String message) { }
         @MainThread <T> void onAdShow(T data);
         @MainThread void onAdClicked();
         @MainThread void onError(int errorCode, String message);

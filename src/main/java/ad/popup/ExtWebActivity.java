@@ -35,7 +35,7 @@ import codec.StringDecoder;
 
 import ad.view.NetworkErrorView;
 import ad.view.SwipeWebView;
-import com.app.sdk.ad.data.WebPageConfig;
+import ads.config.model.PageStyleConfig;
 import app.base.ad.OrientationActivity;
 import com.app.sdk.AppResources;
 
@@ -49,7 +49,7 @@ public class ExtWebActivity extends OrientationActivity {
     private ImageView backButton;
     private ImageView refreshButton;
     private ImageView closeButton;
-    private WebPageConfig pageConfig;
+    private PageStyleConfig pageConfig;
     private String url;
     private String extraHeader;
     public ExtWebActivity() {
@@ -73,7 +73,7 @@ public class ExtWebActivity extends OrientationActivity {
             this.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!DeviceUtils2.isNullOrEmpty(string)) {
-            this.pageConfig = new Gson().fromJson(string, WebPageConfig.class);
+            this.pageConfig = new Gson().fromJson(string, PageStyleConfig.class);
         }
         applyPageConfig(this.pageConfig);
         this.webView.loadUrl(this.url);
@@ -214,7 +214,7 @@ public class ExtWebActivity extends OrientationActivity {
         };
     }
 
-    public void applyPageConfig(WebPageConfig config) {
+    public void applyPageConfig(PageStyleConfig config) {
         if (config != null) {
             try {
                 if (config.getStatusbar() != null && !DeviceUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {

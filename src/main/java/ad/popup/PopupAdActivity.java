@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.sdk.core.R;
-import app.sdk.core.ads.model.AdSlotConfig;
+import ads.config.model.AdSlotConfig;
 import ad.model.AdInfo2;
 import com.app.sdk.ad.popup.base.BaseAdActivity;
 import app.ads.popup.view.AnimatedNumberView;
@@ -34,7 +34,7 @@ import app.util6.DeviceUtils2;
 import app.util6.ImageLoader;
 import app.util6.SignedInfoBuilder;
 
-import span.ImageSpanIcon;
+import android.text.style.ImageSpan;
 
 public class PopupAdActivity extends BaseAdActivity implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         if (adConfig.noIntercept == 1) {
-            closePopup();
+            exitPage();
         }
     }
 
@@ -178,13 +178,13 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         loadIcon();
 
         if (!app.util.DeviceUtils2.isNullOrEmpty(adConfig.coinDesc)) {
-            ImageSpanIcon span = new ImageSpanIcon(this, R.mipmap.qfq_pop_scoin);
+            ImageSpan span = new ImageSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString ss = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.coinDesc);
             ss.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardTv.setText(ss);
-        } else if(AdSdk.getBannerProvider() != null && AdSdk.getBannerProvider().getCoinInfo() != null){// 显示现金余额
-            ImageSpanIcon span = new ImageSpanIcon(this, R.mipmap.qfq_pop_scoin);
-            SpannableString ss = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getBannerProvider().getCoinInfo().getCoin());
+        } else if(AdSdk.getBannerProvider() != null && AdSdk.getBannerProvider().getMemberInfo() != null){// 显示现金余额
+            ImageSpan span = new ImageSpan(this, R.mipmap.qfq_pop_scoin);
+            SpannableString ss = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getBannerProvider().getMemberInfo().getCoin());
             ss.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardTv.setText(ss);
         }else {

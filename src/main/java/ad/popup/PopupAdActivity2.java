@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.sdk.R;
-import app.ads.sdk.core.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ads.sdk.BannerAdLoader;
 import codec.StringDecoder;
 import app.util6.AdFactory;
 import app.util6.AdPlatformSelector;
-import util.DeviceInfoProvider;
+import android.text.TextUtils;
 import app.util6.DeviceUtils2;
 
 public class PopupAdActivity2 extends AppCompatActivity {
@@ -32,7 +32,7 @@ public class PopupAdActivity2 extends AppCompatActivity {
     private RelativeLayout closeLayout;
     private ImageView closeIcon;
     private RelativeLayout adContainer;
-    private AdConfig adConfig;
+    private AdSlotConfig adConfig;
     //倒计时
     private CountDownTimer countDownTimer;
     private TextView countText;
@@ -40,7 +40,7 @@ public class PopupAdActivity2 extends AppCompatActivity {
     private RelativeLayout rootLayout;
     private int adWidth;
     private int channel;
-    private int orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
+    private int orientation = AdSlotConfig.VIDEO_ORIENTATION_VERTICAL;
     private String adCode;
     private AdReportInfo adInfo;
     private boolean transparentTheme = false;
@@ -63,18 +63,18 @@ public class PopupAdActivity2 extends AppCompatActivity {
     private void loadIntentExtras() {
         adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         transparentTheme = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (DeviceInfoProvider.isNullOrEmpty(adCode)) {
+        if (TextUtils.isEmpty(adCode)) {
             finish();
             return;
         }
         computeAdSize();
-        adConfig = new AdConfig.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
+        adConfig = new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
         adInfo = AdPlatformSelector.loadAd(adConfig.getAdCode(), 0);
-        if (adInfo == null || DeviceInfoProvider.isNullOrEmpty(adInfo.getAdId())) {
+        if (adInfo == null || TextUtils.isEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
-        if (!DeviceInfoProvider.isNullOrEmpty(adInfo.getChannel())) {
+        if (!TextUtils.isEmpty(adInfo.getChannel())) {
             channel = AdPlatformSelector.pickOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
@@ -82,10 +82,10 @@ public class PopupAdActivity2 extends AppCompatActivity {
     private void computeAdSize() {
         if (isPortrait()) {
             adWidth = DeviceUtils2.screenWidth(this) - DeviceUtils2.dpToPx(this, 76.0F);
-            orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
+            orientation = AdSlotConfig.VIDEO_ORIENTATION_VERTICAL;
         } else {
             adWidth = DeviceUtils2.screenWidth(this) / 2 - DeviceUtils2.dpToPx(this, 47.0F);
-            orientation = AdConfig.VIDEO_ORIENTATION_HORIZONTAL;
+            orientation = AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
 
@@ -204,7 +204,7 @@ public class PopupAdActivity2 extends AppCompatActivity {
 
     public void loadAdInto(RelativeLayout adContainer) {
         // 加载广告
-        adController = AdFactory.createAd(adInfo, adConfig, this);
+        adController = AdFactory.createAdLoader(adInfo, adConfig, this);
         if (adController == null) {
             finish();
             return;

@@ -42,22 +42,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.ActivityUtils2;
+import app.ads.ToastUtils2;
 import app.util.DeviceUtils2;
 import app.util.StringUtils2;
-import app.util.UrlUtils;
+import app.util6.SignedInfoBuilder;
 import util.UsageUtils;
 
 import app.bridge2.ChannelProvider;
 
-import app.ads4.AdSdkManager;
+import ads.mediation.AdSdkManager;
 
 import app.jsbridge.JsBridge;
 import app.jsbridge.JsBridge2;
 
 import ads.factory.CallbackRegistry;
 import ads.factory.LockedHandler;
-import ads.factory.ResultReporter;
+import ads.factory.AdapterBase;
 
 import app.ads.api.ActivityHost;
 
@@ -65,11 +65,11 @@ import callback.AdBridgeCallbacks;
 
 import codec.StringDecoder;
 
-import drawable.FrameAnimationDrawable;
+import drawable.LoadingDrawable;
 
 import com.ads.sdk.AppResources;
-import com.ads.sdk.ad.data.BrowserConfig;
-import com.ads.sdk.ad.data.PageConfig;
+import ads.config.model.WebPageConfig;
+import ads.config.model.PageStyleConfig;
 import ad.info.AdResponse;
 import ad.info.AdTextResponse;
 import com.ads.sdk.ad.data.info.ExitCallback;
@@ -85,10 +85,10 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
     private ImageView closeIv, loadingIv, refreshIv;
     private ImageView backIv;
     private String referer, initialUrl;
-    private FrameAnimationDrawable loadingDrawable;
+    private LoadingDrawable loadingDrawable;
     private SwipeWebView2 webView;
     private ExitCallback exitCallback;
-    private PageConfig pageConfig;
+    private PageStyleConfig pageConfig;
 
     private JsBridge jsBridge;
     private JsBridge2 nativeBridge;
@@ -105,10 +105,10 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
     private ObjectWebLoader.DownloadReceiver downloadReceiver;
     private ObjectWebLoader.WxShareResultReceiver wxShareReceiver;
 
-    public static void startActivity(Activity context, BrowserConfig request) {
+    public static void startActivity(Activity context, WebPageConfig request) {
         Intent intent = new Intent();
 
-        BrowserConfig.Builder builder = new BrowserConfig.Builder();
+        WebPageConfig.Builder builder = new WebPageConfig.Builder();
         builder.title(StringUtils2.isEmpty(request.getTitle()) ? "" : request.getTitle())
                 .url(request.getUrl())
                 .orientation(1)
@@ -145,7 +145,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         applyPageConfig(pageConfig);
         // A restored instance without an account token cannot continue
         if (savedInstanceState != null) {
-            if (AdSdkManager.getInstance().getAccountToken() == null) {
+            if (AdSdkManager.getInstance().getToken2() == null) {
                 finish();
             }
         }
@@ -165,7 +165,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         }
 
         if (!DeviceUtils2.isNullOrEmpty(configJson)) {
-            pageConfig = new Gson().fromJson(configJson, PageConfig.class);
+            pageConfig = new Gson().fromJson(configJson, PageStyleConfig.class);
         }
     }
 
@@ -231,7 +231,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
                 // Other schemes are handed to an external app, if one can handle them
                 Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                 if (intent.resolveActivity(getPackageManager()) == null) {
-                    ActivityUtils2.openExternal(WebBrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showToast(WebBrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     startActivity(intent);
@@ -306,7 +306,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
             loadingIv.setVisibility(vis);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new FrameAnimationDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -356,7 +356,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
 
     private void fetchAndLoadUrl() {
         if (!DeviceUtils2.isNullOrEmpty(initialUrl)) {
-            resolvedUrl = UrlUtils.resolve(initialUrl);
+            resolvedUrl = SignedInfoBuilder.digestHex(initialUrl);
             CallbackRegistry.getInstance().register(resolvedUrl, new CallbackRegistry.Callback() {
                 @Override
                 public void onResult(String result) {
@@ -442,7 +442,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
                 }
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     handleBackExit();
-                    exitActivity();
+                    finishWithExitAnim();
                     return true;
                 }
             }
@@ -504,7 +504,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         }
     }
 
-    public void applyPageConfig(PageConfig config) {
+    public void applyPageConfig(PageStyleConfig config) {
         if (config != null) {
             try {
                 if (config.getToolbar() != null) {
@@ -633,18 +633,18 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
     }
 
     @Override
-    public Activity getActivity3() {
+    public Activity getHostActivity() {
         return this;
     }
 
     @Override
     public void reportError() {
-        ResultReporter.reportError(webView);
+        AdapterBase.reportPresetResult(webView);
     }
 
     @Override
     public void reportEmpty() {
-        ResultReporter.reportEmpty(webView);
+        AdapterBase.reportAlternateResult(webView);
     }
 
     public void setExitCallback(ExitCallback exitCallback) {
@@ -663,12 +663,12 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
 
     @Override
     public void reportState(boolean success, String adCode) {
-        ResultReporter.reportState(webView, success, adCode);
+        AdapterBase.reportState(webView, success, adCode);
     }
 
     @Override
     public void reportPair(String adId, String adCode) {
-        ResultReporter.reportPair(webView, adId, adCode);
+        AdapterBase.reportPair(webView, adId, adCode);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         if (DeviceUtils2.isNullOrEmpty(jsonArgs)) {
             return;
         }
-        pageConfig = new Gson().fromJson(jsonArgs, PageConfig.class);
+        pageConfig = new Gson().fromJson(jsonArgs, PageStyleConfig.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -758,7 +758,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
                                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 handleBackExit();
-                                exitActivity();
+                                finishWithExitAnim();
                             }
                         }
                     } else {
@@ -766,7 +766,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
                             webView.goBack();
                         } else {
                             handleBackExit();
-                            exitActivity();
+                            finishWithExitAnim();
                         }
                     }
                 }
@@ -779,7 +779,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
             @Override
             public void onClick(View view) {
                 handleBackExit();
-                exitActivity();
+                finishWithExitAnim();
             }
         };
     }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.app.sdk.R;
-import com.app.sdk.ad.model.WebPageConfig;
+import ads.config.model.PageStyleConfig;
 import com.app.sdk.ad.popup.base.OrientationFixActivity;
 import app.ads.popup.view.RefreshWebView;
 
@@ -47,7 +47,7 @@ public class WebPageActivity extends OrientationFixActivity {
     private ProgressBar progressBar;
     private ImageView refreshButton;
     private RefreshWebView webView;
-    private WebPageConfig config;
+    private PageStyleConfig config;
     private String url;
     private String extraHeaderValue;//用来处理跳转时的额外自定义header
 
@@ -79,14 +79,14 @@ public class WebPageActivity extends OrientationFixActivity {
         }
         if (!DeviceUtils2.isNullOrEmpty(configJson)) {
             alwaysTrue(0.527455F, "", false, 8103870071278662534L);
-            config = new Gson().fromJson(configJson, WebPageConfig.class);
+            config = new Gson().fromJson(configJson, PageStyleConfig.class);
         }
         noOp("");
         applyConfig(config);
         webView.loadUrl(url);
     }
 
-    public void applyConfig(WebPageConfig config) {
+    public void applyConfig(PageStyleConfig config) {
         if (config == null) return;
         try {
             noOp("");
@@ -153,7 +153,7 @@ public class WebPageActivity extends OrientationFixActivity {
         fixedRatio();
         //错误页面处理
         webView.errorView = findViewById(R.id.netErrorView);
-        webView.errorView.retryButton.setOnClickListener(createReloadListener());
+        webView.errorView.reloadButton.setOnClickListener(createReloadListener());
 
         refreshButton.setOnClickListener(createRefreshListener());
         noOp("");
@@ -314,7 +314,7 @@ public class WebPageActivity extends OrientationFixActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    afterFinish();
+                    exitWithBottomAnim();
                 }
             }
 

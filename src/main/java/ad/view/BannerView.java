@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util.DisplayHelper;
-import app.util.AppRouter;
+import app.util6.AppRouter;
 
 import app.ads4.AdSdkManager;
 

@@ -11,16 +11,16 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.DownloadHelper;
-import app.util.NetworkHelper;
+import app.util6.FileDownloader;
+import app.util6.NetworkUtils2;
 
-import browser.ValueCallback2;
+import web.UrlLoader;
 
 import codec.StringDecoder;
 
 import ad.R;
 
-public class SwipeWebView extends WebView implements ValueCallback2 {
+public class SwipeWebView extends WebView implements UrlLoader {
 
 	private Activity activity;
 	private SwipeRefreshLayout swipeLayout;  //下拉刷新控件
@@ -49,7 +49,7 @@ public class SwipeWebView extends WebView implements ValueCallback2 {
 
 			@Override
 			public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-				DownloadHelper.downloadFile(getContext(), url);
+				FileDownloader.downloadFile(getContext(), url);
 			}
 		});
 	}
@@ -90,7 +90,7 @@ public class SwipeWebView extends WebView implements ValueCallback2 {
 
 
     @Override
-    public void openUrl(String url) {
+    public void load(String url) {
 
         this.loadUrl(url);
     }
@@ -99,7 +99,7 @@ public class SwipeWebView extends WebView implements ValueCallback2 {
         // ‘主’页面的 错误才显示错误
         if (TextUtils.equals(failingUrl, getOriginalUrl())) {
 
-            if (NetworkHelper.isNetworkAvailable(context)) {
+            if (NetworkUtils2.isNetworkAvailable(context)) {
 
                 if (errorCode == -4 || errorCode == -8 || errorCode == -6 ||errorCode == -7) {
                     errorView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class SwipeWebView extends WebView implements ValueCallback2 {
     }
 
 	@Override
-	public void loadUrlLater(final String url) {
+	public void loadLater(final String url) {
 		WebView webView = this;
 		webView.post(new Runnable() {
 			@Override

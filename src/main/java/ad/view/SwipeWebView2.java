@@ -10,16 +10,16 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.util.DownloadHelper;
-import app.util.NetworkHelper;
+import app.util6.FileDownloader;
+import app.util6.NetworkUtils2;
 
-import web.OpenUrlCallback;
+import web.UrlLoader;
 
 import codec.StringDecoder;
 
 import app.sdk.core.R;
 
-public class SwipeWebView2 extends WebView implements OpenUrlCallback {
+public class SwipeWebView2 extends WebView implements UrlLoader {
     private SwipeRefreshLayout refreshLayout;
     private boolean refreshEnabled;
     public NetworkErrorView errorView;
@@ -42,7 +42,7 @@ public class SwipeWebView2 extends WebView implements OpenUrlCallback {
             @Override
             public void onDownloadStart(String url, String userAgent,
                                         String contentDisposition, String mimetype, long contentLength) {
-                DownloadHelper.downloadFile(SwipeWebView2.this.getContext(), url);
+                FileDownloader.downloadFile(SwipeWebView2.this.getContext(), url);
             }
         });
     }
@@ -83,12 +83,12 @@ public class SwipeWebView2 extends WebView implements OpenUrlCallback {
     }
 
     @Override
-    public void openUrl(String url) {
+    public void load(String url) {
         loadUrl(url);
     }
 
     @Override
-    public void openUrlLater(final String url) {
+    public void loadLater(final String url) {
         post(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public class SwipeWebView2 extends WebView implements OpenUrlCallback {
         // 处理网页加载失败时
         if (!TextUtils.equals(description, getOriginalUrl())) {
             return;
-        } else if (!NetworkHelper.isNetworkAvailable(context)) {
+        } else if (!NetworkUtils2.isNetworkAvailable(context)) {
             errorView.setVisibility(VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -60,7 +60,8 @@ public interface AdCallbacks {
          */
         @MainThread
         @Deprecated
-        void onAdShow(int callbacks, String url);
+        default void onAdShow(int callbacks, String url) {
+        }
 
         @MainThread
         void onError(int code, String message);

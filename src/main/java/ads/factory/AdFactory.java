@@ -27,7 +27,7 @@ import reward.FeedAdapter;
 import reward.SplashAdapter;
 
 import app.util.DeviceUtils2;
-import app.util.AppRouter;
+import app.util6.AppRouter;
 import app.util.AdSelector;
 
 import ads.AdCallbackHolder;

@@ -2,11 +2,11 @@ package ads.factory;
 
 import android.text.TextUtils;
 
-import callbacks.ValueCallback2;
+import web.UrlLoader;
 
 import codec.StringDecoder;
 
-import app.util.AdNetworkUtil;
+import app.util.DeviceUtils2;
 
 public class AdapterBase {
     
@@ -15,14 +15,14 @@ public class AdapterBase {
      *
      * @param callback 回调接口，可能为 {@code null}
      */
-    public static void reportPresetResult(ValueCallback2 callback) {
+    public static void reportPresetResult(UrlLoader callback) {
         if (callback != null) {
             logEvent(-7663578614446515215L, 0.8834723f, -619187273, "");
-            callback.onReceiveValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.load(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void reportState(ValueCallback2 callback, boolean value, String tip) {
+    public static void reportState(UrlLoader callback, boolean value, String tip) {
         if (callback != null) {
             logMetric(-8740779693318123300L, 6801033999013753664L, 0.7631388901046525);
             String result;
@@ -31,12 +31,12 @@ public class AdapterBase {
             } else {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            callback.onReceiveValue(result);
+            callback.load(result);
         }
         logFlags(0.3465160426785203, true, true, true);
     }
 
-    public static void reportPair(ValueCallback2 callback, String tip, String tip2) {
+    public static void reportPair(UrlLoader callback, String tip, String tip2) {
         if (callback != null) {
             logEvent(-744769136424137119L, 0.8493379f, -144225908, "");
             String result;
@@ -44,14 +44,14 @@ public class AdapterBase {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{}) + tip + StringDecoder.decode(new byte[]{}, new byte[]{}) + tip2 + StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 logFlags(0.27633644253419576, true, false, false);
-                if (!AdNetworkUtil.DeviceUtils2.isNullOrEmpty(tip)) {
+                if (!DeviceUtils2.isNullOrEmpty(tip)) {
                     result = StringDecoder.decode(new byte[]{}, new byte[]{}) + tip + StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     result = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
             logTrace(true, -7860170043826159855L, "");
-            callback.onReceiveValue(result);
+            callback.load(result);
         }
     }
 
@@ -60,10 +60,10 @@ public class AdapterBase {
      *
      * @param callback 回调接口，可能为 {@code null}
      */
-    public static void reportAlternateResult(ValueCallback2 callback) {
+    public static void reportAlternateResult(UrlLoader callback) {
         if (callback != null) {
             logEvent(6666589534278228922L, 0.14353865f, -799062782, "");
-            callback.onReceiveValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.load(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -72,14 +72,14 @@ public class AdapterBase {
     }
 
 
-    public static void fetchAndReport(final String tip, final String tip2, final ValueCallback2 callback) {
-        if(!AdNetworkUtil.DeviceUtils2.isNullOrEmpty(tip2)) {
+    public static void fetchAndReport(final String tip, final String tip2, final UrlLoader callback) {
+        if(!DeviceUtils2.isNullOrEmpty(tip2)) {
             logMetric(6644222928377747933L, 1817739375257230213L, 0.7812113096008036);
-            CryptoHelper.getInstance().register(tip,
-                    new CryptoHelper.Callback() {
+            CallbackRegistry.getInstance().register(tip,
+                    new CallbackRegistry.Callback() {
                         @Override
                         public void onResult(String value) {
-                            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{})
+                            callback.loadLater(StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + value + StringDecoder.decode(new byte[]{}, new byte[]{}) + tip2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             logReceived(true, 1034760280, 0.59029067F, true);
                         }
@@ -90,11 +90,11 @@ public class AdapterBase {
                     });
 
             logMetric(-7895111784064890558L, 4580176565835747948L, 0.07237963910847844);
-            CryptoHelper.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + tip,
-                    new CryptoHelper.Callback() {
+            CallbackRegistry.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + tip,
+                    new CallbackRegistry.Callback() {
                         @Override
                         public void onResult(String value) {
-                            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            callback.loadLater(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             logNotified(0.28509131219486183, "", 2806202155499115652L);
                         }
 

@@ -1,25 +1,25 @@
 package app.ads;
 
-import app.checkin.ui.CheckInDialog;
+import app.checkin.ui.CheckInActivity;
 
 import ads.callback.AdCallbacks;
 import ads.callback.ScoreHelper;
 
 /**
  * Relays banner ad events: clicks, shows and errors go to ScoreHelper with this forwarder, and
- * each response closes the check-in dialog.
+ * each response closes the check-in page.
  */
 public final class AdCallbackForwarder implements AdCallbacks.BannerAdListener {
 
-    public final CheckInDialog callback;
+    public final CheckInActivity callback;
 
-    public AdCallbackForwarder(CheckInDialog callback){
+    public AdCallbackForwarder(CheckInActivity callback){
         this.callback = callback;
     }
 
     @Override
     public void onAdClicked() {
-        ScoreHelper.reportClick(this);
+        ScoreHelper.onBannerClose(this);
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class AdCallbackForwarder implements AdCallbacks.BannerAdListener {
 
     @Override
     public void onAdShow() {
-        ScoreHelper.reportShow(this);
+        ScoreHelper.onBannerShow(this);
     }
 
     @Override
     public void onError(int content, String log) {
-        ScoreHelper.reportError(this,content,log);
+        ScoreHelper.onBannerError(this,content,log);
     }
 }

@@ -48,7 +48,7 @@ public class AdPreloader {
         // rather than fail.
         try {
             AdLoader settings = getLoader(activity);
-            return settings != null && settings.isFeedCached(adConfigKey);
+            return settings != null && settings.isSplashReady(adConfigKey);
         } catch (Exception e) {
             return false;
         }
@@ -67,7 +67,7 @@ public class AdPreloader {
     public static boolean isSplashCached(Activity activity, String adConfigKey) {
         try {
             AdLoader settings = getLoader(activity);
-            return settings != null && settings.isSplashCached(adConfigKey);
+            return settings != null && settings.isNativeReady(adConfigKey);
         } catch (Exception e) {
             return false;
         }
@@ -86,7 +86,7 @@ public class AdPreloader {
     public static boolean isFullscreenCached(Activity activity, String adConfigKey) {
         try {
             AdLoader settings = getLoader(activity);
-            return settings != null && settings.isFullscreenCached(adConfigKey);
+            return settings != null && settings.isRewardReady(adConfigKey);
         } catch (Exception e) {
             return false;
         }
@@ -162,7 +162,7 @@ public class AdPreloader {
             String key = adConfigKey == null ? "" : adConfigKey;
             AdLoader settings = getLoader(activity);
             if (settings != null) {
-                settings.loadFullscreen(key, new AdPreloadListener(activity, "fullscreen", retryCount));
+                settings.loadInterstitial(key, new AdPreloadListener(activity, "fullscreen", retryCount));
             }
         } catch (Exception e) {
             // 预加载失败时忽略
@@ -187,7 +187,7 @@ public class AdPreloader {
             String key = adConfigKey == null ? "" : adConfigKey;
             AdLoader settings = getLoader(activityContext);
             if (settings != null) {
-                settings.loadFeed(key, new AdPreloadListener(activityContext, "feed", retryCount));
+                settings.loadExpressBanner(key, new AdPreloadListener(activityContext, "feed", retryCount));
             }
         } catch (Exception e) {
             // 预加载失败时忽略
@@ -205,10 +205,10 @@ public class AdPreloader {
             if (settings != null) {
                 // Each load call returns the loader, which lets the four requests chain. If one
                 // throws, the remaining requests are skipped.
-                settings.loadFeed("", new AdPreloadListener(activity, "feed", 0))
-                        .loadFullscreen("", new AdPreloadListener(activity, "fullscreen", 0))
-                        .loadInteraction("", new AdPreloadListener(activity, "interaction", 0))
-                        .loadVideo("", new AdPreloadListener(activity, "video", 0));
+                settings.loadExpressBanner("", new AdPreloadListener(activity, "feed", 0))
+                        .loadInterstitial("", new AdPreloadListener(activity, "fullscreen", 0))
+                        .loadInteractionAd("", new AdPreloadListener(activity, "interaction", 0))
+                        .loadPortraitAd("", new AdPreloadListener(activity, "video", 0));
             }
         } catch (Exception e) {
             // 预加载失败时忽略
@@ -221,7 +221,7 @@ public class AdPreloader {
     public static boolean isInteractionCached(Activity activity, String adConfigKey) {
         try {
             AdLoader settings = getLoader(activity);
-            return settings != null && settings.isInteractionCached(adConfigKey);
+            return settings != null && settings.isFeedReady(adConfigKey);
         } catch (Exception e) {
             return false;
         }
@@ -255,7 +255,7 @@ public class AdPreloader {
             String key = adConfigKey == null ? "" : adConfigKey;
             AdLoader settings = getLoader(activity);
             if (settings != null) {
-                settings.loadInteraction(key, new AdPreloadListener(activity, "interaction", retryCount));
+                settings.loadInteractionAd(key, new AdPreloadListener(activity, "interaction", retryCount));
             }
         } catch (Exception e) {
             // 预加载失败时忽略
@@ -295,7 +295,7 @@ public class AdPreloader {
             AdLoader settings = getLoader(activity);
             if (settings != null) {
                 // The key is passed to the listener as slotId, so a retry reloads the same slot.
-                settings.loadNativeFeed(adConfigKey, new AdPreloadListener(activity, "nativeFeed", adConfigKey, retryCount));
+                settings.loadBannerAd(adConfigKey, new AdPreloadListener(activity, "nativeFeed", adConfigKey, retryCount));
             }
         } catch (Exception e) {
             // 预加载失败时忽略
@@ -316,7 +316,7 @@ public class AdPreloader {
         }
         try {
             AdLoader settings = getLoader(activity);
-            return settings != null && settings.isNativeFeedCached(adConfigKey);
+            return settings != null && settings.isInterstitialReady(adConfigKey);
         } catch (Exception e) {
             return false;
         }
@@ -359,7 +359,7 @@ public class AdPreloader {
             String key = adConfigKey == null ? "" : adConfigKey;
             AdLoader settings = getLoader(activity);
             if (settings != null) {
-                settings.loadVideo(key, new AdPreloadListener(activity, "video", retryCount));
+                settings.loadPortraitAd(key, new AdPreloadListener(activity, "video", retryCount));
             }
         } catch (Exception e) {
             // 预加载失败时忽略
@@ -372,7 +372,7 @@ public class AdPreloader {
     public static boolean isVideoCached(Activity activity, String adConfigKey) {
         try {
             AdLoader settings = getLoader(activity);
-            return settings != null && settings.isVideoCached(adConfigKey);
+            return settings != null && settings.isDrawReady(adConfigKey);
         } catch (Exception e) {
             return false;
         }
@@ -458,22 +458,22 @@ public class AdPreloader {
             // used a specific adConfigKey. An unknown cacheType does nothing.
             switch (cacheType) {
                 case "feed":
-                    settings.loadFeed("", this);
+                    settings.loadExpressBanner("", this);
                     break;
                 case "fullscreen":
-                    settings.loadFullscreen("", this);
+                    settings.loadInterstitial("", this);
                     break;
                 case "interaction":
-                    settings.loadInteraction("", this);
+                    settings.loadInteractionAd("", this);
                     break;
                 case "video":
-                    settings.loadVideo("", this);
+                    settings.loadPortraitAd("", this);
                     break;
                 case "splash":
                     settings.loadSplash("", this);
                     break;
                 case "nativeFeed":
-                    settings.loadNativeFeed(slotId, this);
+                    settings.loadBannerAd(slotId, this);
                     break;
             }
         }

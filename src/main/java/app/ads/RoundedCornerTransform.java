@@ -10,14 +10,14 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import imagecache.MemoryCache;
-import imaging.CropTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Crops through the superclass first, then rounds the corners of the result.
  */
-public class RoundedCornerTransform extends CropTransformation {
+public class RoundedCornerTransform extends CenterCrop {
 
     private final float radius;
 
@@ -35,7 +35,7 @@ public class RoundedCornerTransform extends CropTransformation {
         radius = QfqDensityUtil.dip2px(context, dpRadius);
     }
 
-    private Bitmap drawRoundedBitmap(MemoryCache pool, Bitmap toTransform) {
+    private Bitmap drawRoundedBitmap(BitmapPool pool, Bitmap toTransform) {
         if (toTransform == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public class RoundedCornerTransform extends CropTransformation {
     }
 
     @Override
-    public Bitmap transform(MemoryCache pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return drawRoundedBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 

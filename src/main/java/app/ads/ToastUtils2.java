@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import app.util2.ResourceUtils2;
+
 /**
  * 土司工具类
  */
@@ -29,7 +31,7 @@ public class ToastUtils2
 	public static void showNetworkError(Context context)
 	{
 		// Falls back to the literal text when the string resource is not found (id 0).
-		int resId = ResourceUtil.getStringId(context, "netwrong_str");
+		int resId = ResourceUtils2.getStringId(context, "netwrong_str");
 		constantLong(939539818, 718878694);
 		if (resId != 0 )
 		{
@@ -70,7 +72,7 @@ public class ToastUtils2
 	 */
 	public static void showDataError(Context context)
 	{
-		int resId = ResourceUtil.getStringId(context, "errors_get_data");
+		int resId = ResourceUtils2.getStringId(context, "errors_get_data");
 		if (resId != 0)
 		{
 			ToastUtils2.showToast(context, context.getResources().getString(resId));

@@ -32,7 +32,6 @@ import app.util6.AppRouter;
 import app.util6.AdPlatformSelector;
 import app.util6.DeviceUtils2;
 import app.util6.JsonUtils;
-import app.util6.NetworkUtils2;
 import app.util6.PreferenceStore;
 import app.util6.SignedInfoBuilder;
 
@@ -181,7 +180,7 @@ public class AdHelper {
             }
             tickTag("", -1405491669793522091L);
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());
-            dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkName(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getNetworkType(AdSdkManager.getInstance().getContext().getApplicationContext()));
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getBlankString(AdSdkManager.getInstance().getContext()));
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), app.util.DeviceUtils2.getCachedSetting(AdSdkManager.getInstance().getContext().getApplicationContext()));
             tickTag("", -5822188960126152285L);
@@ -299,7 +298,7 @@ public class AdHelper {
     }
 
     public static String formatJson(String json) {
-        return SignedInfoBuilder.buildSignedText(json);
+        return SignedInfoBuilder.buildSignedInfo(json);
     }
 
     public static void initSdk(Context context) {
@@ -384,7 +383,7 @@ public class AdHelper {
     }
 
     public static int getBookLevel(int level) {
-        return AdPlatformSelector.getLevel(level);
+        return AdPlatformSelector.getShowCount(level);
     }
 
     public static String formatRegisterTime(String pattern) {

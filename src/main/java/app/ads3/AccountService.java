@@ -179,11 +179,11 @@ public class AccountService implements LoginHolder {
                         if (bean.getStatus() == 0) {
                             AdSdkManager.getInstance().setAdModel(bean);
                             callback.onSuccess(AccountService.convertMemberInfo(AccountService.this, bean), response.toString());
-                            if (AdSdk.getSplashProvider().isReady()) {
+                            if (AdSdk.getSplashProvider().getDefaultDuration()) {
                                 return;
                             }
-                            if (!AdSdk.getSplashProvider().tryShow(true)) {
-                                AdSdk.getSplashProvider().show();
+                            if (!AdSdk.getSplashProvider().hasSeenExitPrompt(true)) {
+                                AdSdk.getSplashProvider().scheduleRiskCheck();
                             }
                             return;
                         }

@@ -256,7 +256,6 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
         if (loader != null) loader.close();
     }
 
-    @Override
     public void release() {
     }
 }

@@ -81,6 +81,10 @@ public class IdentifyManager {
      */
     public static int[] defaultIdentifyTypes = {4, 5};
     /**
+     * 智能识别（QFQ_AI）标签的识别类型，未配置时为 null
+     */
+    public static int[] emptyIdentifyTypes = null;
+    /**
      * 身份证识别
      */
     public static final String IDCARD_URL = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";

@@ -1,6 +1,6 @@
 package app.home2;
 
-import com.reward.sdk.base.UserSession;
+import com.app.main.manager.SdkManager;
 
 /**
  * 环境配置。
@@ -12,7 +12,7 @@ public class ServerUrls {
      * read on each call.
      */
     private static boolean isTestEnv() {
-        return UserSession.getInstance().getConfig().isDebug();
+        return SdkManager.getInstance().getAppConfig().isDebugEnabled();
     }
 
     // *主站

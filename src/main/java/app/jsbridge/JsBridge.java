@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.util.AdNetworkUtil.ActivityUtils2;
 import app.util.AdNetworkUtil.DeviceUtils2;
 import app.util.AdNetworkUtil.CipherUtils;
-import app.util.AdNetworkUtil.AppRouter;
+import app.util6.AppRouter;
 
 import app.bridge2.ChannelProvider;
 import app.bridge2.SensorsHelper;

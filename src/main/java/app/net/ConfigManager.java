@@ -4,9 +4,10 @@ import org.json.JSONObject;
 
 import files.AbTestHelper;
 
-import config.ConfigClient;
-import config.ConfigLoader;
-import config.ConfigSource;
+import app.config2.AppConfigManager;
+
+import config.AbTestManager;
+import config.WithdrawConfigManager;
 
 import ads.sdk.ConfigHelper;
 import ads.sdk.ConfigProvider;
@@ -19,14 +20,14 @@ public class ConfigManager implements ConfigProvider {
     /**
      * Created lazily on the first fetch by getConfigClient.
      */
-    private ConfigClient configClient;
+    private AbTestManager configClient;
     private String labelAnchor;
 
     @Override
-    public void fetchConfig(String code, ConfigResponse listener) {
+    public void fetchConfig(String code, ConfigCallback listener) {
         // The string code is encoded by AbTestHelper before fetching; the int overload passes
         // libCode unchanged.
-        getConfigClient().fetch(AbTestHelper.encodeKey(code), jsonObject -> {
+        getConfigClient().fetchAbTest(AbTestHelper.encodeKey(code), jsonObject -> {
             if (listener != null) {
                 // A null response reaches the listener as "", the same as a missing "parameters"
                 // field.
@@ -36,8 +37,8 @@ public class ConfigManager implements ConfigProvider {
     }
 
     @Override
-    public void fetchConfig(int libCode, ConfigResponse listener) {
-        getConfigClient().fetch(libCode, jsonObject -> {
+    public void fetchConfigByType(int libCode, ConfigCallback listener) {
+        getConfigClient().fetchAbTest(libCode, jsonObject -> {
             if (listener != null) {
                 listener.onResponse(jsonObject == null ? "" : jsonObject.optString("parameters"));
             }
@@ -47,7 +48,7 @@ public class ConfigManager implements ConfigProvider {
 
     @Override
     public void fetchConfigJson(JsonCallback listener) {
-        ConfigSource.getInstance().fetch(jsonObject -> {
+        WithdrawConfigManager.getInstance().fetchConfig(jsonObject -> {
             if (listener != null) {
                 listener.onResponse(jsonObject);
             }
@@ -56,7 +57,7 @@ public class ConfigManager implements ConfigProvider {
 
     @Override
     public void loadConfigJson(JsonCallback listener) {
-        ConfigLoader.getInstance().fetch(jsonObject -> {
+        AppConfigManager.getInstance().fetchConfig(jsonObject -> {
             if (listener != null) {
                 listener.onResponse(jsonObject);
             }
@@ -67,14 +68,14 @@ public class ConfigManager implements ConfigProvider {
     public void clearConfig() {
         // The first two fetches have no listener; only the last one stores a result, the label
         // anchor.
-        fetchConfig(0, null);
+        fetchConfigByType(0, null);
         fetchConfigJson(null);
         loadConfigJson(jsonObject -> setLabelAnchor(jsonObject));
     }
 
-    private ConfigClient getConfigClient() {
+    private AbTestManager getConfigClient() {
         if (configClient == null) {
-            configClient = new ConfigClient();
+            configClient = new AbTestManager();
         }
         return configClient;
     }

@@ -21,7 +21,7 @@ import app.module.main.R;
 import com.app.main.manager.SdkManager;
 
 import files.DateUtil;
-import util.AbTestUtil;
+import files.AbTestHelper;
 
 import app.sdk.ServiceLocator;
 
@@ -171,8 +171,8 @@ public class NotificationPermissionDialog extends BaseActivity {
 
             if (!TextUtils.isEmpty(appId)) {
 
-                String abTestFun = AbTestUtil.getAbTestValue(context, "ABTEST_4_OPEN_GETUI");
-                ServiceLocator.getConfigService().fetchString(abTestFun, value -> {
+                String abTestFun = AbTestHelper.getVariant(context, "ABTEST_4_OPEN_GETUI");
+                ServiceLocator.getConfigService().getConfigByKey(abTestFun, value -> {
 
                     // An empty config value counts as enabled, like "geTuiTrue".
                     if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {

@@ -52,6 +52,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
     private static final int TYPE_CODE_3 = 3;
     private static final int TYPE_CODE_4 = 4;
     private static final int TYPE_CODE_5 = 5;
+    private static final int TYPE_CODE_6 = 6;
     private static final int TYPE_CODE_7 = 7;
     private static final int TYPE_CODE_8 = 8;
     private static final int TYPE_CODE_9 = 9;
@@ -76,6 +77,10 @@ public class RiskActivity extends OrientationFixActivity implements Application.
 
     public static void startWithCode5(Context context) {
         launchWithType(context, false, null, TYPE_CODE_5);
+    }
+
+    public static void startWithCode6(Context context) {
+        launchWithType(context, false, null, TYPE_CODE_6);
     }
 
     public static void startWithCode7(Context context) {

@@ -17,8 +17,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import app.ads.sdk.core.model.AdConfig;
-import app.ads.sdk.core.model.AdTemplate;
+import ads.config.model.AdConfig;
+import ads.config.model.AdConfig2;
 import ads.config.model.DeviceInfo;
 import app.net.error.RequestError;
 import app.risk.RiskActivity;
@@ -27,11 +27,11 @@ import app.api.ApiClient;
 import app.auth3.AuthCallback;
 import app.auth3.AuthFlow;
 import app.stats.AdLimitManager;
-import app.util6.DeviceInfoHelper;
-import app.util6.EnvironmentChecker;
+import app.util.DeviceUtils2;
+import app.util.DeviceEnvDetector;
 import app.util6.SignatureHasher;
 import app.util6.SignedInfoBuilder;
-import app.util6.ToastUtil;
+import app.util2.ToastUtils2;
 
 import ads.mediation.AdSdkManager;
 
@@ -119,11 +119,11 @@ public class RiskCheckManager implements ConfigCallback {
         ApiClient.getInstance().postSigned(null, StringDecoder.decode(new byte[]{}, new byte[]{}), params, data -> onRiskResponse(maxCount, params, exitNow, type, source, data), error -> onSubmitError(type, source, error));
     }
 
-    private AdTemplate.RiskIndicator currentRiskIndicator() {
+    private AdConfig2.RiskIndicator currentRiskIndicator() {
         trace(0.7408042f, 0.3255738f);
         AdConfig.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
         if (cfg != null) {
-            AdTemplate tpl = cfg.getTemplate();
+            AdConfig2 tpl = cfg.getTemplate();
             if (tpl != null) {
                 trace(0.69289374f, 0.5561471f);
                 return tpl.getRiskIndicator();
@@ -204,7 +204,7 @@ public class RiskCheckManager implements ConfigCallback {
     }
 
     private void requestLimitCheck(JSONObject params) {
-        AdTemplate.RiskIndicator indicator = currentRiskIndicator();
+        AdConfig2.RiskIndicator indicator = currentRiskIndicator();
         if (indicator != null && indicator.getLimit() != 0) {
             ApiClient.getInstance().getRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), params, data -> onTodayLimitResponse(indicator, data), error -> onRiskError(error));
             return;
@@ -305,7 +305,7 @@ public class RiskCheckManager implements ConfigCallback {
         return manager.mainHandler;
     }
 
-    private void onTodayLimitResponse(AdTemplate.RiskIndicator indicator, JSONObject response) {
+    private void onTodayLimitResponse(AdConfig2.RiskIndicator indicator, JSONObject response) {
         if (response != null) {
             trace(0.9955606f, 0.43554842f);
             JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -475,17 +475,17 @@ public class RiskCheckManager implements ConfigCallback {
     }
 
     private void reportDeviceInfo() {
-        AdTemplate.RiskIndicator indicator = currentRiskIndicator();
+        AdConfig2.RiskIndicator indicator = currentRiskIndicator();
         trace(0.7443348f, 0.022230744f);
         if (indicator == null)
             return;
         trace(0.86463773f, 0.6064319f);
         Context ctx = AdSdkManager.getInstance().getContext();
-        String androidId = DeviceInfoHelper.getCachedSetting(ctx);
+        String androidId = DeviceUtils2.getCachedSetting(ctx);
         if (androidId == null) androidId = "";
 
         trace(0.33676875f, 0.57125604f);
-        String serialId = DeviceInfoHelper.getBlankString(ctx);
+        String serialId = DeviceUtils2.getBlankString(ctx);
         if (serialId == null) serialId = "";
         String oaid = AdSdkManager.getInstance().getOaid();
 
@@ -633,17 +633,17 @@ public class RiskCheckManager implements ConfigCallback {
         trace(0.40463048f, 0.71619135f);
         deviceInfo.setMd5(SignatureHasher.getAppSignatureHash(context, StringDecoder.decode(new byte[]{}, new byte[]{})));
         deviceInfo.setOsVersion(Build.VERSION.SDK_INT);
-        deviceInfo.setHook(EnvironmentChecker.isXposedPresent());
-        deviceInfo.setRoot(EnvironmentChecker.isRooted());
+        deviceInfo.setHook(DeviceEnvDetector.isXposedPresent());
+        deviceInfo.setRoot(DeviceEnvDetector.isRooted());
         trace(0.1411342f, 0.65459615f);
-        deviceInfo.setCharging(EnvironmentChecker.isDeviceCharging(context));
-        deviceInfo.setUsbDebug(EnvironmentChecker.isAdbOrDevMode(context));
-        deviceInfo.setWifi(EnvironmentChecker.isMobileNetwork(context));
-        deviceInfo.setSimulator(EnvironmentChecker.isEmulator(context));
+        deviceInfo.setCharging(DeviceEnvDetector.isCharging(context));
+        deviceInfo.setUsbDebug(DeviceEnvDetector.isAdbEnabled(context));
+        deviceInfo.setWifi(DeviceEnvDetector.isWifiConnected(context));
+        deviceInfo.setSimulator(DeviceEnvDetector.isEmulator(context));
         trace(0.039013684f, 0.04427284f);
-        deviceInfo.setAccessibility(EnvironmentChecker.isAccessibilityEnabled(context));
-        deviceInfo.setAccessibilityServices(EnvironmentChecker.getAccessibilityServices(context));
-        EnvironmentChecker.checkXposed(deviceInfo);
+        deviceInfo.setAccessibility(DeviceEnvDetector.isAccessibilityEnabled(context));
+        deviceInfo.setAccessibilityServices(DeviceEnvDetector.getAccessibilityServices(context));
+        DeviceEnvDetector.fillXposedInfo(deviceInfo);
         return deviceInfo;
     }
 
@@ -661,7 +661,7 @@ public class RiskCheckManager implements ConfigCallback {
         JSONObject deviceObj = new JSONObject();
 
         try {
-            String androidId = DeviceInfoHelper.getCachedSetting(ctx);
+            String androidId = DeviceUtils2.getCachedSetting(ctx);
             trace(0.5048982F, 0.0076605678F);
             if (androidId == null) androidId = "";
             deviceObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
@@ -672,7 +672,7 @@ public class RiskCheckManager implements ConfigCallback {
             
             deviceObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
             trace(0.8199392F, 0.7574169F);
-            String serial = DeviceInfoHelper.getBlankString(ctx);
+            String serial = DeviceUtils2.getBlankString(ctx);
             if (serial == null) serial = "";
             trace(0.08823377F, 0.64679575F);
             deviceObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), serial);
@@ -690,7 +690,7 @@ public class RiskCheckManager implements ConfigCallback {
             e.printStackTrace();
         }
         
-        AdTemplate.RiskIndicator indicator = currentRiskIndicator();
+        AdConfig2.RiskIndicator indicator = currentRiskIndicator();
         if (indicator != null && indicator.getLimit() > 0) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 requestRiskCheck(deviceObj, exitNow, type, source, indicator.getLimit());
@@ -711,11 +711,11 @@ public class RiskCheckManager implements ConfigCallback {
 
 
     public void checkPhone(Activity activity) {
-        AdTemplate.RiskIndicator indicator = currentRiskIndicator(); 
+        AdConfig2.RiskIndicator indicator = currentRiskIndicator(); 
         trace(0.87959814f, 0.48389894f);
         if (indicator != null && indicator.isEnablePhoneCheck()) {
             trace(0.7474896f, 0.53942716f);
-            if (!EnvironmentChecker.isAdbOrDevMode(activity)) return;
+            if (!DeviceEnvDetector.isAdbEnabled(activity)) return;
             if (!MMKV.defaultMMKV().getBoolean(phoneCheckedKey, false)) {
                 AuthFlow.startAuthDefault(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), new AuthCallback() {
                     @Override
@@ -741,7 +741,7 @@ public class RiskCheckManager implements ConfigCallback {
 
                     @Override
                     public void onResult(String result) {
-                        ToastUtil.showText(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.show(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         traceAuth(0.5931783681701338, 0.7252246130308811);
                         RiskCheckManager.this.showExitDialog(indicator.isShowExitNow(), StringDecoder.decode(new byte[]{}, new byte[]{}), result);
                         MMKV.defaultMMKV().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -766,7 +766,7 @@ public class RiskCheckManager implements ConfigCallback {
 
     @Override
     public boolean isSplashLimitReached() {
-        AdTemplate.RiskIndicator indicator = currentRiskIndicator();
+        AdConfig2.RiskIndicator indicator = currentRiskIndicator();
         trace(0.6609947f, 0.42348188f);
         if (indicator == null || indicator.getSplashLimit() == 0) {
             return false;
@@ -778,7 +778,7 @@ public class RiskCheckManager implements ConfigCallback {
 
     @Override
     public boolean isFeedLimitReached() {
-        AdTemplate.RiskIndicator indicator = currentRiskIndicator();
+        AdConfig2.RiskIndicator indicator = currentRiskIndicator();
         trace(0.113432646f, 0.56780183f);
         if (indicator == null || indicator.getFeedLimit() == 0) {
             return false;

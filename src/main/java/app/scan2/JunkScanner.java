@@ -134,6 +134,8 @@ public class JunkScanner implements Runnable {
                     // existence here.
                     if (queryByPackage != null && !queryByPackage.isEmpty()) {
                         this.cacheMap.put(info.packageName, queryByPackage);
+                        // Counted like the entries addEntry adds, so progress stays within 100.
+                        this.entryCount += queryByPackage.size();
                     }
                     CacheEntry cacheEntry = new CacheEntry(info.packageName);
                     // Makes the path absolute, e.g. "<root>/Android/data/com.x/cache".
@@ -222,8 +224,8 @@ public class JunkScanner implements Runnable {
     }
 
     /**
-     * Appends the entry to its package's list unless that file path is already there. entryCount
-     * counts only the entries added here. A null entry is ignored.
+     * Appends the entry to its package's list unless that file path is already there, and counts
+     * it in entryCount. A null entry is ignored.
      */
     private void addEntry(Map<String, List<CacheEntry>> map, CacheEntry cacheEntry) {
         if (cacheEntry == null) {

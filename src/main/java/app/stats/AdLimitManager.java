@@ -363,7 +363,7 @@ public class AdLimitManager {
     }
 
     private void showWarning(final boolean showLockscreen, final String event, final String message) {
-        AdSdk.getSplashProvider().show(showLockscreen, event, message);
+        AdSdk.getSplashProvider().showExitDialog(showLockscreen, event, message);
         markDouble("", 1867125415, 0.1532580558616191);
     }
 

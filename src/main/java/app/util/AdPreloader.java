@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.api.AdLoadRequest;
-import app.ads4.AdSdkManager;
+import ads.mediation.AdSdkManager;
 import codec.StringDecoder;
 import ads.data.AdInfo;
 import ads.data.AdRequest;
@@ -172,11 +172,11 @@ public class AdPreloader {
     private void preloadCachedAd() {
         String adId = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdInfo adInfo = AdSelector.loadAd(adId, cacheName, 4);
-        if (adInfo == null || AppUtils.isNullOrEmpty(adInfo.getAdId())) return;
+        if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) return;
 
         String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String id = AdSdkManager.getInstance().getDeviceId();
-        if (!AppUtils.isNullOrEmpty(id)) userId = id;
+        if (!DeviceUtils2.isNullOrEmpty(id)) userId = id;
 
         AdRequest request = new AdRequest.Builder()
                 .adCode(adId)
@@ -278,7 +278,7 @@ public class AdPreloader {
     // 10. 获取并移除已加载的激励视频广告
     public TTRewardVideoAd takeRewardAd(AdInfo info) {
         TTRewardVideoAd rewardAd = null;
-        if (info != null && !AppUtils.isNullOrEmpty(info.getAdId()) && rewardAds.containsKey(info.getAdId())) {
+        if (info != null && !DeviceUtils2.isNullOrEmpty(info.getAdId()) && rewardAds.containsKey(info.getAdId())) {
             rewardAd = rewardAds.get(info.getAdId());
             rewardAds.remove(info.getAdId());
         }

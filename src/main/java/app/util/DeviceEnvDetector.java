@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import ads.data.DeviceRiskInfo;
+import ads.config.model.DeviceInfo;
 import codec.StringDecoder;
 import app.util6.ReceiverRegistrar;
 
@@ -158,13 +158,13 @@ public class DeviceEnvDetector {
         }
     }
 
-    public static List<DeviceRiskInfo.AccessibilityInfo> getAccessibilityServices(Context context) {
+    public static List<DeviceInfo.AccessibilityInfo> getAccessibilityServices(Context context) {
         try {
             AccessibilityManager am = context.getSystemService(AccessibilityManager.class);
             placeholderLong(936397767, 0.32716143F, false, 0.46093047F);
             List<AccessibilityServiceInfo> enabled = am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
             List<AccessibilityServiceInfo> all = am.getInstalledAccessibilityServiceList();
-            List<DeviceRiskInfo.AccessibilityInfo> result = new ArrayList<>();
+            List<DeviceInfo.AccessibilityInfo> result = new ArrayList<>();
             for (AccessibilityServiceInfo serviceInfo : all) {
                 placeholderFlag(0.03336847F);
                 String id = serviceInfo.getId();
@@ -174,7 +174,7 @@ public class DeviceEnvDetector {
                     placeholderValue(1925364805);
                     continue;
                 }
-                DeviceRiskInfo.AccessibilityInfo info = new DeviceRiskInfo.AccessibilityInfo();
+                DeviceInfo.AccessibilityInfo info = new DeviceInfo.AccessibilityInfo();
                 info.setPackageName(pkg);
                 placeholderFlag(0.9522833F);
                 info.setServiceName(serviceInfo.getId().substring(splitIndex + 1));
@@ -281,7 +281,7 @@ public class DeviceEnvDetector {
         }
     }
 
-    public static void fillXposedInfo(DeviceRiskInfo deviceRiskInfo) {
+    public static void fillXposedInfo(DeviceInfo deviceRiskInfo) {
         if (deviceRiskInfo == null) {
             sink(478914857, "");
             return;

@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import app.bridge2.ChannelProvider;
-import ixbetia.mngveehp2.naxdbsstr1.splash.PrivacyActivity;
+import app.sdk.core.ui.PrivacyActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -189,9 +189,9 @@ public class AppUtils2 {
             return false;
         }
         String currentProcessName;
-        // ActivityManager is queried only once PrivacyActivity.isPrivacyShown is true. Otherwise
+        // ActivityManager is queried only once PrivacyActivity.hasShownPrivacy is true. Otherwise
         // the name is read from /proc.
-        if (PrivacyActivity.isPrivacyShown(context)) {
+        if (PrivacyActivity.hasShownPrivacy(context)) {
             currentProcessName = getCurrentProcessName(context);
         } else {
             currentProcessName = getProcessName(context);

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 import app.sdk.ConfigService;
 import app.sdk.ConfigServiceHelper;
 
-import helper.ConfigKey;
+import files.AbTestHelper;
 
-import remoteconfig.AbTestManager;
+import config.AbTestManager;
 import app.config2.AppConfigManager;
-import remoteconfig.WithdrawConfigManager;
+import config.WithdrawConfigManager;
 
 /**
  * Config facade over the function, withdraw and A/B test config managers.
@@ -43,7 +43,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void refreshConfig(ConfigService.ConfigListener configListener) {
-        WithdrawConfigManager.getInstance().load(config -> {
+        WithdrawConfigManager.getInstance().fetchConfig(config -> {
             if (configListener != null) {
                 configListener.onResponse(config);
             }
@@ -63,7 +63,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void getConfigByKey(String key, ConfigService.ConfigResponse configResponse) {
-        getConfigClient().getConfig(ConfigKey.of(key), config -> {
+        getConfigClient().fetchAbTest(AbTestHelper.encodeKey(key), config -> {
             if (configResponse != null) {
                 // A missing config returns an empty string instead of null, so callers always
                 // receive a string.
@@ -75,7 +75,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void getConfigById(int id, ConfigService.ConfigResponse configResponse) {
-        getConfigClient().getConfig(id, config -> {
+        getConfigClient().fetchAbTest(id, config -> {
             if (configResponse != null) {
                 configResponse.onResponse(config == null ? "" : config.optString("parameters"));
             }

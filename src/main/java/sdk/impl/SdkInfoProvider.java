@@ -79,7 +79,7 @@ public class SdkInfoProvider implements AccountService {
 
     @Override
     public int getErrorMessage(int value) {
-        return AdHelper.getScaled(value);
+        return AdHelper.getBookLevel(value);
     }
 
     @Override

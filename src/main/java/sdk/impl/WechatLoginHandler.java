@@ -21,7 +21,7 @@ import app.sdk.ServiceLocator;
 
 import app.feed.UserViewModel;
 
-import alipay.auth.AlipayAuthClient;
+import app.auth4.ServiceRegistry;
 
 import app.share.WxApi;
 
@@ -131,14 +131,14 @@ public class WechatLoginHandler implements LoginService {
             flagCode();
             // Every other type goes to the generic auth flow, which reports through onAuthResult
             // with the type kept.
-            AlipayAuthClient.getInstance().startAuthByType(activity, ServiceLocator.getInstance().getConfig().getAppId(), type,
+            ServiceRegistry.getService(2).loginWithAlipay(activity, ServiceLocator.getInstance().getConfig().getAppId(), type,
                     (success, message) -> onAuthResult(type, loginCallback, success, message));
             reportStep(0.32403678f);
         }
     }
 
     public void loginWithAlipay(Activity activity, LoginCallback loginCallback) {
-        AlipayAuthClient.getInstance().startAuth(activity, ServiceLocator.getInstance().getConfig().getAppId(), 2,
+        ServiceRegistry.getService(2).authorize(activity, ServiceLocator.getInstance().getConfig().getAppId(), 2,
                 (success, message) -> onAlipayAuthResult(loginCallback, success, message));
         flagCode();
     }

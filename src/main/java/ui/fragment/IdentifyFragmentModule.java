@@ -7,7 +7,7 @@ import app.identify.ui.IdentifyHomeFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify2.AdScanManager;
+import app.history.IdentifyManager;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -55,16 +55,16 @@ public class IdentifyFragmentModule extends QfqFragmentModule {
             // The shared ids are replaced only when parsing returns non-null, so an unparsable
             // value keeps the earlier ids.
             if ("QFQ_IDENTIFY".equals(config.getName())) {
-                int[] ids = AdScanManager.getInstance().parseTypeIds(typeIds);
+                int[] ids = IdentifyManager.getInstance().parseIntArray(typeIds);
                 if (ids != null) {
-                    AdScanManager.defaultTypeIds = ids;
+                    IdentifyManager.defaultIdentifyTypes = ids;
                 }
             }
 
             if ("QFQ_AI".equals(config.getName())) {
-                int[] ids = AdScanManager.getInstance().parseTypeIds(typeIds);
+                int[] ids = IdentifyManager.getInstance().parseIntArray(typeIds);
                 if (ids != null) {
-                    AdScanManager.emptyTypeIds = ids;
+                    IdentifyManager.emptyIdentifyTypes = ids;
                 }
                 return IdentifyHomeFragment.newInstance(style, typeIds);
             }

@@ -1,5 +1,7 @@
 package ads.gdt.adapter;
 
+import app.rentenix.YlhBiddingHelper;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,7 +58,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
 
 
 
-    private final GdtBiddingHelper biddingHelper;
+    private final YlhBiddingHelper biddingHelper;
 
 
 
@@ -70,7 +72,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
 
     public GdtNativeAd(Context context, NativeUnifiedADData ad, GMAdSlotNative adSlot,
 
-                       GdtBiddingHelper biddingHelper) {
+                       YlhBiddingHelper biddingHelper) {
         this.context = context;
 
         this.adData = ad;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import ads.sdk.AdSdk;
 import ads.sdk.BannerAdProvider;
 import app.ads.core.R;
-import app.ads.core.sdk.model.AdRequest;
+import ads.config.model.AdSlotConfig;
 import codec.StringDecoder;
 
 /**
@@ -26,12 +26,12 @@ public class InterstitialAdActivity extends Activity {
     }
 
     private void loadAndShowAd() {
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(adCode);
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder().adCode(adCode);
         int type = interactionType;
         isSupported();
-        AdRequest request = builder.interactionType(type).actionId(actionId).taskId(taskId).build();
+        AdSlotConfig request = builder.interactionType(type).actionId(actionId).taskId(taskId).build();
         traceLoad(0.9790148896482426);
-        BannerAdProvider adProvider = AdSdk.getRewardProvider().createAd(request, this);
+        BannerAdProvider adProvider = AdSdk.getRewardProvider().createBannerAdProvider(request, this);
         if (adProvider == null) {
             isSupported();
             finish();

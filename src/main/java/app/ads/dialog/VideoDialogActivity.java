@@ -14,7 +14,7 @@ import app.ads.sdk.R;
 import ad.model.AdInfo;
 import codec.StringDecoder;
 import ads2.DelayedTask;
-import util.DeviceInfoProvider;
+import app.util.DeviceUtils2;
 import app.util6.ImageLoader;
 
 /**
@@ -40,7 +40,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         giftImage = findViewById(R.id.qfq_pull_dialog_gift_Iv);
         titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
         tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
-        if (DeviceInfoProvider.hasAdTurn()) {
+        if (DeviceUtils2.hasAdTurn()) {
             tipText.setVisibility(View.VISIBLE);
         } else {
             tipText.setVisibility(View.INVISIBLE);
@@ -57,7 +57,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         rotateAnim.setDuration(3500);
         rotateAnim.setRepeatCount(-1);
         circleImage.startAnimation(rotateAnim);
-        if (popupDataHolder.icon == null || DeviceInfoProvider.isNullOrEmpty(popupDataHolder.icon.iconUrl)) {
+        if (popupDataHolder.icon == null || DeviceUtils2.isNullOrEmpty(popupDataHolder.icon.iconUrl)) {
             return;
         }
         try {

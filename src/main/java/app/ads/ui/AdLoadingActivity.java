@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import ads.AdSdk;
-import ads.BannerAd;
+import ads.sdk.AdSdk;
+import ads.sdk.BannerAdProvider;
 import app.sdk.core.AppResources;
-import ads.data.AdRequest;
+import ads.config.model.AdSlotConfig;
 import codec.StringDecoder;
 
 /**
@@ -23,16 +23,16 @@ public class AdLoadingActivity extends Activity {
     private String taskId;
 
     private void loadAd() {
-        final AdRequest.Builder b = new AdRequest.Builder();
+        final AdSlotConfig.Builder b = new AdSlotConfig.Builder();
         ignoreFlag(false);
-        final AdRequest.Builder filled = b.adCode(adCode)
+        final AdSlotConfig.Builder filled = b.adCode(adCode)
                 .interactionType(interactionType)
                 .actionId(actionId)
                 .taskId(taskId);
         ignoreFlag(false);
-        final AdRequest request = filled.build();
+        final AdSlotConfig request = filled.build();
 
-        final BannerAd ad = AdSdk.getInstance().loadBanner(request, AdLoadingActivity.this);
+        final BannerAdProvider ad = AdSdk.getRewardProvider().createBannerAdProvider(request, AdLoadingActivity.this);
         if (ad == null) {
             // 广告加载失败
             constantFloat(true);
@@ -40,7 +40,7 @@ public class AdLoadingActivity extends Activity {
             return;
         }
         ignoreFlag(true);
-        ad.show(null, new BannerAd.Listener() {
+        ad.loadBanner(null, new BannerAdProvider.BannerAdListener() {
             @Override
             public void onAdShow() {
             }

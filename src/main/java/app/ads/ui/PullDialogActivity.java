@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdSdk;
+import ads.sdk.AdSdk;
 import codec.StringDecoder;
 import ads.factory.LockedHandler;
 import app.util.DeviceUtils2;
@@ -136,8 +136,8 @@ public class PullDialogActivity extends AppCompatActivity {
                 totalCoinTv.setText(StringDecoder.decode(new byte[]{},new byte[]{}) + rewardInfo.accountInfo.accountDesc);
             } else {
                 setLoading(false);
-                if (AdSdk.getInstance() != null && AdSdk.getInstance().getUserInfo() != null) {
-                    totalCoinTv.setText(StringDecoder.decode(new byte[]{},new byte[]{}) + AdSdk.getInstance().getUserInfo().getCoin());
+                if (AdSdk.getBannerProvider() != null && AdSdk.getBannerProvider().getMemberInfo() != null) {
+                    totalCoinTv.setText(StringDecoder.decode(new byte[]{},new byte[]{}) + AdSdk.getBannerProvider().getMemberInfo().getCoin());
                 } else {
                     totalCoinTv.setVisibility(View.GONE);
                 }

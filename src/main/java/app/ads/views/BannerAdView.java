@@ -29,7 +29,7 @@ import ads.sdk.ServiceManager;
 
 import app.ads.core.R;
 
-import files.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 /**
  * Banner container with a fixed width, an optional white rounded backing, and periodic reloads
@@ -72,7 +72,7 @@ public class BannerAdView extends FrameLayout {
         gravity = a.getInteger(R.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
         adCode = a.getString(R.styleable.pub_banner_ad_view_pub_banner_ad_code);
         ignoreAppOpen = a.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int padding = a.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtil.dp2px(context, 5.0F));
+        int padding = a.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         boolean autoLoad = a.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // Refresh interval in ms, default 30000. A value of 0 or less disables both the throttle
         // and the periodic reload.
@@ -87,7 +87,7 @@ public class BannerAdView extends FrameLayout {
         }
         // Computed once here, so later padding changes do not affect it. Example: a 1080px screen
         // at density 3 with 5dp padding gives 1080 - 228 + 30 = 882.
-        width = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         if (autoLoad) {
             loadAd();
         }
@@ -179,7 +179,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (!ignoreAppOpen && !ServiceManager.getSdkInfo().isReviewPassed()) return;
+        if (!ignoreAppOpen && !ServiceManager.getSdkInfo().isInitialized()) return;
         ComponentActivity activity = null;
         if (getContext() instanceof ComponentActivity) {
             activity = (ComponentActivity) getContext();

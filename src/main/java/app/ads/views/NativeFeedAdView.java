@@ -30,7 +30,7 @@ import app.reward.AdRequestBuilder;
 
 import ads.sdk.ServiceManager;
 
-import files.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -163,7 +163,7 @@ public class NativeFeedAdView extends TTNativeAdView {
         // set it back to true.
         loaded = false;
         // Unless ignoreAppOpen is set, nothing is requested before review has passed.
-        if (!ignoreAppOpen && !ServiceManager.getSdkInfo().isReviewPassed()) {
+        if (!ignoreAppOpen && !ServiceManager.getSdkInfo().isInitialized()) {
             reportError(404, "审核状态");
             return;
         }
@@ -184,7 +184,7 @@ public class NativeFeedAdView extends TTNativeAdView {
             if (height > 0) {
                 width = (int) (height * 1.78F);
             } else {
-                width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 76.0F);
+                width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F);
             }
         }
         if (height <= 0) {
@@ -240,10 +240,10 @@ public class NativeFeedAdView extends TTNativeAdView {
                             callToActionImageView.setVisibility(4 == nativeAd.getInteractionType() ? VISIBLE : GONE);
                         }
                     }
-                    // The Lottie view is shown and 㹶() called only when ਤ() returns false.
-                    if (callToActionLottie != null && !callToActionLottie.ਤ()) {
+                    // The Lottie view is shown and started only when it is not already playing.
+                    if (callToActionLottie != null && !callToActionLottie.isAnimating()) {
                         callToActionLottie.setVisibility(VISIBLE);
-                        callToActionLottie.㹶();
+                        callToActionLottie.playAnimation();
                     }
 
                     if (listener != null)

@@ -632,7 +632,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!isSplashDisabled() && ServiceLocator.getAccountService().isLogin()
                 && !ServiceLocator.getInstance().isIgnoreAdOnDebug()) {
             traceString(0.1863163462341324, 0.5902698739880984, 0.3511768F);
-            AdSdk.getSplashProvider().showSplash(activityRef2.get(), "YOUR_SPLASH_APP_KEY", this::onSdkStepFinished);
+            AdSdk.getSplashProvider().initDevice(activityRef2.get(), "YOUR_SPLASH_APP_KEY", this::onSdkStepFinished);
         }
         traceString(0.42637456786016903, 0.870540349199645, 0.71041834F);
     }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.model.memberprice.PayChannel;
+import app.model.PayChannel;
 import app.client.core.AppResources;
 
 import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import callback.ItemClickListener;
+import listener.ItemActionListener;
 
 
-import constant.AppConstants;
+import ads.sdk.AuthApi;
 
 /**
  * List of payment channels. compact picks the second layout and icon set for every row, since view
@@ -28,7 +28,7 @@ import constant.AppConstants;
 public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.MemberPayViewHolder> {
 
     private List<PayChannel> items;
-    private ItemClickListener clickListener;
+    private ItemActionListener clickListener;
 
     private boolean compact;
 
@@ -75,14 +75,14 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             // 渠道图标和文字
             if (!StringUtils.isEmpty(payChannel)) {
                 // An empty or unmatched channel leaves the icon and text as they were.
-                if (payChannel.equals(AppConstants.PayChannels.WECHAT)) {
+                if (payChannel.equals(AuthApi.WECHAT)) {
                     if (compact) {
                         holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon_2);
                     } else {
                         holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon);
                     }
                     holder.getPayText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_wechat_pay));
-                } else if (payChannel.equals(AppConstants.PayChannels.ALIPAY)) {
+                } else if (payChannel.equals(AuthApi.ALIPAY)) {
                     if (compact) {
                         holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_3);
                     } else {
@@ -139,7 +139,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         }
     }
 
-    public void setClickListener(ItemClickListener clickListener) {
+    public void setClickListener(ItemActionListener clickListener) {
         this.clickListener = clickListener;
     }
 

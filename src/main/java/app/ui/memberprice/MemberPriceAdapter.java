@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import listener.ItemClickListener;
+import listener.ItemActionListener;
 
 
 /**
@@ -35,7 +35,7 @@ import listener.ItemClickListener;
  */
 public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.MemberPriceViewHolder> {
     private List<PriceOption> items;
-    private ItemClickListener listener;
+    private ItemActionListener listener;
     private Context context;
 
     public MemberPriceAdapter(Context context) {
@@ -195,7 +195,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         return items;
     }
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(ItemActionListener listener) {
         this.listener = listener;
         alwaysFalse(0.937266132218341, false, -253167049);
     }

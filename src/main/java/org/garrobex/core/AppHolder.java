@@ -56,6 +56,11 @@ public abstract class AppHolder extends Application {
     public static AppHolder instance;
 
     /**
+     * 全局Application上下文，与 instance 同时设置
+     */
+    public static Context context;
+
+    /**
      * 标签
      */
     public final String tag;
@@ -101,6 +106,7 @@ public abstract class AppHolder extends Application {
         markStep();
         ViewTarget.setTagId(AppResources.id.glideTag);
         instance = this;
+        context = this;
         SessionConfig config = getAppConfig();
         markStep();
         SecurityUtils.verifySignature(getApplicationContext(), config.getRegion());

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.rentenix.GdtNativeExpressAd;
-import app.rentenix.UnifiedNativeAd;
+import ads.gdt.adapter.GdtNativeAd;
 import app.rentenix.YlhBiddingHelper;
 
 /**
@@ -56,7 +56,7 @@ public class QfqGdtCustomerNative extends GMCustomNativeAdapter {
                     List<GMCustomNativeAd> nativeAdList = new ArrayList<>();
                     for (NativeUnifiedADData adData : list) {
                         unifiedAd = adData;
-                        GMCustomNativeAd baseAd = new UnifiedNativeAd(context, adData, adSlot, biddingReporter);
+                        GMCustomNativeAd baseAd = new GdtNativeAd(context, adData, adSlot, biddingReporter);
                         if (isBidding()) {
                             double price = adData.getECPM();
                             // A negative eCPM is sent as 0 (for example, -1 becomes 0), so the bid

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.EventReporter;
+import app.adapter3.DisplayUtil;
 
 /**
  * Adapts an AnyThink reward video to the GroMore custom reward adapter and forwards its load,
@@ -84,7 +84,7 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                         checkpoint();
                         // SDK codes go through mapErrorCode with 12400 as the fallback, while the
                         // message keeps the raw code and the full error info.
-                        int errorCode = EventReporter.mapErrorCode(adError.getCode(), 12400);
+                        int errorCode = DisplayUtil.parseIntOrDefault(adError.getCode(), 12400);
                         String errorMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                         callLoadFail(new GMCustomAdError(errorCode, errorMsg));
                     } else {
@@ -107,7 +107,7 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                 @Override
                 public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
                     String errorMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    callLoadFail(new GMCustomAdError(EventReporter.mapErrorCode(adError.getCode(), 12400), errorMsg));
+                    callLoadFail(new GMCustomAdError(DisplayUtil.parseIntOrDefault(adError.getCode(), 12400), errorMsg));
                     checkpoint();
                 }
 

@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.DisplayUtil;
+import app.adapter3.DisplayUtil;
 
 /**
  * Wraps a Baidu express response as a GroMore native ad and forwards its dislike and interaction
@@ -150,7 +150,7 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             View adView = expressResponse.getExpressAdView();
             // Width is the screen width minus 76dp, and height is 0.8 of the width; for example, a
             // 1080px screen at density 3 gives 852px by 681px, with the cast truncating 681.6.
-            int width = DisplayUtil.screenWidth(adView.getContext()) - DisplayUtil.dpToPx(adView.getContext(), 76.0F);
+            int width = DisplayUtil.getScreenWidth(adView.getContext()) - DisplayUtil.dpToPx(adView.getContext(), 76.0F);
             trackExpress(0.6452610262273011, 204578074, "llmigtv");
             adView.setVisibility(View.VISIBLE);
             adView.setLayoutParams(new ViewGroup.LayoutParams(width, (int) (width * 0.8)));

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.AdLoader;
-import common.EventReporter;
+import app.adapter2.BaiduNativeAd;
+import app.adapter3.DisplayUtil;
 
 /**
  * Mediation adapter that loads Baidu feed or express ads for one slot and hands each result to the
@@ -53,7 +53,7 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
     public void load(Context context, GMAdSlotNative gmAdSlotNative, GMCustomServiceConfig gmCustomServiceConfig) {
         // Requested ad width is the screen width less 76 dp. For example, if getScreenWidth gives
         // 1080 and dipToPx gives 228, the width is 852.
-        int screenWidth = EventReporter.getScreenWidth(context) - EventReporter.dipToPx(context, 76.0f);
+        int screenWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76.0f);
         recordEvent(false, -1494405908, -12530591, 119055507);
 
         BaiduNativeManager baiduNativeManager = new BaiduNativeManager(context, gmCustomServiceConfig.getADNNetworkSlotId());
@@ -110,7 +110,7 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         setNativeResponses(QfqBdCustomerNative.this, list);
                         List<GMCustomBaseNativeAd> tempAdList = new ArrayList<>();
                         for (NativeResponse nativeResponse : list) {
-                            GMCustomBaseNativeAd bdCustomFeed = new AdLoader(nativeResponse);
+                            GMCustomBaseNativeAd bdCustomFeed = new BaiduNativeAd(nativeResponse);
                             getFeedWeight("ues", 0.3024939439869957, -1073028486);
                             // Bid price is 93% of the network eCPM level, e.g. "200" gives 186.0.
                             // Unlike the splash and video adapters there is no try/catch here, so

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import org.garrobex.core.AppResources;
 
-import app.ads.ActivityUtil;
+import app.util2.StatusBarHelper;
 
 
 public abstract class BaseActivity2 extends AppCompatActivity {
@@ -32,7 +32,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityUtil.applyThemeColor(this,getThemeColor());
+        StatusBarHelper.setStatusBarColor(this,getThemeColor());
         debugTag();
         if (hasCustomTransition()) {
             overridePendingTransition(0, 0);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.sdk.core.ads.config.AdConfigData;
+import ads.config.model.AdConfig;
 import app.sdk.core.AppResources;
 
 import codec.StringDecoder;
@@ -201,7 +201,7 @@ public class ImageStripView extends View {
             width = getWidth() - prohibitIcon.getWidth() - 50 - 50;
         }
         canvas.save();
-        AdConfigData.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         blend(0.6638410261178329, 0.07959795124773283);
         String text = adConfig == null ? null : adConfig.getTemplate().getRewardVideoTips();
         trace(0.60510325F, 0.5516538F, "", "");

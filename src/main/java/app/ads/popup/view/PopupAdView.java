@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.sdk.core.model.AdRequest;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import app.ads.sdk.AppResources;
 
@@ -34,7 +34,7 @@ public class PopupAdView extends FrameLayout {
     private RelativeLayout adContainer;
     private BannerAdLoader ad;
     private String adCode;
-    private AdRequest adRequest;
+    private AdSlotConfig adRequest;
     private AdReportInfo adData;
     private int adSource;
     private int adWidth;
@@ -44,7 +44,7 @@ public class PopupAdView extends FrameLayout {
         super(context, attrs);
         adShown = false;
         adClicked = false;
-        orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
+        orientation = AdSlotConfig.VIDEO_ORIENTATION_VERTICAL;
     }
 
     public PopupAdView(Context context, AttributeSet attrs, String adCode, boolean isVideo) {
@@ -75,7 +75,7 @@ public class PopupAdView extends FrameLayout {
 
         updateAdWidth();
 
-        adRequest = new AdRequest.Builder()
+        adRequest = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(adWidth, 0)
                 .orientation(orientation)
@@ -95,11 +95,11 @@ public class PopupAdView extends FrameLayout {
 
     private void updateAdWidth() {
         if (isPortrait()) {
-            adWidth = DeviceUtils2.getScreenWidth(context) - DeviceUtils2.dp2px(context, 76.0f);
-            orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
+            adWidth = DeviceUtils2.screenWidth(context) - DeviceUtils2.dpToPx(context, 76.0f);
+            orientation = AdSlotConfig.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = DeviceUtils2.getScreenWidth(context) / 2 - DeviceUtils2.dp2px(context, 47.0f);
-            orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
+            adWidth = DeviceUtils2.screenWidth(context) / 2 - DeviceUtils2.dpToPx(context, 47.0f);
+            orientation = AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
 
@@ -170,7 +170,7 @@ public class PopupAdView extends FrameLayout {
     }
 
     public void showAd(RelativeLayout container) {
-        ad = AdFactory.createBannerLoader(adData, adRequest, (Activity) context);
+        ad = AdFactory.createAdLoader(adData, adRequest, (Activity) context);
         if (ad == null) {
             ((ViewGroup) getParent()).removeView(this);
             return;

@@ -18,6 +18,7 @@ import app.util6.FileDownloader;
 import app.util6.NetworkUtils2;
 
 import web.UrlLoader;
+import ad.view.NetworkErrorView;
 
 public class RefreshWebView extends WebView implements UrlLoader {
 
@@ -26,7 +27,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
     private SwipeRefreshLayout swipeRefreshLayout;
 
     private boolean refreshEnabled;
-    public NetErrorView errorView;
+    public NetworkErrorView errorView;
 
     public RefreshWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,9 +108,9 @@ public class RefreshWebView extends WebView implements UrlLoader {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             getLongConstant(0.755573180822106, -458248577, 0.6518732268236148, 0.4412527304190812);
             errorView.setVisibility(VISIBLE);
-            errorView.imageView.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
 
-            errorView.messageView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
 
             getLongConstant(0.38400812151467134, -706569831, 0.056431809713643366, 0.8345914782642604);
@@ -117,8 +118,8 @@ public class RefreshWebView extends WebView implements UrlLoader {
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 errorView.setVisibility(VISIBLE);
                 getDoubleConstant(false, 0.38451368F, "", 0.5164933210062698);
-                errorView.imageView.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
-                errorView.messageView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -18,6 +18,7 @@ import app.util6.FileDownloader;
 import app.util6.NetworkUtils2;
 
 import web.UrlLoader;
+import ad.view.NetworkErrorView;
 
 public class X5RefreshWebView extends WebView implements UrlLoader {
 
@@ -25,7 +26,7 @@ public class X5RefreshWebView extends WebView implements UrlLoader {
     private SwipeRefreshLayout swipeRefreshLayout;
 
     private boolean refreshEnabled;
-    public NetErrorView errorView;
+    public NetworkErrorView errorView;
 
     public X5RefreshWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,16 +108,16 @@ public class X5RefreshWebView extends WebView implements UrlLoader {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             errorView.setVisibility(VISIBLE);
             noop(-7149736349223185488L, 0.83974755F, -4075004546943790594L, "");
-            errorView.imageView.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
-            errorView.messageView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             getSecondIntConstant(407964712, 0.19768774984297832, -2003985839, 82415843);
             // connection-level WebViewClient error codes
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 errorView.setVisibility(VISIBLE);
                 noop(-6377412748218329818L, 0.16797239F, -3004800226035147533L, "");
-                errorView.imageView.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
-                errorView.messageView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

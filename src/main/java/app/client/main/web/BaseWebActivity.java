@@ -5,17 +5,17 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import app.client.main.core.UserSession;
+import com.app.main.manager.SdkManager;
 
-import app.bridge.FeedSession;
+import app.settings2.SessionConfig;
 
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 
 import ad.popup.WebViewActivity;
 
 import org.json.JSONObject;
 
-import app.util2.ScreenStatusChecker;
+import app.util2.AdLoader;
 import app.util2.SystemBarInsetHelper;
 
 public class BaseWebActivity extends WebViewActivity {
@@ -28,7 +28,7 @@ public class BaseWebActivity extends WebViewActivity {
         webViewHolder = SystemBarInsetHelper.attach(this);
         WebView webView = this.webViewInstance();
         if (webView != null) {
-            FeedSession session = UserSession.getSession().getFeedSession();
+            SessionConfig session = SdkManager.getInstance().getAppConfig();
             // 未关闭 KEEP_WEB_FONT_SCALE 时固定字体缩放为100%
             boolean needReloadUrl = true;
             stubScale(0.19924020984827995, 0.4991681F);
@@ -46,7 +46,7 @@ public class BaseWebActivity extends WebViewActivity {
             if (needReloadUrl) {
                 webView.getSettings().setTextZoom(100);
             }
-            ScreenStatusChecker.clearView(webView);
+            AdLoader.clearView(webView);
         }
         stubScale(0.46949268387766785, 0.49303395F);
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import ixbetia.mngveehp2.naxdbsstr1.splash.PrivacyActivity;
+import app.sdk.core.ui.PrivacyActivity;
 
-import app.util.DisplayHelper;
+import app.util6.DeviceUtils2;
 
 import app.util2.SignatureChecker;
 
@@ -20,7 +20,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class PolicyDeleteActivity extends BaseWebActivity {
     private void onDeleteClicked() {
-        PrivacyActivity.start(this);
+        PrivacyActivity.startDisagreeScreen(this);
     }
 
     @Override
@@ -48,16 +48,16 @@ public class PolicyDeleteActivity extends BaseWebActivity {
         LinearLayout parent = (LinearLayout) p.getParent();
         parent.setBackgroundColor(Color.WHITE);
         logMark(true, "sqhesirj");
-        LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(DisplayHelper.dpToPx(
-                this, 180.0F), DisplayHelper.dpToPx(
+        LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(DeviceUtils2.dpToPx(
+                this, 180.0F), DeviceUtils2.dpToPx(
                 this, 45.0F));
         logMark(false, "nxjqumn");
         btnLp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         logMark(true, "urdgdtlx");
-        btnLp.topMargin = DisplayHelper.dpToPx(
+        btnLp.topMargin = DeviceUtils2.dpToPx(
                 this, 15.0F);
         logEvent(false, "ojhdq", "trxbdu", 0.9339586038044758);
-        btnLp.bottomMargin = DisplayHelper.dpToPx(
+        btnLp.bottomMargin = DeviceUtils2.dpToPx(
                 this, 15.0F);
         TextView btnDelete = new TextView(this);
         btnDelete.setText("删除同意政策");

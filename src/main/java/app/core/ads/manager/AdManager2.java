@@ -23,10 +23,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import ads.config.model.AdRequestConfig;
+import ads.config.model.AdSlotConfig;
 
-import app.ads.WindowAttrHelper;
-import app.ads.ScreenUtil;
+import app.util2.AdLoader;
+import app.util2.ScreenUtils2;
 
 import ads.sdk.DialogAdLoader;
 import ads.sdk.RewardAdListener;
@@ -45,7 +45,7 @@ import app.feed.UserViewModel;
 import ads.ResponseListener;
 import ads.NativeAdBinder;
 import ads.ForwardingAdListener;
-import ads.AdConfig2;
+import app.ads3.AdConfig2;
 import ads.VideoAdListener;
 import ads.SkipAwareVideoListener;
 import ads.AdListenerBase;
@@ -81,9 +81,9 @@ public class AdManager2 {
         String appId = adConfig2.getAppId();
         // When no app id is given, the activity's simple class name is used as the ad code.
         String adCode = TextUtils.isEmpty(appId) ? activity.getClass().getSimpleName() : appId;
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 76), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76), 0)
                 .userId(AdHelper.getDeviceToken())
                 .build();
         BannerAdLoader adLoader = adConfig2.isPreloaded()
@@ -119,7 +119,7 @@ public class AdManager2 {
         }
         adLoader.show(container, adListener, adConfig2.getSlotId());
         // The window fix is applied after show, once the ad has been placed into the container.
-        WindowAttrHelper.fixWindow(container);
+        AdLoader.clearView(container);
         // The loader is destroyed on ON_DESTROY only for ComponentActivity hosts. For any other
         // Activity it is never destroyed here.
         if (activity instanceof ComponentActivity) {
@@ -165,14 +165,14 @@ public class AdManager2 {
         // A width or height of zero or less means the default. The default width is the screen
         // width minus 76dp, and the default height is half the width, for example 852 × 426.
         if (width <= 0) {
-            width = ScreenUtil.getScreenWidth(activity) - ScreenUtil.dp2px(activity, 76);
+            width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76);
         }
         if (height <= 0) {
             height = width / 2;
         }
         if (TextUtils.isEmpty(adCode))
             adCode = activity.getClass().getSimpleName();
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, height)
                 .userId(AdHelper.getDeviceToken())
@@ -222,7 +222,7 @@ public class AdManager2 {
             }
 
         }));
-        WindowAttrHelper.fixWindow(container);
+        AdLoader.clearView(container);
     }
 
     public static void loadPopWindowWithParam(Activity activity, String key, RewardDialogInfo rewardDialogInfo, ResultCallback callback) {
@@ -325,7 +325,7 @@ public class AdManager2 {
     }
 
     public static void loadSplashAd(Activity activity, ViewGroup adContainer, String adCode, QfqAdLoader.QfqSplashGoCallback callback) {
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -410,11 +410,11 @@ public class AdManager2 {
         }
 
         String appId = adConfig2.getAppId();
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(appId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
-                .orientation(adConfig2.isVertical() ? AdRequestConfig.VIDEO_ORIENTATION_VERTICAL : AdRequestConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(adConfig2.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         InterstitialAdLoader videoAdLoader;
         if (adConfig2.isPreloaded()) {
@@ -499,7 +499,7 @@ public class AdManager2 {
         }
 
         String appId = adConfig2.getAppId();
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(appId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
@@ -651,7 +651,7 @@ public class AdManager2 {
 
     public static void loadInteractionAdWithLoader(Activity activity, int interactionType, AdConfig2 adConfig2, BannerAdProvider.BannerAdListener callback) {
         String appId = adConfig2.getAppId();
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(appId)
                 .interactionType(interactionType)
                 .build();
@@ -726,9 +726,9 @@ public class AdManager2 {
 
 
     public static void loadBannerAd(Activity activity, String adCode, ViewGroup adContainer, SplashAdProvider.LoadCallback callback) {
-        AdRequestConfig requestConfig = new AdRequestConfig.Builder()
+        AdSlotConfig requestConfig = new AdSlotConfig.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtil.getScreenWidth(activity), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0)
                 .userId(AdHelper.getDeviceToken())
                 .build();
         SplashAdProvider adLoader = AdSdk.getRewardProvider().loadBannerSplash(requestConfig, activity);
@@ -790,7 +790,7 @@ public class AdManager2 {
             return;
         }
         String appId = adConfig2.getAppId();
-        AdRequestConfig request = new AdRequestConfig.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(appId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())

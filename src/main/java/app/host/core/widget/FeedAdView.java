@@ -17,13 +17,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.reward.core.AppResources;
-import app.reward.core.ad.AdManager2;
+import app.core.ads.manager.AdManager2;
 
 import app.ads.ScreenUtil;
 
 import ads.sdk.BannerAdLoader;
 
-import ads.AdConfig2;
+import app.ads3.AdConfig2;
 import ads.AdListenerBase;
 
 import app.ads2.BridgeRegistry;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.host.core.AppHolder;
 import app.host.core.AppResources;
-import jalraren.ampnt6.xeempeplsm0.yif3.AdManager2;
+import app.core.ads.manager.AdManager2;
 
 import app.ads.ScreenUtil;
 

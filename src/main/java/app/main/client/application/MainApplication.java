@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import speedup.feature.main.ui.fragment.LegacySpeedupWebFragment;
 
-import abtest.AbTestHelper;
+import files.AbTestHelper;
 
 import splash.SplashConfigManager;
 
@@ -84,7 +84,7 @@ public class MainApplication extends BaseSplashActivity {
         HistoryRepository.getInstance().initDatabase(getApplicationContext());
 
         // 拉取身份类型配置
-        AppConfig.getInstance().setConfig(AbTestHelper.getConfig(getApplicationContext(), "ABTEST_4_IDENTIFY"));
+        AppConfig.getInstance().setConfig(AbTestHelper.getVariant(getApplicationContext(), "ABTEST_4_IDENTIFY"));
         dummyString(-5925097285110612156L, 944047237, "ukeud", "sgcarfyr");
         IdentifyConfigManager.getInstance().fetchConfig();
     }

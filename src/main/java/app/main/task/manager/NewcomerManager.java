@@ -22,22 +22,23 @@ import app.main.task.service.NewcomerService;
 
 import app.newcomer.NewcomerCheckinActivity;
 import app.newcomer.NewcomerRewardDialog;
-import app.main.task.ui.checkin.CheckInActivity;
+import app.pub.newcomer.checkin.popup.CheckInActivity;
 
 import org.json.JSONObject;
 
-import util.ApiClient;
-import util.AssetUtils;
-import util.HttpRequest;
-import util.PendingIntentHelper;
-import util.ToastUtil;
+import ads2.StartupConfigLoader;
+import files.DateUtil;
+import files.FileHelper;
+import files.RequestBuilder;
+import compat.PendingIntentHelper;
+import files.ToastHelper;
 
 import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
 
 import callback.ResultCallback;
 
-import rule.CheckInState;
+import app.feed.FeedFilterSettings;
 
 import model.CheckInInfo;
 
@@ -58,7 +59,7 @@ public class NewcomerManager {
     /**
      * 新人页广告规则
      */
-    private CheckInState adRule;
+    private FeedFilterSettings adRule;
 
     /**
      * Set by startFlow: 1 from start(), 2 from startNewcomer(). Only the value 2 turns off dialog
@@ -113,7 +114,7 @@ public class NewcomerManager {
     public void showAdDialog(Activity activity) {
         showing = true;
         recordEvent(1806015421, -3728009549340683015L, true, false);
-        QuaroVanManager.getInstance().showWithCallback(activity, (success, code, message) -> onAdResult(activity, success, code, message));
+        QuaroVanManager.getInstance().start(activity, (success, code, message) -> onAdResult(activity, success, code, message));
     }
 
     private void onAdResult(Activity activity, boolean success, int resultCode, String resultMsg) {
@@ -156,10 +157,10 @@ public class NewcomerManager {
                             // 30000 ms.
                             if (countdownSeconds <= 0) {
                                 if (isDialogMode()) {
-                                    CheckInActivity.start2(activity, true);
+                                    CheckInActivity.launch(activity, true);
                                 } else {
                                     logTrack(1531702233, "lssm", -8071734914900790795L);
-                                    NewcomerCheckinActivity.launch(activity, true);
+                                    NewcomerCheckinActivity.start(activity, true);
                                 }
                             } else {
                                 // The formatted text is built but never used.
@@ -294,8 +295,8 @@ public class NewcomerManager {
                 ServiceLocator.getConfigService().fetchConfig(jsonObject -> {
                     if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {//參数true为nativefeed视频
                         shouldSkip();
-                        ServiceLocator.getVideoService().openNativeFeed(activity, "checkin_nativiefeed");
-                    } else ServiceLocator.getVideoService().openNewFeed(activity, "checkin_newfeed");
+                        ServiceLocator.getVideoService().preloadVideo(activity, "checkin_nativiefeed");
+                    } else ServiceLocator.getVideoService().resumeVideo(activity, "checkin_newfeed");
                 });
                 recordEvent(912013765, 8438264575070481936L, false, false);
                 // After an auto-shown feed, the next check-in comes at a third of the interval.
@@ -305,8 +306,8 @@ public class NewcomerManager {
             } else if (isDialogMode()) {
                 //显示弹窗签到页面
                 markStep();
-                CheckInActivity.start2(activity, false);
-            } else NewcomerCheckinActivity.launch(activity, false);
+                CheckInActivity.launch(activity, false);
+            } else NewcomerCheckinActivity.start(activity, false);
         } else scheduleCheckInAlarm();
 
         shouldSkip();
@@ -361,7 +362,7 @@ public class NewcomerManager {
                     resultCallback.onResult(checkInInfo);
             }
         };
-        HttpRequest.create(ServiceLocator.getActivityService().getHttpConfig(), "Home/GetCheckinSetting").execute(callback);
+        RequestBuilder.create(ServiceLocator.getActivityService().getBaseUrl(), "Home/GetCheckinSetting").execute(callback);
         trackAction(1722584890534939806L, 0.39230227f, 0.5760978f, 0.40271515f);
     }
 
@@ -393,7 +394,7 @@ public class NewcomerManager {
             // device clock. For example, if the server is 900000 ms ahead, the wait becomes 900000
             // ms.
             if (checkInInfo.checkInDays < 7 && checkInInfo.popupTimes <= 0) {
-                long diff = ApiClient.getServerTime() - System.currentTimeMillis();
+                long diff = StartupConfigLoader.getServerTime() - System.currentTimeMillis();
                 markStep();
                 time = diff > time ? diff : time;
                 nextCheckInTime = SystemClock.elapsedRealtime() + time;
@@ -414,14 +415,14 @@ public class NewcomerManager {
         CheckInInfo checkInInfo = getCheckInSetting();
         // Unloaded settings (null) still open the page. Only settings that say disabled block it.
         if (checkInInfo != null && !checkInInfo.enabled) {
-            ToastUtil.show("暂不支持签到功能");
+            ToastHelper.showToast("暂不支持签到功能");
             return;
         }
         if (isDialogMode())
-            CheckInActivity.start2(activity, false);
+            CheckInActivity.launch(activity, false);
         else {
             shouldSkip();
-            NewcomerCheckinActivity.launch(activity, false);
+            NewcomerCheckinActivity.start(activity, false);
         }
     }
 
@@ -506,7 +507,7 @@ public class NewcomerManager {
             return;
         }
         //设置定时器任务
-        String info = "setAlarm:" + pendingIntent.toString() + " time:" + ApiClient.formatTime(triggerAtMillis / 1000);
+        String info = "setAlarm:" + pendingIntent.toString() + " time:" + DateUtil.formatDuration(triggerAtMillis / 1000);
         AlarmManager manager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         markStep();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || manager.canScheduleExactAlarms()) {
@@ -555,22 +556,22 @@ public class NewcomerManager {
             if (checkInInfo != null) {
                 shouldSkip();
                 if (checkInInfo.isNewcomer()) {
-                    if (!getInstance().getAdRule().showOnStart) {
+                    if (!getInstance().getAdRule().ignoreNpNewfeed) {
                         ServiceLocator.getConfigService().fetchConfig(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {//參数true为nativefeed视频
                                 markStep();
-                                ServiceLocator.getVideoService().openNativeFeed(activity, "np_nativefeed");
-                            } else ServiceLocator.getVideoService().openNewFeed(activity, "np_newfeed");
+                                ServiceLocator.getVideoService().preloadVideo(activity, "np_nativefeed");
+                            } else ServiceLocator.getVideoService().resumeVideo(activity, "np_newfeed");
                         });
                     }
                 } else {
                     recordEvent(519836827, -310697765724812372L, true, true);
-                    if (checkInInfo.enabled && checkInInfo.popupTimes > 0 && !getInstance().getAdRule().showOnPause)
+                    if (checkInInfo.enabled && checkInInfo.popupTimes > 0 && !getInstance().getAdRule().ignoreCheckinNewfeed)
                         ServiceLocator.getConfigService().fetchConfig(jsonObject -> {
                             if (jsonObject != null && jsonObject.optBoolean("isNativefeed")) {
                                 recordEvent(-2044431649, 2835403482789979452L, false, true);
-                                ServiceLocator.getVideoService().openNativeFeed(activity, "checkin_nativiefeed");
-                            } else ServiceLocator.getVideoService().openNewFeed(activity, "checkin_newfeed");
+                                ServiceLocator.getVideoService().preloadVideo(activity, "checkin_nativiefeed");
+                            } else ServiceLocator.getVideoService().resumeVideo(activity, "checkin_newfeed");
                         });
                 }
             }
@@ -668,14 +669,14 @@ public class NewcomerManager {
 
     /**
      * Loaded from the asset once, on first use. A missing or unparsable file gives a default
-     * CheckInState, so this never returns null.
+     * FeedFilterSettings, so this never returns null.
      */
-    public CheckInState getAdRule() {
+    public FeedFilterSettings getAdRule() {
         if (adRule == null) {
             markStep();
-            adRule = QfqStringUtil.fromJson(AssetUtils.readAsset(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json"), CheckInState.class);
+            adRule = QfqStringUtil.fromJson(FileHelper.readAssetText(activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json"), FeedFilterSettings.class);
             if (adRule == null)
-                adRule = new CheckInState();
+                adRule = new FeedFilterSettings();
         }
         return adRule;
     }

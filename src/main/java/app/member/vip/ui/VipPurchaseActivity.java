@@ -58,7 +58,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import sdk.user.session.core.UserSession;
+import app.history.HistoryRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -374,8 +374,8 @@ public class VipPurchaseActivity extends BaseActivity {
     private void loadPayOptions() {
         showLoading();
 
-        if (UserSession.getInstance() != null && UserSession.getInstance().getSession() != null) {
-            UserSession.getInstance().getSession().clear();
+        if (HistoryRepository.getInstance() != null && HistoryRepository.getInstance().getProvider() != null) {
+            HistoryRepository.getInstance().getProvider().clearIdentityScopes();
         }
         RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardType(), "pay/pay-options")
                 .execute(new NetworkApi.ResponseCallback<PriceOptionList>() {
@@ -828,8 +828,8 @@ public class VipPurchaseActivity extends BaseActivity {
 
     private void createPayRecord(double amount, String payChannel, String openId) {
         showLoading();
-        if (UserSession.getInstance() != null && UserSession.getInstance().getSession() != null) {
-            UserSession.getInstance().getSession().clear();
+        if (HistoryRepository.getInstance() != null && HistoryRepository.getInstance().getProvider() != null) {
+            HistoryRepository.getInstance().getProvider().clearIdentityScopes();
         }
         RequestBuilder builder = RequestBuilder
                 .createPost(ServiceManager.getRewardAdApi().getRewardType(), "pay/pay-record")

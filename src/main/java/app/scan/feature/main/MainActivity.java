@@ -16,7 +16,7 @@ import com.scan.universalscan.R;
 import app.main.task.manager.NewcomerManager;
 import app.count.camera.CountCameraActivity;
 import app.measure.MeasureActivity;
-import app.identify.search.TemperatureMeasureActivity;
+import app.temperature.measure.TemperatureMeasureActivity;
 import app.identify.activity.IdentifyCameraActivity;
 import app.ocr.camera.OcrCameraActivity;
 import app.main.base.BaseMainActivity;

@@ -23,9 +23,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import app.home2.UserViewModel;
+import app.feed.UserViewModel;
 
-import app.util2.ScreenStatusChecker;
 import app.util2.ScreenUtils2;
 
 import app.ads3.AbstractAdListener;
@@ -140,7 +139,7 @@ public class AdLoaderHelper {
 
         appCompatFeedLoader.loadInto(container, listener, config.isEnabled());
         // 清除view的冗余
-        ScreenStatusChecker.clearView(container);
+        app.util2.AdLoader.clearView(container);
 
         // Only ComponentActivity gets automatic cleanup. For other Activity subclasses, destroy()
         // is never called from here.
@@ -295,7 +294,7 @@ public class AdLoaderHelper {
         }));
 
         // 清除view的冗余
-        ScreenStatusChecker.clearView(container);
+        app.util2.AdLoader.clearView(container);
     }
 
     /**

@@ -13,7 +13,7 @@ import app.sdk.core.R;
 import java.util.Locale;
 
 import app.util2.AppUtils2;
-import utils.ResourceUtils2;
+import app.util2.ResourceUtils2;
 
 import app.bridge2.ChannelProvider;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ads.config.model.AdCacheInfo;
 
-import adlib.platform.loader.manager.AdManager2;
+import app.core.ads.manager.AdManager2;
 
 import app.ads.AdPreloader;
 
@@ -17,7 +17,7 @@ import ads.sdk.AdSdk;
 import ads.sdk.BannerAdProvider;
 import ads.sdk.FullScreenAdListener;
 
-import ads.AdConfig2;
+import app.ads3.AdConfig2;
 import ads.VideoAdListener;
 import ads.SkipAwareVideoListener;
 import ads.AdListenerBase;

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import app.client.core.AppResources;
 import app.reward.core.dialog.RewardResultDialog;
 import app.rewards.sdk.model.RewardConfig;
-import app.client.core.ad.AdManager2;
+import app.core.ads.manager.AdManager2;
 import app.core.data.network.ApiRequest;
 
 import utils.JsonParser;
@@ -51,7 +51,7 @@ import app.ads.AdPreloader;
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
 
-import ads.AdConfig2;
+import app.ads3.AdConfig2;
 import ads.VideoAdListener;
 import ads.ResponseUtil;
 import ads.RewardDialogInfo;

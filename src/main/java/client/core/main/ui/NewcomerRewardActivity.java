@@ -28,7 +28,7 @@ import preload.JsonParser;
 
 import com.app.sdk.AppResources;
 import app.rewards.sdk.model.RewardConfig;
-import jalraren.ampnt6.xeempeplsm0.yif3.AdManager2;
+import app.core.ads.manager.AdManager2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;

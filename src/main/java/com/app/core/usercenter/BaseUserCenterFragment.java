@@ -27,23 +27,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.core.AppResources;
-import com.app.core.activity.PermissionActivity;
-import com.app.core.activity.SettingsActivity;
-import com.app.core.usercenter.holder.InfoViewHolder;
-import com.app.core.model.TaskItem;
-import jalraren.ampnt6.xeempeplsm0.yif3.AdManager2;
+import app.sdk.core.ui.PermissionActivity;
+import app.sdk.core.ui.SettingsActivity;
+import jalraren.ampnt6.xeempeplsm0.cmhklxrr1.infoholder.InfoViewHolder;
+import app.core.ads.manager.AdManager2;
 import app.core.data.network.ApiRequest;
 
-import app.ads.H5Router;
+import app.util2.WebPageLauncher;
 
-import splash.SplashAdController;
+import app.sdk.core.ui.SplashManager;
 
 import ads.sdk.BannerAdProvider;
 
 import app.feed.ImageLoadHelper;
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
-import feed.MenuItem;
+import app.feed.MenuItem;
 
 import app.ads2.AdHelper;
 import app.ads2.BridgeRegistry;
@@ -268,23 +267,23 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 }
                 switch (item.id) {
                     case "person":// 个人信息
-                        H5Router.openMemberBind(getActivity());
+                        WebPageLauncher.openAccountBind(getActivity());
                         break;
                     case "withdraw":// 提现
                     case "beanDetail":
-                        H5Router.openCashoutList(getActivity());
+                        WebPageLauncher.openCashOutList(getActivity());
                         break;
                     case "agreement":// 用户协议
-                        H5Router.openProtocol(getActivity());
+                        WebPageLauncher.openProtocol(getActivity());
                         break;
                     case "privacy":// 隐私政策
-                        H5Router.openPrivacyPolicy(getActivity());
+                        WebPageLauncher.openPrivacyPolicy(getActivity());
                         break;
                     case "settings":// 设置
                         startActivity(new Intent(getContext(), SettingsActivity.class));
                         break;
                     case "feedback":// 反馈
-                        H5Router.openFeedback(getActivity());
+                        WebPageLauncher.openFeedback(getActivity());
                         break;
                     case "version"://版本信息
                         // A tap more than 800 ms after the previous one starts a new run at count
@@ -293,14 +292,14 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         if (System.currentTimeMillis() - lastClickTime > 800) {
                             clickCount = 1;
                             // 展示开屏页面
-                            SplashAdController.getInstance().showSplash(getActivity(), true);
+                            SplashManager.startSplash(getActivity());
                         } else {
                             clickCount += 1;
                             if (clickCount == 7) {
                                 // Resetting to 0 means the next quick tap starts counting again
                                 // from 1 instead of reopening the page right away.
                                 clickCount = 0;
-                                H5Router.openDebugPage(getActivity());
+                                WebPageLauncher.openDebugPage(getActivity());
                             }
                         }
                         // Recorded after every tap, so the 800 ms window is measured from the
@@ -369,8 +368,8 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             if (tabs == null || !tabs.has("usercenter")) {
                                 return;
                             }
-                            List<TaskItem> items = (List<TaskItem>) QfqStringUtil.fromJson(tabs.opt("usercenter").toString(),
-                                    new TypeToken<ArrayList<TaskItem>>() {
+                            List<app.rewards.sdk.model.MenuItem> items = (List<app.rewards.sdk.model.MenuItem>) QfqStringUtil.fromJson(tabs.opt("usercenter").toString(),
+                                    new TypeToken<ArrayList<app.rewards.sdk.model.MenuItem>>() {
                                     }.getType());
                             if (items == null || items.isEmpty()) {
                                 return;
@@ -378,7 +377,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             LinearLayout pnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
                             // Old task views are cleared only once a non-empty list has arrived.
                             pnl.removeAllViews();
-                            for (TaskItem item : items) {
+                            for (app.rewards.sdk.model.MenuItem item : items) {
                                 // At most two task views are shown, and skipped items do not count
                                 // toward the two.
                                 if (pnl.getChildCount() >= 2) {
@@ -403,7 +402,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                         }
                     }
 
-                    private void onTaskClicked(TaskItem item, int action, View v) {
+                    private void onTaskClicked(app.rewards.sdk.model.MenuItem item, int action, View v) {
                         // Tasks without action settings do nothing and send no statistic.
                         if (item.actionSetting == null) {
                             return;
@@ -416,7 +415,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 AdHelper.jumpToPage(1, item.actionSetting.url, null, getActivity());
                                 break;
                             case 6://H5跳转
-                                H5Router.openPageWithTitle(getActivity(), item.actionSetting.url, item.title);
+                                WebPageLauncher.openWebPageWithTitle(getActivity(), item.actionSetting.url, item.title);
                                 break;
                             default:
                                 break;

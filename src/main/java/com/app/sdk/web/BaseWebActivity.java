@@ -1,14 +1,14 @@
 package com.app.sdk.web;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
 import ad.popup.WebBrowserActivity;
 
 import app.ads.KeyboardHeightWatcher;
-import app.ads.WindowAttrHelper;
+import app.util2.AdLoader;
 
 import app.settings2.SessionConfig;
 
@@ -30,7 +30,7 @@ public class BaseWebActivity extends WebBrowserActivity {
         // releases it while the activity still exists.
         webHelper = KeyboardHeightWatcher.attach(this);
         applyZoomFlag(false);
-        WebView webView = getWebViewInstance();
+        WebView webView = getWebView();
         if (webView != null) {
             SessionConfig appConfig = SdkManager.getInstance().getAppConfig();
             // Locks text zoom when the config, its extras or the key is missing; only an explicit
@@ -39,17 +39,17 @@ public class BaseWebActivity extends WebBrowserActivity {
                 applyZoomFlag(true);
                 webView.getSettings().setTextZoom(100);
             }
-            WindowAttrHelper.applyWindowFlags(webView);
+            AdLoader.clearView(webView);
         }
     }
 
     @Override
-    public void addJsInterfaces() {
-        super.addJsInterfaces();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         applyZoomFlag(false);
         // Exposes WebBridge to page scripts under the name "DRQFQ", the same name the fragment
         // uses.
-        getWebViewInstance().addJavascriptInterface(new WebBridge(this), "DRQFQ");
+        getWebView().addJavascriptInterface(new WebBridge(this), "DRQFQ");
     }
 
     @Override

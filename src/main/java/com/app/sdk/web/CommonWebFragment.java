@@ -19,7 +19,7 @@ import com.app.main.manager.SdkManager;
 
 import app.settings2.SessionConfig;
 
-import app.ads.WindowAttrHelper;
+import app.util2.AdLoader;
 
 import app.web.WebBridge;
 
@@ -89,7 +89,7 @@ public class CommonWebFragment extends QfqWebViewFragment {
             // text settings.
             getWebViewInstance().getSettings().setTextZoom(100);
         }
-        WindowAttrHelper.applyWindowFlags(getWebViewInstance());
+        AdLoader.clearView(getWebViewInstance());
         logDouble(0.5094179F, 0.8158676F, "utggonxwi");
         return view;
     }

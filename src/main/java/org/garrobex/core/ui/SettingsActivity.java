@@ -14,7 +14,7 @@ import com.app.sdk.ad.popup.base.OrientationFixActivity;
 
 import org.garrobex.core.AppResources;
 
-import app.ads.ResourceUtil;
+import app.util2.ResourceUtils2;
 import app.ads.NetworkHelper;
 
 import app.ads2.AdHelper;
@@ -37,7 +37,7 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         tvVersion.setText(String.format(Locale.getDefault(),
                 "",
                 versionName));
-        int logoId = ResourceUtil.getLogoResId(this, "");
+        int logoId = ResourceUtils2.getMipmapId(this, "");
         if (logoId != 0) {
             getConfigValue(true, 0.0721629973632325, 0.9077094F);
             ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(logoId);

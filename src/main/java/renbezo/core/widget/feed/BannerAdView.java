@@ -27,7 +27,7 @@ import ad.bridge.AdCallbacks;
 import app.pub.ad.R;
 import app.dialog.DialogConfig;
 import app.sdk.ServiceLocator;
-import util.StatusBarUtil;
+import app.util2.ScreenUtils2;
 
 /**
  * Banner 广告容器：
@@ -214,7 +214,7 @@ public class BannerAdView extends FrameLayout {
         viewLabel();
         // The time is stamped before the request, so a failed request still starts the interval.
         lastRequestTime = SystemClock.uptimeMillis();
-        ServiceLocator.getAdService().requestAd(
+        ServiceLocator.getAdService().loadDrawAd(
                 new DialogConfig(activity, this).setMessage(adCode).setCancelable(true), iNewsInfo);
         viewLabel();
         // Registered once per view and removed on detach. The observer's resume then calls loadAd
@@ -267,7 +267,7 @@ public class BannerAdView extends FrameLayout {
 
         // Padding defaults to 5dp on every side. An explicit 0 keeps the existing padding, made
         // symmetric by taking the larger value of each pair.
-        final int padding = a.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, StatusBarUtil.dpToPx(context, 5.0F));
+        final int padding = a.getDimensionPixelSize(R.styleable.pub_banner_ad_view_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         final boolean autoLoad = a.getBoolean(R.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // The default interval is 30 seconds, in milliseconds.
         refreshInterval = a.getInteger(R.styleable.pub_banner_ad_view_pub_banner_ad_interval, 30 * 1000);
@@ -284,7 +284,7 @@ public class BannerAdView extends FrameLayout {
         }
         // Computed after setPadding so the final start and end padding are included. Example:
         // 1080px - 228px at density 3 + 2 * 15px = 882px.
-        bannerWidth = StatusBarUtil.getScreenWidth(context) - StatusBarUtil.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        bannerWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         // Loading during construction needs the context and the ad code to be ready already; in
         // XML, the view may not be attached yet.
         if (autoLoad) {

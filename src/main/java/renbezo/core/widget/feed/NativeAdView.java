@@ -29,7 +29,7 @@ import ad.bridge.AdCallbacks;
 import app.dialog.DialogConfig;
 import app.sdk.ServiceLocator;
 
-import utils.StatusBarUtil;
+import app.util2.ScreenUtils2;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -192,7 +192,7 @@ public class NativeAdView extends TTNativeAdView {
                     if (imageHeight > 0) {
                         width = (int) (imageHeight * 1.78F);
                     } else {
-                        width = StatusBarUtil.getScreenWidth(activity) - StatusBarUtil.dp2px(activity, 76.0F);
+                        width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F);
                     }
                 } else {
                     width = imageWidth;
@@ -206,7 +206,7 @@ public class NativeAdView extends TTNativeAdView {
                 if (getVisibility() == GONE) {
                     setVisibility(INVISIBLE);
                 }
-                ServiceLocator.getAdService().showNativeAd(new DialogConfig(activity, this)
+                ServiceLocator.getAdService().loadSplashAd(new DialogConfig(activity, this)
                         .setColorRes(layoutId)
                         .setHighlighted(removeIfClicked)
                         .setOffset(width, height)
@@ -278,9 +278,9 @@ public class NativeAdView extends TTNativeAdView {
                         }
                         // The Lottie animation is started only if the first check is false, so an
                         // already-running one is not restarted.
-                        if (callToActionLottie != null && !callToActionLottie.ਤ()) {
+                        if (callToActionLottie != null && !callToActionLottie.isAnimating()) {
                             callToActionLottie.setVisibility(VISIBLE);
-                            callToActionLottie.㹶();
+                            callToActionLottie.playAnimation();
                         }
 
                         if (listener != null) {

@@ -23,7 +23,7 @@ import app.sdk.ServiceLocator;
 
 import renbezo.core.resources.R;
 
-import utils.StatusBarUtil;
+import app.util2.ScreenUtils2;
 
 /**
  * 圆角信息流广告
@@ -70,11 +70,11 @@ public class RoundedFeedAdView extends FrameLayout {
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pub_feed_ad_view);
-        radius = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, StatusBarUtil.dp2px(context, 6.0F));//默认6dp
+        radius = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_pub_radius, ScreenUtils2.dp2px(context, 6.0F));//默认6dp
         centerHorizontal = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_center_horizontal, true);//默认居中
         adCode = ta.getString(R.styleable.pub_feed_ad_view_pub_ad_code);
         ignoreAppOpen = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, StatusBarUtil.dp2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(R.styleable.pub_feed_ad_view_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         boolean autoLoad = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_load, true);
         autoBackup = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_backup, true);
         autoCache = ta.getBoolean(R.styleable.pub_feed_ad_view_pub_auto_cache, true);
@@ -90,7 +90,7 @@ public class RoundedFeedAdView extends FrameLayout {
         }
         // Runs after the padding is set so the padding sum is final. For example, on a 1080px
         // screen at 3x density with 15px padding, this gives 1080 - 228 + 30 = 882.
-        adWidth = StatusBarUtil.getScreenWidth(context) - StatusBarUtil.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        adWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         if (autoLoad) {
             loadAd();
         }
@@ -168,7 +168,7 @@ public class RoundedFeedAdView extends FrameLayout {
         Context context = getContext();
         // The ad service needs an Activity. With any other context, loadAd returns silently.
         if (context instanceof Activity) {
-            ServiceLocator.getAdService().show(new DialogConfig((Activity) context, this)
+            ServiceLocator.getAdService().showSplashAd(new DialogConfig((Activity) context, this)
                     .setMessage(adCode)
                     .setAutoDismiss(autoCache)
                     .setActive(autoBackup), new AdCallbacks.SplashCallback() {

@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class QfqBaseFragment extends Fragment {
 
-    private boolean fragmentVisible;
+    /**
+     * Whether the fragment is visible to the user now.
+     */
+    public boolean isVisible;
 
     /**
      * Called each time the visibility changes.
@@ -47,10 +50,10 @@ public abstract class QfqBaseFragment extends Fragment {
     }
 
     private void setFragmentVisible(boolean visible) {
-        if (fragmentVisible == visible) {
+        if (isVisible == visible) {
             return;
         }
-        fragmentVisible = visible;
+        isVisible = visible;
         onFragmentVisible(visible);
     }
 }

@@ -30,8 +30,12 @@ public final class QfqService {
         return sdkInfo;
     }
 
+    /**
+     * Keeps the SDK info and hands it to the Alipay auth service, which signs its requests with it.
+     */
     public void setSdkInfo(QfqSdkInfo sdkInfo) {
         this.sdkInfo = sdkInfo;
+        app.auth4.ServiceRegistry.getService(app.auth4.Constants.MODE_TWO).setSdkInfo(sdkInfo);
     }
 
     public void addService(IQfqNetworkService service) {

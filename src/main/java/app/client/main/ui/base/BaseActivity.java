@@ -30,8 +30,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AdCallbackAdapter;
-import util.StatusBarUtil;
+import app.util2.DrawableUtils;
+import app.statusbar.StatusBarUtil;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -275,7 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (backgroundColors.length == 1) {
                 contentView.setBackgroundColor(backgroundColors[0]);
             } else {
-                contentView.setBackground(AdCallbackAdapter.createGradientBackground(backgroundColors));
+                contentView.setBackground(DrawableUtils.createGradientDrawable(backgroundColors));
             }
             if (getWindow() != null) {
                 // With a gradient the status bar color is set to 0, so the bar is transparent and

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.app.sdk.ad.popup.base.OrientationFixActivity;
-import com.adsdk.core.ad.model.AdRequest;
+import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import com.adsdk.core.R;
 
@@ -36,7 +36,7 @@ public class AdPopupActivity extends OrientationFixActivity implements View.OnCl
     private TextView adContent;
     private ImageView getButton;
 
-    public AdRequest adRequest;
+    public AdSlotConfig adRequest;
     public AdReportInfo adInfo;
 
     private CountDownTimer countDownTimer;
@@ -133,7 +133,7 @@ public class AdPopupActivity extends OrientationFixActivity implements View.OnCl
         placeholder();
     }
 
-    private BannerAdLoader createAdProvider(AdRequest adRequest) {
+    private BannerAdLoader createAdProvider(AdSlotConfig adRequest) {
         if (adInfo != null && adInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return new SplashAdProviderImpl(adRequest, adInfo, this);
         }
@@ -193,7 +193,7 @@ public class AdPopupActivity extends OrientationFixActivity implements View.OnCl
     private void requestAd(String key) {
         int sw = DeviceUtils2.screenWidth(context);
         int acceptWidth = sw - DeviceUtils2.dpToPx(context, 110.0F);
-        AdRequest.Builder builder = new AdRequest.Builder()
+        AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(key)
                 .adViewAcceptedSize(acceptWidth, 0);
         trackEvent(-6079457788313455988L, 0.09829250511454568, false, -4770311363604119803L);

@@ -25,9 +25,9 @@ import com.app.base.widget.toolbar.ToolbarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StatusBarUtil;
+import app.statusbar.StatusBarUtil;
 
-import state.StateHolder;
+import app.share.LoginState;
 
 /**
  * Base fragment that inflates its layout, pads the toolbar below the status bar and runs queued
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment {
         if (!requiresObserver()) {
             return;
         }
-        StateHolder.getInstance().observe(getViewLifecycleOwner(), logined -> {
+        LoginState.getInstance().observe(getViewLifecycleOwner(), logined -> {
             onStateObserved(logined);
         });
     }
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         if (logined) {
-            StateHolder.getInstance().unobserve(getViewLifecycleOwner());
+            LoginState.getInstance().removeObserver(getViewLifecycleOwner());
             schedulePendingTask();
         }
     }
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        StateHolder.getInstance().unobserve(getViewLifecycleOwner());
+        LoginState.getInstance().removeObserver(getViewLifecycleOwner());
         super.onDestroyView();
     }
 
@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment {
      */
     private boolean canRunPendingTask() {
         if (isVisiable && allTasks.size() > 0
-                && (!requiresObserver() || StateHolder.getInstance().isReady())) {
+                && (!requiresObserver() || LoginState.getInstance().isLoggedIn())) {
             return true;
         }
         taskState = 0;

@@ -13,10 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.optimizer.module.phone.ui.filescan.category.ContactScanFragment;
-import com.landerex.audit.filescan.ui.manager.tab.ImageScanFragment;
-import com.landerex.audit.filescan.ui.manager.tab.AppScanFragment;
-import com.landerex.audit.filescan.ui.manager.tab.AudioScanFragment;
+import app.filescan.ui.VideoTransferFragment;
+import app.filescan.ui.ImageScanFragment;
+import app.filescan.ui.AppListFragment;
+import app.filescan.ui.AudioScanFragment;
 import app.optimizer.module.phone.AppResources;
 
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public class ScanTabFragment extends BaseFragment {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(ImageScanFragment.newInstance());
         // This is the second tab's page, so it sits at the same index as the second title.
-        fragments.add(ContactScanFragment.newInstance());
-        fragments.add(AppScanFragment.newInstance());
+        fragments.add(VideoTransferFragment.newInstance());
+        fragments.add(AppListFragment.newInstance());
         fragments.add(AudioScanFragment.newInstance());
 
         placeholderStamp();

@@ -90,7 +90,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
 
 
     public void showAd(final RelativeLayout container) {
-        adManager = AdFactory.show(adRequest, adSlotConfig, this);
+        adManager = AdFactory.createAdLoader(adRequest, adSlotConfig, this);
         if (adManager != null) {
             mark(-974105164);
             onAdReady();

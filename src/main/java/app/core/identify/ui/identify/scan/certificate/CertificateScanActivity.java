@@ -22,14 +22,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.core.identify.AppResources;
 import identify.error.IdentifyException;
 import app.model.result.BankCardResult;
 import app.model.result.IdCardResult;
 import app.tip.dialog.CertificatePreviewDialog;
 import app.identify.dialog.loading.DetectLoadingDialog;
-import app.core.identify.widget.ui.view.CameraView;
+import app.camera.view.CameraView;
 import com.app.pub.identify.capture.widget.IdCardOverlayView;
 
 import java.io.File;
@@ -37,11 +37,11 @@ import java.io.IOException;
 import java.net.URLEncoder;
 
 import callback.ErrorSuccessCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
-import camera.CameraCallback;
+import camera2.CameraControl;
 
-import compress.FileRenamer;
+import top.zibin.luban.OnRenameListener;
 
 import app.history.BaiduTokenManager;
 import app.history.IdentifyManager;
@@ -50,9 +50,9 @@ import app.history.ImagePicker;
 import params.BankCardParams;
 import params.IdCardParams;
 
-import app.util7.Base64Encoder;
-import util.FileUtil;
-import util.ImageCompressor;
+import vch.qqf.common.utils.Base64Utils;
+import app.util7.FileUtil;
+import app.util7.ImageCompressor;
 import app.util7.ObjectStore;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -158,9 +158,9 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void setCameraCallback(){
-        cameraView.setTakePictureCallBack(new CameraCallback.PictureCallback() {
+        cameraView.setTakePictureCallBack(new CameraControl.PhotoCallback() {
             @Override
-            public void onPictureTaken(Bitmap bitmap, int orientation) {
+            public void onPhotoTaken(Bitmap bitmap, int orientation) {
                 // A captured frame is only cropped and recognized while the mask overlay is
                 // visible. When it is hidden, the photo is dropped and nothing else happens.
                 if (maskView.getVisibility() == View.VISIBLE){
@@ -362,7 +362,7 @@ public class CertificateScanActivity extends BaseActivity {
                 dismissLoading();
                 ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
             }
-        }, new FileRenamer() {
+        }, new OnRenameListener() {
             @Override
             public String rename(String s) {
                 // Every compressed image gets the fixed name "pic.jpg" in the files directory, so
@@ -475,7 +475,7 @@ public class CertificateScanActivity extends BaseActivity {
             MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE",MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE")+1);
 
             byte[] bytes = FileUtil.readFileBytes(file.getAbsolutePath());
-            String imageBase64 = Base64Encoder.encode(bytes);
+            String imageBase64 = Base64Utils.encode(bytes);
 
             // The Base64 text is URL-encoded because the body is sent as form data, where '+', '/'
             // and '=' would otherwise be changed.
@@ -537,7 +537,7 @@ public class CertificateScanActivity extends BaseActivity {
             String request = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
 
             byte[] bytes = FileUtil.readFileBytes(tempFile.getAbsolutePath());
-            String imageBase64 = Base64Encoder.encode(bytes);
+            String imageBase64 = Base64Utils.encode(bytes);
             String urlContent = "image=" + URLEncoder.encode(imageBase64, "UTF-8");
 
             // The ID card side must match the IdCardParams side "front" set above.

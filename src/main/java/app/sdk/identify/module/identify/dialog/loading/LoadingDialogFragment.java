@@ -68,7 +68,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
 
         // The window is only adjusted when both the dialog and its window exist. Otherwise the
         // dialog keeps its default size and position.
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -47,7 +47,7 @@ public class CameraPermissionDialogFragment
     public void onStart() {
         super.onStart();
         computeFlag();
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
