@@ -142,10 +142,10 @@ public final class Account {
         boolean done = checkedInToday();
         int day = currentDay();
         JSONArray rewards = new JSONArray();
-        int max = 0;
+        JSONArray maxPerDay = new JSONArray();
         for (int reward : CHECKIN_REWARDS) {
             rewards.put(reward);
-            max = Math.max(max, reward);
+            maxPerDay.put(reward * MULTIPLE);
         }
         long toMidnight = ChronoUnit.SECONDS.between(LocalTime.now(), LocalTime.MAX) + 1;
         return new JSONObject()
@@ -159,7 +159,7 @@ public final class Account {
                 .put("popupTimes", done ? 0 : 3).put("checkInTimes", checkinTotal)
                 .put("checkInDays", done || cycleGoesOn() ? cycleDays : 0).put("continuousDays", continuousDays)
                 .put("currentDay", day).put("normalCoins", CHECKIN_REWARDS[day - 1])
-                .put("maxCoinsPerDay", max * MULTIPLE).put("remainingClaims", done ? 0 : 1)
+                .put("maxCoinsPerDay", maxPerDay).put("remainingClaims", done ? 0 : 1)
                 .put("remainingSeconds", done ? toMidnight : 0).put("rewards", rewards);
     }
 

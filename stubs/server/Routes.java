@@ -99,6 +99,9 @@ final class Routes {
                 .put("onSwitch", true).put("isNativeWithdraw", true).put("isRewardVideo", true)
                 .put("maxPacketTimes", 3).put("splash2Time", 3).put("autoShowWithdrawDialog", false)
                 .put("quarovan", new JSONObject().put("dwVideoType", 1))));
+        // No newer build is published here: the newest version is the one the app reports it runs.
+        route("Home/GetAppVersion", r -> ok(new JSONObject().put("versionCode", intParam(r, "versionCode", 0))
+                .put("versionName", r.param("versionName", "")).put("must", 0).put("content", "").put("apk", "")));
         route("channel/screen-status", r -> ok(new JSONObject().put("isScreen", true)));
         route("v1/getuser", r -> ok(ACCOUNT.user()));
         route("Home/SetMemberFlag", r -> {

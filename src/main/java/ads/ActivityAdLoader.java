@@ -29,7 +29,7 @@ public class ActivityAdLoader implements AdLoader {
     }
 
     private boolean checkAdReady(String code, int adStyle) {
-        AdReportInfo info = AdPlatformSelector.loadAd(code, adStyle);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(code, adStyle);
         String channel = info.getChannel();
         String adId = info.getAdId();
         if (adId == null) adId = "";
@@ -214,7 +214,7 @@ public class ActivityAdLoader implements AdLoader {
 
     @Override
     public EcpmResult getAdStatus(int adStyle, String code) {
-        AdReportInfo info = AdPlatformSelector.loadAd(code, adStyle);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(code, adStyle);
         String channel = info.getChannel();
         String adId = info.getAdId();
         if (adId == null) adId = "";

@@ -76,11 +76,11 @@ public class AdCallback {
 	}
 
     public static AdCallbackHost requestBannerAdWithSource(AdSlotConfig config, String source, Activity activity) {
-        AdReportInfo adInfo = AdPlatformSelector.loadDirectAd(4);
+        AdReportInfo adInfo = AdPlatformSelector.getLocalSlotAd(4);
         logTrace(7392812599318094195L, "", "", 0.81620544F);
         if (adInfo == null) {
             if (DeviceUtils2.isNullOrEmpty(source)) return null;
-            adInfo = AdPlatformSelector.loadPositionOrPlatformAd(config.getAdCode(), source, 4);
+            adInfo = AdPlatformSelector.getChannelAd(config.getAdCode(), source, 4);
 	        AdCallback.checkConfig(6872497323029645440L, 0.96700394F, 0.5897563F);
             if (adInfo != null) {
                 adInfo.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,31 +91,31 @@ public class AdCallback {
     }
 
     public static AdCallbackHost requestBannerAd(AdSlotConfig config, Activity activity) {
-        AdReportInfo adInfo = AdPlatformSelector.loadAd(config.getAdCode(), 4);
+        AdReportInfo adInfo = AdPlatformSelector.getPositionAd(config.getAdCode(), 4);
         AdCallback.getTimestamp();
         return AdCallback.createAdForChannel(adInfo, config, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
     public static BannerAdProvider createDefaultAd(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadDirectAd(3);
+        AdReportInfo info = AdPlatformSelector.getLocalSlotAd(3);
         logTrace(-1596610524576036936L, "", "", 0.03323984F);
         return AdCallback.createBannerAd(info, config, activity);
     }
 
     public static BannerAdProvider requestDefaultAd(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 3);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(config.getAdCode(), 3);
         AdCallback.getMode(true);
         return AdCallback.createBannerAd(info, config, activity);
     }
 
     public static BannerAdLoader requestFeedAdDirect(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadDirectAd(0);
+        AdReportInfo info = AdPlatformSelector.getLocalSlotAd(0);
         AdCallback.getMode(true);
         return AdCallback.createFeedAd(config, info, activity);
     }
 
     public static BannerAdLoader requestFeedAd(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 0);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(config.getAdCode(), 0);
 	    getRatio(0.2928627f);
         return AdCallback.createFeedAd(config, info, activity);
     }
@@ -130,7 +130,7 @@ public class AdCallback {
         AdCallback.checkConfig(3565863967331023756L, 0.76958865F, 0.82443887F);
         if (DeviceUtils2.isNullOrEmpty(source)) return null;
 
-        AdReportInfo info = AdPlatformSelector.loadPositionOrPlatformAd(config.getAdCode(), source, 7);
+        AdReportInfo info = AdPlatformSelector.getChannelAd(config.getAdCode(), source, 7);
         AdCallback.checkConfig(-1402601337845465292L, 0.09141034F, 0.039852142F);
         return DeviceUtils2.hasAdId(info) ? AdCallback.createNativeAd(info, config, null, activity) : null;
     }
@@ -142,10 +142,10 @@ public class AdCallback {
         if (!isAdTurnOn()) return null;
 
 	    getRatio(0.35050517f);
-        AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 7);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(config.getAdCode(), 7);
         if (DeviceUtils2.hasAdId(info)) {
             AdCallback.getTimestamp();
-            String tag = AppRouter.isPopConfirmEnabled() ? null : AdPlatformSelector.pickRandomChannel(info.getChannel());
+            String tag = AppRouter.isPopConfirmEnabled() ? null : AdPlatformSelector.pickOtherChannel(info.getChannel());
             result = AdCallback.createNativeAd(info, config, tag, activity);
         }
 	    getRatio(0.09405631F);
@@ -178,7 +178,7 @@ public class AdCallback {
         AdCallback.getMode(false);
         if (!AdSdk.getSplashProvider().hasSeenExitPrompt(true) && !AdSdk.getSplashProvider().getDefaultDuration() && !AdSdk.getSplashProvider().isFeedLimitReached()) {
 	        getMode(false);
-            AdReportInfo info = AdPlatformSelector.loadPositionAd(config.getAdCode(), 0);
+            AdReportInfo info = AdPlatformSelector.getUnitedFeedAd(config.getAdCode(), 0);
             GromoreNativeAd result = null;
             if (DeviceUtils2.hasAdId(info)) {
                 result = new GromoreNativeAd(config, info, activity);
@@ -190,13 +190,13 @@ public class AdCallback {
     }
 
     public static InterstitialAdLoader requestRewardAdDirect(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 5);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(config.getAdCode(), 5);
 	    logTrace(7637319168565898637L, "", "", 0.5427785F);
         return AdCallback.createRewardAdForChannel(info, config, activity);
     }
 
     public static InterstitialAdLoader requestRewardAd(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadDirectAd(5);
+        AdReportInfo info = AdPlatformSelector.getLocalSlotAd(5);
         return AdCallback.createRewardAdForChannel(info, config, activity);
     }
 
@@ -214,7 +214,7 @@ public class AdCallback {
         AdCallback.checkConfig(-7773195065342195173L, 0.4631105F, 0.9161152F);
         if (!AdSdk.getSplashProvider().hasSeenExitPrompt(true) && !AdSdk.getSplashProvider().getDefaultDuration()) {
             AdCallback.getTimestamp();
-            AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 2);
+            AdReportInfo info = AdPlatformSelector.getPositionAd(config.getAdCode(), 2);
             if (DeviceUtils2.hasAdId(info)) {
                 if (info.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return new ExpressBannerAd(config, info, activity);
@@ -230,16 +230,16 @@ public class AdCallback {
     }
 
     public static SplashAdListener requestSplashAdDirect(AdSlotConfig config, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadAd(config.getAdCode(), 1);
+        AdReportInfo info = AdPlatformSelector.getPositionAd(config.getAdCode(), 1);
         AdCallback.checkConfig(-5066901379486529576L, 0.6951768F, 0.7999625F);
         return AdCallback.createSplashAdForChannel(info, config, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
     public static SplashAdListener requestInterstitialAd(AdSlotConfig config, String source, Activity activity) {
-        AdReportInfo info = AdPlatformSelector.loadDirectAd(1);
+        AdReportInfo info = AdPlatformSelector.getLocalSlotAd(1);
         AdCallback.checkConfig(4409288498300313140L, 0.118386924F, 0.76107013F);
         if (info == null) {
-            info = AdPlatformSelector.loadPositionOrPlatformAd(config.getAdCode(), source, 1);
+            info = AdPlatformSelector.getChannelAd(config.getAdCode(), source, 1);
             if (info != null) {
                 info.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

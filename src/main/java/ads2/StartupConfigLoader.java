@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 
-import app.sdk.core.module.receiver.SystemEventReceiver;
+import app.receiver.DelayedCallbackReceiver;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import app.api.ApiClient;
 
 public class StartupConfigLoader {
 
-    private static SystemEventReceiver receiver;
+    private static DelayedCallbackReceiver receiver;
 
     public interface Callback {
         void callback();
@@ -66,7 +66,7 @@ public class StartupConfigLoader {
     public static void init(Context context, @NonNull Callback callback) {
         if(context != null && receiver == null){
             computeRatio(false, 0.6327252F);
-            receiver = new SystemEventReceiver();
+            receiver = new DelayedCallbackReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -70,12 +70,12 @@ public class CheckInInfo {
     public int currentDay;
     /** Coins of a plain check-in. */
     public int normalCoins;
-    /** The most coins a day can give. */
-    public int maxCoinsPerDay;
+    /** The most coins the red-packet check-in can give on each of the 7 days. */
+    public List<Integer> maxCoinsPerDay;
     /** Red-packet claims left today. */
     public int remainingClaims;
     /** Seconds left on the popup's countdown. */
-    public int remainingSeconds;
+    public long remainingSeconds;
     /** Coins of each of the 7 days. */
     public List<Integer> rewards;
 

@@ -104,6 +104,10 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         setContentView(R.layout.qfq_activity_popwindow);
 
         readIntentData();
+        // readIntentData finishes the page when the intent carries no config; stop here then.
+        if (adConfig == null) {
+            return;
+        }
 
         initViews();
 
@@ -133,11 +137,11 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
                 .adViewAcceptedSize(adReservedSize,0)
                 .build();
 
-        adRequest = AdPlatformSelector.loadAd(adSlotConfig.getAdCode(), 0);
+        adRequest = AdPlatformSelector.getPositionAd(adSlotConfig.getAdCode(), 0);
 
         if (adRequest != null && !app.util.DeviceUtils2.isNullOrEmpty(adRequest.getAdId())) {
             if (!app.util.DeviceUtils2.isNullOrEmpty(adRequest.getChannel())) {
-                statusCode = AdPlatformSelector.pickOriginalityStyle(adConfig.adCode, adRequest.getChannel());
+                statusCode = AdPlatformSelector.getOriginalityStyle(adConfig.adCode, adRequest.getChannel());
             }
         } else {
             handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -69,13 +69,13 @@ public class PopupAdActivity2 extends AppCompatActivity {
         }
         computeAdSize();
         adConfig = new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
-        adInfo = AdPlatformSelector.loadAd(adConfig.getAdCode(), 0);
+        adInfo = AdPlatformSelector.getPositionAd(adConfig.getAdCode(), 0);
         if (adInfo == null || TextUtils.isEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
         if (!TextUtils.isEmpty(adInfo.getChannel())) {
-            channel = AdPlatformSelector.pickOriginalityStyle(adCode, adInfo.getChannel());
+            channel = AdPlatformSelector.getOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
 

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 import app.util.StringUtils2;
 
-import app.report.event.ReportEvent;
+import ad.report.ActionReport;
 
 import app.api.ApiClient;
 
-import net.ApiCallbacks;
+import app.request.JsonRequests;
 
 public class ReportBuilder {
     private String actionId;
@@ -192,7 +192,7 @@ public class ReportBuilder {
             }
             methodNameList.add(methodName);
             touchFloat(false, 0.55542785f, true);
-            ReportEvent event = new ReportEvent();
+            ActionReport event = new ActionReport();
             event.setCodeId(codeId);
             event.setActionId(actionId);
             event.setTaskId(taskId);
@@ -218,7 +218,7 @@ public class ReportBuilder {
             event.setCollectInfo(collectInfo);
             touchFloatValue(0.10567957f, false, -1415628065);
 
-            ApiClient.getInstance().send(event, new ApiCallbacks.Callback<JSONObject>() {
+            ApiClient.getInstance().postRecord(event, new JsonRequests.ResponseListener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
 

@@ -34,7 +34,7 @@ public class AirPressureView extends RelativeLayout {
      * children and findViewById can locate them right after.
      */
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_air_pressure_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_air_pressure_arc_view, this, true);
         fixedIntValue(false, 0.7677776946479647, "flq");
 
         valueView = findViewById(R.id.tv_air_pressure_value);

@@ -17,6 +17,7 @@ import app.identify.module.AppResources;
 import java.util.List;
 
 import app.data.ItemListHolder;
+import app.recognition.ui.CountHistoryCoverAdapter;
 
 
 /**
@@ -93,10 +94,10 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
                 sizeFor(true);
                 HistoryViewHolder.getDateView(holder).setText(item.getName());
             }
-            // A new GridLayoutManager and HistoryCoverAdapter are made on every bind. The inner
+            // A new GridLayoutManager and CountHistoryCoverAdapter are made on every bind. The inner
             // grid is rebuilt from item.getItems() each time a row scrolls into view.
             HistoryViewHolder.getItemList(holder).setLayoutManager(new GridLayoutManager(context, 3));
-            HistoryViewHolder.getItemList(holder).setAdapter(new HistoryCoverAdapter(context,item.getItems()));
+            HistoryViewHolder.getItemList(holder).setAdapter(new CountHistoryCoverAdapter(context,item.getItems()));
         }
         tag();
 

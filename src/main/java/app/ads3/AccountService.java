@@ -27,7 +27,7 @@ import app.api.ApiClient;
 import app.util6.AppRouter;
 import app.util.DeviceUtils2;
 import app.util6.StringConstants;
-import app.util6.ToastUtil;
+import app.util2.ToastUtils2;
 
 import codec.StringDecoder;
 import app.request.JsonRequests;
@@ -207,7 +207,7 @@ public class AccountService implements LoginHolder {
     @Override
     public void openMemberPage(Activity activity, String page) {
         if (AdSdkManager.getInstance().getAdModel() == null) {
-            ToastUtil.showText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         AppRouter.openConfigPage(activity, page);

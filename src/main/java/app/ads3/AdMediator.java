@@ -53,7 +53,7 @@ public class AdMediator implements FullScreenAdListener {
     private void showFallbackAd(FullScreenCallback callback) {
         AdSlotConfig request = new AdSlotConfig.Builder().adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getDeviceToken()).build();
-        AdReportInfo adReportInfo = AdPlatformSelector.loadDirectAd(4);
+        AdReportInfo adReportInfo = AdPlatformSelector.getLocalSlotAd(4);
         if (adReportInfo == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(-1, errorLog.toString());

@@ -53,7 +53,7 @@ public class BaseAdAdapter {
    }
 
    public void reportCode(String method, int code) {
-      AdPlatformSelector.incrementDailyCount(code);
+      AdPlatformSelector.increaseShowCount(code);
       checkpoint(true, "", 0.65135294F);
    }
 

@@ -236,7 +236,7 @@ public class GmFullVideoAdapter extends BaseAdAdapter
 
                     AdLimitManager.getInstance().recordImpression(internalId, 1, pre, networkId); 
                     report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", internalId);
-                    AdPlatformSelector.incrementDailyCount(5); 
+                    AdPlatformSelector.increaseShowCount(5); 
                     BaiduSlotOptions.saveCounts(request.getType(), networkId,pre);
                     if (listener != null) {
                         listener.onAdShow(pre);

@@ -121,7 +121,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements Interstitial
                 AdLimitManager.getInstance().recordImpression(uniqueAdId, 1, ecpm, platformName);
                 InterstitialAdAdapter.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", uniqueAdId);
-                AdPlatformSelector.incrementDailyCount(5);
+                AdPlatformSelector.increaseShowCount(5);
                 computeCode(true, 0.94752014F, -366763324);
                 if (adListener != null) {
                     String originalCpmStr;

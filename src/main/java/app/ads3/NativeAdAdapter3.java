@@ -37,7 +37,7 @@ public class NativeAdAdapter3 extends BaseAdAdapter implements SplashAdListener 
         adparams.SplashParams.Builder requestBuilder = new adparams.SplashParams.Builder(adId);
         requestBuilder.setTimeout(5000);
         getPlacementId();
-        requestBuilder.setAppTitle(DeviceUtils2.getAppTitle(getActivity()));
+        requestBuilder.setAppTitle(DeviceUtils2.getAppName(getActivity()));
         lookupString(5214332241513483130L, false, 0.7841219790681524);
         requestBuilder.setAppDesc(DeviceUtils2.getAppDesc(getActivity()));
         String backUrl = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -21,7 +21,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import ixbetia.common.core.AppResources;
-import ixbetia.common.core.BaseApplication;
+import org.garrobex.core.AppHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,19 +110,19 @@ public class NativeAdBinder {
         int initId = currentId;
 
         // A layout tagged for all ad types takes precedence over the type-specific one
-        Resources resources = BaseApplication.instance.getResources();
+        Resources resources = AppHolder.instance.getResources();
         View rootView = container.findViewWithTag(resources.getString(AppResources.string.qfq_tag_gm_native_type_all));
         if (rootView != null) {
             initId = AppResources.string.qfq_tag_gm_native_type_all;
         } else {
-            rootView = container.findViewWithTag(BaseApplication.instance.getResources().getString(initId));
+            rootView = container.findViewWithTag(AppHolder.instance.getResources().getString(initId));
         }
         // Nothing tagged was found, so every existing child is dropped and the default layout for
         // this type is inflated in its place.
         if (rootView == null) {
             // Clear container and add layout
             container.removeAllViews();
-            container.addView(LayoutInflater.from(BaseApplication.instance).inflate(layoutResId, container, false));
+            container.addView(LayoutInflater.from(AppHolder.instance).inflate(layoutResId, container, false));
         } else if (!(rootView instanceof TTNativeAdView)) {
             // Wrap in TTNativeAdView
             container.removeView(rootView);
@@ -131,7 +131,7 @@ public class NativeAdBinder {
             rootView.setTag(null);
             TTNativeAdView wrapper = new TTNativeAdView(activity);
             wrapper.addView(rootView);
-            wrapper.setTag(BaseApplication.instance.getResources().getString(initId));
+            wrapper.setTag(AppHolder.instance.getResources().getString(initId));
             container.addView(wrapper);
         }
         return initId;
@@ -144,24 +144,24 @@ public class NativeAdBinder {
     private static void bindLarge(Activity activity, int layoutId, @NonNull View view, int id, @NonNull GMNativeAd nativeAd,
                                   final QfqAdLoader.QfqFeedCallback feedCallback) {
         ImageHolder holder = new ImageHolder();
-        View adView = view.findViewWithTag(BaseApplication.instance.getResources().getString(id));
+        View adView = view.findViewWithTag(AppHolder.instance.getResources().getString(id));
 
         // Initialize UI elements
-        holder.titleText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.mainImage = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        holder.iconImage = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToAction = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.dislikeView = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        holder.mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
 
         // Hide unused elements
-        View groupContent = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
-        View videoView = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
@@ -211,23 +211,23 @@ public class NativeAdBinder {
     private static void bindVideo(Activity activity, int layoutId, @NonNull View view, int id, @NonNull GMNativeAd nativeAd,
                                   final QfqAdLoader.QfqFeedCallback feedCallback) {
         VideoHolder holder = new VideoHolder();
-        View adView = view.findViewWithTag(BaseApplication.instance.getResources().getString(id));
+        View adView = view.findViewWithTag(AppHolder.instance.getResources().getString(id));
 
         // Hide unused elements
-        View mainImage = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View groupContent = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
 
         // Handle TTMediaView if needed
         if (AppResources.string.qfq_tag_gm_native_type_all == id
-                && adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
-            ViewGroup container = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
-            TTMediaView mediaView = (TTMediaView) LayoutInflater.from(BaseApplication.instance)
+                && adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
+            ViewGroup container = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+            TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.instance)
                     .inflate(AppResources.layout.qfq_ad_tt_video, container, false);
             // Example: a 1080px-wide screen where 76dp is 228px gives (1080 - 228) / 2 = 426px
             // high. Integer division drops any half pixel.
@@ -245,14 +245,14 @@ public class NativeAdBinder {
         }
 
         // Initialize UI elements
-        holder.titleText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconImage = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToAction = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.mediaView = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        holder.dislikeView = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        holder.mediaView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
 
         // Build GMViewBinder
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
@@ -290,35 +290,35 @@ public class NativeAdBinder {
     private static void bindGroup(Activity activity, int layoutId, @NonNull View view, int id, @NonNull GMNativeAd nativeAd,
                                   final QfqAdLoader.QfqFeedCallback feedCallback) {
         GroupHolder holder = new GroupHolder();
-        View adView = view.findViewWithTag(BaseApplication.instance.getResources().getString(id));
+        View adView = view.findViewWithTag(AppHolder.instance.getResources().getString(id));
 
         // Show group content
         if (AppResources.string.qfq_tag_gm_native_type_all == id) {
-            View groupContent = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+            View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
             groupContent.setVisibility(View.VISIBLE);
         }
 
         // Hide unused elements
-        View mainImage = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View videoView = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
 
         // Initialize UI elements
-        holder.titleText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionText = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconImage = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToAction = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.groupImage1 = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        holder.groupImage2 = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        holder.groupImage3 = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        holder.dislikeView = adView.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        holder.groupImage1 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
+        holder.groupImage2 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
+        holder.groupImage3 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
 
         // Build GMViewBinder
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
@@ -459,7 +459,7 @@ public class NativeAdBinder {
 
         // The tagged root is made visible before registration, whatever state an earlier bind left
         // it in.
-        View adViewContainer = adView.findViewWithTag(BaseApplication.instance.getResources().getString(id));
+        View adViewContainer = adView.findViewWithTag(AppHolder.instance.getResources().getString(id));
         adViewContainer.setVisibility(View.VISIBLE);
 
         // Register view for interaction

@@ -352,7 +352,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
                 BaiduSlotOptions.saveCounts(request.getType(), channel, price);
                 checkFlag(false, true, 895483730);
 
-                AdPlatformSelector.incrementDailyCount(4);
+                AdPlatformSelector.increaseShowCount(4);
                 if (callback != null) {
                     callback.onAdShow(price);
                 }

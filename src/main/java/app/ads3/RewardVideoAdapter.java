@@ -88,7 +88,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements AdCallbackHost,
                 AdLimitManager.getInstance().recordImpression(key, 0, eCPM, platform);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), EMPTY_TEXT, key);
                 ratioFor(8868751750638560721L);
-                AdPlatformSelector.incrementDailyCount(4);
+                AdPlatformSelector.increaseShowCount(4);
 
                 if (callbackHandle != null) {
                     isEnabled(0.30517697f);

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 
 import app.util7.ObjectStore;
 
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -289,7 +289,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     try {
                         // A failed write returns false instead of throwing, so onSuccess always
                         // runs and shows the failure toast.
-                        DaoManager.getInstance().updateHistory(historyRecord);
+                        HistoryRepository.getInstance().updateHistory(historyRecord);
                         return true;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -47,7 +47,7 @@ import java.util.TimerTask;
 import app.util7.FileUtil;
 import app.util7.ObjectStore;
 
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 import app.identify2.AdScanManager;
 
 import callback.PermissionCallback;
@@ -457,10 +457,10 @@ public class WordResultActivity extends BaseActivity {
                 try{
                     // A null record or an unavailable DAO counts as a failed save instead of
                     // throwing. insertOrReplace overwrites any row that has the same key.
-                    if (record == null||DaoManager.getInstance().getHistoryDao()==null) {
+                    if (record == null||HistoryRepository.getInstance().getHistoryDao()==null) {
                         return false;
                     }
-                    DaoManager.getInstance().getHistoryDao().insertOrReplace(record);
+                    HistoryRepository.getInstance().getHistoryDao().insertOrReplace(record);
                 }catch (Exception e){
                     e.printStackTrace();
                     return false;

@@ -14,7 +14,7 @@ import ads.sdk.ServiceManager;
 import app.scan.main.AppResources;
 import app.bean.AdConfigBean;
 import error.IdentifyException;
-import app.lannetec.IdentifyTipDialogActivity;
+import identify.dialog.IdentifyTipDialog;
 import app.identify.activity.IdentifyCameraActivity;
 import app.identify.activity.QrCodeResultActivity;
 import app.count.crop.CountSampleActivity;
@@ -644,7 +644,7 @@ public class AdScanManager {
             if (today) {
                 boolean privacyAccepted1 = ServiceManager.getUserInfoProvider().isLoggedIn();
                 if (privacyAccepted1) {
-                    Intent intent = new Intent(activity, IdentifyTipDialogActivity.class);
+                    Intent intent = new Intent(activity, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);
                     activity.startActivity(intent);
                 } else {

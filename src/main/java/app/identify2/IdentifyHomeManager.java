@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Iterator;
 import java.util.List;
 
-import web.SearchRequest;
+import ui.config.PageConfig;
 import callback.PermissionCallback;
 import app.imaging.TextChecker;
 import ads.sdk.ServiceManager;
@@ -181,8 +181,8 @@ public class IdentifyHomeManager {
             return;
         }
         
-        // Names must match exactly. Anything else goes to TextChecker and, if accepted, becomes a
-        // search shown through the reward ad API with its result not saved.
+        // Names must match exactly. Anything else (a banner's link) goes to TextChecker and, if
+        // accepted, opens as a web page with a toolbar through the reward ad API.
         switch (name) {
             case "文字识别":
                 startIdentify(activity, 2);
@@ -201,9 +201,9 @@ public class IdentifyHomeManager {
                 break;
             default:
                 if (TextChecker.check(name)) {
-                    SearchRequest searchRequest = new SearchRequest();
-                    searchRequest.setKeyword(name);
-                    searchRequest.setSaveResult(false);
+                    PageConfig searchRequest = new PageConfig();
+                    searchRequest.setUrl(name);
+                    searchRequest.setPenetrable(false);
                     ServiceManager.getRewardAdApi().loadRewardAd(activity, searchRequest);
                 }
                 break;

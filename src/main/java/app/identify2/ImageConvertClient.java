@@ -3,19 +3,18 @@ package app.identify2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.http.AbstractLoader;
-import app.http.Requests;
+import app.http.HttpRequests;
+import app.http.ResourceLoader;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import convert.model.ConvertProgressResult;
-import convert.model.ConvertResponse;
+import convert.model.ConvertTokenResult;
 import convert.model.SignResultBean;
 
 import ads.sdk.NetworkApi;
 
-import base.account.data.session.UserSession;
 
 import files.RequestBuilder;
 
@@ -84,7 +83,7 @@ public class ImageConvertClient {
     public void query(String token, long time, ResultCallback2 callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        Requests.postWithParams(API_QUERY_URL, params, new AbstractLoader.TextLoader() {
+        HttpRequests.post(API_QUERY_URL, params, new ResourceLoader.StringLoader() {
             @Override
             public void onError(int errorCode, String errorMessage) {
 
@@ -98,7 +97,7 @@ public class ImageConvertClient {
             }
 
             @Override
-            public void onResult(String responseBody) {
+            public void onLoaded(String responseBody) {
                 ConvertProgressResult result = GsonUtils.fromJson(responseBody, ConvertProgressResult.class);
                 if (result != null) {
                     if (result.getCode() == SUCCESS_CODE) {
@@ -140,8 +139,8 @@ public class ImageConvertClient {
      */
     public void requestAliMarket(String contenttype, String appKey,String path,String method, NetworkApi.ResponseCallback<SignResultBean> callback){
 //        1.需要判断VIP
-        if (UserSession.getInstance() != null && UserSession.getInstance().getVipInfo() != null) {
-            UserSession.getInstance().getVipInfo().isVip();
+        if (UserVipManager.getInstance() != null && UserVipManager.getInstance().getUserInfo() != null) {
+            UserVipManager.getInstance().getUserInfo().isVip();
         }
         String host="https://nb4.signservice.example/";
         RequestBuilder.create(host,"api/ali/api-market-sign")
@@ -163,7 +162,7 @@ public class ImageConvertClient {
         headers.put("x-ca-key","YOUR_APP_KEY");
         headers.put("X-Ca-Signature",signature);
 
-        Requests.uploadFile(fileUrl, file, "file", "file/*", map,headers,new AbstractLoader.TextLoader() {
+        HttpRequests.uploadFile(fileUrl, file, "file", "file/*", map,headers,new ResourceLoader.StringLoader() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 String msg = "errorMessage--->" + errorMessage;
@@ -173,8 +172,8 @@ public class ImageConvertClient {
             }
 
             @Override
-            public void onResult(String responseBody) {
-                ConvertResponse response = GsonUtils.fromJson(responseBody, ConvertResponse.class);
+            public void onLoaded(String responseBody) {
+                ConvertTokenResult response = GsonUtils.fromJson(responseBody, ConvertTokenResult.class);
                 if (response != null) {
                     if (SUCCESS_CODE == response.getCode()) {
                         if (callback != null) {

@@ -336,7 +336,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public int getVideoCountWithType(int a) {
-        return AdPlatformSelector.readDailyCount(a);
+        return AdPlatformSelector.getShowCount(a);
     }
 
     @JavascriptInterface

@@ -135,7 +135,7 @@ public class CheckinResultDialog extends BaseActivity {
 			if (multiple > 0) {
 				// 如果是视频广告, 在显示信息流
 				if (isVideoAward) {
-					if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+					if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
 						ServiceLocator.getVideoService().resumeVideo(weakSelf.get(), "checkin_result_feed");
 					}
 					// With a video reward, the multiplied reward is requested straight away,
@@ -158,7 +158,7 @@ public class CheckinResultDialog extends BaseActivity {
 
 						@Override
 						public void onVideoShow(String messageCode) {
-							if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+							if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
 								ServiceLocator.getVideoService().resumeVideo(weakSelf.get(), "checkin_result_feed");
 							}
 						}
@@ -189,7 +189,7 @@ public class CheckinResultDialog extends BaseActivity {
 		});
 		// The feed ad view gets its code only when the multiple feed rule is off; otherwise it
 		// keeps whatever the layout gives it.
-		if (!NewcomerManager.getInstance().getAdRule().feedMultipleEnabled) {
+		if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
 			// 信息流广告
 			RoundedFeedAdView feedAdView = findViewById(R.id.qfq_feed);
 			feedAdView.setAdCode("checkin_multiple_feed");

@@ -66,7 +66,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
             }
         } else {
             //普通领取
-            if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
+            if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
                 ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_multiple_feed");
             }
         }
@@ -224,7 +224,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
         // An already claimed reward skips the ad and requests the check-in directly, with an empty
         // ad id.
         if (checkInInfo.isClaimed()) {
-            if (!NewcomerManager.getInstance().getAdRule().resultFeedEnabled) {
+            if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
                 ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_result_feed");
             }
             requestCheckIn(false, false, "");
@@ -236,7 +236,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 new AdCallbacks.VideoCallback() {
                     @Override
                     public void onVideoShow(String adId) {
-                        if (!NewcomerManager.getInstance().getAdRule().resultFeedEnabled) {
+                        if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
                             ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_result_feed");
                         }
                     }

@@ -155,7 +155,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void loadFeedAd(JSONObject config) {
-        if (NewcomerManager.getInstance().getAdRule().feedDisabled) {
+        if (NewcomerManager.getInstance().getAdRule().ignoreNpNewfeed) {
             adShown = false;
         } else {
             if (config != null && config.optBoolean("isNativefeed")) {
@@ -229,7 +229,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         // independent of the countdown.
         if (this.config.isAdMode()) {
             markStep();
-            if (NewcomerManager.getInstance().getAdRule().useAbFeed) {
+            if (NewcomerManager.getInstance().getAdRule().ignoreNpAwardFeed) {
                 markStep();
                 if (this.config.isFullscreen()) {
                     ServiceLocator.getVideoService().pauseVideo(this.weakActivity.get(), "np_fullscreen");
@@ -321,7 +321,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
             @Override
             public void onVideoShow(String info) {
-                if (!NewcomerManager.getInstance().getAdRule().useAbFeed) {
+                if (!NewcomerManager.getInstance().getAdRule().ignoreNpAwardFeed) {
                     ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(weakActivity.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onAwardFeed);
                 }
             }

@@ -30,7 +30,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
 
         // The feed is considered only when the ad rule does not already enable it. The experiment
         // variant then decides.
-        if (!NewcomerManager.getInstance().getAdRule().rewardFeedEnabled) {
+        if (!NewcomerManager.getInstance().getAdRule().ignoreNpAwardFeed) {
             // AB测：b 不加载信息流
             ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(weakSelf.get(),
                     "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")

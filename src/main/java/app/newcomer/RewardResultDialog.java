@@ -149,7 +149,7 @@ public class RewardResultDialog extends BaseActivity {
 		// path.
 		QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> btnAction.performClick());
 
-		if (!NewcomerManager.getInstance().getAdRule().feedEnabled) {
+		if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
 			// 信息流广告
 			RoundedFeedAdView feedAdView = findViewById(R.id.qfq_feed);
 			feedAdView.setAdCode("checkin_result_feed");

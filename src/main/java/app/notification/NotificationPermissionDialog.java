@@ -159,7 +159,8 @@ public class NotificationPermissionDialog extends BaseActivity {
         // Umeng takes priority; with a non-empty app key the dialog shows and the GeTui check is
         // skipped.
         if (hasTwoUmeng) {
-            String appKey = SdkManager.getInstance().getAppConfig().getAppKey();
+            // The app key is the config's region (meta-data QFQ_APP_MD5, see SdkManager.init).
+            String appKey = SdkManager.getInstance().getAppConfig().getRegion();
             if (!TextUtils.isEmpty(appKey)) {
                 startDialog(context);
                 return;

@@ -391,6 +391,25 @@ public class JunkScanner implements Runnable {
     }
 
     /**
+     * Returns the scanned cache paths of the given packages, in list order. A null list gives null.
+     */
+    public List<String> getCachePaths(List<String> packageNames) {
+        if (packageNames == null) {
+            return null;
+        }
+        List<String> paths = new ArrayList<>();
+        for (String packageName : packageNames) {
+            List<CacheEntry> entries = this.cacheMap.get(packageName);
+            if (entries != null) {
+                for (CacheEntry cacheEntry : entries) {
+                    paths.add(cacheEntry.getFilePath());
+                }
+            }
+        }
+        return paths;
+    }
+
+    /**
      * Called on the main thread by ScanProgressTask.
      */
     public void reportFile(int i, File file, long total) {

@@ -48,7 +48,10 @@ public class ScanController {
     public void startDelete(List<String> list, ExecutorService executorService, CleanCallback cleanCallback) {
         cancelDelete();
         stateToken();
-        this.deleteTask = new FileDeleteTask(list, cleanCallback);
+        // The checked rows carry package names; each becomes that app's scanned cache paths.
+        List<String> paths = this.scanTask != null ? this.scanTask.getCachePaths(list)
+                : new ArrayList<String>();
+        this.deleteTask = new FileDeleteTask(paths, cleanCallback);
         executorService.execute(this.deleteTask);
     }
 

@@ -1,5 +1,7 @@
 package app.sections;
 
+import ads.AdLoader;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

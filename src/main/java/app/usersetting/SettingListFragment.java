@@ -25,7 +25,7 @@ import app.util2.WebPageLauncher;
 import app.feed.MenuItem;
 import app.sdk.ServiceLocator;
 
-import splash.SplashAdController;
+import update.SplashAdController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -83,7 +83,7 @@ public abstract class SettingListFragment extends BaseFragment {
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.description) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" : item.description);
                 if ("version".equals(item.id)) {
-                    // The version row has no normal click; the first tap shows the splash ad and
+                    // The version row has no normal click; the first tap checks for an update and
                     // the seventh within 800 ms opens the debug page.
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
                         @Override
@@ -94,7 +94,7 @@ public abstract class SettingListFragment extends BaseFragment {
                         @Override
                         public void onBeforeTriggerClick(View view, int triggerCount) {
                             if (triggerCount == 1) {
-                                SplashAdController.getInstance().showAd(getActivity(), true);
+                                SplashAdController.getInstance().checkUpdate(getActivity(), true);
                             }
                         }
                     });

@@ -22,8 +22,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.ads.api.AdLoadRequest;
 import ads.mediation.AdSdkManager;
 import codec.StringDecoder;
-import ads.data.AdInfo;
-import ads.data.AdRequest;
+import ads.config.model.AdReportInfo;
+import ads.config.model.AdSlotConfig;
+import app.util6.AdPlatformSelector;
 
 public class AdPreloader {
     // 1. 线程安全的单例模式
@@ -56,7 +57,7 @@ public class AdPreloader {
             );
 
     // 4. 静默加载广告
-    private void loadAd(AdRequest request, AdInfo info, int adCode, AdLoadRequest.AdListener adListener) {
+    private void loadAd(AdSlotConfig request, AdReportInfo info, int adCode, AdLoadRequest.AdListener adListener) {
         executor.execute(() -> {
             switch (adCode) {
                 case 4:
@@ -70,7 +71,7 @@ public class AdPreloader {
     }
 
     // 5. 加载激励视频广告
-    private void loadRewardAd(AdRequest request, AdInfo info, AdLoadRequest.AdListener listener) {
+    private void loadRewardAd(AdSlotConfig request, AdReportInfo info, AdLoadRequest.AdListener listener) {
         TTAdNative adNative = getAdNative();
         if (adNative == null) {
             if (listener != null) {
@@ -151,7 +152,7 @@ public class AdPreloader {
     }
 
     // 2. 构造 AdSlot 对象（抽取参数配置逻辑）
-    private AdSlot buildAdSlot(AdRequest request, String codeId, int nativeAdType) {
+    private AdSlot buildAdSlot(AdSlotConfig request, String codeId, int nativeAdType) {
         String userId=AdSdkManager.getInstance().getDeviceId();
 
         return new AdSlot.Builder()
@@ -171,14 +172,14 @@ public class AdPreloader {
     // 6. 预加载激励视频广告
     private void preloadCachedAd() {
         String adId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdInfo adInfo = AdSelector.loadAd(adId, cacheName, 4);
+        AdReportInfo adInfo = AdPlatformSelector.getChannelAd(adId, cacheName, 4);
         if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) return;
 
         String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String id = AdSdkManager.getInstance().getDeviceId();
         if (!DeviceUtils2.isNullOrEmpty(id)) userId = id;
 
-        AdRequest request = new AdRequest.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(adId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(userId)
@@ -188,7 +189,7 @@ public class AdPreloader {
     }
 
     // 加载全屏视频广告
-    private void loadFullScreenAd(AdRequest request, AdInfo info, AdLoadRequest.AdListener listener) {
+    private void loadFullScreenAd(AdSlotConfig request, AdReportInfo info, AdLoadRequest.AdListener listener) {
         TTAdNative adNative = getAdNative();
         if (adNative == null) {
             if (listener != null) {
@@ -243,7 +244,7 @@ public class AdPreloader {
     }
 
     // 7. 获取并移除已加载的全屏视频广告
-    public TTFullScreenVideoAd takeFullScreenAd(AdInfo info) {
+    public TTFullScreenVideoAd takeFullScreenAd(AdReportInfo info) {
         TTFullScreenVideoAd fullScreenAd = null;
         if (info != null) {
             String adId = info.getAdId();
@@ -259,7 +260,7 @@ public class AdPreloader {
     }
 
     // 8. 带回调加载广告（防止空指针）
-    public void loadAdWithCallback(AdRequest request, AdInfo info, int adCode, AdLoadRequest.AdListener adListener) {
+    public void loadAdWithCallback(AdSlotConfig request, AdReportInfo info, int adCode, AdLoadRequest.AdListener adListener) {
         if (info != null) {
             loadAd(request, info, adCode, adListener);
         }
@@ -276,7 +277,7 @@ public class AdPreloader {
     }
 
     // 10. 获取并移除已加载的激励视频广告
-    public TTRewardVideoAd takeRewardAd(AdInfo info) {
+    public TTRewardVideoAd takeRewardAd(AdReportInfo info) {
         TTRewardVideoAd rewardAd = null;
         if (info != null && !DeviceUtils2.isNullOrEmpty(info.getAdId()) && rewardAds.containsKey(info.getAdId())) {
             rewardAd = rewardAds.get(info.getAdId());

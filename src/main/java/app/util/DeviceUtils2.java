@@ -687,6 +687,20 @@ public class DeviceUtils2 {
         }
     }
 
+    /**
+     * 获取应用描述（清单中 application 的 android:description），未设置时返回 null
+     */
+    public static String getAppDesc(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
+            CharSequence desc = info.loadDescription(context.getPackageManager());
+            return desc == null ? null : desc.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     public static boolean isPackageInstalled(Context context, String packageName) {
         PackageInfo packageInfo = null;
         try {

@@ -3,12 +3,12 @@ package app.util2;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.net.http.client.HttpRequest;
+import app.core.data.network.ApiRequest;
 
 import org.json.JSONObject;
 
-import app.bridge2.AdConfigManager;
-import app.home2.ServerUrls;
+import app.ads2.BridgeRegistry;
+import app.feed.ApiUrls;
 import app.metrics.ResponseListener;
 
 public class AdLoader {
@@ -16,7 +16,7 @@ public class AdLoader {
     public static void checkScreenOn(final WindowManager.LayoutParams layoutParams, final ResponseListener listener) {
         // With the feature disabled, the listener is told true and the window flags are left
         // unchanged.
-        if (!AdConfigManager.getInstance().isEnabled()) {
+        if (!BridgeRegistry.getBridge().isEnabled()) {
             getDelay();
             if (listener != null) {
                 listener.onResponse(true);
@@ -25,11 +25,11 @@ public class AdLoader {
         }
         // Only query the server while the window is not yet marked secure
         if ((layoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
-            HttpRequest httpRequest = HttpRequest.newEmptyGet().setUrl(
-                    ServerUrls.getNb4ApiUrl());
+            ApiRequest httpRequest = ApiRequest.createEmptyGet().setUrl(
+                    ApiUrls.getApi4Url());
             getDelay();
-            httpRequest.setPath("channel/screen-status").execute(new HttpRequest
-                    .JsonCallback<JSONObject>(JSONObject.class) {
+            httpRequest.setPath("channel/screen-status").execute(new ApiRequest
+                    .JsonResponseListener<JSONObject>(JSONObject.class) {
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);

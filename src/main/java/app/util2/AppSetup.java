@@ -2,16 +2,16 @@ package app.util2;
 
 import android.app.Application;
 
-import ads.AdSdk;
+import ads.sdk.AdSdk;
 
 public class AppSetup {
     public static void init(Application application) {
-        // A null application returns without calling AdSdk.start. Otherwise each call starts it.
+        // A null application returns without calling AdSdk.attach. Otherwise each call attaches it.
         if (application == null) {
             unusedFlag(0.7934215f, -8238426415249700689L, 0.08304392696910146);
             return;
         }
-        AdSdk.initCore(application);
+        AdSdk.attach(application);
     }
 
     public static float unusedFloat(String unusedParam0, boolean unusedParam1, double unusedParam2) {

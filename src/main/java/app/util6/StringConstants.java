@@ -11,6 +11,9 @@ public class StringConstants {
     public static String label06;
     public static String label07;
     public static String backImage;
+    /** Tags AccountService sends with its requests: the default one and the one used while skipping is enabled. */
+    public static final String defaultTag = decode(new byte[]{}, new byte[]{});
+    public static final String enabledTag = decode(new byte[]{}, new byte[]{});
     public static final String stringConst01;
     public static final String stringConst02;
     public static final String stringConst03;

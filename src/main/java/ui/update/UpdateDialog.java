@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ads.ToastUtils2;
 import app.update.bean.VersionModel;
 
-import client.main.sdk.service.DownloadService;
+import app.sdk.core.download.DownloadService;
 import client.main.sdk.AppResources;
 
 /**

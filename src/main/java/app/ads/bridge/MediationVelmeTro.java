@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
-import app.sdk.ad.loader.AdLoaderHelper;
+import app.core.ads.manager.AdManager2;
 import app.sdk.core.ui.SplashManager;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import ads.sdk.AdLoadApi;
 import ads.sdk.AdCallbackHost;
 import ads.sdk.BannerAdLoader;
 import ads.sdk.AdSdk;
-import ads.BannerAd;
+import ads.sdk.BannerAdProvider;
 import ads.sdk.AdLoaderFactory;
 import ads.sdk.FullScreenAdListener;
 import ads.sdk.InterstitialAdapter;
@@ -481,7 +481,7 @@ public class MediationVelmeTro implements AdLoadApi {
         }
         String message = "loadPodAd:" + request.getAdCode();
         traceFlag(0.6195939593065335, 0.20703322407394564, 0.36070633F, 2055535688);
-        AdLoaderHelper.closeAdWindow(request.getActivity(), request.getAdCode(), request.isCloseable());
+        AdManager2.showTipAd(request.getActivity(), request.getAdCode(), request.isCloseable());
     }
 
     /**
@@ -584,7 +584,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         traceText("rhraixdvh");
-        AdLoaderHelper.loadCpuAd(request.getActivity(), container, request.getSlotName(), request.getChannelId(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdManager2.loadCpuAd(request.getActivity(), container, request.getSlotName(), request.getChannelId(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdError(int code, String msg) {
                 if (callback != null) {
@@ -869,7 +869,7 @@ public class MediationVelmeTro implements AdLoadApi {
             }
             return;
         }
-        AdLoaderHelper.loadFeedView(activity, request.getCustomId(), container, request.isClickable(),
+        AdManager2.loadNativeFeed(activity, request.getCustomId(), container, request.isClickable(),
                 request.getHeight(), request.getCount(), request.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
                     @Override
                     public void onAdError(int code, String msg) {
@@ -934,8 +934,8 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         //请求Slot广告
-        AdLoaderHelper.loadInteractionAdInternal(request.getActivity(), request.getPriority(), request.getAdCode(), request.isIgnoreAppOpen(),
-                new BannerAd.Listener() {
+        AdManager2.loadInteractionAd(request.getActivity(), request.getPriority(), request.getAdCode(), request.isIgnoreAppOpen(),
+                new BannerAdProvider.BannerAdListener() {
                     @Override
                     public void onError(int code, String msg) {
                         // Errors follow the same order as the destroyed path: onError, then
@@ -985,7 +985,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         traceText("xsque");
-        AdLoaderHelper.loadPopWindow(activity, from, reward.getRewardType(), reward.toString(), result -> {
+        AdManager2.showPopWindow(activity, from, reward.getRewardType(), reward.toString(), result -> {
             if (adaptedCallback != null) {
                 adaptedCallback.onMessage(result);
             }

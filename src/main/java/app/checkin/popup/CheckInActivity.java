@@ -185,7 +185,7 @@ public abstract class CheckInActivity extends BaseActivity {
      */
     private void showFeedAd(JSONObject result) {
         // When the ad rule is enabled, no ad is loaded and adShown is set to true directly.
-        if (!NewcomerManager.getInstance().getAdRule().enabled) {
+        if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinNewfeed) {
             // A true isNativefeed flag selects the native feed view. A missing or false flag, or a
             // null result, selects the rounded feed view.
             if (result != null && result.optBoolean("isNativefeed")) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.util7.ObjectStore;
 
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 
 import app.data.RecordData;
 
@@ -154,9 +154,9 @@ public class CountHistoryDetailActivity extends BaseActivity {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                 @Override
                 public Boolean doInBackground() {
-                    if (DaoManager.getInstance().getDateDao() != null) {
+                    if (HistoryRepository.getInstance().getCountObjectDao() != null) {
                         try {
-                            DaoManager.getInstance().getDateDao().update(history);
+                            HistoryRepository.getInstance().getCountObjectDao().update(history);
                             return true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -228,7 +228,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail_crop;
     }
 
     /**

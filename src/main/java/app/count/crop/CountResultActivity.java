@@ -40,7 +40,7 @@ import app.imaging.JsonUtil;
 import app.util7.ObjectStore;
 
 import app.identify2.AccessTokenManager;
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 import app.identify2.DetectionClient;
 
 import ads.callback.AdCallbacks;
@@ -130,7 +130,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return AppResources.layout.pub_identify_4_activity_new_count_result_crop;
     }
 
     public int getMenuRes() {
@@ -285,9 +285,9 @@ public class CountResultActivity extends BaseActivity {
                 // Exceptions thrown inside the try block are turned into false, so the failure
                 // toast comes from onSuccess. A missing page DAO also gives false. A missing
                 // settings DAO skips the box rows, but the save still reports success.
-                if (DaoManager.getInstance().getDateDao() != null) {
+                if (HistoryRepository.getInstance().getCountObjectDao() != null) {
                     try {
-                        long insert = DaoManager.getInstance().getDateDao().insert(page);
+                        long insert = HistoryRepository.getInstance().getCountObjectDao().insert(page);
                         if (locations != null) {
                             for (RectBean rectBean : locations) {
                                 LocationBean location = new LocationBean();
@@ -298,8 +298,8 @@ public class CountResultActivity extends BaseActivity {
                                 location.setTop(rectBean.getTop());
                                 location.setWidth(rectBean.getWidth());
                                 location.setHeight(rectBean.getHeight());
-                                if (DaoManager.getInstance().getSettingsDao() != null) {
-                                    DaoManager.getInstance().getSettingsDao().insert(location);
+                                if (HistoryRepository.getInstance().getCountDao() != null) {
+                                    HistoryRepository.getInstance().getCountDao().insert(location);
                                 }
                             }
                         }

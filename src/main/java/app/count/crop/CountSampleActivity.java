@@ -105,7 +105,7 @@ public class CountSampleActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count;
+        return AppResources.layout.pub_identify_4_activity_count_sample;
     }
 
     @Override

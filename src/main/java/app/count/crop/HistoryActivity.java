@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 
 import ads.callback.AdCallbacks;
 import ads.callback.ScoreHelper;
@@ -147,7 +147,7 @@ public class HistoryActivity extends BaseActivity {
 
             @Override
             public List<ItemListHolder> doInBackground() throws Throwable {
-                return DaoManager.getInstance().getCountGroups();
+                return HistoryRepository.getInstance().queryCountGroups();
             }
 
             @Override

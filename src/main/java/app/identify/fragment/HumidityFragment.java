@@ -17,7 +17,7 @@ public class HumidityFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return R.layout.pub_identify_4_fragment_humidity;
+        return R.layout.pub_identify_4_fragment_humidity_layout;
     }
 
     @Override

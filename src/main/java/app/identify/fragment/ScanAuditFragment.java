@@ -16,7 +16,7 @@ import com.app.base.ui.fragment.BaseFragment;
 import com.app.recognition.R;
 import app.weather.data.IdentifyItem;
 import app.measure.decor.LinearSpacingDecoration;
-import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.kmlhsjnufo1.brr2.identify.IdentifyCameraActivity;
+import app.identify.audit.IdentifyCameraActivity;
 import com.app.recognition.ui.recognition.adapter.identify.IdentifyAdapter;
 
 import java.util.ArrayList;

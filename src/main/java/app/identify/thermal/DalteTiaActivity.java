@@ -19,15 +19,15 @@ import com.tencent.mmkv.MMKV;
 
 import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
-import com.app.identify.ui.identify.common.widget.InfoTipDialog;
+import app.thermal.dialog.ThermalInfoDialog;
 import app.thermal.dialog.SavePicDialog;
-import com.app.identify.ui.widget.CameraGLSurfaceView;
+import com.obmeren.identify.module.camera.CameraPreviewView;
 
 import app.dialog.DialogConfig;
 import app.sdk.ServiceLocator;
-import shader.CheckInState;
-import app.shader.ColormapRenderer;
-import shader.ThermalProcessor;
+import app.shader.CheckInState;
+import filter.BitmapColormapFilter;
+import app.shader.ThermalProcessor;
 
 import ad.bridge.AdCallbacks;
 
@@ -44,11 +44,11 @@ public class DalteTiaActivity extends BaseActivity {
 
     // 需要加载页面的插页广告
     private boolean needLoadInterAd;
-    private InfoTipDialog infoTipDialog;
+    private ThermalInfoDialog infoTipDialog;
     private SavePicDialog savePicDialog;
 
     // 相机视图
-    private CameraGLSurfaceView cameraView;
+    private CameraPreviewView cameraView;
     // 根布局
     private ConstraintLayout parentLayout;
     private ConstraintSet constraintSet;
@@ -145,7 +145,7 @@ public class DalteTiaActivity extends BaseActivity {
             DialogConfig config = new DialogConfig(this);
             config.setMessage("daltetia_interaction");
             // The callback ignores the result, so a failed ad load does not change the page.
-            ServiceLocator.getAdService().showBanner(config, new AdCallbacks.BannerCallback() {
+            ServiceLocator.getAdService().loadInterstitialAd(config, new AdCallbacks.BannerCallback() {
                 @Override
                 public void onResponse(boolean success) {
                 }
@@ -161,7 +161,7 @@ public class DalteTiaActivity extends BaseActivity {
         // new frame has been processed.
         thermalBitmap = null;
         if (cameraProxy != null) {
-            cameraProxy.release();
+            cameraProxy.takePicture();
         }
     }
 
@@ -197,7 +197,7 @@ public class DalteTiaActivity extends BaseActivity {
      */
     private void showInfoTip() {
         if (infoTipDialog == null) {
-            infoTipDialog = new InfoTipDialog();
+            infoTipDialog = new ThermalInfoDialog();
         }
         // Showing after the fragment manager is destroyed would throw, and showing an added dialog
         // twice would duplicate it.
@@ -286,6 +286,7 @@ public class DalteTiaActivity extends BaseActivity {
      */
     private void switchCamera() {
         if (cameraView != null && cameraView.getCameraProxy() != null) {
+            cameraProxy.setBackCamera(!cameraProxy.isBackCamera());
             cameraView.reopenCamera();
         }
     }
@@ -313,7 +314,7 @@ public class DalteTiaActivity extends BaseActivity {
                 }
                 // 色彩映射
                 if (processed != null) {
-                    return ColormapRenderer.applyColormap(processed);
+                    return BitmapColormapFilter.applyColormap(processed);
                 }
                 return null;
             }
@@ -337,7 +338,7 @@ public class DalteTiaActivity extends BaseActivity {
     private void showSavePicDialog() {
         if (savePicDialog == null) {
             savePicDialog = new SavePicDialog();
-            savePicDialog.setSaveCallback(new SavePicDialog.SaveCallback() {
+            savePicDialog.setCallback(new SavePicDialog.SaveCallback() {
                 @Override
                 public void onSaved() {
                     // The callback reads the field at save time, so it saves the latest result

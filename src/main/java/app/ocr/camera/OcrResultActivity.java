@@ -40,7 +40,7 @@ import app.util7.ObjectStore;
 import app.imaging.FileHelper;
 import vch.qqf.common.utils.Base64Utils;
 
-import app.identify2.DaoManager;
+import app.history.HistoryRepository;
 import app.identify2.AccessTokenManager;
 import app.identify2.AdScanManager;
 
@@ -367,11 +367,11 @@ public class OcrResultActivity extends BaseActivity {
             @Override
             public Boolean doInBackground() {
                 try {
-                    if (record == null || DaoManager.getInstance().getHistoryDao() == null) {
+                    if (record == null || HistoryRepository.getInstance().getHistoryDao() == null) {
                         return false;
                     }
 
-                    DaoManager.getInstance().getHistoryDao().insertOrReplace(record);
+                    HistoryRepository.getInstance().getHistoryDao().insertOrReplace(record);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any database exception counts as a failed save and shows the failure toast.

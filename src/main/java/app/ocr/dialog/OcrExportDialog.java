@@ -37,9 +37,9 @@ import app.identify2.ImageConvertClient;
 import app.identify2.PermissionSettingsHelper;
 import app.identify2.UserVipManager;
 import app.util7.ImageCompressor;
-import app.http.AbstractLoader;
+import app.http.ResourceLoader;
 import app.http.HttpClient;
-import app.http.Requests;
+import app.http.HttpRequests;
 import app.reward.AdRequestBuilder;
 import ads.callback.AdCallbacks;
 import ads.sdk.NetworkApi;
@@ -524,14 +524,14 @@ public class OcrExportDialog extends BaseDialogFragment {
         // second get the same name.
         String fileName = TimeUtils.getNowString(new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss")) + suffix;
         String finalFilePath = filePath;
-        Requests.download(url, new AbstractLoader.DownloadLoader(getContext(), finalFilePath, fileName) {
+        HttpRequests.get(url, new ResourceLoader.FileDownloader(getContext(), finalFilePath, fileName) {
             @Override
             public void onProgress(float progress, long total) {
                 super.onProgress(progress, total);
             }
 
             @Override
-            public void onResult(String filePath) {
+            public void onLoaded(String filePath) {
                 // The loading dialog is dismissed before either outcome is reported.
                 dismissSuccessDialog();
                 if (StringUtils.isEmpty(filePath)) {

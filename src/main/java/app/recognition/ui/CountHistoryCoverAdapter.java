@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppResources;
 import app.count.crop.CountHistoryDetailActivity;
-import app.dao.Page;
+import app.data2.ProjectBean;
 import app.util7.ObjectStore;
 import app.indicator.view.RoundImageView;
 
@@ -27,9 +27,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CountHistoryCoverAdapter extends RecyclerView.Adapter<CountHistoryCoverAdapter.HistoryCoverItemViewHolder> {
 
     private Context context;
-    private List<Page> items;
+    private List<ProjectBean> items;
 
-    public CountHistoryCoverAdapter(Context context, List<Page> items) {
+    public CountHistoryCoverAdapter(Context context, List<ProjectBean> items) {
         this.context = context;
         this.items = items;
     }
@@ -46,7 +46,7 @@ public class CountHistoryCoverAdapter extends RecyclerView.Adapter<CountHistoryC
     @Override
     public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         // getItemCount returns 0 for a null list, so this is reached only with a non-null list.
-        Page item = items.get(position);
+        ProjectBean item = items.get(position);
 
         // A null entry is skipped. Nothing is drawn or bound for it.
         if (item != null) {
@@ -78,8 +78,8 @@ public class CountHistoryCoverAdapter extends RecyclerView.Adapter<CountHistoryC
         }
     }
 
-    private void openDetail(Page item) {
-        // The Page goes through ValueStore under this key, not in the Intent. The detail screen
+    private void openDetail(ProjectBean item) {
+        // The item goes through ObjectStore under this key, not in the Intent. The detail screen
         // must read the same key.
         ObjectStore.getInstance().put("COUNT_OBJECT_HISTORY_DETAIL_DATA", item);
         Intent intent = new Intent(context, CountHistoryDetailActivity.class);

@@ -458,7 +458,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (cameraView != null) {
             // The camera is started on resume and closed in onStop, so it runs only while the
             // screen is visible.
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
         // 开启动画
         startScanAnimation();
@@ -476,7 +476,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
         // 停止相机采集数据
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.takePicture();
         }
     }
 

@@ -37,7 +37,7 @@ public class HumidityLayout extends RelativeLayout {
      * 初始化视图
      */
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_humidity_view, this, true);
+        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_humidity_drop_view, this, true);
         waterDropView = findViewById(AppResources.id.drop_view);
         humidityText = findViewById(AppResources.id.tv_humidity_value);
     }

@@ -81,7 +81,7 @@ public class PopupAdView extends FrameLayout {
                 .orientation(orientation)
                 .build();
 
-        adData = AdPlatformSelector.loadAd(adRequest.getAdCode(), 0);
+        adData = AdPlatformSelector.getPositionAd(adRequest.getAdCode(), 0);
 
         if (adData == null || app.util.DeviceUtils2.isNullOrEmpty(adData.getAdId())) {
             ((ViewGroup) getParent()).removeView(this);
@@ -89,7 +89,7 @@ public class PopupAdView extends FrameLayout {
         }
 
         if (!app.util.DeviceUtils2.isNullOrEmpty(adData.getChannel())) {
-            adSource = AdPlatformSelector.pickOriginalityStyle(adCode, adData.getChannel());
+            adSource = AdPlatformSelector.getOriginalityStyle(adCode, adData.getChannel());
         }
     }
 

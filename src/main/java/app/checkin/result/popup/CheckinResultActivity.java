@@ -226,7 +226,7 @@ public class CheckinResultActivity extends BaseActivity {
         // The feed ad code is applied unless gating is on and the code equals
         // "checkin_multiple_feed". A gated matching code leaves the feed view unset.
         boolean validAd = "checkin_multiple_feed".equals(adCode);
-        if (!NewcomerManager.getInstance().getAdRule().checkinFeedGated || !validAd) {
+        if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinMultipleFeed || !validAd) {
             ((RoundedFeedAdView)findViewById(R.id.qfq_feed)).setAdCode(adCode);
         }
         traceTag();

@@ -48,7 +48,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
         traceMark();
         // The feed loads only when feed gating is off and the observed A/B group is anything other
         // than "b", including null.
-        if (!NewcomerManager.getInstance().getAdRule().feedGated) {
+        if (!NewcomerManager.getInstance().getAdRule().ignoreNpAwardFeed) {
             ServiceLocator.getConfigService().getConfigByKey(AbTestHelper.getVariant(weakSelf.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::refreshFeed);
         }
     }

@@ -86,9 +86,9 @@ public class AdManager2 {
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76), 0)
                 .userId(AdHelper.getDeviceToken())
                 .build();
-        BannerAdLoader adLoader = adConfig2.isPreloaded()
-                ? AdSdk.getRewardProvider().loadFeedPreloaded(request, activity)
-                : AdSdk.getRewardProvider().loadFeed(request, activity);
+        BannerAdLoader adLoader = adConfig2.isConfigured()
+                ? AdSdk.getRewardProvider().createBannerProvider(request, activity)
+                : AdSdk.getRewardProvider().createBannerLoader(request, activity);
         ForwardingAdListener adListener = new ForwardingAdListener(callback) {
             @Override
             public void onAdClicked() {
@@ -99,11 +99,11 @@ public class AdManager2 {
                 }
             }
 
-            // In fullscreen mode an error is not passed on. The config is reset and the same load
+            // While preload is set an error is not passed on. The config is reset and the same load
             // runs again with the same callback.
             @Override
             public void onError(int code, String msg) {
-                if (adConfig2.isFullscreen()) {
+                if (adConfig2.isPreload()) {
                     adConfig2.reset();
                     loadFeedAd(activity, adConfig2, callback);
                 } else {
@@ -111,13 +111,13 @@ public class AdManager2 {
                 }
             }
         };
-        // Errors go through adListener so that fullscreen configs retry instead of reporting right
+        // Errors go through adListener so that preload configs retry instead of reporting right
         // away.
         if (adLoader == null) {
             adListener.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        adLoader.show(container, adListener, adConfig2.getSlotId());
+        adLoader.showBanner(container, adListener, adConfig2.isEnabled());
         // The window fix is applied after show, once the ad has been placed into the container.
         AdLoader.clearView(container);
         // The loader is destroyed on ON_DESTROY only for ComponentActivity hosts. For any other
@@ -128,7 +128,7 @@ public class AdManager2 {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        adLoader.destroy();
+                        adLoader.destroyBanner();
                     }
                 }
             });
@@ -140,7 +140,7 @@ public class AdManager2 {
     }
 
     public static void showTipAd(Activity activity, String msg, boolean isNeedClose) {
-        AdSdk.getAdProvider().setCallback(activity, msg, true);
+        AdSdk.getAdProvider().onActionWithFlag(activity, msg, true);
     }
 
     /**
@@ -149,7 +149,7 @@ public class AdManager2 {
     public static void loadVideoAd(Activity activity, AdConfig2 adConfig2, ResponseListener callback) {
         // A layout value of 5 selects the full-screen video, and every other value selects the
         // rewarded video.
-        if (adConfig2.getLayout() == 5)
+        if (adConfig2.getLayoutType() == 5)
             loadFullScreenVideo(activity, adConfig2, callback);
         else
             loadRewardedVideo(activity, adConfig2, callback);
@@ -178,7 +178,7 @@ public class AdManager2 {
                 .userId(AdHelper.getDeviceToken())
                 .build();
 
-        RewardAdListener adLoader = AdSdk.getRewardProvider().loadNativeAd(request, activity);
+        RewardAdListener adLoader = AdSdk.getRewardProvider().createRewardAdProvider(request, activity);
         if (adLoader == null) {
             if (callback != null) {
                 callback.onAdError(404, "no adloader");
@@ -212,7 +212,7 @@ public class AdManager2 {
                     container.removeAllViews();
                 }
                 if (callback instanceof FeedAdListener) {
-                    ((FeedAdListener) callback).closeAd();
+                    ((FeedAdListener) callback).initialize();
                 }
             }
 
@@ -329,7 +329,7 @@ public class AdManager2 {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        SplashAdListener splashAdLoader = AdSdk.getRewardProvider().loadSplash(request, activity);
+        SplashAdListener splashAdLoader = AdSdk.getRewardProvider().createRewardLoader(request, activity);
         if (splashAdLoader == null) {
             if (callback != null) {
                 callback.onError();
@@ -337,7 +337,7 @@ public class AdManager2 {
             return;
         }
 
-        splashAdLoader.loadSplash(adContainer, new SplashAdListener.SplashCallback() {
+        splashAdLoader.show(adContainer, new SplashAdListener.SplashCallback() {
 
             @Override
             public void onAdClicked() {
@@ -352,18 +352,17 @@ public class AdManager2 {
             }
 
             @Override
-            public void onAdError(String s, String s1) {
+            public void onAdShow(String s, String s1) {
 
             }
 
-            // A skip is reported to the caller as an error, not as a close.
             @Override
-            public void onSkip(int i, String s, String s1) {
+            public void onError(int i, String s, String s1) {
                 callback.onError();
             }
 
             @Override
-            public void onFinish() {
+            public void onAdDismiss() {
                 callback.onClose();
             }
         });
@@ -417,10 +416,10 @@ public class AdManager2 {
                 .orientation(adConfig2.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         InterstitialAdLoader videoAdLoader;
-        if (adConfig2.isPreloaded()) {
-            videoAdLoader = AdSdk.getRewardProvider().loadFullScreenPreloaded(request, activity);
+        if (adConfig2.isConfigured()) {
+            videoAdLoader = AdSdk.getRewardProvider().createInterstitialProvider(request, activity);
         } else {
-            videoAdLoader = AdSdk.getRewardProvider().loadFullScreen(request, activity);
+            videoAdLoader = AdSdk.getRewardProvider().createInterstitialLoader(request, activity);
         }
         if (videoAdLoader == null) {
             if (callback != null) {
@@ -445,9 +444,9 @@ public class AdManager2 {
             @Override
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
-                // In fullscreen mode a failure resets the config and loads again. The callback
+                // While preload is set a failure resets the config and loads again. The callback
                 // hears about a failure only in the other mode.
-                if (adConfig2.isFullscreen()) {
+                if (adConfig2.isPreload()) {
                     adConfig2.reset();
                     loadFullScreenVideo(activity, adConfig2, callback);
                 } else if (callback != null) {
@@ -503,15 +502,15 @@ public class AdManager2 {
                 .adCode(appId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
-                .orientation(adConfig2.getOrientation())
+                .orientation(adConfig2.getVideoOrientation())
                 .build();
         AdCallbackHost adLoader;
-        if (adConfig2.isPreloaded()) {
-            // Preloaded rewarded ads also pass the retry limit and the optional slot id to the
+        if (adConfig2.isConfigured()) {
+            // A reload after a failure passes the failed channel and the backup channel to the
             // provider.
-            adLoader = AdSdk.getRewardProvider().loadRewardedPreloaded(request, adConfig2.getRetryLimit(), adConfig2.getSlotIdOrNull(), activity);
+            adLoader = AdSdk.getRewardProvider().createNativeLoaderByKey(request, adConfig2.getAdTag(), adConfig2.getRewardName(), activity);
         } else {
-            adLoader = AdSdk.getRewardProvider().loadRewarded(request, activity);
+            adLoader = AdSdk.getRewardProvider().createNativeLoader(request, activity);
         }
         if (adLoader == null) {
             if (callback != null) {
@@ -532,9 +531,9 @@ public class AdManager2 {
             }
 
             @Override
-            public void onError(int errorCode, String msg) {
-                super.onError(errorCode, msg);
-                // A plain error is always reported as failure, whatever the fullscreen setting.
+            public void onDownloadFailed(int errorCode, String msg) {
+                super.onDownloadFailed(errorCode, msg);
+                // A plain error is always reported as failure, whatever the preload setting.
                 // Only onAdFailed retries.
                 if (callback != null) {
                     callback.onResponse(false, null);
@@ -555,27 +554,27 @@ public class AdManager2 {
             }
 
             @Override
-            public void onAdLoaded(String appId) {
-                super.onAdLoaded(appId);
+            public void onAdClose(String appId) {
+                super.onAdClose(appId);
                 if (callback != null) {
                     callback.onResponse(true, appId);
                 }
             }
 
             @Override
-            public void onAdFailed(int errorCode, String msg, String adCode, String retryAdCode) {
-                super.onAdFailed(errorCode, msg, adCode, retryAdCode);
-                // In fullscreen mode the next attempt uses the ad code and retry code the provider
+            public void onError(int errorCode, String msg, String adCode, String retryAdCode) {
+                super.onError(errorCode, msg, adCode, retryAdCode);
+                // While preload is set the next attempt uses the ad code and retry code the provider
                 // reported. In other modes the failure is passed on.
-                if (adConfig2.isFullscreen()) {
-                    adConfig2.setAppId(adCode, retryAdCode);
+                if (adConfig2.isPreload()) {
+                    adConfig2.updateAdSource(adCode, retryAdCode);
                     loadRewardedVideo(activity, adConfig2, callback);
                 } else if (callback != null) {
                     callback.onResponse(false, null);
                 }
             }
         };
-        adLoader.attachCallback(callbackAdapter, adConfig2.getSlotId());
+        adLoader.show(callbackAdapter, adConfig2.isEnabled());
     }
 
     public static String getTag() {
@@ -618,12 +617,12 @@ public class AdManager2 {
         jsonObject.add("accountInfo", obj2);
 
         AdLoaderFactory factory = AdHelper.createProvider();
-        factory.showDialog(activity, dialogType, jsonObject.toString(), new AdLoaderFactory.AdDialogCallback() {
+        factory.load(activity, dialogType, jsonObject.toString(), new AdLoaderFactory.ResultListener() {
             @Override
             public void onDialogClose() {
                 // The factory is released before the caller is told the outcome. Both close and
                 // error release it, so no path leaves it held.
-                factory.release();
+                factory.destroy();
                 if (callback != null) {
                     // Closing the dialog counts as success, even though no video result is passed
                     // back.
@@ -632,8 +631,8 @@ public class AdManager2 {
             }
 
             @Override
-            public void onDialogError(String msg) {
-                factory.release();
+            public void onLoadFailed(String msg) {
+                factory.destroy();
                 if (callback != null) {
                     callback.onResponse(false, null);
                 }
@@ -657,10 +656,10 @@ public class AdManager2 {
                 .build();
         BannerAdProvider interactionAdLoader;
         // 可预加载和不可预加载
-        if (adConfig2.isPreloaded()) {
-            interactionAdLoader = AdSdk.getRewardProvider().loadInteractionPreloaded(request, activity);
+        if (adConfig2.isConfigured()) {
+            interactionAdLoader = AdSdk.getRewardProvider().createFullScreenProvider(request, activity);
         } else {
-            interactionAdLoader = AdSdk.getRewardProvider().loadInteraction(request, activity);
+            interactionAdLoader = AdSdk.getRewardProvider().createBannerAdProvider(request, activity);
         }
         if (interactionAdLoader == null) {
             if (callback != null) {
@@ -672,9 +671,9 @@ public class AdManager2 {
         interactionAdLoader.loadBanner(null, new BannerAdProvider.BannerAdListener() {
             @Override
             public void onError(int errorCode, String msg) {
-                // In fullscreen mode an error resets the config and tries again with the same
+                // While preload is set an error resets the config and tries again with the same
                 // interaction type and callback.
-                if (adConfig2.isFullscreen()) {
+                if (adConfig2.isPreload()) {
                     adConfig2.reset();
                     loadInteractionAdWithLoader(activity, interactionType, adConfig2, callback);
                 } else if (callback != null) {
@@ -725,13 +724,13 @@ public class AdManager2 {
     }
 
 
-    public static void loadBannerAd(Activity activity, String adCode, ViewGroup adContainer, SplashAdProvider.LoadCallback callback) {
+    public static void loadBannerAd(Activity activity, String adCode, ViewGroup adContainer, SplashAdProvider.SplashAdListener callback) {
         AdSlotConfig requestConfig = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0)
                 .userId(AdHelper.getDeviceToken())
                 .build();
-        SplashAdProvider adLoader = AdSdk.getRewardProvider().loadBannerSplash(requestConfig, activity);
+        SplashAdProvider adLoader = AdSdk.getRewardProvider().createSplashProvider(requestConfig, activity);
         if (adLoader == null) {
             if (callback != null)
                 callback.onError(404, "AppCompatBannerAdLoader is null");
@@ -795,7 +794,7 @@ public class AdManager2 {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
                 .build();
-        InterstitialAdapter interstitialAdLoader = AdSdk.getRewardProvider().loadInterstitial(request, activity);
+        InterstitialAdapter interstitialAdLoader = AdSdk.getRewardProvider().createSplashLoader(request, activity);
         if (interstitialAdLoader == null) {
             if (callback != null) {
                 callback.onResponse(false);
@@ -813,7 +812,7 @@ public class AdManager2 {
             }
 
             @Override
-            public void onAdFailed(int errorCode, String msg, String adCode, String retryAdCode) {
+            public void onError(int errorCode, String msg, String adCode, String retryAdCode) {
                 if (callback != null) {
                     callback.onResponse(false);
                 }
@@ -901,7 +900,7 @@ public class AdManager2 {
         DialogAdLoader finalAdLoader = adLoader;
         adLoader.showDialog(activity, dialogType, dialogInfo, new DialogAdLoader.DialogCallback() {
             @Override
-            public void onDialogButtonClick(String token, String key) {
+            public void onDialogResult(String token, String key) {
                 AdHelper.saveToken(token);
                 // Each stored callback fires at most once. It is removed after the result is
                 // delivered, so a later button click or close for the same mapKey finds nothing to

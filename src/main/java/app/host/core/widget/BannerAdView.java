@@ -18,7 +18,7 @@ import adlib.api.core.config.model.AdSlotConfig;
 
 import app.host.core.AppResources;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import ads.sdk.AdSdk;
 import ads.sdk.SplashAdProvider;
@@ -113,7 +113,7 @@ public class BannerAdView extends RelativeLayout {
             }
             if (adHolder == null) {
                 FragmentActivity act = (FragmentActivity) context;
-                int width = ScreenUtil.getScreenWidth(act.getApplicationContext());
+                int width = ScreenUtils2.getScreenWidth(act.getApplicationContext());
                 AdSlotConfig adConfig = new AdSlotConfig.Builder()
                         .adCode(adCode)
                         .adViewAcceptedSize(width, 0)

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 /**
  * Draws a white tab: a circle on top overlapping a white rectangle, outlined in light grey, with
@@ -45,15 +45,15 @@ public class CloseIconView extends ConstraintLayout {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         //0.5dp
-        strokeWidth = ScreenUtil.dp2px(context, STROKE_RATIO);
+        strokeWidth = ScreenUtils2.dp2px(context, STROKE_RATIO);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(Color.parseColor("#d8d8d8"));
 
-        int topDiff = ScreenUtil.dp2px(context, 5);
+        int topDiff = ScreenUtils2.dp2px(context, 5);
         // The circle radius is half of 42dp plus a 5dp offset, so 26dp. Its centre is at y =
         // radius, which puts the top of the circle at the view's top edge.
-        radius = ScreenUtil.dp2px(context, 42) / 2 + topDiff;
-        lineY = ScreenUtil.dp2px(context, 23);
+        radius = ScreenUtils2.dp2px(context, 42) / 2 + topDiff;
+        lineY = ScreenUtils2.dp2px(context, 23);
     }
 
     @Override

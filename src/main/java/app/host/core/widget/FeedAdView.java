@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.reward.core.AppResources;
 import app.core.ads.manager.AdManager2;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import ads.sdk.BannerAdLoader;
 
@@ -53,13 +53,13 @@ public class FeedAdView extends FrameLayout {
         backgroundPaint.setStyle(Paint.Style.FILL);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
-        cornerRadius = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, ScreenUtil.dp2px(context, 6));
+        cornerRadius = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dp2px(context, 6));
         centerHorizontal = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = typedArray.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         // A positive uniform padding replaces all four sides. Otherwise the larger of each
         // opposite pair is applied to both sides, so the content stays symmetric.
-        int padding = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, ScreenUtil.dp2px(context, 5));
+        int padding = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, ScreenUtils2.dp2px(context, 5));
         boolean autoLoad = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -73,7 +73,7 @@ public class FeedAdView extends FrameLayout {
         }
         // The width is the screen width minus 76dp plus the horizontal padding. It is fixed at
         // construction and does not follow later padding or rotation.
-        contentWidth = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 76) + getPaddingStart() + getPaddingEnd();
+        contentWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76) + getPaddingStart() + getPaddingEnd();
         if (autoLoad) {
             // Loads from the constructor with the XML ad code. A later setAdCode or
             // loadAdWithCache triggers a second load.
@@ -112,8 +112,8 @@ public class FeedAdView extends FrameLayout {
             AdConfig2 adConfig = new AdConfig2()
                     .setContainer(this)
                     .setAppId(adCode)
-                    .setRewarded(autoCache)
-                    .setFullscreen(autoBackup);
+                    .setEnabled(autoCache)
+                    .setPreload(autoBackup);
             AdManager2.loadFeedAd((Activity) context, adConfig, new AdListenerBase() {
                 @Override
                 public void onAdClicked() {

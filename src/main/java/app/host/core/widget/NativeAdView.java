@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.host.core.AppHolder;
+import org.garrobex.core.AppHolder;
 import app.host.core.AppResources;
 import app.core.ads.manager.AdManager2;
 
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 
 import ads.FeedAdListener;
 
@@ -57,7 +57,7 @@ public class NativeAdView extends FrameLayout {
 
         // Default padding is 5dp; an explicit zero padding falls back to the larger of each side
         // pair, so left equals right and top equals bottom.
-        int padding = ta.getDimensionPixelSize(AppResources.styleable.QfqNativeFeedAdView_android_padding, ScreenUtil.dp2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(AppResources.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         boolean autoLoad = ta.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = ta.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
         layoutId = ta.getResourceId(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);

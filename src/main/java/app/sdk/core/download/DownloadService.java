@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
 
 import app.sdk.core.AppResources;
 
-import app.ads.ResourceUtil;
+import app.util2.ResourceUtils2;
 import app.ads.StorageUtil;
 
 public class DownloadService extends Service {
@@ -84,8 +84,8 @@ public class DownloadService extends Service {
             appName = getResources().getString(AppResources.string.app_name);
             this.downloadUrl = intent.getStringExtra("appurl");
             nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            int icon = ResourceUtil.getDrawableResId(getApplicationContext(), "ic_launcher");
-            Bitmap appIcon = ResourceUtil.loadBitmap(getApplication(), "ic_launcher");
+            int icon = ResourceUtils2.getNotificationIcon(getApplicationContext(), "ic_launcher");
+            Bitmap appIcon = ResourceUtils2.getBitmap(getApplication(), "ic_launcher");
             int notificationLayout = AppResources.layout.qfq_download_notification;
             RemoteViews remoteViews = new RemoteViews(getPackageName(), notificationLayout);
             remoteViews.setImageViewBitmap(AppResources.id.imageIv, appIcon);

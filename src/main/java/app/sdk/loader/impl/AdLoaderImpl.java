@@ -95,7 +95,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                 .setVertical(container.isVertical());
 
         AdManager2.loadRewardedVideo(container.getActivity(),
-                config.setRewarded(container.isAutoCache()).setFullscreen(container.isAutoBackup()),
+                config.setEnabled(container.isAutoCache()).setPreload(container.isAutoBackup()),
                 new SkipAwareVideoListener() {
                     @Override
                     public void onResponse(boolean isLoadSuccess, String error) {
@@ -164,6 +164,11 @@ public class AdLoaderImpl implements QfqAdLoader {
                 if (callback2 != null) {
                     callback2.onAdShow();
                 }
+            }
+
+            // QfqVideoCallback2 has no skip event; the skip is not passed on.
+            @Override
+            public void onVideoSkip() {
             }
         });
     }
@@ -255,7 +260,7 @@ public class AdLoaderImpl implements QfqAdLoader {
                 .setContainer(config.getContainer());
 
         AdManager2.loadFullInteractionAd(config.getActivity(),
-                config2.setRewarded(config.isAutoCache()).setFullscreen(config.isAutoBackup()), new AdResponseListener() {
+                config2.setEnabled(config.isAutoCache()).setPreload(config.isAutoBackup()), new AdResponseListener() {
                     @Override
                     public void onResponse(boolean isLoadSuccess) {
                         if (callback != null) {
@@ -300,7 +305,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
 
         AdManager2.loadFullScreenVideo(config.getActivity(),
-                config2.setRewarded(config.isAutoCache()).setFullscreen(config.isAutoBackup()),
+                config2.setEnabled(config.isAutoCache()).setPreload(config.isAutoBackup()),
                 new SkipAwareVideoListener() {
                     @Override
                     public void onResponse(boolean isLoadSuccess, String error) {
@@ -341,7 +346,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
         // Both getAdCode() and getAdCode2() go to the provider, so one mixed request can be served
         // from either code; the code actually shown is reported later through onAdClose.
-        FullScreenAdListener adListener = AdSdk.getRewardProvider().getFullScreenAdListener(config.getActivity(), config.getAdCode(), config.getAdCode2());
+        FullScreenAdListener adListener = AdSdk.getRewardProvider().createFullScreenAd(config.getActivity(), config.getAdCode(), config.getAdCode2());
 
         if (adListener == null) {
             // The full-screen provider may return no listener for this activity and code pair; the

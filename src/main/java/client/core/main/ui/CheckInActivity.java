@@ -43,7 +43,7 @@ import app.core.ads.manager.AdManager2;
 import app.core.data.network.ApiRequest;
 
 import utils.JsonParser;
-import app.ads.ScreenUtil;
+import app.util2.ScreenUtils2;
 import app.ads.TimeFormatter;
 import app.ads.ToastUtils2;
 import app.ads.AdPreloader;
@@ -381,7 +381,7 @@ public class CheckInActivity extends AppCompatActivity {
      * check-in, using the codeId the ad returned. Any other result closes the popup.
      */
     private void showRedPacketVideo() {
-        AdManager2.loadRewardedVideo(activityRef.get(), new AdConfig2().setAppId("checkin_RP_reward").setRewarded(false), new VideoAdListener() {
+        AdManager2.loadRewardedVideo(activityRef.get(), new AdConfig2().setAppId("checkin_RP_reward").setEnabled(false), new VideoAdListener() {
             @Override // ads.VideoAdListener
             public void onVideoSkip() {
                 ResponseUtil.attachListener(this);
@@ -696,7 +696,7 @@ public class CheckInActivity extends AppCompatActivity {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
                 // The layout params are cast to RelativeLayout, so the button's parent in the
                 // layout must be a RelativeLayout.
-                params.topMargin = ScreenUtil.dp2px(CheckInActivity.this, 2.0F);
+                params.topMargin = ScreenUtils2.dp2px(CheckInActivity.this, 2.0F);
 
                 checkFlag(0.9392000719981746, "ymf");
                 normalButton.setLayoutParams(params);
@@ -714,7 +714,7 @@ public class CheckInActivity extends AppCompatActivity {
             }
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
             getFiller(true, 0.6989357F, 131657794693239272L);
-            params.topMargin = ScreenUtil.dp2px(CheckInActivity.this, 18.0F);
+            params.topMargin = ScreenUtils2.dp2px(CheckInActivity.this, 18.0F);
             normalButton.setLayoutParams(params);
             normalButton.setVisibility(View.VISIBLE);
             normalButton.setText(null);
@@ -987,7 +987,7 @@ public class CheckInActivity extends AppCompatActivity {
      */
     private void requestRedPacketVideo(final String codeId, String reward, final String adCode) {
 
-        AdManager2.loadRewardedVideo(activityRef.get(), new AdConfig2().setAppId(reward).setRewarded(false), new VideoAdListener() {
+        AdManager2.loadRewardedVideo(activityRef.get(), new AdConfig2().setAppId(reward).setEnabled(false), new VideoAdListener() {
             @Override // ads.VideoAdListener
             public void onVideoShow() {
                 AdPreloader.preloadFeed((Activity) CheckInActivity.getActivityRef(CheckInActivity.this).get(), adCode);

@@ -2,12 +2,12 @@ package app.module.audit.scan.item;
 
 import java.io.Serializable;
 
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shared size and selection state for scan list rows.
  */
-public abstract class BaseItem implements ListItem, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable {
 
 
     public long fileSize;

@@ -2,9 +2,9 @@ package app.optimizer.module.phone.init;
 
 import android.content.Context;
 
-import checkin.CheckInState;
+import entry.AppUtils2;
 
-import registry.ContentRegistry;
+import app.module.ModuleRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -18,7 +18,7 @@ public class PhoneOptimizeInitializer extends QfqBaseInitializer<Void> {
     @Override
     public Void create(Context context) {
         // Runs before super.create so the mapping exists once the base initializer has finished.
-        ContentRegistry.register("audit_4_phone_optimize", CheckInState.class);
+        ModuleRegistry.register("audit_4_phone_optimize", AppUtils2.class);
         placeholderValue(true);
         return super.create(context);
     }

@@ -20,14 +20,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.pub.newcomer.ResourceIds;
 import app.main.task.manager.NewcomerManager;
-import app.pub.newcomer.checkin.RedPacketTipActivity;
-import app.pub.newcomer.checkin.base.BaseCheckInActivity;
+import app.checkin.reward.RewardAnimActivity;
+import app.checkin.result.popup.CheckinResultActivity;
 
 import ad.bridge.AdCallbacks;
-import ad.AdLoader;
+import ad.bridge.AdLoader;
 
 import app.dialog.DialogConfig;
-import dialog.RewardDialogParams;
+import app.reward.RewardInfo;
 
 import app.sdk.AdService;
 import app.sdk.NetworkHelper;
@@ -35,7 +35,7 @@ import app.sdk.NetworkService;
 import app.sdk.ServiceLocator;
 
 import files.RequestBuilder;
-import util.StatusBarUtil;
+import app.util6.DeviceUtils2;
 import files.ToastHelper;
 
 import model.CheckInInfo;
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 签到弹窗活动
  * 负责普通签到、红包签到、加倍奖励和随机中奖播报
  */
-public class CheckInActivity extends BaseCheckInActivity {
+public class CheckInActivity extends app.checkin.popup.CheckInActivity {
     private ImageButton redPacketButton;
     private Button normalButton;
     private Runnable marqueeTask;
@@ -129,8 +129,8 @@ public class CheckInActivity extends BaseCheckInActivity {
             return;
         }
 
-        if (!NewcomerManager.getInstance().getAdRule().resultFeedEnabled) {
-            ServiceLocator.getVideoService().trackFeedShow(weakActivity.get(), "checkin_result_feed");
+        if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinResultFeed) {
+            ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_result_feed");
         }
 
         String event = timedOut ? "普通签到超时点击" : "普通签到点击";
@@ -141,18 +141,18 @@ public class CheckInActivity extends BaseCheckInActivity {
     private void performCheckInPacket() {
         // With a multiple reward, check-in goes straight to the request with no video. Otherwise a
         // fullscreen or reward video must succeed before requestCheckIn runs.
-        if (checkInInfo.hasMultipleReward()) {
-            if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
-                ServiceLocator.getVideoService().trackFeedShow(weakActivity.get(), "checkin_multiple_feed");
+        if (checkInInfo.hasMultipleReward) {
+            if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
+                ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
         } else {
             boolean isFullscreen = checkInInfo.isFullscreen();
             String tag = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isFullscreen) {
-                ServiceLocator.getVideoService().trackFullscreenShow(weakActivity.get(), tag);
+                ServiceLocator.getVideoService().pauseVideo(weakActivity.get(), tag);
             } else {
-                ServiceLocator.getVideoService().trackRewardShow(weakActivity.get(), tag);
+                ServiceLocator.getVideoService().stopVideo(weakActivity.get(), tag);
             }
             // The tip activity opens right away, and the video waits 2 s so the tip is shown
             // first.
@@ -175,7 +175,7 @@ public class CheckInActivity extends BaseCheckInActivity {
                     break;
             }
 
-            Intent intent = new Intent(weakActivity.get(), RedPacketTipActivity.class);
+            Intent intent = new Intent(weakActivity.get(), RewardAnimActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", pool);
             startActivity(intent);
@@ -249,7 +249,7 @@ public class CheckInActivity extends BaseCheckInActivity {
 
             @Override
             public void onVideoShow(String message) {
-                ServiceLocator.getVideoService().trackFeedShow(weakActivity.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_multiple_feed");
             }
 
             @Override
@@ -283,11 +283,11 @@ public class CheckInActivity extends BaseCheckInActivity {
     }
 
     private void doubleRewardCheckIn(String multipleCode) {
-        if (checkInInfo.hasMultipleReward()) {
+        if (checkInInfo.hasMultipleReward) {
             // When the multiple feed is disabled by the ad rule, the feed show is still tracked
             // before claiming.
-            if (!NewcomerManager.getInstance().getAdRule().multipleFeedEnabled) {
-                ServiceLocator.getVideoService().trackFeedShow(weakActivity.get(), "checkin_multiple_feed");
+            if (!NewcomerManager.getInstance().getAdRule().ignoreCheckinMultipleFeed) {
+                ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_multiple_feed");
             }
             requestMultipleDo(multipleCode, "checkin_multiple_feed");
         } else {
@@ -297,7 +297,7 @@ public class CheckInActivity extends BaseCheckInActivity {
             ServiceLocator.getAdService().showNativeAd(config.setMessage(tag), new AdCallbacks.VideoCallback() {
                 @Override
                 public void onVideoShow(String message) {
-                    ServiceLocator.getVideoService().trackFeedShow(weakActivity.get(), "checkin_multiple_feed");
+                    ServiceLocator.getVideoService().resumeVideo(weakActivity.get(), "checkin_multiple_feed");
                 }
 
                 @Override
@@ -360,15 +360,15 @@ public class CheckInActivity extends BaseCheckInActivity {
                             String buttonText = "收下奖励";
                             Activity activity = weakActivity.get();
                             CheckinResultActivity.startWithSource(activity,
-                                    new RewardDialogParams()
+                                    new RewardInfo()
                                             .setTitle("获得奖励")
-                                            .setAmount(amount)
-                                            .setUnit(unit)
-                                            .setSource(source)
-                                            .setStatus(status)
-                                            .setButtonText(buttonText)
-                                            .setStyle(1)
-                                            .setForceShow(true), getPageName(), t -> finish());
+                                            .setRewardCount(amount)
+                                            .setRewardUnit(unit)
+                                            .setAdCode(source)
+                                            .setText1(status)
+                                            .setText2(buttonText)
+                                            .setTime(1)
+                                            .setNoCache(true), getClassName2(), t -> finish());
                         } else {
                             ToastHelper.showToast("奖励失败, 请稍后再试");
                             finish();
@@ -388,27 +388,27 @@ public class CheckInActivity extends BaseCheckInActivity {
 
                     @Override
                     public void onExtResponse(JSONObject data) {
-                        NetworkHelper.onExtResponse(this, data);
+                        NetworkHelper.dispatchError(this, data);
                     }
 
                     @Override
                     public void onFinish(boolean finished) {
-                        NetworkHelper.onFinish(this, finished);
+                        NetworkHelper.dispatchFinish(this, finished);
                     }
 
                     @Override
                     public void onResponse(JSONObject data) {
-                        NetworkHelper.onResponse(this, data);
+                        NetworkHelper.dispatchResult(this, data);
                     }
 
                     @Override
-                    public String getTag() {
-                        return NetworkHelper.getTag(this);
+                    public String getRequestTag() {
+                        return NetworkHelper.getDefaultHeader(this);
                     }
 
                     @Override
-                    public String getName() {
-                        return NetworkHelper.getName(this);
+                    public String getRequestUrl() {
+                        return NetworkHelper.getDefaultBody(this);
                     }
                 });
     }
@@ -509,7 +509,7 @@ public class CheckInActivity extends BaseCheckInActivity {
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) normalButton.getLayoutParams();
         // A smaller top margin when it sits under the red-packet button.
-        layoutParams.topMargin = StatusBarUtil.dpToPx(this, checkInInfo.showRedPacket ? 2.0f : 18.0f);
+        layoutParams.topMargin = DeviceUtils2.dpToPx(this, checkInInfo.showRedPacket ? 2.0f : 18.0f);
         normalButton.setLayoutParams(layoutParams);
         normalButton.setVisibility(View.VISIBLE);
 
@@ -644,29 +644,29 @@ public class CheckInActivity extends BaseCheckInActivity {
 
             Activity activity = weakActivity.get();
             CheckinResultActivity.startWithSource(activity,
-                    new RewardDialogParams()
+                    new RewardInfo()
                             .setTitle("获得奖励")
-                            .setCoins(coin)
-                            .setSource("checkin_result_feed")
-                            .setSecondaryAction("奖励翻倍")
-                            .setStatus("奖励到账中")
-                            .setButtonText("收下奖励")
-                            .setStyle(1)
-                            .setMultiple(multipleValue)
-                            .setMode("double")
-                            .setShowDouble(true)
-                            .setForceShow(true), getPageName(), t -> onRewardAction(multipleKey, coin, t));
+                            .setRewardCount(coin)
+                            .setAdCode("checkin_result_feed")
+                            .setTopButtonText("奖励翻倍")
+                            .setText1("奖励到账中")
+                            .setText2("收下奖励")
+                            .setTime(1)
+                            .setMultipleCount(multipleValue)
+                            .setClickData("double")
+                            .setTopClose(true)
+                            .setNoCache(true), getClassName2(), t -> onRewardAction(multipleKey, coin, t));
         } else {
             Activity activity = weakActivity.get();
             CheckinResultActivity.startWithSource(activity,
-                    new RewardDialogParams()
+                    new RewardInfo()
                             .setTitle("获得奖励")
-                            .setCoins(coin)
-                            .setSource("checkin_multiple_feed")
-                            .setStatus("奖励到账中")
-                            .setButtonText("收下奖励")
-                            .setStyle(1)
-                            .setForceShow(true), getPageName(), t -> onRewardDialogDismiss(t));
+                            .setRewardCount(coin)
+                            .setAdCode("checkin_multiple_feed")
+                            .setText1("奖励到账中")
+                            .setText2("收下奖励")
+                            .setTime(1)
+                            .setNoCache(true), getClassName2(), t -> onRewardDialogDismiss(t));
         }
     }
 

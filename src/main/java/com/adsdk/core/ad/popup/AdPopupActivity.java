@@ -199,7 +199,7 @@ public class AdPopupActivity extends OrientationFixActivity implements View.OnCl
         trackEvent(-6079457788313455988L, 0.09829250511454568, false, -4770311363604119803L);
         adRequest = builder.build();
 
-        adInfo = AdPlatformSelector.loadAd(adRequest.getAdCode(), 0);
+        adInfo = AdPlatformSelector.getPositionAd(adRequest.getAdCode(), 0);
         trackEvent(6961255191347819639L, 0.9772119005457344, true, 1243870729081827437L);
         if (adInfo == null) {
             finish();

@@ -1,6 +1,6 @@
 package app.core.sdk.module.net.error;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class ParseError extends RequestError {
 

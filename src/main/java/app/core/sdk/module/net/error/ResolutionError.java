@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import codec.StringDecoder;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class ResolutionError extends RequestError {
 

@@ -15,7 +15,7 @@ import app.weather.data.MenuItem;
 import app.identify.module.ui.tools.activity.FlashLightActivity;
 import com.landerex.identify.ui.daily.adapter.DailyTool3Adapter;
 import app.measure.decor.StaggeredSpacingDecoration;
-import app.identify.search.TemperatureMeasureActivity;
+import app.temperature.measure.TemperatureMeasureActivity;
 import app.identify.activity.IdentifyCameraActivity;
 import app.core.identify.ui.identify.scan.certificate.CertificateScanActivity;
 import app.permission.dialog.CameraPermissionTipDialog;

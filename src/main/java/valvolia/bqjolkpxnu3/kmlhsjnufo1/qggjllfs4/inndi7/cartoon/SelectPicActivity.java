@@ -27,13 +27,13 @@ import com.blankj.utilcode.util.UriUtils;
 
 import app.client.main.ui.base.BaseActivity;
 import app.scan.identify.AppResources;
-import app.scan.identify.api.bean.AgeChangeResult;
+import app.model.request.ImageResult;
 import app.model.request.AgeInfo;
-import app.scan.identify.api.bean.ChangeAgeResponse;
-import error.ApiException;
-import app.scan.identify.ui.face.dialog.SelectPicTipDialog;
-import app.scan.identify.ui.identify.dialog.loading.LoadingDialog;
-import app.scan.identify.ui.widget.ContentImageView;
+import app.model.request.RequestHeaders;
+import identify.error.ServiceException;
+import app.feature.identify.ui.widget.dialog.SelectPicTipDialogFragment;
+import app.identify.dialog.loading.LoadingDialog;
+import app.indicator.preview.RoundImageView;
 
 import java.io.File;
 
@@ -41,18 +41,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastHelper;
+import files.ToastHelper;
 
-import ad.AdListeners;
+import ad.bridge.AdCallbacks;
 
-import net.ConfigManager;
-import files.RequestBuilder;
+import app.history.IdentifyManager;
+import app.history.SignedApiClient;
+import app.sdk.NetworkService;
 
-import app.callback.ResultCallback;
+import callback.ResultCallback2;
 
 import app.util7.ImageCompressor;
 
-import manager.AdManager;
+import app.history.ImagePicker;
+import app.network.ApiResponseParser;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -68,10 +70,10 @@ public class SelectPicActivity extends BaseActivity {
     private ImageView ivBack;
     //选择图片
     private TextView tvSelectPic;
-    private ContentImageView ivContent;
+    private RoundImageView ivContent;
     private File selectedFile;
     //提示弹窗
-    private SelectPicTipDialog selectPicTipDialog;
+    private SelectPicTipDialogFragment selectPicTipDialog;
     //年龄
     private long age = 20;
     private ImageView ivAdIcon;
@@ -85,18 +87,16 @@ public class SelectPicActivity extends BaseActivity {
         return AppResources.layout.pub_identify_4_activity_select_pic;
     }
 
-    @Override
     public boolean showTitleBar() {
         return false;
     }
 
-    @Override
     public int getTitleResId() {
         return 0;
     }
 
     @Override
-    public void init(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 
         // The age defaults to 20 when the extra is missing.
         if (getIntent() != null) {
@@ -127,7 +127,7 @@ public class SelectPicActivity extends BaseActivity {
         // from the Intent, so data may be null here.
         if (requestCode == 4001) {
             if (resultCode == RESULT_OK) {
-                File file = manager.PhotoPicker.getInstance().getPhotoFile();
+                File file = ImagePicker.getInstance().getTempFile();
                 selectedFile = file;
                 // When PhotoPicker has no file, selectedFile is set to null and the screen stays
                 // in its select state.
@@ -190,18 +190,18 @@ public class SelectPicActivity extends BaseActivity {
             }
         } else if (requestCode == 30001) {
             if (PermissionUtils.isGranted("CAMERA")) {
-                manager.PhotoPicker.getInstance().openCamera(SelectPicActivity.this);
+                ImagePicker.getInstance().launchCamera(SelectPicActivity.this);
             }
         } else if (requestCode == 3000) {
             // From Android 13 (TIRAMISU), gallery access uses READ_MEDIA_IMAGES. Older versions
             // check the STORAGE group instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
-                    manager.PhotoPicker.getInstance().openGallery(SelectPicActivity.this);
+                    ImagePicker.getInstance().launchPicker(SelectPicActivity.this);
                 }
             } else {
                 if (PermissionUtils.isGranted("STORAGE")) {
-                    manager.PhotoPicker.getInstance().openGallery(SelectPicActivity.this);
+                    ImagePicker.getInstance().launchPicker(SelectPicActivity.this);
                 }
             }
         }
@@ -229,16 +229,16 @@ public class SelectPicActivity extends BaseActivity {
 
     private void showSelectPicDialog() {
         if (selectPicTipDialog == null) {
-            selectPicTipDialog = new SelectPicTipDialog();
-            selectPicTipDialog.setOnSelectListener(new SelectPicTipDialog.OnSelectListener() {
+            selectPicTipDialog = new SelectPicTipDialogFragment();
+            selectPicTipDialog.setOnSelectListener(new SelectPicTipDialogFragment.OnSelectListener() {
                 @Override
                 public void onSelect(int id) {
                     if (id == 1) {
                         //拍照
-                        manager.PhotoPicker.getInstance().takePhoto(SelectPicActivity.this);
+                        ImagePicker.getInstance().checkCameraAndCapture(SelectPicActivity.this);
                     } else if (id == 2) {
                         //从文件选择
-                        manager.PhotoPicker.getInstance().pickFromFile(SelectPicActivity.this, null);
+                        ImagePicker.getInstance().checkStoragePermissionAndPick(SelectPicActivity.this, null);
                     }
                 }
             });
@@ -270,7 +270,7 @@ public class SelectPicActivity extends BaseActivity {
      * and starts a new compress and upload.
      */
     private void onGenerateClick() {
-        if (ConfigManager.getInstance() != null && ConfigManager.getInstance().isAdEnabled()) {
+        if (IdentifyManager.getInstance() != null && IdentifyManager.getInstance().isAdEnabled(9)) {
             if (isGenerating) {
                 return;
             }
@@ -294,7 +294,7 @@ public class SelectPicActivity extends BaseActivity {
                     getApplicationContext(),
                     selectedFile,
                     dir,
-                    new ImageCompressor.Callback() {
+                    new ImageCompressor.CompressListener() {
                         @Override
                         public void onSuccess(File file) {
                             // A null file from a successful compress is ignored without dismissing
@@ -309,7 +309,7 @@ public class SelectPicActivity extends BaseActivity {
                         public void error(Throwable e) {
                             //关闭加载动画
                             dismissLoading();
-                            ToastHelper.show(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                            ToastHelper.showToast(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
                         }
                     }, null);
         }
@@ -374,7 +374,7 @@ public class SelectPicActivity extends BaseActivity {
         String nowTimeText = "nowTimeString--->" + nowTimeString;
         // The service, host, region, action and API version identify the Tencent Cloud face
         // transform ChangeAgePic call. The timestamp is passed along with the request.
-        manager.ApiManager.getInstance().requestTencentCloud(
+        SignedApiClient.getInstance().sendSignedRequest(
                 "ft",
                 "ft.tencentcloudapi.com",
                 "ap-guangzhou",
@@ -382,10 +382,10 @@ public class SelectPicActivity extends BaseActivity {
                 "2020-03-04",
                 nowTimeString,
                 result,
-                new RequestBuilder.Callback<ChangeAgeResponse>() {
+                new NetworkService.Callback<RequestHeaders>() {
                     @Override
-                    public Class<ChangeAgeResponse> getClazz() {
-                        return ChangeAgeResponse.class;
+                    public Class<RequestHeaders> getClazz() {
+                        return RequestHeaders.class;
                     }
 
                     @Override
@@ -394,12 +394,12 @@ public class SelectPicActivity extends BaseActivity {
                         dismissLoading();
 
                         if (!StringUtils.isEmpty(error)) {
-                            ToastHelper.show(error);
+                            ToastHelper.showToast(error);
                         }
                     }
 
                     @Override
-                    public void onSuccess(ChangeAgeResponse response) {
+                    public void onSuccess(RequestHeaders response) {
                         // A null response returns without dismissing loading.
                         if (response != null) {
                             String responseText = "result--->" + response;
@@ -411,12 +411,12 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     //调用算法接口
-    private void handleChangeAgeResult(ChangeAgeResponse result, String cardData) {
+    private void handleChangeAgeResult(RequestHeaders result, String cardData) {
         // A fresh strategy is created for each parse.
-        strategy.AgeChangeStrategy ANAGE_STRATEGY = new strategy.AgeChangeStrategy();
-        manager.ApiManager.getInstance().parseAgeChangeResult(result, cardData, ANAGE_STRATEGY, new ResultCallback<AgeChangeResult>() {
+        ApiResponseParser ANAGE_STRATEGY = new ApiResponseParser();
+        SignedApiClient.getInstance().executeAsync(result, cardData, ANAGE_STRATEGY, new ResultCallback2<ImageResult>() {
             @Override
-            public void onResult(AgeChangeResult result) {
+            public void onResult(ImageResult result) {
                 //关闭加载动画
                 dismissLoading();
                 // The screen moves on only when a result URL is present. Otherwise loading closes
@@ -427,7 +427,7 @@ public class SelectPicActivity extends BaseActivity {
                     if (result != null) {
                         //跳转到结果页面
                         if (selectedFile != null) {
-                            Intent intent = new Intent(SelectPicActivity.this, ResultActivity.class);
+                            Intent intent = new Intent(SelectPicActivity.this, ChangeAgeResultActivity.class);
                             intent.putExtra("sourceFilePath", selectedFile.getAbsolutePath());
                             intent.putExtra("resultImgUrl", result.getResultUrl());
                             // The source file path and result URL go to ResultActivity, and this
@@ -440,11 +440,11 @@ public class SelectPicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onError(ServiceException e) {
                 //关闭加载动画
                 dismissLoading();
                 if (e != null) {
-                    ToastHelper.show("code:" + e.getCode() + ",message:" + e.getMessage());
+                    ToastHelper.showToast("code:" + e.getCode() + ",message:" + e.getMessage());
                     String errTip = "code:" + e.getCode() + ",message:" + e.getMessage();
                 }
             }
@@ -502,7 +502,7 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     private void showRewardAd() {
-        AdManager.getInstance().showRewardVideo(9, this, new AdListeners.RewardVideoListener() {
+        IdentifyManager.getInstance().showRewardAd(9, this, new AdCallbacks.VideoCallback() {
 
 
             // This runs whether or not the ad loaded or finished, so generation always follows the

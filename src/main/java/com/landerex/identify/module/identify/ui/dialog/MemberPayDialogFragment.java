@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landerex.identify.AppResources;
 import app.base.BaseDialogFragment;
-import com.landerex.identify.bean.vip.PayChannel;
+import app.model.PayChannel;
 import app.model.PriceOption;
 import app.ui.memberprice.MemberPayAdapter;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import sdk.account.session.core.UserSession;
+import app.history.HistoryRepository;
 
 import files.RequestBuilder;
 import files.ToastHelper;
@@ -65,10 +65,9 @@ import ads.sdk.NetworkApi;
 import ads.sdk.RewardAdProvider;
 import ads.sdk.ServiceManager;
 
-import app.share2.PayChannels;
-import app.share2.PlatformLogin;
+import app.pay.PayManager;
 
-import web.SearchRequest;
+import ui.config.PageConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -227,7 +226,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
                 2,  // 一行显示2个
                 false));
         payAdapter = new MemberPayAdapter(true);
-        payAdapter.setOnSelectListener(this::selectItem);
+        payAdapter.setClickListener(this::selectItem);
         rvPay.setAdapter(payAdapter);
 
         refreshPayItems(); // 初始加载
@@ -249,7 +248,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
                 if (!StringUtils.isEmpty(channel)) {
                     // Only WeChat and Alipay are offered. Empty and other channels are skipped,
                     // and duplicates are kept as separate items.
-                    if (!channel.equals(PayChannels.PayChannel.WECHAT) && !channel.equals(PayChannels.PayChannel.ALIPAY)) {
+                    if (!channel.equals(AuthApi.WECHAT) && !channel.equals(AuthApi.ALIPAY)) {
                         continue;
                     }
                     if (payItems == null) {
@@ -323,13 +322,13 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         final String payChannel = selectPayChannel.getPayChannel();
 
 
-        PlatformLogin.getInstance().getChannel(payChannel);
+        PayManager.getInstance().getChannelFor(payChannel);
 
 
-        if (TextUtils.equals(payChannel, PayChannels.PayChannel.WECHAT) || TextUtils.equals(payChannel, PayChannels.PayChannel.ALIPAY)) {
+        if (TextUtils.equals(payChannel, AuthApi.WECHAT) || TextUtils.equals(payChannel, AuthApi.ALIPAY)) {
             String app_id = ServiceManager.getInstance().getConfig().getAppId();
 
-            String authType = TextUtils.equals(payChannel, PayChannels.PayChannel.WECHAT) ? "wechat" : "alipay";
+            String authType = TextUtils.equals(payChannel, AuthApi.WECHAT) ? "wechat" : "alipay";
             // Account binding runs before any order. On success, its message is passed on as the
             // third-party id that submitPayRecord sends.
             ServiceManager.getAuthApi().authBind(getActivity(), app_id, authType, new AuthApi.AuthResultCallback() {
@@ -509,21 +508,21 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         showPayFragment();
 
         // 清理缓存
-        if (UserSession.getInstance() != null && UserSession.getInstance().getCache() != null) {
-            UserSession.getInstance().getCache().clear();
+        if (HistoryRepository.getInstance() != null && HistoryRepository.getInstance().getProvider() != null) {
+            HistoryRepository.getInstance().getProvider().clearIdentityScopes();
         }
 
         // 开始请求
         RequestBuilder builder = RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardType(), "pay/pay-record").param("paysource", "app")
                 .param("applicationType", 3);
 
-        RequestBuilder request = builder.param("amount", String.valueOf(amount)).param("channel", PlatformLogin.getInstance().getChannel(channel));
+        RequestBuilder request = builder.param("amount", String.valueOf(amount)).param("channel", PayManager.getInstance().getChannelFor(channel));
         // For WeChat the bound id goes as openId, for Alipay as thirdAppId. An empty id sends
         // neither.
-        if (!TextUtils.isEmpty(thirdAppId) && TextUtils.equals(channel, PayChannels.PayChannel.WECHAT)) {
+        if (!TextUtils.isEmpty(thirdAppId) && TextUtils.equals(channel, AuthApi.WECHAT)) {
             request.param("openId", thirdAppId);
         }
-        if (!TextUtils.isEmpty(thirdAppId) && TextUtils.equals(channel, PayChannels.PayChannel.ALIPAY)) {
+        if (!TextUtils.isEmpty(thirdAppId) && TextUtils.equals(channel, AuthApi.ALIPAY)) {
             request.param("thirdAppId", thirdAppId);
         }
         request.execute(new NetworkApi.ResponseCallback<JSONObject>() {
@@ -623,7 +622,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
                 private void openProtocol() {
                     RewardAdProvider rewardAdApi = ServiceManager.getRewardAdApi();
 
-                    rewardAdApi.loadRewardAd(getContext(), new SearchRequest().setUrl(rewardAdApi.getRewardValue(rewardAdApi.getRewardPlacement() + "page/help/protocol_vip-scan")));
+                    rewardAdApi.loadRewardAd(getContext(), new PageConfig().setUrl(rewardAdApi.getRewardValue(rewardAdApi.getRewardPlacement() + "page/help/protocol_vip-scan")));
                 }
 
                 @Override
