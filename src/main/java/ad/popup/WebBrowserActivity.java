@@ -53,7 +53,6 @@ import app.bridge2.ChannelProvider;
 import ads.mediation.AdSdkManager;
 
 import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridge2;
 
 import ads.factory.CallbackRegistry;
 import ads.factory.LockedHandler;
@@ -72,7 +71,7 @@ import ads.config.model.WebPageConfig;
 import ads.config.model.PageStyleConfig;
 import ad.info.AdResponse;
 import ad.info.AdTextResponse;
-import com.ads.sdk.ad.data.info.ExitCallback;
+import ad.model.AdConfig2;
 import app.base.ad.OrientationActivity;
 import app.ads.ui.GiftDialogActivity;
 import app.ads.ui.PullDialogActivity;
@@ -87,11 +86,11 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
     private String referer, initialUrl;
     private LoadingDrawable loadingDrawable;
     private SwipeWebView2 webView;
-    private ExitCallback exitCallback;
+    private AdConfig2 exitCallback;
     private PageStyleConfig pageConfig;
 
     private JsBridge jsBridge;
-    private JsBridge2 nativeBridge;
+    private app.jsbridge2.JsBridge nativeBridge;
     private LockedHandler handler;
     private SwipeRefreshLayout refreshLayout;
     private ValueCallback<Uri[]> filePathCallback;
@@ -129,7 +128,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         super.onCreate(savedInstanceState);
         context = this;
         jsBridge = new JsBridge(this);
-        nativeBridge = new JsBridge2(this);
+        nativeBridge = new app.jsbridge2.JsBridge(this);
         handler = new LockedHandler();
 
         readIntentExtras(savedInstanceState);
@@ -647,7 +646,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         AdapterBase.reportAlternateResult(webView);
     }
 
-    public void setExitCallback(ExitCallback exitCallback) {
+    public void setExitCallback(AdConfig2 exitCallback) {
         this.exitCallback = exitCallback;
         UsageUtils.checkUsageEvents(exitCallback, this);
     }

@@ -47,22 +47,21 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.util.ActivityUtils2;
+import app.ads.ToastUtils2;
 import app.util.DeviceUtils2;
 import app.util.StringUtils2;
-import app.util.UrlUtils;
-import app.util.UsagePermission;
+import app.util6.SignedInfoBuilder;
+import util.UsageUtils;
 
 import app.bridge2.ChannelProvider;
 
-import app.ads4.AdSdkManager;
+import ads.mediation.AdSdkManager;
 
 import app.jsbridge.JsBridge;
-import app.jsbridge.JsBridge2;
 
 import ads.factory.CallbackRegistry;
 import ads.factory.LockedHandler;
-import ads.factory.ResultReporter;
+import ads.factory.AdapterBase;
 
 import app.ads.api.ActivityHost;
 
@@ -70,16 +69,16 @@ import callback.AdBridgeCallbacks;
 
 import codec.StringDecoder;
 
-import drawable.FrameAnimationDrawable;
+import drawable.LoadingDrawable;
 
 import ad.view.NetworkErrorView;
 import ad.view.SwipeWebView;
 import app.client.main.ad.receiver.web.ObjectWebLoader;
 import ad.info.AdResponse;
-import com.adsdk.lib.core.model.ad.ResultCallback;
+import ad.model.AdConfig2;
 import ad.info.AdTextResponse;
-import com.adsdk.lib.core.model.LaunchParams;
-import com.adsdk.lib.core.model.PageConfig;
+import ads.config.model.WebPageConfig;
+import ads.config.model.PageStyleConfig;
 import app.ads.ui.GiftDialogActivity;
 import app.ads.ui.PullDialogActivity;
 import app.base.ad.OrientationActivity;
@@ -99,12 +98,12 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     private SwipeWebView webView;
     private ImageView loadingView;
     private RelativeLayout toolbarLayout;
-    private JsBridge2 shareBridge;    // 分享、下载等JsBridge2
+    private app.jsbridge2.JsBridge shareBridge;    // 分享、下载等JsBridge2
     private JsBridge velmeTro;       // 广告视频播放 JsBridge
     private Context context;
-    private FrameAnimationDrawable loadingDrawable;
-    private PageConfig pageConfig;
-    private ResultCallback pendingCallback;
+    private LoadingDrawable loadingDrawable;
+    private PageStyleConfig pageConfig;
+    private AdConfig2 pendingCallback;
     private String url;
     private String cacheKey;
     private ValueCallback<Uri[]> filePathCallback;
@@ -116,9 +115,9 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     private LockedHandler mainHandler;
     private boolean pageLoaded = false;
 
-    public static void startActivity(Activity activity, LaunchParams params) {
+    public static void startActivity(Activity activity, WebPageConfig params) {
         Intent intent = new Intent();
-        LaunchParams.Builder builder = new LaunchParams.Builder();
+        WebPageConfig.Builder builder = new WebPageConfig.Builder();
         builder.title(StringUtils2.isEmpty(params.getTitle()) ? "" : params.getTitle())
                 .url(params.getUrl())
                 .orientation(Configuration.ORIENTATION_PORTRAIT)
@@ -148,7 +147,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
 
     private void fetchResources() {
         if (!DeviceUtils2.isNullOrEmpty(url)) {
-            cacheKey = UrlUtils.hashOf(url);
+            cacheKey = SignedInfoBuilder.digestHex(url);
             CallbackRegistry.getInstance().register(cacheKey, new CallbackRegistry.Callback() {
                 @Override
                 public void onResult(String value) {
@@ -246,7 +245,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
                 }
                 Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                 if (intent.resolveActivity(getPackageManager()) == null) {
-                    ActivityUtils2.showMessage(WebViewActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showToast(WebViewActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     startActivity(intent);
@@ -296,7 +295,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new FrameAnimationDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -366,7 +365,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!DeviceUtils2.isNullOrEmpty(pageConfigStr)) {
-            pageConfig = new Gson().fromJson(pageConfigStr, PageConfig.class);
+            pageConfig = new Gson().fromJson(pageConfigStr, PageStyleConfig.class);
         }
     }
 
@@ -414,7 +413,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     }
 
     private void clearCache() {
-        CallbackRegistry.getInstance().setCallback(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
+        CallbackRegistry.getInstance().dispatchDelayed(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
         if (cacheKey != null && !DeviceUtils2.isNullOrEmpty(url)) {
             CallbackRegistry.getInstance().remove(cacheKey);
             CallbackRegistry.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
@@ -484,7 +483,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        shareBridge = new JsBridge2(WebViewActivity.this);
+        shareBridge = new app.jsbridge2.JsBridge(WebViewActivity.this);
         velmeTro = new JsBridge(WebViewActivity.this);
         mainHandler = new LockedHandler();
         readIntentData(savedInstanceState);
@@ -497,7 +496,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
         initViews();
         applyPageConfig(pageConfig);
         if (savedInstanceState != null) {
-            if (AdSdkManager.getInstance().getAccountToken() == null) {
+            if (AdSdkManager.getInstance().getToken2() == null) {
                 finish();
             }
         }
@@ -599,16 +598,16 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
         webView.addJavascriptInterface(shareBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setResultCallback(ResultCallback callback) {
+    public void setResultCallback(AdConfig2 callback) {
         pendingCallback = callback;
-        UsagePermission.checkUsageEvents(callback, this);
+        UsageUtils.checkUsageEvents(callback, this);
     }
 
     public SwipeRefreshLayout getSwipeLayout() {
         return refreshLayout;
     }
 
-    public void applyPageConfig(PageConfig config) {
+    public void applyPageConfig(PageStyleConfig config) {
         if (config != null) {
             try {
                 if (config.getToolbar() != null) {
@@ -706,31 +705,31 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     }
 
     @Override
-    public void evaluateScript(String jsMethod, String param) {
-        ResultReporter.callMethod(webView, jsMethod, param);
+    public void reportPair(String jsMethod, String param) {
+        AdapterBase.reportPair(webView, jsMethod, param);
     }
 
     @Override
-    public void callJsFunction(boolean success, String message) {
-        ResultReporter.reportState(webView, success, message);
+    public void reportState(boolean success, String message) {
+        AdapterBase.reportState(webView, success, message);
     }
 
     @Override
-    public void onPauseWeb() {
-        ResultReporter.reportEmpty(webView);
+    public void reportEmpty() {
+        AdapterBase.reportAlternateResult(webView);
     }
 
     @Override
-    public void onResumeWeb() {
-        ResultReporter.reportError(webView);
+    public void reportError() {
+        AdapterBase.reportPresetResult(webView);
     }
 
     @Override
-    public void updateConfig(String jsonString) {
+    public void applyConfigJson(String jsonString) {
         if (DeviceUtils2.isNullOrEmpty(jsonString)) {
             return;
         }
-        pageConfig = new Gson().fromJson(jsonString, PageConfig.class);
+        pageConfig = new Gson().fromJson(jsonString, PageStyleConfig.class);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -751,7 +750,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     }
 
     @Override
-    public void onPageReady() {
+    public void resumeLoad() {
         if (!pageLoaded) {
             pageLoaded = true;
             runOnUiThread(new Runnable() {
@@ -764,7 +763,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     }
 
     @Override
-    public void handleNativeCall(int option, String params) {
+    public void handleJsAction(int option, String params) {
         if (option == 1) {
             if (!DeviceUtils2.isNullOrEmpty(params)) {
                 try {

@@ -26,7 +26,7 @@ import org.garrobex.core.AppHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home2.ImageLoader;
+import app.feed.ImageLoadHelper;
 import app.util2.ScreenUtils2;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -200,7 +200,7 @@ public class NativeAdBinder {
 
         // Load images
         if (nativeAd.getImageUrl() != null) {
-            ImageLoader.loadImage(activity, nativeAd.getImageUrl(), holder.mainImage);
+            ImageLoadHelper.loadImage(activity, nativeAd.getImageUrl(), holder.mainImage);
         }
     }
 
@@ -365,13 +365,13 @@ public class NativeAdBinder {
             String imageUrl2 = nativeAd.getImageList().get(1);
             String imageUrl3 = nativeAd.getImageList().get(2);
             if (imageUrl1 != null) {
-                ImageLoader.loadImage(activity, imageUrl1, holder.groupImage1);
+                ImageLoadHelper.loadImage(activity, imageUrl1, holder.groupImage1);
             }
             if (imageUrl2 != null) {
-                ImageLoader.loadImage(activity, imageUrl2, holder.groupImage2);
+                ImageLoadHelper.loadImage(activity, imageUrl2, holder.groupImage2);
             }
             if (imageUrl3 != null) {
-                ImageLoader.loadImage(activity, imageUrl3, holder.groupImage3);
+                ImageLoadHelper.loadImage(activity, imageUrl3, holder.groupImage3);
             }
         }
     }
@@ -478,7 +478,7 @@ public class NativeAdBinder {
         }
         String imageUrl = nativeAd.getIconUrl();//加载广告图标
         if (imageUrl != null) {
-            ImageLoader.loadImage(activity, imageUrl, holder.iconImage);
+            ImageLoadHelper.loadImage(activity, imageUrl, holder.iconImage);
         }
 
         // Handle interaction type

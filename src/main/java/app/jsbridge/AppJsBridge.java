@@ -94,7 +94,7 @@ public abstract class AppJsBridge extends WebBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String str, String str2) {
-        this.startWebActivity(str, str2, ServiceLocator.getActivityService().getWebActivityClass());
+        this.startWebActivity(str, str2, ServiceLocator.getActivityService().getActivityClass());
     }
 
     @Override
@@ -251,7 +251,7 @@ public abstract class AppJsBridge extends WebBridge {
         label();
         //0：直接打开内部web
         if (type == 0) {
-            startWebActivity(module, page, ServiceLocator.getActivityService().getWebActivityClass());
+            startWebActivity(module, page, ServiceLocator.getActivityService().getActivityClass());
         } else {
             runOnActivity(activity -> AdHelper.jumpToPage(type, module, page, getActivity()));
         }
@@ -368,12 +368,12 @@ public abstract class AppJsBridge extends WebBridge {
         map.put("notchBarHeight", AdHelper.getWindowState(activityRef.get()));
         checkpoint();
         map.put("isNotch", AdHelper.isFullScreen(activityRef.get()));
-        map.put("debug", SdkManager.getInstance().getAppConfig().isDebug());//是否Debug版本
-        map.put("channel", SdkManager.getInstance().getAppConfig().getChannel());//渠道
+        map.put("debug", SdkManager.getInstance().getAppConfig().isDebugEnabled());//是否Debug版本
+        map.put("channel", SdkManager.getInstance().getAppConfig().resolveFallbackUrl());//渠道
         map.put("reallyChannel", AdHelper.getVersionName());
         checkpoint();
         map.put("umengChannel", QfqSystemUtil.getMetaData(getContext(), "UMENG_CHANNEL"));
-        map.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().isPrivacyChecked());//是否同意隐私条款
+        map.put("checkedPrivacyChannel", SdkManager.getInstance().getAppConfig().isConfigured());//是否同意隐私条款
         deviceInfoCache = QfqStringUtil.toJson(map);
         return deviceInfoCache;
     }
@@ -422,7 +422,7 @@ public abstract class AppJsBridge extends WebBridge {
                 bindPlatform(activity, param, true, "afterBindAuthPlatform");
                 break;
             default:
-                ServiceLocator.getLoginService().bindAuthPlatform(activity, param, (isSuccess, message) -> {
+                ServiceLocator.getLoginService().bindAccount(activity, param, (isSuccess, message) -> {
                     notifyAuthResult(isSuccess, message);
                 });
                 break;
@@ -449,7 +449,7 @@ public abstract class AppJsBridge extends WebBridge {
             platform = "wechat";
         }
         if (showWithdrawDialog) {
-            ServiceLocator.getLoginService().bindAuthPlatform(currentActivity, platform, (isSuccess, message) -> {
+            ServiceLocator.getLoginService().bindAccount(currentActivity, platform, (isSuccess, message) -> {
                 ToastUtils2.showToast(currentActivity, message);
                 weight(410984677, false, 0.11710299419939352);
                 if (!isSuccess) {
@@ -464,7 +464,7 @@ public abstract class AppJsBridge extends WebBridge {
             if ("xcx".equals(platform)) {
                 type = 3;
             }
-            ServiceLocator.getLoginService().loginWithType(currentActivity, type, (isSuccess, message) -> {
+            ServiceLocator.getLoginService().loginWith(currentActivity, type, (isSuccess, message) -> {
                 ToastUtils2.showToast(currentActivity, message);
                 if (!isSuccess) {
                     BoolLiveState.getInstance().setActive(false);

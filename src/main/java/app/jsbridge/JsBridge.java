@@ -13,41 +13,42 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.AdNetworkUtil.ActivityUtils2;
-import app.util.AdNetworkUtil.DeviceUtils2;
-import app.util.AdNetworkUtil.CipherUtils;
+import app.ads.ToastUtils2;
+import app.util.DeviceUtils2;
+import app.util.CipherUtils;
 import app.util6.AppRouter;
 
 import app.bridge2.ChannelProvider;
-import app.bridge2.SensorsHelper;
+import app.ads2.SensorsReporter;
 
-import app.ads4.AdConfigManager.AdSdkManager;
+import ads.mediation.AdSdkManager;
 
 import app.insets.StatusBarManager;
 
 import codec.StringDecoder;
 
-import app.ads.api.AdLoadRequest.StatusListener;
+import app.ads.api.StatusListener;
 
-import app.callbacks.VelmeTroCallbacks;
+import app.ads.api.ActivityHost;
+import callback.AdBridgeCallbacks;
 
-import ads.AdContracts.AdCallbackHolder;
-import ads.AdContracts.VideoAdListenerHolder;
-import ads.AdContracts.BannerAd;
-import ads.AdContracts.AdSdk;
+import ads.sdk.AdCallbackHost;
+import ads.sdk.InterstitialAdLoader;
+import ads.sdk.BannerAdProvider;
+import ads.sdk.AdSdk;
 
-import ad.info.AdInfo;
+import ad.model.AdInfo2;
 
 import ads.data.ReportBuilder;
-import ads.data.AdConfig2;
-import ads.data.AdRequest;
+import ads.config.model.AdConfig;
+import ads.config.model.AdSlotConfig;
 
 import app.ads.ui.CaptchaActivity;
 import app.ads.ui.AdLoadingActivity;
 
 import ad.popup.WebViewActivity;
 
-import app.reward.popup.ExpPopActivity;
+import ad.popup.PopupAdActivity;
 
 import ui.overlay.TipOverlay;
 import ui.overlay.BaseOverlay;
@@ -63,10 +64,10 @@ import app.webview.WebFragment;
  */
 public class JsBridge {
 
-    private WeakReference<VelmeTroCallbacks> callbackRef;
+    private WeakReference<AdBridgeCallbacks> callbackRef;
     private WeakReference<WebFragment> fragmentRef;
 
-    public JsBridge(VelmeTroCallbacks callback) {
+    public <T extends AdBridgeCallbacks & ActivityHost> JsBridge(T callback) {
         this.callbackRef = new WeakReference<>(callback);
     }
 
@@ -110,12 +111,12 @@ public class JsBridge {
     public void openExpPopDialog(String fromUrl, String expInfoString) {
         try {
             JSONObject jsonObject = new JSONObject(expInfoString);
-            AdInfo expPopUpInfo = new AdInfo();
+            AdInfo2 expPopUpInfo = new AdInfo2();
             expPopUpInfo.jsonToObject(jsonObject);
             expPopUpInfo.fromUrl = fromUrl;
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), expPopUpInfo);
-            intent.setClass(getActivity(), ExpPopActivity.class);
+            intent.setClass(getActivity(), PopupAdActivity.class);
             getActivity().startActivity(intent);
         } catch (Exception e) {
         }
@@ -158,19 +159,19 @@ public class JsBridge {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdRequest bannerRequest = new AdRequest.Builder().adCode(adCode).interactionType(interactionType).build();
-                    BannerAd ad = AdSdk.sdk().createBanner(bannerRequest, getActivityOf(JsBridge.this));
+                    AdSlotConfig bannerRequest = new AdSlotConfig.Builder().adCode(adCode).interactionType(interactionType).build();
+                    BannerAdProvider ad = AdSdk.getRewardProvider().createBannerAdProvider(bannerRequest, getActivityOf(JsBridge.this));
                     if (ad == null) {
                         return;
                     }
-                    ad.show(null, new BannerAd.Listener() {
+                    ad.loadBanner(null, new BannerAdProvider.BannerAdListener() {
                         @Override
                         public void onError(int i, String s) {
-                            BannerAd fallbackAd = AdSdk.sdk().createFallbackBanner(bannerRequest, getActivityOf(JsBridge.this));
+                            BannerAdProvider fallbackAd = AdSdk.getRewardProvider().createFullScreenProvider(bannerRequest, getActivityOf(JsBridge.this));
                             if (fallbackAd == null) {
                                 return;
                             }
-                            fallbackAd.show(null, new BannerAd.Listener() {
+                            fallbackAd.loadBanner(null, new BannerAdProvider.BannerAdListener() {
                                 @Override
                                 public void onAdShow() {
                                 }
@@ -228,9 +229,9 @@ public class JsBridge {
         if (DeviceUtils2.isAdTurnOn()) {
             dispatchAdAction(interfaceType, code, callback);
         } else {
-            WeakReference<VelmeTroCallbacks> callbackRef = this.callbackRef;
+            WeakReference<AdBridgeCallbacks> callbackRef = this.callbackRef;
             if (callbackRef != null) {
-                callbackRef.get().onSuccess(null, null);
+                callbackRef.get().reportPair(null, null);
             }
         }
     }
@@ -238,7 +239,7 @@ public class JsBridge {
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
         if (callbackRef != null) {
-            callbackRef.get().updateConfig(config);
+            callbackRef.get().applyConfigJson(config);
         }
     }
 
@@ -273,14 +274,14 @@ public class JsBridge {
     @JavascriptInterface
     public void onQfqReady() {
         if(callbackRef!= null){
-            callbackRef.get().onReady();
+            callbackRef.get().resumeLoad();
         }
     }
 
     @JavascriptInterface
     public void pullVideoWithDialog(int type, String content) {
         if (callbackRef != null) {
-            callbackRef.get().onPullVideo(type, content);
+            callbackRef.get().handleJsAction(type, content);
         }
     }
 
@@ -340,7 +341,7 @@ public class JsBridge {
     @JavascriptInterface
     public void showToastWithType(int type, String message) {
         if (type == 1) {
-            ActivityUtils2.showToast(getActivity(), message + "");
+            ToastUtils2.showToast(getActivity(), message + "");
         } else if (type == 2) {
                 ViewGroup parent = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
                 if (parent == null) {
@@ -366,10 +367,10 @@ public class JsBridge {
     public void track(String eventName,String metaJson){
         if (TextUtils.isEmpty(metaJson)) metaJson = StringDecoder.decode(new byte[]{}, new byte[]{});
         try{
-            AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getConfigModel();
+            AdConfig.AdConfigModel model = AdSdkManager.getInstance().getConfigModel();
             if (model != null&&model.getTurn()>0){
                 JSONObject properties = new JSONObject(metaJson);
-                SensorsHelper.trackEvent2(eventName,properties);
+                SensorsReporter.track(eventName,properties);
             }
 
         }catch (Throwable exception){
@@ -380,7 +381,7 @@ public class JsBridge {
     @JavascriptInterface
     public void trackStrict(String cbName,JSONObject properties){
         try {
-            SensorsHelper.trackEventWithFallback(cbName,properties,true);
+            SensorsReporter.trackOrCache(cbName,properties,true);
         } catch (Exception e) {
             return;
         }
@@ -418,7 +419,7 @@ public class JsBridge {
 
     private Activity getActivity() {
         if (callbackRef != null) {
-            return callbackRef.get().getActivity();
+            return ((ActivityHost) callbackRef.get()).getHostActivity();
         }
         return null;
     }
@@ -440,9 +441,9 @@ public class JsBridge {
 
     private void notifyCaptchaResult(boolean s, String data) {
         if (callbackRef != null) {
-            VelmeTroCallbacks captchaCallback = callbackRef.get();
+            AdBridgeCallbacks captchaCallback = callbackRef.get();
             if (captchaCallback != null) {
-                captchaCallback.onCaptchaResult(s, data);
+                captchaCallback.reportState(s, data);
             }
         }
     }
@@ -459,19 +460,19 @@ public class JsBridge {
                 e.printStackTrace();
             }
         }
-        AdRequest request =
-                new AdRequest.Builder()
+        AdSlotConfig request =
+                new AdSlotConfig.Builder()
                         .adCode(link)
                         .adViewAcceptedSize(1080, 1920)
-                        .userId(AdSdkManager.getInstance().getAccountId())
+                        .userId(AdSdkManager.getInstance().getAdId())
                         .actionId(actionId)
                         .taskId(taskId)
                         .build();
-        VideoAdListenerHolder ad = AdSdk.sdk().createSplashVideoAd(request, getActivityOf(this));
+        InterstitialAdLoader ad = AdSdk.getRewardProvider().createInterstitialLoader(request, getActivityOf(this));
         if (ad == null) {
             return;
         }
-        ad.setListener(new VideoAdListenerHolder.VideoAdListener() {
+        ad.setListener(new InterstitialAdLoader.InterstitialListener() {
             String showId = null;
 
             @Override
@@ -493,23 +494,23 @@ public class JsBridge {
             }
 
             @Override
-            public void onComplete(String rewardContent) {
+            public void onAdLoaded(String rewardContent) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(rewardContent, showId);
+                    callbackRef.get().reportPair(rewardContent, showId);
                 }
             }
         });
     }
 
-    private void loadSplashAd(AdRequest request) {
-        VideoAdListenerHolder ad = AdSdk.sdk().createVideoAd(request, getActivityOf(this));
+    private void loadSplashAd(AdSlotConfig request) {
+        InterstitialAdLoader ad = AdSdk.getRewardProvider().createInterstitialProvider(request, getActivityOf(this));
         if (ad == null) {
             if (callbackRef != null) {
-                callbackRef.get().onFail();
+                callbackRef.get().reportError();
             }
             return;
         }
-        ad.setListener(new VideoAdListenerHolder.VideoAdListener() {
+        ad.setListener(new InterstitialAdLoader.InterstitialListener() {
             String showId = null;
 
             @Override
@@ -520,14 +521,14 @@ public class JsBridge {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 if (callbackRef != null) {
-                    callbackRef.get().onFail();
+                    callbackRef.get().reportError();
                 }
             }
 
             @Override
-            public void onComplete(String rewardContent) {
+            public void onAdLoaded(String rewardContent) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(rewardContent, showId);
+                    callbackRef.get().reportPair(rewardContent, showId);
                 }
             }
 
@@ -553,21 +554,21 @@ public class JsBridge {
                 e.printStackTrace();
             }
         }
-        AdRequest request = new AdRequest.Builder()
+        AdSlotConfig request = new AdSlotConfig.Builder()
                 .adCode(link)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkManager.getInstance().getAccountId())
+                .userId(AdSdkManager.getInstance().getAdId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        AdCallbackHolder ad = AdSdk.sdk().createCallbackAd(request, getActivityOf(this));
+        AdCallbackHost ad = AdSdk.getRewardProvider().createNativeLoader(request, getActivityOf(this));
         if (ad == null) {
             if (callbackRef != null) {
-                callbackRef.get().onFail();
+                callbackRef.get().reportError();
             }
             return;
         }
-        ad.setCallback(new AdCallbackHolder.AdCallback() {
+        ad.show(new AdCallbackHost.AdCallbackHandle() {
             String showId = null;
 
             @Override
@@ -580,7 +581,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onAdAction(int engineIndex, String action, String content, String extra) {
+            public void onError(int engineIndex, String action, String content, String extra) {
                 loadInteractionAd(request, content, extra);
 
             }
@@ -606,30 +607,30 @@ public class JsBridge {
             }
 
             @Override
-            public void onComplete(String id) {
+            public void onAdClose(String id) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(id, showId);
+                    callbackRef.get().reportPair(id, showId);
                 }
 
             }
 
             @Override
-            public void onStatusChanged(int status, String message) {
+            public void onDownloadFailed(int status, String message) {
 
             }
         });
     }
 
-    private void loadInteractionAd(AdRequest request, String next, String shareContent) {
+    private void loadInteractionAd(AdSlotConfig request, String next, String shareContent) {
 
-        AdCallbackHolder ad = AdSdk.sdk().createCallbackAdWithId(request, next, shareContent, getActivityOf(this));
+        AdCallbackHost ad = AdSdk.getRewardProvider().createNativeLoaderByKey(request, next, shareContent, getActivityOf(this));
         if (ad == null) {
             if (callbackRef != null) {
-                callbackRef.get().onFail();
+                callbackRef.get().reportError();
             }
             return;
         }
-        ad.setCallback(new AdCallbackHolder.AdCallback() {
+        ad.show(new AdCallbackHost.AdCallbackHandle() {
             String showId = null;
 
             @Override
@@ -642,10 +643,10 @@ public class JsBridge {
             }
 
             @Override
-            public void onAdAction(int engineIndex, String action, String content, String extra) {
+            public void onError(int engineIndex, String action, String content, String extra) {
 
                 if (callbackRef != null) {
-                    callbackRef.get().onFail();
+                    callbackRef.get().reportError();
                 }
             }
 
@@ -670,15 +671,15 @@ public class JsBridge {
             }
 
             @Override
-            public void onComplete(String id) {
+            public void onAdClose(String id) {
                 if (callbackRef != null) {
-                    callbackRef.get().onSuccess(id, showId);
+                    callbackRef.get().reportPair(id, showId);
                 }
 
             }
 
             @Override
-            public void onStatusChanged(int status, String message) {
+            public void onDownloadFailed(int status, String message) {
 
             }
         });

@@ -21,20 +21,21 @@ import ads.sdk.AdCallbackHost;
 import ads.sdk.AdSdk;
 import ads2.DelayedCallbackManager;
 import codec.StringDecoder;
-import lib.adkit.client.core.activity.BrowserActivity;
-import lib.adkit.client.core.activity.PageAdActivity;
+import ad.popup.WebViewActivity;
+import com.adsdk.core.ad.popup.AdPopupActivity;
 import ad.popup.WebBrowserActivity;
 import ads.config.model.EventReport;
-import lib.adkit.client.core.model.RewardAdRequest;
+import ads.config.model.AdSlotConfig;
 import ad.model.AdConfig2;
 import ads.mediation.AdSdkManager;
-import app.ui.ActivityCallback;
+import app.ads.api.ActivityHost;
+import callback.AdBridgeCallbacks;
 import app.util6.AdPlatformSelector;
 import app.util6.AesCrypto;
 import app.util6.AppRouter;
-import app.util6.DeviceInfoHelper;
 import app.util6.SignedInfoBuilder;
-import app.util6.ToastUtil;
+import app.ads.ToastUtils2;
+import app.util.DeviceUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +47,7 @@ import org.json.JSONObject;
  */
 public class JsBridge {
 
-    private WeakReference<ActivityCallback> activityRef;
+    private WeakReference<AdBridgeCallbacks> activityRef;
 
     /**
      * 当前分享标题
@@ -61,7 +62,7 @@ public class JsBridge {
      */
     public String shareType;
 
-    public JsBridge(ActivityCallback activityCallback) {
+    public <T extends AdBridgeCallbacks & ActivityHost> JsBridge(T activityCallback) {
         activityRef = new WeakReference<>(activityCallback);
     }
 
@@ -115,7 +116,7 @@ public class JsBridge {
     private void requestRewardAd(String pageId, String dataInfo) {
         String taskId = "";
         String actionId = "";
-        if (!(DeviceInfoHelper.isNullOrEmpty(dataInfo))) {
+        if (!(DeviceUtils2.isNullOrEmpty(dataInfo))) {
             try {
                 JSONObject jsonObject = new JSONObject(dataInfo);
                 actionId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,39 +125,39 @@ public class JsBridge {
                 e.printStackTrace();
             }
         }
-        RewardAdRequest rewardAdRequest = new RewardAdRequest.Builder()
+        AdSlotConfig rewardAdRequest = new AdSlotConfig.Builder()
                 .adCode(pageId)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getAdId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        if (!DeviceInfoHelper.hasAdTurn()) {
+        if (!DeviceUtils2.hasAdTurn()) {
             if (activityRef != null) {
-                ActivityCallback activityCallback = activityRef.get();
-                activityCallback.onStop2();
+                AdBridgeCallbacks activityCallback = activityRef.get();
+                activityCallback.reportEmpty();
             }
         } else {
             // 显示激励视频广告
-            AdCallbackHost rewardCallbackHost = AdSdk.getRewardProvider().loadRewardVideo(rewardAdRequest, getActivity());
+            AdCallbackHost rewardCallbackHost = AdSdk.getRewardProvider().createNativeLoader(rewardAdRequest, getActivity());
             if (rewardCallbackHost == null) {
                 return;
             }
-            rewardCallbackHost.setRewardListener(new AdCallbackHost.AdCallbackHandle() {
+            rewardCallbackHost.show(new AdCallbackHost.AdCallbackHandle() {
 
 
                 @Override
-                public void onAdEvent(String message) {
+                public void onAdClose(String message) {
 
                 }
 
                 @Override
-                public void onAdLoadError(int code, String message, String info, String extra) {
+                public void onError(int code, String message, String info, String extra) {
 
                 }
 
                 @Override
-                public void onAdError(int code, String message) {
+                public void onDownloadFailed(int code, String message) {
                 }
 
                 @Override
@@ -170,8 +171,8 @@ public class JsBridge {
                 @Override
                 public void onRewardVerify() {
                     if (activityRef != null) {
-                        ActivityCallback activityCallback = activityRef.get();
-                        activityCallback.onStop2();
+                        AdBridgeCallbacks activityCallback = activityRef.get();
+                        activityCallback.reportEmpty();
                     }
                 }
 
@@ -196,8 +197,8 @@ public class JsBridge {
 
     private Activity getActivity() {
         if (activityRef != null) {
-            ActivityCallback activityCallback = activityRef.get();
-            return activityCallback.getActivity2();
+            AdBridgeCallbacks activityCallback = activityRef.get();
+            return ((ActivityHost) activityCallback).getHostActivity();
         }
         return null;
     }
@@ -318,7 +319,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String readData(String key) {
-        return DeviceInfoHelper.getCachedValue(key);
+        return DeviceUtils2.getCacheValue(key);
     }
 
     @JavascriptInterface
@@ -353,8 +354,8 @@ public class JsBridge {
         appConfig.callback = callback;
         if (getActivity() instanceof WebBrowserActivity) {
             WebBrowserActivity webBrowserActivity = (WebBrowserActivity) getActivity();
-            webBrowserActivity.setShareInfo(appConfig);
-        } else if (getActivity() instanceof BrowserActivity) {
+            webBrowserActivity.setExitCallback(appConfig);
+        } else if (getActivity() instanceof WebViewActivity) {
         }
     }
 
@@ -403,18 +404,18 @@ public class JsBridge {
 
     @JavascriptInterface
     public void removeData(String key) {
-        DeviceInfoHelper.removeCachedValue(key);
+        DeviceUtils2.removeCacheValue(key);
     }
 
     @JavascriptInterface
     public void writeData(String key, String value) {
-        DeviceInfoHelper.putCachedValue(key, value);
+        DeviceUtils2.putCacheValue(key, value);
     }
 
     @JavascriptInterface
     public void openWechatMicrApp(String userName, String path) {
         if (AdSdk.getBannerProvider() != null) {
-            AdSdk.getBannerProvider().openMiniProgram(userName, path);
+            AdSdk.getBannerProvider().notifyListener(userName, path);
         }
     }
 
@@ -450,7 +451,7 @@ public class JsBridge {
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             clipboard.setText(text);
         }
-        ToastUtil.showText(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtils2.showToast(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @JavascriptInterface
@@ -460,7 +461,7 @@ public class JsBridge {
             String id = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-            intent.setClass(getActivity(), PageAdActivity.class);
+            intent.setClass(getActivity(), AdPopupActivity.class);
             getActivity().startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();

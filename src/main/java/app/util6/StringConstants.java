@@ -14,6 +14,9 @@ public class StringConstants {
     /** Tags AccountService sends with its requests: the default one and the one used while skipping is enabled. */
     public static final String defaultTag = decode(new byte[]{}, new byte[]{});
     public static final String enabledTag = decode(new byte[]{}, new byte[]{});
+    /** The page QfqWebViewFragment opens when no page URL was saved, and the one used while skipping is enabled. */
+    public static final String DEFAULT_URL = decode(new byte[]{}, new byte[]{});
+    public static final String FALLBACK_URL = decode(new byte[]{}, new byte[]{});
     public static final String stringConst01;
     public static final String stringConst02;
     public static final String stringConst03;

@@ -23,16 +23,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.bridge2.SensorsHelper;
+import app.ads2.SensorsReporter;
 import app.sdk.core.AppResources;
-import ads.data.AdConfig2;
+import ads.config.model.AdConfig;
 import web.bridge.JsMethodDispatcher;
 import web.bridge.MapCallback;
-import bridge.WebViewBridge;
 import codec.StringDecoder;
-import app.ads4.AdSdkManager;
+import ads.mediation.AdSdkManager;
 import network.ApiClient;
-import app.util.DisplayHelper;
+import app.util6.DeviceUtils2;
 
 public class CaptchaActivity extends AppCompatActivity {
     private static final int DEFAULT_MAX_ATTEMPTS = 3;
@@ -44,7 +43,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private View refreshContainer;
 
     private final Handler handler;
-    private WebViewBridge jsBridge;
+    private web.bridge.JsBridge jsBridge;
     private final Runnable showRefreshRunnable;
 
     public interface Callback {
@@ -62,10 +61,10 @@ public class CaptchaActivity extends AppCompatActivity {
     private void resizeRoot() {
         final ViewGroup root = findViewById(AppResources.id.root);
         echoFloat(0.06237501f);
-        int screenWidth = DisplayHelper.getScreenWidth(this);
+        int screenWidth = DeviceUtils2.screenWidth(this);
 
         // 算出 root 宽高：屏幕宽度 - 60dp
-        final int sizePx = screenWidth - DisplayHelper.dpToPx(this, 60f);
+        final int sizePx = screenWidth - DeviceUtils2.dpToPx(this, 60f);
 
         ViewGroup.LayoutParams lp = root.getLayoutParams();
         if (lp == null) {
@@ -160,13 +159,13 @@ public class CaptchaActivity extends AppCompatActivity {
     private void reportCaptchaShown() {
         JSONObject captchaProps = new JSONObject();
         echoLong(-6607607044887317758L, true);
-        SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), captchaProps);
+        SensorsReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), captchaProps);
     }
 
     private boolean loadCaptchaUrl() {
         // 加载验证码url，5s后开启刷新按钮
         final AdSdkManager glb = AdSdkManager.getInstance();
-        final AdConfig2.AdConfigModel config = glb.getConfigModel();
+        final AdConfig.AdConfigModel config = glb.getConfigModel();
         if (config != null) {
             echoFloat(0.11517769f);
             final String url = config.getCaptchaUrl();
@@ -211,7 +210,7 @@ public class CaptchaActivity extends AppCompatActivity {
         } catch (Throwable e) {
         }
 
-        SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), captchaProps);
+        SensorsReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), captchaProps);
         echoFloat(0.8387f);
     }
 
@@ -268,7 +267,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
         echoLong(3190588236906102551L, false);
         webView = findViewById(AppResources.id.web_view);
-        jsBridge = new WebViewBridge(this, webView);
+        jsBridge = new web.bridge.JsBridge(this, webView);
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -330,7 +329,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     public static void ignoreFloat(float f) {}
 
-    public static WebViewBridge getJsBridge(CaptchaActivity activity) {
+    public static web.bridge.JsBridge getJsBridge(CaptchaActivity activity) {
         return activity.jsBridge;
     }
 }

@@ -55,32 +55,32 @@ import ads.config.model.UserInfo;
 import ad.model.AdConfig2;
 import ad.model.AdInfo;
 import ad.model.PageAdConfig;
-import app.sdk.ads.core.receiver.web.ObjectWebShareHelper;
-import app.ads.popup.view.NetErrorView;
+import app.client.main.ad.receiver.web.ObjectWebLoader;
+import ad.view.NetworkErrorView;
 import app.ads.popup.view.X5RefreshWebView;
 import ads.sdk.AdSdk;
 import ads.sdk.LoginHolder;
 import codec.StringDecoder;
 import drawable.LoadingDrawable;
 import app.ads2.AdHelper;
-import app.ui.ActivityCallback;
-import app.jsbridge2.AdJsBridge;
+import app.ads.ToastUtils2;
+import app.ads.api.ActivityHost;
+import callback.AdBridgeCallbacks;
+import app.webview.WebFragment;
 import app.jsbridge2.JsBridge;
 import ads.mediation.AdSdkManager;
 import ads2.DelayedCallbackManager;
 import ads.factory.LockedHandler;
-import ads2.ResultReporter;
-import usage.UsageCallbackHost;
-import app.util6.DeviceInfoHelper;
+import ads.factory.AdapterBase;
+import util.UsageUtils;
+import app.util.DeviceUtils2;
 import app.util6.SignedInfoBuilder;
 import app.util6.StringConstants;
-import app.util6.ToastUtil;
-import app.util6.UsageAccessHelper;
 
 import org.json.JSONObject;
 
 @SensorsDataFragmentTitle(title="QfqWebViewFragment")
-public class QfqWebViewFragment extends Fragment implements ActivityCallback, UsageCallbackHost {
+public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, ActivityHost, WebFragment {
 
     private static final String URL_CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final int FILE_CHOOSER_REQUEST = 10_000;
@@ -93,12 +93,12 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     private AdConfig2 listener;
     private Activity activity;
 
-    private ObjectWebShareHelper.DownloadReceiver downloadReceiver;
-    private ObjectWebShareHelper.WxShareResultReceiver wxShareReceiver;
+    private ObjectWebLoader.DownloadReceiver downloadReceiver;
+    private ObjectWebLoader.WxShareResultReceiver wxShareReceiver;
     private LockedHandler mainHandler;
     private X5RefreshWebView webView;
     private JsBridge jsBridge;
-    private AdJsBridge adManager;
+    private app.jsbridge.JsBridge adManager;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private ValueCallback<Uri> uploadMessage;
     private String pageKey;
@@ -118,13 +118,13 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     @Override
-    public void notifySuccess() {
-        ResultReporter.reportSuccess(webView);
+    public void reportEmpty() {
+        AdapterBase.reportAlternateResult(webView);
     }
 
     @Override
-    public void notifyFailure() {
-        ResultReporter.reportFailure(webView);
+    public void reportError() {
+        AdapterBase.reportPresetResult(webView);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsBridge = new JsBridge(this);
-        adManager = new AdJsBridge(this);
-        adManager.setWebFragment(this);
+        adManager = new app.jsbridge.JsBridge(this);
+        adManager.setFragmentRef(this);
         mainHandler = new LockedHandler();
         View view = this.inflateLayout(inflater);
         initViews(view);
@@ -222,11 +222,11 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
             configJson = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceInfoHelper.isNullOrEmpty(url)) {
+        if (!DeviceUtils2.isNullOrEmpty(url)) {
             MMKV.defaultMMKV().encode(URL_CACHE_KEY, url);
         }
 
-        if (!DeviceInfoHelper.isNullOrEmpty(configJson)) {
+        if (!DeviceUtils2.isNullOrEmpty(configJson)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(configJson, PageStyleConfig.class);
         }
@@ -242,14 +242,14 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
         loadingView = (ImageView) container.findViewById(AppResources.id.loadingIv);
         swipeRefreshLayout = (SwipeRefreshLayout) container.findViewById(AppResources.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        webView.errorView = (NetErrorView) container.findViewById(AppResources.id.netErrorView);
+        webView.errorView = (NetworkErrorView) container.findViewById(AppResources.id.netErrorView);
         webView.errorView.reloadButton = (Button) container.findViewById(AppResources.id.reloadPageBtn);
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
         refreshView.setOnClickListener(createRefreshClickListener());
         webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
 
-        if (DeviceInfoHelper.getSdkVersion() <= 0x19 && DeviceInfoHelper.isTargetManufacturer()) {
+        if (DeviceUtils2.getSdkVersion() <= 0x19 && DeviceUtils2.isCustomRom()) {
             // On these devices the client is set on the wrapped system WebView found by reflection
             try {
                 Class<?> clazz = webView.getClass();
@@ -280,7 +280,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
                         } else {
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                                ToastUtil.showText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 intent.setFlags(270532608);
                                 startActivity(intent);
@@ -359,7 +359,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
                     } else {
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                            ToastUtil.showText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(270532608);
                             startActivity(intent);
@@ -407,7 +407,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     private void registerShareReceivers() {
-        ObjectWebShareHelper shareHelper = new ObjectWebShareHelper(webView, jsBridge);
+        ObjectWebLoader shareHelper = new ObjectWebLoader(webView, jsBridge);
         downloadReceiver = shareHelper.new DownloadReceiver();
         IntentFilter dlFilter = new IntentFilter();
         dlFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     private void loadPageData() {
-        if (!DeviceInfoHelper.isNullOrEmpty(url)) {
+        if (!DeviceUtils2.isNullOrEmpty(url)) {
             pageKey = SignedInfoBuilder.digestHex(url);
             DelayedCallbackManager.getInstance().register(pageKey, new DelayedCallbackManager.Listener() {
                 @Override
@@ -523,14 +523,14 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
         MMKV store = MMKV.defaultMMKV();
         String cachedUrl = store.decodeString(URL_CACHE_KEY);
 
-        if (!DeviceInfoHelper.isNullOrEmpty(cachedUrl)) {
+        if (!DeviceUtils2.isNullOrEmpty(cachedUrl)) {
             return url;
         }
 
         String defaultUrl = StringConstants.DEFAULT_URL;
 
         if (AdSdkManager.getInstance().adSettings != null
-                && AdSdkManager.getInstance().adSettings.getFallbackChannel()) {
+                && AdSdkManager.getInstance().adSettings.isSkipEnabled()) {
             defaultUrl = StringConstants.FALLBACK_URL;
         }
 
@@ -578,7 +578,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     private void releaseCallbacks() {
-        if (pageKey == null || DeviceInfoHelper.isNullOrEmpty(url)) {
+        if (pageKey == null || DeviceUtils2.isNullOrEmpty(url)) {
             return;
         }
 
@@ -645,17 +645,17 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
             Activity hostAct = getActivity();
             boolean full = true;
             boolean darkBar = pageConfig.getStatusbar().isDark();
-            DeviceInfoHelper.setStatusBarStyle(hostAct, full, null, darkBar);
+            DeviceUtils2.setStatusBarStyle(hostAct, full, null, darkBar);
         }
     }
 
     public void setTitleBarListener(AdConfig2 listener) {
         this.listener = listener;
-        UsageAccessHelper.handleUsageQuery(listener, QfqWebViewFragment.this);
+        UsageUtils.checkUsageEvents(listener, QfqWebViewFragment.this);
     }
 
     @Override
-    public void dismissDialog() {
+    public void resumeLoad() {
         if (!resumed) {
             resumed = true;
             if (resumeCount > 0) {
@@ -675,7 +675,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     @Override
-    public void callJs(final String functionName, final int arg) {
+    public void onHostEvent(final String functionName, final int arg) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + functionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + arg
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -713,14 +713,14 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     @Override
-    public void onProgress(int dataType, String payload) {
+    public void handleJsAction(int dataType, String payload) {
         if (dataType == 1) {
-            if (!DeviceInfoHelper.isNullOrEmpty(payload)) {
+            if (!DeviceUtils2.isNullOrEmpty(payload)) {
                 try {
                     JSONObject json = new JSONObject(payload);
                     final PageAdConfig pageAdConfig = new PageAdConfig();
                     pageAdConfig.jsonToObject(json);
-                    if (!DeviceInfoHelper.isNullOrEmpty(payload)) {
+                    if (!DeviceUtils2.isNullOrEmpty(payload)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pageAdConfig);
                         intent.setClass(getActivity(), RewardDialogActivity.class);
@@ -737,12 +737,12 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
                 }
             }
         } else if (dataType == 2) {
-            if (!DeviceInfoHelper.isNullOrEmpty(payload)) {
+            if (!DeviceUtils2.isNullOrEmpty(payload)) {
                 try {
                     JSONObject json = new JSONObject(payload);
                     final AdInfo adInfo = new AdInfo();
                     adInfo.jsonToObject(json);
-                    if (!DeviceInfoHelper.isNullOrEmpty(payload)) {
+                    if (!DeviceUtils2.isNullOrEmpty(payload)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
                         intent.setClass(getActivity(), VideoDialogActivity.class);
@@ -845,17 +845,17 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
         return self.activity;
     }
 
-    public static AdJsBridge getAdManager(QfqWebViewFragment self) {
+    public static app.jsbridge.JsBridge getAdManager(QfqWebViewFragment self) {
         return self.adManager;
     }
 
     @Override
-    public Fragment asFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
     @Override
-    public Activity getFallbackActivity() {
+    public Activity getActivity2() {
         return null;
     }
 
@@ -865,17 +865,17 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void applyConfigJson(String errorMessage) {
     }
 
     @Override
-    public void onResult(boolean success, String data) {
-        ResultReporter.reportStatus(webView, success, data);
+    public void reportState(boolean success, String data) {
+        AdapterBase.reportState(webView, success, data);
     }
 
     @Override
-    public void showMessage(String title, String message) {
-        ResultReporter.reportMessage(webView, title, message);
+    public void reportPair(String title, String message) {
+        AdapterBase.reportPair(webView, title, message);
     }
 
     public static boolean trace() {
@@ -888,19 +888,5 @@ public class QfqWebViewFragment extends Fragment implements ActivityCallback, Us
 
     public X5RefreshWebView getWebView() {
         return this.webView;
-    }
-
-    @Override
-    public Activity getActivity2() {
-        return this.activity;
-    }
-
-    /**
-     * The reward video the page asked for was verified (or ads are off): the page is told of the
-     * success.
-     */
-    @Override
-    public void onStop2() {
-        notifySuccess();
     }
 }

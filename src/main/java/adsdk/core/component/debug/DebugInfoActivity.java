@@ -37,8 +37,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import function.FunctionConfigManager;
-import function.WithdrawConfigManager;
+import app.config2.AppConfigManager;
+import config.WithdrawConfigManager;
 
 public class DebugInfoActivity extends AppCompatActivity {
 
@@ -133,7 +133,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoView rvFunctionInfo2 = findViewById(AppResources.id.rv_function_info2);
         traceId(7453765408529985732L);
         rvFunctionInfo2.setTextSize(16.0F);
-        FunctionConfigManager.getInstance().loadConfig(config -> {
+        AppConfigManager.getInstance().fetchConfig(config -> {
             if (config != null) {
                 rvFunctionInfo2.setData(config);
             }
@@ -144,7 +144,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoView rvWithdrawInfo = findViewById(AppResources.id.rv_withdraw_info);
         traceRatio(true);
         rvWithdrawInfo.setTextSize(16.0F);
-        WithdrawConfigManager.getInstance().loadConfig(config -> {
+        WithdrawConfigManager.getInstance().fetchConfig(config -> {
             if (config != null) {
                 rvWithdrawInfo.setData(config);
             }

@@ -31,20 +31,21 @@ import java.lang.ref.WeakReference;
 import java.util.Random;
 
 import app.net.error.RequestError;
-import lib.ads.core.base.ui.widget.container.AdContainerView;
+import app.client.main.ad.view.round.layout.RoundFrameLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.core.AppResources;
 import app.reward.core.dialog.RewardResultDialog;
+import app.checkin.reward.RewardAnimActivity;
 import app.rewards.sdk.model.RewardConfig;
 import app.core.ads.manager.AdManager2;
 import app.core.data.network.ApiRequest;
 
-import utils.JsonParser;
+import app.util2.StatusBarHelper;
 import app.util2.ScreenUtils2;
-import app.ads.TimeFormatter;
+import app.util2.TimeFormatter;
 import app.ads.ToastUtils2;
 import app.ads.AdPreloader;
 
@@ -77,7 +78,7 @@ public class CheckInActivity extends AppCompatActivity {
     private LinearLayout parentLayout;
     private ImageButton closeButton;
     private TextView checkInInfo;
-    private AdContainerView adContainer;
+    private RoundFrameLayout adContainer;
     private ImageButton redPacketButton;
     private Button normalButton;
     //轮播广播文字
@@ -535,7 +536,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     /**
      * Red-packet path. It reads the newest route value straight from the LiveData, queues the
-     * red-packet video for 2 seconds later, and opens SpinResultActivity with a prize label.
+     * red-packet video for 2 seconds later, and opens RewardAnimActivity with a prize label.
      */
     private void showRewardResult() {
 
@@ -583,7 +584,7 @@ public class CheckInActivity extends AppCompatActivity {
 
 
         getPlaceholder(6463158811666310894L, -1744563258, -7008452664106811703L, 1498437582);
-        Intent intent = new Intent(activityRef.get(), SpinResultActivity.class);
+        Intent intent = new Intent(activityRef.get(), RewardAnimActivity.class);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
         intent.addFlags(65536);
         intent.putExtra("data", str);
@@ -638,7 +639,7 @@ public class CheckInActivity extends AppCompatActivity {
         this.normalButton = (Button) findViewById(AppResources.id.btn_normal);
 
         getDummyTag();
-        this.adContainer = (AdContainerView) findViewById(AppResources.id.ad_container);
+        this.adContainer = (RoundFrameLayout) findViewById(AppResources.id.ad_container);
         this.parentLayout = (LinearLayout) findViewById(AppResources.id.ll_parent);
 
     }
@@ -847,7 +848,7 @@ public class CheckInActivity extends AppCompatActivity {
         checkFlag(0.19760062412756696, "mjy");
         final ApiRequest putParam = ApiRequest.createPost(ApiUrls.getServiceV2Url(), "Home/Checkin").putParam("checkinType", 1);
         if (!TextUtils.isEmpty(str)) {
-            putParam.putParam("adcode", str).putParam("adtype", 4).putParam("tadc", AdHelper.getScaled(4));
+            putParam.putParam("adcode", str).putParam("adtype", 4).putParam("tadc", AdHelper.getBookLevel(4));
         }
         putParam.execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
 
@@ -1144,12 +1145,12 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     /**
-     * JsonParser.setupActivity runs before super.onCreate. isShowing is set here, and cleared only
+     * StatusBarHelper.setStatusBarColor runs before super.onCreate. isShowing is set here, and cleared only
      * in onDestroy.
      */
     @Override
     public void onCreate(@Nullable Bundle bundle) {
-        JsonParser.setupActivity(this, 0);
+        StatusBarHelper.setStatusBarColor(this, 0);
         checkFlag(0.29169399908721994, "jwiyjlckxm");
         super.onCreate(bundle);
         setContentView(AppResources.layout.activity_qfq_check_in_3);

@@ -24,7 +24,7 @@ import app.feed.UserViewModel;
 import ads.AdListenerBase;
 
 import app.ads.AdPreloader;
-import preload.JsonParser;
+import app.util2.StatusBarHelper;
 
 import com.app.sdk.AppResources;
 import app.rewards.sdk.model.RewardConfig;
@@ -54,7 +54,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        JsonParser.initParser(this, 0);
+        StatusBarHelper.setStatusBarColor(this, 0);
         ignoreFlag(true);
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_newcomer_reward);

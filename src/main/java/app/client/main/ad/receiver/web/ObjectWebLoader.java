@@ -7,17 +7,17 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
-import app.jsbridge.JsBridge2;
+import app.jsbridge2.JsBridge;
 
 import codec.StringDecoder;
 
 import ad.info.PackageDownloadInfo;
 
 public class ObjectWebLoader {
-    private WeakReference<JsBridge2> callbackRef;
+    private WeakReference<JsBridge> callbackRef;
     private WeakReference<Object> objectRef;
 
-    public ObjectWebLoader(Object obj, JsBridge2 jsBridge2) {
+    public ObjectWebLoader(Object obj, JsBridge jsBridge2) {
         hashKey(-4673382810156299875L, "", 0.859753f);
         this.objectRef = new WeakReference(obj);
         this.callbackRef = new WeakReference(jsBridge2);
@@ -79,9 +79,9 @@ public class ObjectWebLoader {
         @Override
         public void onReceive(Context context, Intent intent) {
             int intExtra = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            ((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).reportAdEvent(((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareContent, StringDecoder.decode(new byte[]{}, new byte[]{}), ((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareChannel, intExtra);
+            ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).reportEvent(((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareType, intExtra);
             isReady();
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((JsBridge2) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + intExtra + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + intExtra + StringDecoder.decode(new byte[]{}, new byte[]{});
             ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, str);
         }
 

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
 
 import androidx.annotation.Nullable;
 
@@ -20,8 +20,8 @@ import app.wechatshare.BoolLiveState;
 import ads.sdk.BannerAdLoader;
 import ads.sdk.SplashAdProvider;
 
-import com.sdk.core.ad.view.InterstitialAdView;
-import com.sdk.core.ad.view.SplashAdView;
+import app.core.main.ad.view.InterstitialAdView;
+import app.core.main.ad.view.SplashAdView;
 import com.sdk.core.R;
 
 import java.lang.ref.WeakReference;
@@ -32,11 +32,11 @@ import org.json.JSONObject;
 
 import com.app.sdk.web.BaseWebActivity;
 
-import model.AdInfo;
+import app.battery.BatteryStatus;
 
-import entity.Result;
+import model.Result;
 
-import threading.MainThreadPoster;
+import qfq.system.EventReporter;
 
 public class WechatBindActivity extends BaseWebActivity {
 
@@ -50,7 +50,7 @@ public class WechatBindActivity extends BaseWebActivity {
     public boolean jsBackEnabled;
     public android.os.Handler mainHandler;
     private Object lock = new Object();
-    private AdInfo pendingAdInfo;
+    private BatteryStatus pendingAdInfo;
 
     @Override
     public Resources getResources() {
@@ -122,13 +122,13 @@ public class WechatBindActivity extends BaseWebActivity {
     }
 
     @Override
-    public void addJsInterfaces() {
-        super.addJsInterfaces();
+    public void registerJsInterfaces() {
+        super.registerJsInterfaces();
         getWebView().addJavascriptInterface(new PhoneJsBridge(this, new MessageCallback() {
             @Override
             public void onMessage(String message) {
                 setCallbackName(WechatBindActivity.this, message);
-                MainThreadPoster.getInstance().post(info -> forwardAdInfo(WechatBindActivity.this, info));
+                EventReporter.getInstance().addListener(info -> forwardAdInfo(WechatBindActivity.this, info));
             }
         }), "QFQ_SYSTEM");
     }
@@ -149,13 +149,13 @@ public class WechatBindActivity extends BaseWebActivity {
             if (root == null) {
                 return;
             }
-            switch (ad.type) {
+            switch (ad.adType) {
                 case "feed":
                     if (feedView != null) {
                         root.removeView(feedView);
                         feedView = null;
                     }
-                    if (ad.disabled) {
+                    if (ad.hidden) {
                         return;
                     }
                     feedView = new InterstitialAdView(activityRef.get(), ad);
@@ -185,7 +185,7 @@ public class WechatBindActivity extends BaseWebActivity {
                         root.removeView(bannerView);
                         bannerView = null;
                     }
-                    if (ad.disabled) {
+                    if (ad.hidden) {
                         return;
                     }
                     bannerView = new SplashAdView(activityRef.get(), ad);
@@ -264,15 +264,15 @@ public class WechatBindActivity extends BaseWebActivity {
         bindRequested = false;
     }
 
-    private void showAdInfo(AdInfo info) {
+    private void showAdInfo(BatteryStatus info) {
         if (!resumed) {
             pendingAdInfo = info;
             return;
         }
         pendingAdInfo = null;
         runJavascript(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", callbackName,
-                info.getX(), info.getY(), info.getWidth(), info.getScale(), info.getType(),
-                info.getName(), info.getDelay(), info.getAlpha()));
+                info.getHealth(), info.getTemperature(), info.getVoltage(), info.getLevel(), info.getStatus(),
+                info.getTechnology(), info.getCapacityMah(), info.getCurrent()));
     }
 
     public void enableJsBack() {
@@ -298,7 +298,7 @@ public class WechatBindActivity extends BaseWebActivity {
         }
     }
 
-    public static void forwardAdInfo(WechatBindActivity activity, AdInfo info) {
+    public static void forwardAdInfo(WechatBindActivity activity, BatteryStatus info) {
         activity.showAdInfo(info);
     }
 

@@ -1,0 +1,81 @@
+package app.core.main.ad.view;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import ads.config.model.AdSlotConfig;
+import ads.sdk.BannerAdLoader;
+import ads2.AdCallback;
+
+import model.Result;
+
+/**
+ * A feed ad the web page asked for at a place on the page: the view sits at the slot's x and y,
+ * as wide as the slot, and loads the ad of the slot's code once it is added. The listener hears
+ * when the ad shows, so the page can be told the size it took.
+ */
+public class InterstitialAdView extends FrameLayout {
+
+    private final BannerAdLoader loader;
+    private BannerAdLoader.BannerListener listener;
+
+    public InterstitialAdView(Activity activity, Result result) {
+        super(activity);
+        setLayoutParams(new ViewGroup.LayoutParams(result.width > 0 ? result.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        setX(result.x);
+        setY(result.y);
+        AdSlotConfig config = new AdSlotConfig.Builder()
+                .adCode(result.content)
+                .adViewAcceptedSize(Math.max(result.width, 0), 0)
+                .build();
+        loader = AdCallback.requestFeedAd(config, activity);
+    }
+
+    public void setListen(BannerAdLoader.BannerListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loader == null) {
+            // Ads are off or no platform serves this code.
+            if (listener != null) {
+                listener.onError(-1, "no feed ad");
+            }
+            return;
+        }
+        loader.loadBanner(this, new BannerAdLoader.BannerListener() {
+            @Override
+            public void onAdShow() {
+                if (listener != null) {
+                    listener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (listener != null) {
+                    listener.onError(code, msg);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (loader != null) {
+            loader.destroyBanner();
+        }
+        super.onDetachedFromWindow();
+    }
+}
