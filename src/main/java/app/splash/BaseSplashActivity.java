@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.garrobex.core.AppHolder;
 
+import com.app.main.manager.SdkManager;
+
 import ads.sdk.AdLoadApi;
 import ads.sdk.ConfigProvider;
 import ads.sdk.NetworkApi;
@@ -33,6 +35,7 @@ import app.sdk.UserService;
 import app.sdk.VideoService;
 
 import app.settings2.SessionConfig;
+import app.settings2.ValueListener;
 
 import app.tabs.TabConfig;
 
@@ -51,13 +54,24 @@ import sdk.impl.WechatLoginHandler;
 public abstract class BaseSplashActivity extends AppHolder {
 
     /**
-     * 应用创建：完成基类初始化后，在主进程中执行 SDK 初始化
+     * 应用创建：完成基类初始化后，在主进程中执行 SDK 初始化。
+     * 应用自身的初始化要用到已启动的广告 SDK（同意隐私协议后由 SdkManager 启动），所以在 SDK 初始化有结果后执行一次
      */
     @Override
     public void onCreate() {
         super.onCreate();
         if (NetworkHelper.isMainProcess(this)) {
-            initSdk();
+            SdkManager.getInstance().addCallback(new ValueListener() {
+                private boolean done;
+
+                @Override
+                public void onFlag(boolean ready) {
+                    if (!done) {
+                        done = true;
+                        initSdk();
+                    }
+                }
+            });
         }
     }
 

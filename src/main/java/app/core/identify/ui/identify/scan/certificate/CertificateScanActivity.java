@@ -1,5 +1,6 @@
 package app.core.identify.ui.identify.scan.certificate;
 
+import app.scanner.identify.ui.identify.scan.certificate.CertificateResultActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -292,7 +293,8 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.startPreview();
+            // CameraView releases the camera in takePicture()
+            cameraView.takePicture();
         }
     }
 
@@ -300,7 +302,8 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.resumeCamera();
+            // and resumes it in closeCamera()
+            cameraView.closeCamera();
         }
     }
 
