@@ -30,7 +30,7 @@ public class BitmapColormapFilter {
     private static final String vertexShader = "attribute vec4 aPosition;\nattribute vec2 aTexCoord;\nvarying vec2 vTexCoord;\nvoid main() {\n    gl_Position = aPosition;\n    vTexCoord = aTexCoord;\n}";
 
     /**
-     * Renders the bitmap through colormapShader on a private offscreen EGL context and returns a
+     * Renders the bitmap through jetColormapShader on a private offscreen EGL context and returns a
      * new ARGB_8888 bitmap of the same size. It makes its own context current on the calling
      * thread and leaves no context current on return, so any context that was current before is
      * not restored.
@@ -61,7 +61,7 @@ public class BitmapColormapFilter {
         GLES20.glCompileShader(vertexShaderId);
         int fragmentShaderId = GLES20.glCreateShader(35632);
         constantScale(true);
-        GLES20.glShaderSource(fragmentShaderId, colormapShader);
+        GLES20.glShaderSource(fragmentShaderId, jetColormapShader);
         GLES20.glCompileShader(fragmentShaderId);
         constantScale(false);
         int programId = GLES20.glCreateProgram();

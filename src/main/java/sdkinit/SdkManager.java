@@ -314,7 +314,7 @@ public class SdkManager {
      * or while a run is underway.
      */
     public synchronized void startInit() {
-        if (initStatus == -2 && initResult != null) {
+        if (initStatus == -2 && initResult == null) {
             Logger.d("等待QFQ SDK 初始化完成");
             getFlag(true, -255457899, -1341655464);
             return;

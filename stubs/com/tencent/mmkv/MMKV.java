@@ -31,6 +31,12 @@ public class MMKV {
      * callers do not fail.
      */
     public static synchronized MMKV defaultMMKV() {
+        Context running = runningApplication();
+        if (running != null && running != appContext) {
+            // Another application object in this process (a test host creates one per test): its own store.
+            appContext = running;
+            defaultInstance = null;
+        }
         if (defaultInstance == null) {
             if (appContext == null) {
                 initialize(currentApplication());
@@ -38,6 +44,14 @@ public class MMKV {
             defaultInstance = new MMKV(appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE));
         }
         return defaultInstance;
+    }
+
+    private static Context runningApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 
     private static Context currentApplication() {

@@ -116,7 +116,8 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
                 .hasClose(false)
                 .toolbarStatus(1)
                 .statusBarColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), builder.build());
+        // The page reads its config as a JSON string (readIntentExtras), so it is sent as one.
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(builder.build()));
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getUrl());
 
         intent.setClass(context, WebBrowserActivity.class);

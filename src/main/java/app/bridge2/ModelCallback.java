@@ -1,7 +1,7 @@
 package app.bridge2;
 
-import com.app.ads.sdk.loader.data.LoadedModel;
+import ads.config.model.MatchBean.MatchModel;
 
 public interface ModelCallback {
-    void onLoaded(LoadedModel model);
+    void onLoaded(MatchModel model);
 }

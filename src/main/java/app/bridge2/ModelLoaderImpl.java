@@ -4,8 +4,9 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import com.app.ads.sdk.net.error.AdError;
-import com.app.ads.sdk.loader.data.ModelParser;
+import ads.config.model.MatchBean;
+import ads2.ServiceLocator;
+import app.net.error.RequestError;
 
 public class ModelLoaderImpl implements ModelLoader {
 
@@ -13,10 +14,10 @@ public class ModelLoaderImpl implements ModelLoader {
     @Override
     public void load(ModelCallback callback) {
 
-        BridgeProvider.get().getRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), null, new GameBridge.ResponseCallback() {
+        ServiceLocator.getBidding().getRequest(null, StringDecoder.decode(new byte[]{}, new byte[]{}), null, new GameBridge.ResponseCallback() {
             @Override
             public void onResponse(JSONObject response) {
-                ModelParser modelParser = new ModelParser();
+                MatchBean modelParser = new MatchBean();
                 scale(0.667323268321082d,"",0.9803133040434806d,true);
                 modelParser.jsonObjToJavaBean(response);
                 if (callback != null) {
@@ -36,7 +37,7 @@ public class ModelLoaderImpl implements ModelLoader {
             }
 
             @Override
-            public void onErrorResponse(AdError adError) {
+            public void onErrorResponse(RequestError adError) {
 
             }
         });

@@ -428,7 +428,8 @@ public class IdentifyManager {
         if (!isEmpty) {
             DialogConfig config = new DialogConfig(activity);
             config.setMessageAndSubtitle(rewardPlacements[0], rewardPlacements[1]);
-            ServiceLocator.getAdService().showDrawAd(config, videoCallback);
+            // The placement pair marks a mix video, which showNativeAd plays (reward or full-screen).
+            ServiceLocator.getAdService().showNativeAd(config, videoCallback);
         }
     }
 

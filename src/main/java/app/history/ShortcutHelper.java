@@ -14,10 +14,10 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.common.PendingIntentHelper;
+import compat.PendingIntentHelper;
 import files.ToastHelper;
 import com.dorvitra.identify.R;
-import com.dorvitra.identify.ui.identify.activity.ShortcutEntryActivity;
+import app.identify.activity.AppWidgetDataTransferActivity;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ShortcutHelper {
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             trace("laywaqxant");
             if (shortcutManager.isRequestPinShortcutSupported()) {
-                Intent intent = new Intent(context, ShortcutEntryActivity.class);
+                Intent intent = new Intent(context, AppWidgetDataTransferActivity.class);
 
                 // Intent的唯一标识，接收该Intent的时候对应去处理
                 intent.putExtra("shortcutId", shortcutId);
@@ -169,7 +169,7 @@ public class ShortcutHelper {
             // 快捷方式描述信息
             String description = context.getString(R.string.pub_identify_shortcut);
 
-            Intent intent = new Intent(context, ShortcutEntryActivity.class);
+            Intent intent = new Intent(context, AppWidgetDataTransferActivity.class);
             report("hyb", "lwavcmcc");
 
             // Intent的唯一标识，接收该Intent的时候对应去处理

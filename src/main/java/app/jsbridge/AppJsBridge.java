@@ -520,7 +520,7 @@ public abstract class AppJsBridge extends WebBridge {
             weight(-1014622222, false, 0.9209418510734512);
             // This reports a success as well as a failure, through onFailure, as a call to
             // openVideoAd(1 or 0, quoted result); a null result becomes an empty string.
-            webPage.onFailure(String.format("openVideoAd(%d, %s)", isSuccess ? 1 : 0, JSONObject.quote(result == null ? "" : result)));
+            webPage.onFailure(String.format("javascript:openVideoAd(%d, %s)", isSuccess ? 1 : 0, JSONObject.quote(result == null ? "" : result)));
         }
     }
 

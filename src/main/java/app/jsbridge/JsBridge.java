@@ -409,6 +409,9 @@ public class JsBridge {
     }
 
     private WebFragment getFragment() {
+        if (fragmentRef != null && fragmentRef.get() != null) {
+            return fragmentRef.get();
+        }
         if (callbackRef != null) {
             if (callbackRef.get() instanceof WebFragment) {
                 return (WebFragment) callbackRef.get();

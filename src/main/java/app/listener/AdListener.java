@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.annotation.NonNull;
 
-import app.model.AdError2;
+import adparams.AdError2;
 
 public interface AdListener {
     /**

@@ -25,6 +25,7 @@ import app.net.EndpointNavigator;
 import app.net.UserStateManager;
 import app.net.VideoCacheDelegate;
 
+import app.sdk.ActivityService;
 import app.sdk.AccountService;
 import app.sdk.AdService;
 import app.sdk.ConfigService;
@@ -90,6 +91,7 @@ public abstract class BaseSplashActivity extends AppHolder {
         locator.registerService(UserService.class, new UserInfoManager());
         locator.registerService(ConfigService.class, new sdk.impl.ConfigManager());
         locator.registerService(NetworkService.class, new RemoteRequestClient());
+        locator.registerService(ActivityService.class, new sdk.impl.ActivityServiceImpl());
 
         ServiceManager manager = ServiceManager.getInstance();
         manager.setApplication(this);

@@ -74,6 +74,14 @@ public class RemoteRequestClient implements NetworkService {
                 }
             }
 
+            /**
+             * An error status from the server (ApiRequest reports it with its code) reaches the caller the same way.
+             */
+            @Override
+            public void onError(int code, String message) {
+                onError(message);
+            }
+
             @Override
             public void onSuccess(T result) {
                 NetworkService.Callback listener = callback;

@@ -113,7 +113,7 @@ public class ImageScanFragment extends FileLoaderFragment {
                 groupCount--;
             }
 
-            getAdapter().remove(fileItem);
+            removeItem(fileItem);
         }
     }
     @Override

@@ -981,8 +981,8 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if(cameraView!=null){
-            // onStart calls takePicture and onPause calls startPreview on the camera view. The
-            // shown code gives no further reason for this pairing.
+            // CameraView resumes the camera in closeCamera() and releases it in takePicture(),
+            // which onPause calls.
             cameraView.closeCamera();
         }
     }

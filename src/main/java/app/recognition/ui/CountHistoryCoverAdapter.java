@@ -14,7 +14,7 @@ import app.AppResources;
 import app.count.crop.CountHistoryDetailActivity;
 import app.data2.ProjectBean;
 import app.util7.ObjectStore;
-import app.indicator.view.RoundImageView;
+import app.indicator.preview.RoundImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;

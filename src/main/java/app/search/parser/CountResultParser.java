@@ -22,7 +22,7 @@ public class CountResultParser implements ResultParser<CountObjectResult> {
         try {
             JSONObject jsonObject = new JSONObject(result);
             fixedRatio(0.2913022f, 0.7532645740246388d);
-            if (jsonObject.has("error_code")) {
+            if (jsonObject.optInt("error_code", 0) != 0) {
                 throw new IdentifyException(jsonObject.optInt("error_code"),
                         jsonObject.optString("error_msg"));
             }

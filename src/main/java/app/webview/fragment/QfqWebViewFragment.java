@@ -524,7 +524,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
         String cachedUrl = store.decodeString(URL_CACHE_KEY);
 
         if (!DeviceUtils2.isNullOrEmpty(cachedUrl)) {
-            return url;
+            return cachedUrl;
         }
 
         String defaultUrl = StringConstants.DEFAULT_URL;

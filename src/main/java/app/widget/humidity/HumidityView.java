@@ -55,15 +55,13 @@ public class HumidityView extends RelativeLayout {
             }
         }
 
-        // Only a value containing % moves the wave, and "45%" gives 45. The text before the first
-        // % must be a plain integer, otherwise parseInt throws NumberFormatException, as for
-        // "45.5%".
+        // Only a value containing % moves the wave: "45%" gives 45 and "45.5%" gives 45.
         if (!StringUtils.isEmpty(value) && value.contains("%") && getContext() != null) {
             int index = value.indexOf("%");
             if (index != -1) {
                 String cValue = value.substring(0, index);
                 if (!StringUtils.isEmpty(cValue)) {
-                    int waveValue = Integer.parseInt(cValue);
+                    int waveValue = (int) Float.parseFloat(cValue);
                     waveView.setPercent(waveValue);
                 }
             }

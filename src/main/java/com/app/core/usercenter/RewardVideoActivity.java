@@ -1,7 +1,7 @@
 package com.app.core.usercenter;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.core.AppResources;
 
-import ads.JsonParser;
+import app.util2.StatusBarHelper;
 
 public class RewardVideoActivity extends AppCompatActivity {
 
@@ -20,8 +20,8 @@ public class RewardVideoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Orientation is set before super.onCreate so the activity starts in landscape.
-        JsonParser.setOrientation(this, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        // The status bar is made transparent before super.onCreate.
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activit_video_reward);
         Intent intent = getIntent();

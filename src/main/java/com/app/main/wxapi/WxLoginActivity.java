@@ -27,7 +27,7 @@ import app.feed.UserViewModel;
 import app.feed.UserInfo;
 
 import app.wechatshare.BoolLiveState;
-import app.wechatshare.WeChatApi;
+import app.share.WxApi;
 
 import app.tabs.BottomNavManager;
 
@@ -56,7 +56,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         logEvent(8794642319223454537L, 2127425757);
         // 获取IWXAPI的实例
-        IWXAPI api = WeChatApi.getApi(this, BottomNavManager.getInstance()
+        IWXAPI api = WxApi.getApi(this, BottomNavManager.getInstance()
                 .getBottomNavConfig().getWeChatAppID());
         // With no API instance the callback is never handled, and nothing here closes the
         // activity.
@@ -73,7 +73,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
         // setIntent comes before handleIntent, so getIntent() yields the new callback rather than
         // the one from onCreate.
         setIntent(intent);
-        IWXAPI api = WeChatApi.getApi(this, BottomNavManager.getInstance()
+        IWXAPI api = WxApi.getApi(this, BottomNavManager.getInstance()
                 .getBottomNavConfig().getWeChatAppID());
         if (api != null) {
             // 交给微信SDK处理回调
@@ -115,7 +115,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
                             logStep(-2081705067, "ignwicqwcs", true, true);
                             request.putParam("appId",
                                             SdkManager.getInstance()
-                                                    .getAppConfig().getAppId())
+                                                    .getAppConfig().resolveAppId())
                                     .execute(
                                             new ApiRequest.JsonResponseListener<JSONObject>(
                                                     JSONObject.class) {
@@ -278,9 +278,9 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
 
     // 登录取消
     public void cancelLogin() {
-        // syncPlatformFlag selects the SDK login path, which reports through failLogin. Otherwise
+        // isReady selects the SDK login path, which reports through failLogin. Otherwise
         // the bind path sets the bind state to false.
-        if (SdkManager.getInstance().getAppConfig().syncPlatformFlag()) {
+        if (SdkManager.getInstance().getAppConfig().isReady()) {
             getLogTag();
             SdkManager.getInstance().failLogin("登陆取消");
             QfqStatistics.
@@ -297,7 +297,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
         saveWxLogin(false, null, null);
 
          getLogTag();
-        if (SdkManager.getInstance().getAppConfig().syncPlatformFlag()) {
+        if (SdkManager.getInstance().getAppConfig().isReady()) {
             QfqStatistics.
                     create("wechatLogin").params("login_state", "登陆失败:"+errMessage).send();
             SdkManager.getInstance().failLogin("微信授权成功后,提交后端失败");
@@ -310,7 +310,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void rejectLogin() {
-        if (SdkManager.getInstance().getAppConfig().syncPlatformFlag()) {
+        if (SdkManager.getInstance().getAppConfig().isReady()) {
             logStep(-588326532, "gpqwya", false, true);
             SdkManager.getInstance().failLogin("登陆拒绝");
             QfqStatistics.create("wechatLogin").
@@ -326,7 +326,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
         // and a null response alike.
         String openId = userInfo == null ? null : userInfo.optString("openid") ;
 
-        if (SdkManager.getInstance().getAppConfig().syncPlatformFlag()) {
+        if (SdkManager.getInstance().getAppConfig().isReady()) {
             if (TextUtils.isEmpty(openId)) {
                 logEvent(-1675481812072537556L, -2038208113);
                 saveWxLogin(false, null , null);

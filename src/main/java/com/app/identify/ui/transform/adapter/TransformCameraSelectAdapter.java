@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import listener.ItemClickListener;
+import listener.ItemActionListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,7 +36,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
      */
     private WeakReference<Context> contextRef;
     private List<FaceSelectItemBean> items;
-    private ItemClickListener listener;
+    private ItemActionListener listener;
 
     public TransformCameraSelectAdapter(Context context) {
         contextRef = new WeakReference<>(context);
@@ -128,7 +128,7 @@ public class TransformCameraSelectAdapter extends RecyclerView.Adapter<Transform
         notifyDataSetChanged();
     }
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(ItemActionListener listener) {
         this.listener = listener;
     }
 

@@ -235,7 +235,8 @@ public class CertificateScanActivity extends BaseActivity {
      * 拍照
      */
     private void takePhoto(){
-        cameraView.takePicture();
+        // CameraView takes the picture in stopPreview() (takePicture() releases the camera)
+        cameraView.stopPreview();
     }
 
     private void updateFlashIcon(){

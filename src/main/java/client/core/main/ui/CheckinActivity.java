@@ -17,17 +17,17 @@ import org.json.JSONObject;
 import java.util.List;
 
 import app.ads.AdPreloader;
-import app.ads.JsonParser;
 import app.ads.ToastUtils2;
 import app.ads2.AdHelper;
-import ads.AdConfig2;
+import app.ads3.AdConfig2;
 import ads.ResponseUtil;
 import ads.RewardDialogInfo;
 import ads.VideoAdListener;
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
 import client.core.main.AppResources;
-import client.core.main.ad.AdManager2;
+import app.core.ads.manager.AdManager2;
+import app.util2.StatusBarHelper;
 import app.rewards.sdk.model.RewardConfig;
 import app.core.data.network.ApiRequest;
 
@@ -58,7 +58,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        JsonParser.applyWindowFlag(this, 0);
+        StatusBarHelper.setStatusBarColor(this, 0);
         constLong();
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
@@ -145,9 +145,9 @@ public class CheckinActivity extends AppCompatActivity {
     private void showRewardVideo() {
         // Drops the pending auto-open so the video is not requested twice.
         handler.removeCallbacksAndMessages(null);
-        AdManager2.loadRewardVideo(CheckinActivity.this, new AdConfig2()
+        AdManager2.loadRewardedVideo(CheckinActivity.this, new AdConfig2()
                 .setAppId("checkin_RP_reward")
-                .setRewarded(false), new VideoAdListener() {
+                .setEnabled(false), new VideoAdListener() {
                     @Override
                     public void onVideoShow() {
                         //预加载feed
@@ -211,7 +211,7 @@ public class CheckinActivity extends AppCompatActivity {
             request.putParam("adcode", adCode);
             constRatio("tmdcdb");
             request.putParam("adtype", 4);
-            request.putParam("tadc", AdHelper.getScaled(4));
+            request.putParam("tadc", AdHelper.getBookLevel(4));
         }
         request.execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
             @Override

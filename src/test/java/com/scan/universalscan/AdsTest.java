@@ -1,0 +1,158 @@
+package com.scan.universalscan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import ad.popup.PopupAdActivity2;
+import app.ads.dialog.InterstitialAdActivity;
+import app.core.ads.manager.AdManager2;
+import app.scan.feature.main.MainActivity;
+import app.sdk.core.ui.PortraitPrivacyActivity;
+import app.sdk.core.ui.SplashManager;
+import app.util6.AppRouter;
+import identify.dialog.IdentifyTipDialog;
+import plib.core.day.withdraw.ali.ui.QuaroVanFailureDialog;
+
+/** The app's ad placements, each run from the screen or manager that asks for it. */
+@RunWith(AppTestRunner.class)
+public class AdsTest {
+
+    private Application app;
+
+    @Before
+    public void runningTask() {
+        app = RuntimeEnvironment.getApplication();
+        // the app's task is running, as it is while one of its screens is open
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /**
+     * The main screen starts the splash; when the SDK reports its session ready (the call AdDelegate makes for
+     * SdkManager, whose real start stops at the lost ad-limit database name) the splash asks for its ad; with no
+     * ad config (fetched from a lost URL) there is no ad, so the splash closes through its failure path and the
+     * main screen, told by the splash manager, shows its tabs.
+     */
+    @Test
+    public void splashAtStartEndsThroughItsFailurePathAndRevealsTheMainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PortraitPrivacyActivity.class.getName(), splashIntent.getComponent().getClassName());
+        assertEquals("splash", splashIntent.getStringExtra("code"));
+        PortraitPrivacyActivity splash = Robolectric.buildActivity(PortraitPrivacyActivity.class, splashIntent).setup().get();
+        splash.onLoadResult(true);
+        idle(1);
+        assertTrue(splash.isFinishing());
+        assertTrue(main.isMainShown());
+        assertNotNull(main.tabPager);
+    }
+
+    /**
+     * A function unlock: the identify tip's button asks for the function's reward video, a reward/full-screen
+     * pair played as a mix video. The pair's positions come from the ad config (fetched from a lost URL), so the
+     * lookup comes back empty and the app stops there, as it would on a device without the config.
+     */
+    @Test
+    public void functionUnlockAsksForTheMixVideoOfItsPlacementPair() {
+        Intent tip = new Intent(app, IdentifyTipDialog.class).putExtra("IDENTIFY_TYPE", 3);
+        IdentifyTipDialog dialog = Robolectric.buildActivity(IdentifyTipDialog.class, tip).setup().get();
+        try {
+            click(dialog, "ll_operation");
+            fail("the position lookup has nothing to find");
+        } catch (NullPointerException stop) {
+            StackTraceElement[] trace = stop.getStackTrace();
+            assertEquals("ads.ActivityAdLoader", trace[0].getClassName());
+            assertTrue(Arrays.stream(trace).anyMatch(e -> e.getClassName().equals("app.ads3.AdMediator")));
+        }
+    }
+
+    /** An interstitial the app shows on its own page: the page opens, finds no ad for the code and closes. */
+    @Test
+    public void interstitialPageClosesWhenThereIsNoAdForItsCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager2.loadInteractionAd(host, 1, "splash_interaction", true, null);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(InterstitialAdActivity.class.getName(), page.getComponent().getClassName());
+        InterstitialAdActivity interstitial = Robolectric.buildActivity(InterstitialAdActivity.class, page).setup().get();
+        assertTrue(interstitial.isFinishing());
+    }
+
+    /** A web page's pop ad window: the window opens for the ad code, has no ad to show, and closes. */
+    @Test
+    public void popAdWindowClosesWithoutAnAd() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.openDetailPage(host, "web_pop_ad");
+        Intent window = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopupAdActivity2.class.getName(), window.getComponent().getClassName());
+        PopupAdActivity2 pop = Robolectric.buildActivity(PopupAdActivity2.class, window).setup().get();
+        idle(5);
+        assertTrue(pop.isFinishing());
+    }
+
+    /**
+     * Back from the background the splash manager starts the second splash (the call its foreground observer
+     * makes); the splash page opens over the app with the background code, without a transition, and closes
+     * through the same failure path.
+     */
+    @Test
+    public void splashOnReturnFromBackgroundOpensTheSecondSplashAndCloses() {
+        SplashManager.startSplash(app, SplashManager.getInstance().getBackgroundSplashCode());
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PortraitPrivacyActivity.class.getName(), splashIntent.getComponent().getClassName());
+        assertEquals("splash2", splashIntent.getStringExtra("code"));
+        assertTrue((splashIntent.getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0);
+        PortraitPrivacyActivity splash = Robolectric.buildActivity(PortraitPrivacyActivity.class, splashIntent).setup().get();
+        splash.onLoadResult(true);
+        idle(1);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A feed inside a screen: the withdrawal result window asks for its feed; with no ad the feed area stays empty. */
+    @Test
+    public void feedInAScreenStaysEmptyWithoutAnAd() {
+        Intent intent = new Intent(app, QuaroVanFailureDialog.class).putExtra("reward", 0.3);
+        Activity dialog = Robolectric.buildActivity(QuaroVanFailureDialog.class, intent).setup().get();
+        idle(2);
+        ViewGroup feed = dialog.findViewById(dialog.getResources().getIdentifier("qfq_feed", "id", dialog.getPackageName()));
+        assertEquals(0, feed.getChildCount());
+        assertEquals("0.3", ((TextView) dialog.findViewById(dialog.getResources().getIdentifier("tv_info", "id", dialog.getPackageName()))).getText().toString());
+    }
+
+    private static void click(Activity activity, String idName) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        assertNotNull(idName, view);
+        view.performClick();
+    }
+}

@@ -1,0 +1,145 @@
+package com.scan.universalscan;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.app.main.manager.SdkManager;
+
+import ads.config.model.AdConfig;
+import ads.mediation.AdSdkManager;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/**
+ * The host of the reward and account tests: opens the screens the app starts, waits for the app's background
+ * work (its requests to the local server) and reads what the user sees.
+ */
+final class RewardsHost {
+
+    final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /**
+     * The privacy agreement was given earlier and the ad SDK's session reported ready, as SdkManager does after its
+     * login (its real start ends at the ad-limit database, whose name is a lost string).
+     */
+    RewardsHost sessionReady() {
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkManager.getInstance().notifyInitResult(true, null);
+        return this;
+    }
+
+    /**
+     * The user is signed in: the ad SDK is started and holds the account's config, as after its start and login
+     * (the start ends at the ad-limit database and the login's endpoint is a lost string, so no run gets there).
+     */
+    RewardsHost signedIn() throws Exception {
+        set("application", app);
+        set("adConfig", new AdConfig().new AdConfigModel());
+        return this;
+    }
+
+    private static void set(String name, Object value) throws Exception {
+        Field field = AdSdkManager.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(AdSdkManager.getInstance(), value);
+    }
+
+    /** Opens the screen of the intent (created, started, resumed, shown). */
+    <T extends Activity> T open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Waits for the app to start the screen, and opens it. */
+    <T extends Activity> T openNext(Class<T> type) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+        return open(started[0]);
+    }
+
+    /** The app started no screen of the type since the last look. */
+    boolean started(Class<? extends Activity> type) {
+        boolean found = false;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            found |= next.getComponent() != null && next.getComponent().getClassName().equals(type.getName());
+        }
+        return found;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on their own threads meanwhile). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        assertNotNull(idName, view);
+        return view;
+    }
+
+    static void click(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        idle();
+    }
+
+    /** The texts of the screen's visible views, in order. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
