@@ -99,11 +99,12 @@ final class Routes {
                 .put("onSwitch", true).put("isNativeWithdraw", true).put("isRewardVideo", true)
                 .put("maxPacketTimes", 3).put("splash2Time", 3).put("autoShowWithdrawDialog", false)
                 .put("quarovan", new JSONObject().put("dwVideoType", 1))));
-        // No newer build is published here: the newest version is the one the app reports it runs.
-        route("Home/GetAppVersion", r -> ok(new JSONObject().put("versionCode", intParam(r, "versionCode", 0))
-                .put("versionName", r.param("versionName", "")).put("must", 0).put("content", "").put("apk", "")));
+        route("Home/GetAppVersion", r -> ok(Releases.newest(intParam(r, "versionCode", 0), r.param("versionName", ""))));
+        route(".apk", Releases::apk);
         route("channel/screen-status", r -> ok(new JSONObject().put("isScreen", true)));
         route("v1/getuser", r -> ok(ACCOUNT.user()));
+        // The account refresh: nothing but the envelope, whose ext carries the balances.
+        route("v1/blank", r -> ok(null));
         route("Home/SetMemberFlag", r -> {
             String type = r.param("type", "1");
             String value = r.param("value", "");

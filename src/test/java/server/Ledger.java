@@ -18,6 +18,12 @@ public final class Ledger {
         }
     }
 
+    public static boolean redPacketClaimed() {
+        synchronized (Routes.LOCK) {
+            return Account.INSTANCE.redPacketClaimed;
+        }
+    }
+
     public static int checkins() {
         synchronized (Routes.LOCK) {
             return Account.INSTANCE.checkinTotal;

@@ -15,6 +15,8 @@ public class MMKV {
     private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
+    /** The context whose store this is. */
+    private Context owner;
 
     private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -35,13 +37,13 @@ public class MMKV {
         if (running != null && running != appContext) {
             // Another application object in this process (a test host creates one per test): its own store.
             appContext = running;
-            defaultInstance = null;
         }
-        if (defaultInstance == null) {
-            if (appContext == null) {
-                initialize(currentApplication());
-            }
+        if (appContext == null) {
+            initialize(currentApplication());
+        }
+        if (defaultInstance == null || defaultInstance.owner != appContext) {
             defaultInstance = new MMKV(appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE));
+            defaultInstance.owner = appContext;
         }
         return defaultInstance;
     }

@@ -132,7 +132,8 @@ public class HttpClient {
         // response must close them. contentLength is -1 when the server gives no length.
         result.responseCode = client.getResponseCode();
         result.contentLength = client.getContentLength();
-        result.inputStream = client.getInputStream();
+        // getInputStream throws on 4xx/5xx statuses: then only the error body is read.
+        result.inputStream = result.responseCode < 400 ? client.getInputStream() : null;
         result.errorStream = client.getErrorStream();
 
         return result;
@@ -202,13 +203,22 @@ public class HttpClient {
             if (file != null) {
                 writeFilePart(file, customName, mime, writer, listener);
             } else if (files != null) {
+                int parts = 0;
                 for (File f : files) {
+                    // A later part starts on the line after the previous file's bytes.
+                    if (parts++ > 0) {
+                        writer.write(CRLF.getBytes());
+                    }
                     File _file = f;
                     writeFilePart(_file, customName, mime, writer, null);
                 }
             } else if (filesMap != null) {
                 Set<String> keys = filesMap.keySet();
+                int parts = 0;
                 for (String key : keys) {
+                    if (parts++ > 0) {
+                        writer.write(CRLF.getBytes());
+                    }
                     File _file = filesMap.get(key);
                     writeFilePart(_file, key, mime, writer, null);
                 }

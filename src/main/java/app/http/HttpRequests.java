@@ -91,7 +91,7 @@ public class HttpRequests {
      * listener, never through a return value.
      */
     public static void get(String url, Map<String, String> headers, Map<String, String> parameters, ResourceLoader listener) {
-        HttpRequest request = new HttpRequest(METHOD_GET, url, headers, parameters, listener);
+        HttpRequest request = new HttpRequest(METHOD_GET, url, parameters, headers, listener);
         request.start();
         describeState(true, 0.27822666451057454, 1985183782);
     }

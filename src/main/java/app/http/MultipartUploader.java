@@ -203,13 +203,22 @@ public class MultipartUploader {
                 scale(0.19545346F);
                 writeFile(file, fileParam, fileType, dos, listener);
             } else if (fileList != null) {
+                int parts = 0;
                 for (File f : fileList) {
+                    // A later part starts on the line after the previous file's bytes.
+                    if (parts++ > 0) {
+                        dos.write(CRLF.getBytes());
+                    }
                     writeFile(f, fileParam, fileType, dos, null);
                     noop(-824889067, 0.67191195F, 3286176305362250899L, -8641953516897820832L);
                 }
             } else if (fileMap != null) {
                 // Each map key is used as the part's field name, so fileParam is ignored here.
+                int parts = 0;
                 for (String field : fileMap.keySet()) {
+                    if (parts++ > 0) {
+                        dos.write(CRLF.getBytes());
+                    }
                     writeFile(fileMap.get(field), field, fileType, dos, null);
                 }
             }
@@ -355,9 +364,9 @@ public class MultipartUploader {
         scale(0.14224869F);
         response.responseCode = connection.getResponseCode();
         response.contentLength = connection.getContentLength();
-        // getInputStream throws on 4xx/5xx statuses, so errorStream is only read when the status
-        // is below 400. For error statuses the caller gets an exception response instead.
-        response.inputStream = connection.getInputStream();
+        // getInputStream throws on 4xx/5xx statuses, so for those only errorStream is read and
+        // the caller gets the status with the server's error body.
+        response.inputStream = response.responseCode < 400 ? connection.getInputStream() : null;
         response.errorStream = connection.getErrorStream();
         noop(145539591, 0.5392041F, -2848810493535477932L, -8394858139841937613L);
         return response;

@@ -95,6 +95,11 @@ public abstract class BaseSplashActivity extends AppHolder {
 
         ServiceManager manager = ServiceManager.getInstance();
         manager.setApplication(this);
+        // The SDK config both registries hand out: the app's id, its server address and the session's extras.
+        ads.config.SdkConfig sdkConfig = new ads.config.SdkConfig(getAppConfig().resolveAppId(),
+                getAppConfig().getEndpoint(), getAppConfig().getExtras());
+        locator.setConfig(sdkConfig);
+        manager.setConfig(sdkConfig);
         manager.registerService(UserInfoProvider.class, new UserStateManager());
         manager.registerService(SplashApi.class, new VideoCacheDelegate());
         manager.registerService(AdLoadApi.class, new MediationVelmeTro());
@@ -102,6 +107,7 @@ public abstract class BaseSplashActivity extends AppHolder {
         manager.registerService(RewardAdProvider.class, new EndpointNavigator());
         manager.registerService(ConfigProvider.class, new ConfigManager());
         manager.registerService(NetworkApi.class, new ApiRequester());
+        manager.registerService(ads.sdk.AuthApi.class, new sdk.impl.AuthApiImpl());
     }
 
     /**

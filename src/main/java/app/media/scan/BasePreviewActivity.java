@@ -172,7 +172,7 @@ public abstract class BasePreviewActivity extends BaseActivity
         // whose selected flag is set.
         int selectedCount = adapter.getItemCount();
         trackEvent(6243497390700511985L);
-        adapter.replaceData(null);
+        adapter.replaceData(new ArrayList<>());
         recyclerView.setVisibility(View.GONE);
         List<Integer> updateList = new ArrayList<>();
         // Walking from the end means each removal shifts only positions already visited. Example:

@@ -60,6 +60,8 @@ public class CountTest {
         assertEquals(CountResultActivity.class, page.getClass());
         // the rebar sample's answer holds 25 boxes
         assertEquals("25", text(page, "tv_count_number"));
+        // a tried sample is not offered again: the crop page tells the camera over the event bus
+        assertEquals(android.view.View.GONE, ToolScreens.view(camera, "count_sample_view").getVisibility());
         tap(page, "ll_save");
         waitFor(() -> HistoryRepository.getInstance().getCountDao().count() == 25);
         assertEquals(1, HistoryRepository.getInstance().getCountObjectDao().count());
@@ -77,8 +79,9 @@ public class CountTest {
         Activity crop = cropOfPhoto();
         tap(crop, "iv_start_count");
         // the token comes from the app's server through its HTTP client, whose query separators are lost strings:
-        // the request goes to a path the server doesn't know, and the count stops with the app's message
-        waitFor(() -> "获取token失败".equals(ToolScreens.toast()));
+        // the request goes to a path the server doesn't know, and the count stops showing the server's answer
+        waitFor(() -> ToolScreens.toast() != null);
+        assertTrue(ToolScreens.toast(), ToolScreens.toast().contains("GetAccessToken"));
         assertNull(screens.nextStarted());
         assertFalse(crop.isFinishing());
     }

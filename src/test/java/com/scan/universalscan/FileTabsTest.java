@@ -15,24 +15,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -46,6 +41,7 @@ import app.filescan.ui.AudioScanFragment;
 import app.filescan.ui.ImageScanFragment;
 import app.filescan.ui.VideoTransferFragment;
 import app.media.scan.ImagePreviewActivity;
+import app.media.scan.VideoScanActivity;
 import vch.qqf.common.module.IQfqModule;
 
 /**
@@ -55,25 +51,13 @@ import vch.qqf.common.module.IQfqModule;
 @RunWith(AppTestRunner.class)
 public class FileTabsTest {
 
-    /** The main screen's part that matters here: the container its tab modules attach their page to. */
-    public static class TabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.fragment_container);
-            setContentView(container);
-        }
-    }
-
     private static final long DAY1 = 1_700_000_000L;
     private static final long DAY2 = DAY1 + 2 * 86400;
 
     private Application app;
     private TestDevice.MediaIndex media;
     private File storage;
-    private TabHost host;
+    private TestDevice.MainScreen host;
 
     @Before
     public void setUp() {
@@ -83,19 +67,14 @@ public class FileTabsTest {
         TestDevice.runStartupInitializers();
         // the phone's shared storage volume; the user has allowed the media and all-files access
         ShadowEnvironment.addExternalDir("emulated-0");
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        TestDevice.endProcess();
     }
 
     /** Attaches the module's page as the main screen does when its tab is selected; returns the tab of that index. */
     private <T extends Fragment> T openTab(int index, Class<T> tabClass) throws Exception {
-        ActivityController<TabHost> controller = Robolectric.buildActivity(TabHost.class).setup();
-        host = controller.get();
+        host = Robolectric.buildActivity(TestDevice.MainScreen.class).setup().get();
         IQfqModule module = IQfqModule.moduleMap.get("audit_4_phone_optimize").newInstance();
         module.onModuleSelected(host, true, true);
         waitUntil("the file manager page", () -> module.getFragment().getView() != null);
@@ -214,11 +193,22 @@ public class FileTabsTest {
         waitUntil("the videos", () -> rows(videos) == 2);
         RecyclerView videoList = list(videos);
         assertTrue(texts(videoList).toString(), texts(videoList).contains("02:05"));
-        videoList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_yes).performClick();
+        // checked in the player screen; back on the tab the check counts
+        videoList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent play = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(VideoScanActivity.class.getName(), play.getComponent().getClassName());
+        Activity player = Robolectric.buildActivity(VideoScanActivity.class, play).setup().get();
+        player.findViewById(R.id.tv_choose).performClick();
+        player.finish();
+        shadowOf(host).receiveResult(play, Activity.RESULT_CANCELED, null);
+        assertEquals("一键删除 (共" + Formatter.formatFileSize(app, 10_000) + ")", button(videos));
         deleteChecked(videos);
         assertFalse(video.exists());
-        waitUntil("the empty video list", () -> rows(videos) == 1);
-        assertEquals("当前手机无视频文件", ((app.feature.audit.optimize.model.FileItem) videos.getAdapter().getData().get(0)).title);
+        // the list reloads from the index: only its no-data row is left
+        waitUntil("the empty video list",
+                () -> rows(videos) == 1 && videos.getAdapter().getData().get(0).getItemType() == 12);
+        assertEquals("当前手机无视频文件",
+                ((app.feature.audit.optimize.model.FileItem) videos.getAdapter().getData().get(0)).title);
 
         AudioScanFragment music = openTab(3, AudioScanFragment.class);
         waitUntil("the music", () -> rows(music) == 1 && music.getAdapter().getData().get(0).getItemType() == 0);

@@ -116,7 +116,7 @@ public class IdentifyTest {
 
     @Test
     public void savedResultIsListedOpenedAndDeleted() throws Exception {
-        SdkManager.getInstance().notifyInitResult(true, null);
+        sessionReady();
         Activity result = recognised(5);
         List<String> shown = texts(result);
         String name = shown.get(shown.indexOf(shown.stream().filter(t -> t.endsWith("%")).findFirst().get()) - 1);
@@ -136,7 +136,7 @@ public class IdentifyTest {
         assertEquals("删除成功", toast());
         assertEquals(View.VISIBLE, view(list, "tv_no_scan_record").getVisibility());
         assertEquals(0, groups.getChildCount());
-        assertNull(HistoryRepository.getInstance().queryHistoryGroups());
+        assertTrue(HistoryRepository.getInstance().queryHistoryGroups().isEmpty());
         assertEquals(1, HistoryRepository.getInstance().getHistoryDao().loadAll().get(0).getPriority());
     }
 
@@ -162,7 +162,7 @@ public class IdentifyTest {
         savedToken("OCR_TOKEN_KEY", 1);
         List<String> rows = texts(cardResult("ll_bank_card"));
         int number = rows.indexOf("银行卡卡号");
-        assertTrue(rows.toString(), number > 0 && rows.get(number - 1).matches("\\d{16,19}"));
+        assertTrue(rows.toString(), number > 0 && rows.get(number - 1).replace(" ", "").matches("\\d{16,19}"));
         int type = rows.indexOf("银行卡类型");
         assertTrue(rows.toString(), rows.get(type - 1).equals("借记卡") || rows.get(type - 1).equals("信用卡"));
     }
@@ -188,7 +188,7 @@ public class IdentifyTest {
     @Test
     public void rareItemScanOpensTheChestAndStopsAtAlipayBinding() throws Exception {
         savedToken("IMG_TOKEN_KEY", 2);
-        SdkManager.getInstance().notifyInitResult(true, null);
+        sessionReady();
         IdentifyHomeManager.getInstance().startIdentify(home(), 13);
         FragmentActivity scan = open(next());
         click(scan, "ll_album");
@@ -207,7 +207,7 @@ public class IdentifyTest {
 
     @Test
     public void rareFindsFollowTheDailyCapAndTheStreakOfCommonOnes() {
-        SdkManager.getInstance().notifyInitResult(true, null);
+        sessionReady();
         HistoryRepository history = HistoryRepository.getInstance();
         long now = System.currentTimeMillis();
         history.getRareDataDao().insert(rare(false, now - 2000));
@@ -325,6 +325,15 @@ public class IdentifyTest {
                 .add(android.R.id.content, new ToolFragmentModule().createFragment()).commitNow();
         idle();
         return host;
+    }
+
+    /**
+     * The SDK's session reported ready, as after the privacy agreement and login: the app then opens its history
+     * database (once per process: the session of an earlier test's process is let go first).
+     */
+    private static void sessionReady() {
+        HistoryRepository.getInstance().setProvider(null);
+        SdkManager.getInstance().notifyInitResult(true, null);
     }
 
     private static RareBean rare(boolean rare, long time) {

@@ -84,6 +84,8 @@ public class JunkCleanerTest {
         QfqJunkActivity scan = openJunkScreen();
         Button clear = scan.findViewById(R.id.btn_clear);
         waitUntil("the scan's total", () -> clear.getVisibility() == View.VISIBLE);
+        // the junk-path database came out of the app's assets for the scan
+        assertTrue(app.getDatabasePath("filepath.db").length() > 0);
         RecyclerView list = scan.findViewById(R.id.lv_app_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -87,7 +87,7 @@ public class MeasureTest {
         tilt(10);
         Activity result = screens.openNext();
         tap(result, "tv_again");
-        screens.close(result, measure, 7001);
+        screens.close(result, measure);
         assertTrue(((androidx.fragment.app.FragmentActivity) measure).getSupportFragmentManager()
                 .findFragmentByTag("bodyHeight") != null);
     }

@@ -2,7 +2,6 @@ package com.scan.universalscan;
 
 import static com.scan.universalscan.ToolScreens.tap;
 import static com.scan.universalscan.ToolScreens.text;
-import static com.scan.universalscan.ToolScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,16 +49,16 @@ public class OcrTest {
     }
 
     @Test
-    public void recognitionStopsWhereTheTokenRequestFails() {
+    public void recognitionWaitsForATokenTheServerCantGive() {
         Activity pages = pages(2);
         assertEquals("1/2", text(pages, "tv_count_number"));
         tap(pages, "tv_operation");
-        // the OCR token comes from the app's server through its HTTP client, whose query separators are lost
-        // strings: the request fails and the recognition ends with the app's message, on the same page
-        waitFor(() -> ToolScreens.toast() != null && ToolScreens.toast().contains("token"));
+        ToolScreens.idle(10);
+        // the OCR token is asked of the app's server with a query whose separators are lost strings; the server
+        // answers with an HTTP error, which the token request's callback only records: the page keeps its
+        // "processing" dialog and no result opens
         assertNull(screens.nextStarted());
-        assertTrue(((FragmentActivity) pages).getSupportFragmentManager().findFragmentByTag("loading") == null
-                || !((FragmentActivity) pages).getSupportFragmentManager().findFragmentByTag("loading").isAdded());
+        assertTrue(((FragmentActivity) pages).getSupportFragmentManager().findFragmentByTag("loading").isAdded());
     }
 
     @Test
@@ -92,11 +91,72 @@ public class OcrTest {
         assertTrue(export.isAdded());
         export.getDialog().findViewById(pages.getResources().getIdentifier("tv_export", "id", pages.getPackageName()))
                 .performClick();
-        for (int i = 0; i < 20; i++) {
-            waitFor(() -> true);
-        }
+        ToolScreens.idle(10);
         // the converter's signature is asked of the app's server with a query whose separators are lost
-        // strings; the request fails, and the export has no error branch for it: no file, no success dialog
+        // strings; the server answers with an HTTP error, for which the export has no branch: it keeps its
+        // loading dialog, and no file and no success dialog come
+        assertTrue(export.getChildFragmentManager().findFragmentByTag("loading").isAdded());
         assertNull(export.getChildFragmentManager().findFragmentByTag("exportSuccess"));
+    }
+
+    @Test
+    public void afterTheSignatureThePageIsConvertedAndDownloaded() throws Exception {
+        // what the export dialog does with a page once it holds a signature: upload, poll, download
+        java.io.File page = new java.io.File(ToolScreens.app().getCacheDir(), "page.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(page)) {
+            ToolScreens.photo(600, 800).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        java.util.HashMap<String, String> fields = new java.util.HashMap<>();
+        fields.put("type", "txt");
+        String[] token = new String[1];
+        app.identify2.ImageConvertClient.getInstance().convertPost("https://img2doc.ali.duhuitech.com/v1/convert_post",
+                page, fields, "signature", new callbacks.ResultCallback2<convert.model.ConvertTokenResult.TokenBean>() {
+                    public void onResult(convert.model.ConvertTokenResult.TokenBean data) {
+                        token[0] = data.getToken();
+                    }
+
+                    public void onError(int code, String msg) {
+                        token[0] = "error " + code;
+                    }
+                });
+        ToolScreens.waitFor(() -> token[0] != null);
+        String[] url = new String[1];
+        app.identify2.ImageConvertClient.getInstance().query(token[0], 1000, new callbacks.ResultCallback2<
+                convert.model.ConvertProgressResult.ConvertProgressBean>() {
+            public void onResult(convert.model.ConvertProgressResult.ConvertProgressBean data) {
+                url[0] = data.getFileUrl();
+            }
+
+            public void onError(int code, String msg) {
+                url[0] = "error " + code;
+            }
+        });
+        ToolScreens.waitFor(() -> url[0] != null);
+        ToolScreens.Album album = ToolScreens.album();
+        String[] saved = new String[2];
+        app.http.HttpRequests.get(url[0], new app.http.ResourceLoader.FileDownloader(ToolScreens.app(), null, "page.txt") {
+            public void onLoaded(String path) {
+                saved[0] = path;
+            }
+
+            public void onError(int code, String msg) {
+                saved[0] = "error " + code;
+            }
+        });
+        // a file the service doesn't have: its HTTP error comes back with its status
+        app.http.HttpRequests.get(url[0].replace(token[0], "missing"), new app.http.ResourceLoader.FileDownloader(
+                ToolScreens.app(), null, "none.txt") {
+            public void onLoaded(String path) {
+                saved[1] = path;
+            }
+
+            public void onError(int code, String msg) {
+                saved[1] = "error " + code;
+            }
+        });
+        ToolScreens.waitFor(() -> saved[0] != null && saved[1] != null);
+        assertTrue(saved[0], saved[0].endsWith("/page.txt"));
+        assertTrue(album.pictures.get(0).length() > 0);
+        assertEquals("error 500", saved[1]);
     }
 }

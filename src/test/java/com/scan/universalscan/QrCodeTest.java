@@ -82,7 +82,7 @@ public class QrCodeTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(preview, "tv_save");
         assertEquals("保存成功", ToolScreens.toast());
-        assertEquals(1, album.pictures.size());
+        assertEquals(album.pictures.toString(), 1, album.pictures.size());
         assertTrue(album.pictures.get(0).length() > 0);
         tap(preview, "tv_save");
         assertEquals("已保存", ToolScreens.toast());

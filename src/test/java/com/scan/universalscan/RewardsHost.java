@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,6 +33,7 @@ import com.app.main.manager.SdkManager;
 
 import ads.config.model.AdConfig;
 import ads.mediation.AdSdkManager;
+import app.util6.JsonUtils;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
@@ -36,6 +44,13 @@ final class RewardsHost {
 
     final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    RewardsHost() {
+        // Frames come every 16 ms of the looper's clock, so the screens' endless animations (pulsing buttons) let
+        // the clock go on (with vsync at once, each frame would ask for the next at the same instant).
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
 
     /**
      * The privacy agreement was given earlier and the ad SDK's session reported ready, as SdkManager does after its
@@ -52,9 +67,49 @@ final class RewardsHost {
      * (the start ends at the ad-limit database and the login's endpoint is a lost string, so no run gets there).
      */
     RewardsHost signedIn() throws Exception {
+        return signedIn("{}");
+    }
+
+    /**
+     * Signed in with the account config of the login answer (JSON of its model, e.g. the template with the WeChat
+     * app id), read as the ad SDK reads it.
+     */
+    RewardsHost signedIn(String account) throws Exception {
         set("application", app);
-        set("adConfig", new AdConfig().new AdConfigModel());
+        set("adConfig", JsonUtils.fromJson("{\"status\":0,\"model\":" + account + "}", AdConfig.class).getModel());
         return this;
+    }
+
+    /** The main screen's part a tab needs: the container its page attaches to. */
+    public static class TabScreen extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fragment_container);
+            setContentView(container);
+        }
+    }
+
+    /** A screen of the app's to start others from (the main screen in the app). */
+    Activity screen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The text of the last toast: a plain one, or the text views of a toast with its own view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null || toast.getView() == null) {
+            return text;
+        }
+        List<String> out = new ArrayList<>();
+        collect(toast.getView(), out);
+        return String.join("", out);
     }
 
     private static void set(String name, Object value) throws Exception {
@@ -88,7 +143,7 @@ final class RewardsHost {
         return open(started[0]);
     }
 
-    /** The app started no screen of the type since the last look. */
+    /** Whether the app started a screen of the type since the last look (the starts seen are consumed). */
     boolean started(Class<? extends Activity> type) {
         boolean found = false;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {

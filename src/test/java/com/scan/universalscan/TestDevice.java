@@ -10,10 +10,14 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +37,18 @@ import java.util.function.BooleanSupplier;
 final class TestDevice {
 
     private TestDevice() {
+    }
+
+    /** The main screen's part that matters here: the container its tab modules attach their page to. */
+    public static class MainScreen extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fragment_container);
+            setContentView(container);
+        }
     }
 
     /**
@@ -80,6 +96,22 @@ final class TestDevice {
         return file;
     }
 
+    /** The first view of that type under a view (itself included), or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible TextViews under a view, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -111,12 +143,25 @@ final class TestDevice {
     }
 
     /**
-     * Ends a test as the end of the app's process would: Glide's view-tag flag is static, and the next test's
-     * Application (AppHolder.onCreate sets the tag id) would meet it set once a picture was loaded.
+     * The ad SDK has been started, as after the privacy agreement: its start keeps the application before it ends at
+     * the ad-limit database (whose name is a lost string); the app's request client reads it from there.
      */
-    static void endProcess() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.bumptech.glide.request.target.ViewTarget.class,
-                "isTagUsedAtLeastOnce", false);
+    static void sdkStarted() throws ReflectiveOperationException {
+        setSdk("application", RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The user is signed in: the ad SDK holds the account's config, as after its login (whose endpoint is a lost
+     * string, so no run gets there).
+     */
+    static void signedIn() throws ReflectiveOperationException {
+        setSdk("adConfig", new ads.config.model.AdConfig().new AdConfigModel());
+    }
+
+    private static void setSdk(String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = ads.mediation.AdSdkManager.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(ads.mediation.AdSdkManager.getInstance(), value);
     }
 
     /** Registers the media index and returns it. */

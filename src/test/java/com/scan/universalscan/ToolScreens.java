@@ -87,7 +87,7 @@ final class ToolScreens {
     }
 
     /** Finishes the screen as the system does and hands its result to the caller, when the caller asked for one. */
-    void close(Activity screen, Activity caller, int requestCode) {
+    void close(Activity screen, Activity caller) {
         for (ActivityController<? extends Activity> c : new ArrayList<>(open)) {
             if (c.get() == screen) {
                 ShadowActivity shadow = shadowOf(screen);
@@ -173,7 +173,6 @@ final class ToolScreens {
         if (row == null) {
             throw new AssertionError("no row " + position + " in " + listId);
         }
-        System.out.println("[g4] tap row " + position + " of " + listId + ": " + texts(row.itemView));
         row.itemView.performClick();
         idle(0);
     }
@@ -243,11 +242,12 @@ final class ToolScreens {
     }
 
     /**
-     * The photo album: pictures saved through MediaStore land as files under the app's external files dir
-     * (DCIM/&lt;folder&gt;/&lt;name&gt;), one row per picture.
+     * The phone's MediaStore: pictures and downloads saved through it land as files under the app's external files
+     * dir (&lt;relative path&gt;/&lt;name&gt;), one row each.
      */
     public static class Album extends android.content.ContentProvider {
         final List<java.io.File> pictures = new ArrayList<>();
+        private final List<String[]> rows = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -256,10 +256,13 @@ final class ToolScreens {
 
         @Override
         public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            java.io.File dir = new java.io.File(getContext().getExternalFilesDir(null),
-                    String.valueOf(values.getAsString("relative_path")));
+            String path = String.valueOf(values.getAsString("relative_path"));
+            String name = values.getAsString("_display_name");
+            java.io.File dir = new java.io.File(getContext().getExternalFilesDir(null), path);
             dir.mkdirs();
-            pictures.add(new java.io.File(dir, values.getAsString("_display_name")));
+            pictures.add(new java.io.File(dir, name));
+            rows.add(new String[]{String.valueOf(pictures.size()), path, name, values.getAsString("mime_type"),
+                    pictures.get(pictures.size() - 1).getPath()});
             return android.net.Uri.withAppendedPath(uri, String.valueOf(pictures.size()));
         }
 
@@ -273,12 +276,28 @@ final class ToolScreens {
             return android.os.ParcelFileDescriptor.open(picture(uri), android.os.ParcelFileDescriptor.parseMode(mode));
         }
 
+        /** One entry by its uri, or the entries of a collection (with a relative path and a name as arguments). */
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
                 String[] selectionArgs, String sortOrder) {
-            android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{"_data"});
-            rows.addRow(new Object[]{picture(uri).getPath()});
-            return rows;
+            List<String> columns = java.util.Arrays.asList("_id", "relative_path", "_display_name", "mime_type", "_data");
+            String[] shown = projection == null ? columns.toArray(new String[0]) : projection;
+            android.database.MatrixCursor found = new android.database.MatrixCursor(shown);
+            boolean one = uri.getLastPathSegment().matches("\\d+");
+            for (String[] row : rows) {
+                boolean match = one ? row[0].equals(uri.getLastPathSegment())
+                        : selectionArgs == null || selectionArgs.length < 2
+                        || (row[1].equals(selectionArgs[0]) && row[2].equals(selectionArgs[1]));
+                if (match) {
+                    Object[] values = new Object[shown.length];
+                    for (int i = 0; i < shown.length; i++) {
+                        int at = columns.indexOf(shown[i]);
+                        values[i] = at < 0 ? null : row[at];
+                    }
+                    found.addRow(values);
+                }
+            }
+            return found;
         }
 
         @Override
@@ -294,7 +313,7 @@ final class ToolScreens {
 
         @Override
         public String getType(android.net.Uri uri) {
-            return "image/jpeg";
+            return null;
         }
     }
 
@@ -316,7 +335,7 @@ final class ToolScreens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
 

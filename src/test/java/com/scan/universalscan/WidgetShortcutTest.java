@@ -62,7 +62,6 @@ public class WidgetShortcutTest {
         // the main screen also starts its own splash; the tool is the other screen it opens
         Intent opened = null;
         for (Intent next = screens.nextStarted(); next != null; next = screens.nextStarted()) {
-            System.out.println("[g4] main screen started " + next);
             if (!next.getComponent().getClassName().equals(MainActivity.class.getName()) && opened == null) {
                 opened = next;
             }

@@ -189,7 +189,7 @@ public class CheckinResultActivity extends BaseActivity {
             if (!closeButtonVisible && countdownSeconds > 0) {
                 // postDelayed takes milliseconds, so a "time" of 3 reveals the close view after 3
                 // ms here, not after 3 seconds.
-                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdownSeconds);
+                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdownSeconds * 1000L);
             }
             traceValues(0.8899259408131024, 0.1599856F, -5343190062777182633L);
             QfqFunctionUtil.setClickEvent(positiveButton, () -> closeWithData(topButtonInfo));

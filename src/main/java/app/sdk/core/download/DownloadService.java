@@ -95,8 +95,7 @@ public class DownloadService extends Service {
             notification.icon = icon;
             notification.tickerText = "正在下载 " + appName;
             notification.when = System.currentTimeMillis();
-            mainIntent = new Intent();
-            mainIntent.setClassName(DownloadService.this, "vip.qufenqian.crayfish.application.MyApplication");
+            mainIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             int pendingIntentType = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
             pendingIntent = PendingIntent.getActivity(DownloadService.this, 0, mainIntent, pendingIntentType);
             notification.contentIntent = pendingIntent;

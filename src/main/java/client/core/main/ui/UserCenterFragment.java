@@ -130,6 +130,8 @@ public class UserCenterFragment extends BaseUserCenterFragment {
     }
 
     private void loadData() {
+        // The list shows the shared view model's menu (loadItems gives none of its own).
+        UserViewModel.getInstance().initMenus(getContext());
         refresh();
         constInt(1348194057, 0.8233892937093944, 1540749454, true);
         // Registers the observer with this fragment as owner. Results of the refresh above and of

@@ -39,7 +39,7 @@ public class DeleteAgreementActivity extends BaseWebActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup swipeRefresh = getSwipeRefresh();
+        ViewGroup swipeRefresh = getRefreshLayout();
         logEventId(0.48219174F, 626836721, "yads");
         // Without the refresh container there is nowhere to attach the button, so the page stays
         // as built by the superclass.
@@ -69,7 +69,7 @@ public class DeleteAgreementActivity extends BaseWebActivity {
         isFeatureEnabled(1480486075);
         // Weight 1 with height 0 lets the web content take the space left above the fixed 45 dp
         // button.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getSwipeRefresh().getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getRefreshLayout().getLayoutParams();
         layoutParams.weight = 1;
         layoutParams.height = 0;
     }
