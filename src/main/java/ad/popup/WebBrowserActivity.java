@@ -154,6 +154,14 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         loadPendingUrl();
     }
 
+    /** Keeps the page's config and address for a restored page, under the keys they are read with. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageConfig == null ? null : new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), initialUrl);
+    }
+
     private void readIntentExtras(@Nullable Bundle savedInstanceState) {
         String configJson;
         if (savedInstanceState != null) {

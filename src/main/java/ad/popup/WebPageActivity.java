@@ -86,6 +86,14 @@ public class WebPageActivity extends OrientationFixActivity {
         webView.loadUrl(url);
     }
 
+    /** Keeps the page's config and address for a restored page, under the keys they are read with. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), config == null ? null : new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     public void applyConfig(PageStyleConfig config) {
         if (config == null) return;
         try {

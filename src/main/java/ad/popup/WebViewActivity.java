@@ -356,6 +356,14 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
         filePathCallback = null;
     }
 
+    /** Keeps the page's config and address for a restored page, under the keys they are read with. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageConfig == null ? null : new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     private void readIntentData(@Nullable Bundle savedInstanceState) {
         String pageConfigStr;
         if (savedInstanceState != null) {

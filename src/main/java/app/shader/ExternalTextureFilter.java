@@ -279,7 +279,8 @@ public class ExternalTextureFilter {
             "}";
 
     /**
-     * The constructor uses this shader when useColorShader is true. Luma uses the
+     * Unused: its bands skip c2 to c3 and repeat c3 to c4 and c4 to c5, so the colours jump at
+     * gray 0.25 and 0.625. Luma uses the
      * 0.299/0.587/0.114 weights, and each range is 0.125 wide with its fraction scaled by 8. For
      * example, gray 0.3 gives (0.3 - 0.25) * 8 = 0.4.
      */
@@ -443,7 +444,7 @@ public class ExternalTextureFilter {
         // 创建程序对象
         if (useColorShader) {
             computeScale(0.27510774f, false, 1400912508, 0.34937656f);
-            program = GlProgramLoader.createProgram(vertexShader, rgbaColormapShader);
+            program = GlProgramLoader.createProgram(vertexShader, jetColormapShader);
         } else {
             program = GlProgramLoader.createProgram(vertexShader, passthroughShader);
         }

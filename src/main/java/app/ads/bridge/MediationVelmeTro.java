@@ -1053,9 +1053,8 @@ public class MediationVelmeTro implements AdLoadApi {
                 super.onDownloadFailed(duration, videoId);
                 sampleEmpty();
                 if (callback != null) {
-                    // This reports the debug-ignore switch as soon as the video starts.
-                    // onAdClose later reports true, so the listener can receive onResponse
-                    // more than once for one ad.
+                    // A video that fails to play ends the flow with the debug-ignore switch, as
+                    // onError does once retries run out.
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }

@@ -211,6 +211,14 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
         super.setUserVisibleHint(isVisibleToUser);
     }
 
+    /** Keeps the page's config and address for a restored page, under the keys they are read with. */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageConfig == null ? null : new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+    }
+
     private void readArguments(@Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
         String configJson;

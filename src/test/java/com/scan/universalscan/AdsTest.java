@@ -2,6 +2,7 @@ package com.scan.universalscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import app.core.ads.manager.AdManager2;
 import app.scan.feature.main.MainActivity;
 import app.sdk.core.ui.PortraitPrivacyActivity;
 import app.sdk.core.ui.SplashManager;
+import app.stats.AdLimitManager;
 import app.util6.AppRouter;
 import identify.dialog.IdentifyTipDialog;
 import plib.core.day.withdraw.ali.ui.QuaroVanFailureDialog;
@@ -148,6 +150,28 @@ public class AdsTest {
         ViewGroup feed = dialog.findViewById(dialog.getResources().getIdentifier("qfq_feed", "id", dialog.getPackageName()));
         assertEquals(0, feed.getChildCount());
         assertEquals("0.3", ((TextView) dialog.findViewById(dialog.getResources().getIdentifier("tv_info", "id", dialog.getPackageName()))).getText().toString());
+    }
+
+    /**
+     * Ad limits: an ad's show and click are recorded for the ad-abuse limits as the adapters record them. The store
+     * is opened by the SDK start, and the open fails there (its name, schema and queries are lost strings); the
+     * records then fail in the store's own worker and go to its report, so the placement that showed the ad goes
+     * on, the limit counts stay at nothing and no risk page opens.
+     */
+    @Test
+    public void adEventsWithoutTheLimitStoreLeaveThePlacementRunning() {
+        AdLimitManager limits = AdLimitManager.getInstance();
+        try {
+            limits.openDatabase(app);
+            fail("the store's name is lost");
+        } catch (RuntimeException endsAtTheLostName) {
+            // as at the SDK start on a device
+        }
+        limits.recordImpression("945112233", 0, "1250.0", "pangle");
+        limits.recordClick("945112233", 0, "pangle");
+        idle(1);
+        assertEquals(0, limits.countEvents("0", String.valueOf(System.currentTimeMillis())));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static void click(Activity activity, String idName) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +16,14 @@ import android.hardware.SensorManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.identify.dailytool.DailyToolFragment;
 import app.measure.MeasureActivity;
 import app.measure.MeasureResultActivity;
 
@@ -74,6 +80,25 @@ public class MeasureTest {
         assertEquals(MeasureResultActivity.class, result.getClass());
         assertEquals("1.32", text(result, "tv_value"));
         assertTrue(ToolScreens.texts(result).contains("[1.6米]"));
+    }
+
+    @Test
+    public void toolsTabOpensTheMeasureScreenInTheChosenMode() {
+        withSensors();
+        shadowOf(ToolScreens.app()).grantPermissions(Manifest.permission.CAMERA);
+        // the main screen's tab pager hosts the module's fragment (QFQ_DAILY_TOOL_3); its first tile is AR measure
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, DailyToolFragment.newInstance()).commitNow();
+        ToolScreens.tapItem(tab, "rv_content", 0);
+        DialogFragment mode = (DialogFragment) tab.getSupportFragmentManager().findFragmentByTag("measureSelectMode");
+        ToolScreens.idle(1);
+        mode.requireView().findViewById(tab.getResources().getIdentifier("cl_not_on_the_ground_mode", "id",
+                tab.getPackageName())).performClick();
+        Activity measure = screens.openNext();
+        assertEquals(MeasureActivity.class, measure.getClass());
+        assertEquals(measure.getString(measure.getResources().getIdentifier("pub_identify_not_on_the_ground",
+                "string", measure.getPackageName())), text(measure, "tv_measure_mode"));
     }
 
     @Test

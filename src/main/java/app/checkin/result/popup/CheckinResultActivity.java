@@ -187,8 +187,7 @@ public class CheckinResultActivity extends BaseActivity {
             setTextViewText(R.id.tv_multiple, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
             positiveButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closeButtonVisible && countdownSeconds > 0) {
-                // postDelayed takes milliseconds, so a "time" of 3 reveals the close view after 3
-                // ms here, not after 3 seconds.
+                // "time" is in seconds: a "time" of 3 reveals the close view after 3 seconds.
                 handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdownSeconds * 1000L);
             }
             traceValues(0.8899259408131024, 0.1599856F, -5343190062777182633L);

@@ -846,10 +846,10 @@ public class AdManager2 {
 
     public static void showPopWindow(Activity activity, String key, int dialogType, String dialogInfo, ResultCallback callback) {
         DialogAdLoader adLoader;
-        // A non-empty key reuses a loader cached under that key. Otherwise a fresh loader is
-        // created for this call.
-        if (!TextUtils.isEmpty(key) && popWindowMap.containsKey(key)) {//获取上次加载的loader
-            adLoader = popWindowMap.get(key);
+        // A non-empty key reuses the loader this activity class cached under that key (stored
+        // below as class name + key). Otherwise a fresh loader is created for this call.
+        if (!TextUtils.isEmpty(key) && popWindowMap.containsKey(activity.getClass().getName() + key)) {//获取上次加载的loader
+            adLoader = popWindowMap.get(activity.getClass().getName() + key);
         } else {
             adLoader = AdHelper.createLoader();
         }
