@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.scan.universalscan.RewardsHost.await;
+import static com.scan.universalscan.RewardsHost.click;
+import static com.scan.universalscan.RewardsHost.idle;
+import static com.scan.universalscan.RewardsHost.texts;
+import static com.scan.universalscan.RewardsHost.view;
 
 import android.Manifest;
 import android.app.Activity;
@@ -20,9 +25,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +53,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ads.mediation.AdSdkManager;
 import app.data2.RareBean;
@@ -412,33 +414,9 @@ public class IdentifyTest {
         return activity;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Runs the main looper until the condition holds; the app's background work runs meanwhile. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static int id(String name) {
         Context context = RuntimeEnvironment.getApplication();
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
-    }
-
-    private static View view(Activity activity, String idName) {
-        View view = activity.findViewById(id(idName));
-        assertNotNull(idName, view);
-        return view;
-    }
-
-    private static void click(Activity activity, String idName) {
-        view(activity, idName).performClick();
-        idle();
     }
 
     /** Taps a view of one of the screen's dialogs (fragments). */
@@ -484,30 +462,5 @@ public class IdentifyTest {
             return ShadowToast.getTextOfLatestToast();
         }
         return toast.getView() == null ? "" : String.join(" ", texts(toast.getView()));
-    }
-
-    private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    /** The texts of the visible views, in order. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.scan.universalscan.RewardsHost.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -56,12 +55,6 @@ public class RestTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static View view(Activity activity, String idName) {
-        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
-        assertNotNull(idName, view);
-        return view;
     }
 
     /**
