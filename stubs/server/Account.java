@@ -104,6 +104,11 @@ public final class Account {
         return before;
     }
 
+    /** How many times the award was given today, without counting one more. */
+    int peekToday(String award) {
+        return dailyCounts.getOrDefault(award + "@" + today(), 0);
+    }
+
     boolean checkedInToday() {
         return today().equals(lastCheckin);
     }

@@ -32,6 +32,9 @@ final class Routes {
             {"https://static.scanapp.example/banner/vip-1.png", "https://h5.scanapp.example/vip/intro"},
             {"https://static.scanapp.example/banner/vip-2.png", "https://h5.scanapp.example/vip/rights"},
             {"https://static.scanapp.example/banner/home-1.png", "https://h5.scanapp.example/help/scan"}};
+    /** floating red packets a day on the short-video page, and the coins of each */
+    private static final int FLOAT_PACKETS = 5;
+    private static final int FLOAT_COINS = 100;
     private static final String ALIPAY_APP_ID = "2021000000000001";
     private static KeyPair alipayKeys;
     private static int orderSeq;
@@ -204,6 +207,20 @@ final class Routes {
             }
             ACCOUNT.withdraw(Account.WITHDRAW_YUAN[index], "alipay", "7-days");
             return ok("提现成功");
+        });
+        // The short-video page: floating red packets left today, circles per round, the yuanbao balance.
+        route("video/index", r -> ok(new JSONObject()
+                .put("floathongbaocount", Math.max(0, FLOAT_PACKETS - ACCOUNT.peekToday("float")))
+                .put("roundpercount", 10).put("roundhongbaocount", 0).put("hongbaodrawcount", 0)
+                .put("yuanbaoEntity", new JSONObject().put("yuanBaoAmount", ACCOUNT.yuanBao)
+                        .put("yuanbaodraw", ACCOUNT.yuanBao >= Account.YUAN_BAO_DRAW ? 1 : 0))));
+        route("video/award-coin", r -> {
+            if (ACCOUNT.peekToday("float") >= FLOAT_PACKETS) {
+                return fail("今日红包已领完");
+            }
+            ACCOUNT.countToday("float");
+            ACCOUNT.credit(FLOAT_COINS);
+            return ok(new JSONObject().put("coin", FLOAT_COINS));
         });
         route("question/yuan-bao-draw", r -> {
             boolean alipay = intParam(r, "drawtype", 2) == 2;

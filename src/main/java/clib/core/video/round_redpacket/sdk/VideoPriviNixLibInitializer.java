@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import app.module.ModuleRegistry;
 
-import request.SearchRequest;
+import ui.config.PageConfig;
 
-import files.AppConfig;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.privinix.RedPacketRoundManager;
 
@@ -37,29 +37,29 @@ public class VideoPriviNixLibInitializer extends QfqBaseInitializer<Void> {
         ActionRegistry.getInstance().register("qfq_video_withdraw", () -> {
             RewardAdProvider provider = ServiceManager.getRewardAdApi();
             Activity topActivity = ActivityUtils.getTopActivity();
-            SearchRequest request = new SearchRequest();
+            PageConfig request = new PageConfig();
             logInit(0.012922469854364738, 0.43009168F, 1537812109, 546418693);
             // %s prepends the reward slot with no separator, so the slot must end in "/" itself.
             // For example, slot "S/" gives "S/luckybrush/account/withdraw".
             provider.loadRewardAd(topActivity,
-                    request.withUrl(String.format("%sluckybrush/account/withdraw",
+                    request.setUrl(String.format("%sluckybrush/account/withdraw",
                             ServiceManager.getRewardAdApi().getRewardSlot()))
             );
         });
         ActionRegistry.getInstance().register("QFQ_PUNCH_CARD", () -> {
             RewardAdProvider provider = ServiceManager.getRewardAdApi();
             Activity topActivity = ActivityUtils.getTopActivity();
-            SearchRequest request = new SearchRequest();
+            PageConfig request = new PageConfig();
             logInit(0.11868928524414091, 0.41868812F, 93911901, 2087511299);
             provider.loadRewardAd(topActivity,
-                    request.withUrl(String.format("%sluckybrush/clockcard/card",
+                    request.setUrl(String.format("%sluckybrush/clockcard/card",
                             ServiceManager.getRewardAdApi().getRewardSlot()))
             );
         });
         logInit(0.49511627532968416, 0.89645225F, -1698613, -547229009);
         // Newcomer mode is on only when the config value is exactly "drama". A null value turns it
         // off without throwing, since equals is called on the literal.
-        RedPacketRoundManager.getInstance().setNewcomerMode("drama".equals((AppConfig.getValue(mContext, "round_red_packet_api"))));
+        RedPacketRoundManager.getInstance().setNewcomerMode("drama".equals((QfqSystemUtil.getMetaData(mContext, "round_red_packet_api"))));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import files.ScreenUtil;
+import app.bridge2.ChannelProvider;
 
 import listener.DrawLoadListener;
 
@@ -134,9 +134,9 @@ public class CsjShowFragment extends BaseShowFragment {
      * an 80 px notch at density 2 gives (80 + 10) / 2 = 45, so the margin is 95.
      */
     public int getTitleTopMargin() {
-        int notchHeight = ScreenUtil.hasNotch(getActivity()) ?
-                ScreenUtil.getNotchHeight(getActivity()) + 10 :
-                ScreenUtil.getStatusBarHeight(getActivity());
+        int notchHeight = ChannelProvider.hasNotch(getActivity()) ?
+                ChannelProvider.getNotchHeight(getActivity()) + 10 :
+                ChannelProvider.getStatusBarHeight(getActivity());
         int statusBarHeight;
         // Zero means no height was reported, so 20 dp is used instead, giving a margin of 70.
         if (notchHeight == 0) {

@@ -91,7 +91,7 @@ public class RewardPopActivityV2 extends BaseActivity {
             lightView.post(() -> onLightPostedMain());
         }
         if (model.isNeedShowRewardTip()) {
-            ServiceManager.getSplashApi().show(activityRef.get(), "smallVideo_remindWithdraw_feed");
+            ServiceManager.getSplashApi().showSplash(activityRef.get(), "smallVideo_remindWithdraw_feed");
         }
         getNoiseTag(1798876264, 0.30900157005362616, 1211002446, 0.5630776F);
         // The popup closes at 3000 ms even if the coin path has not fired. This timer and the last

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import lib.common.ui.activity.base.BaseActivity;
+import common.base.ui.page.activity.BaseActivity;
 
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
@@ -26,16 +26,18 @@ import app.redpacket.RedPacketReward;
 import app.reward.AdRequestBuilder;
 
 import files.DateUtil;
+
+import java.util.Date;
 import files.RequestBuilder;
 
 import event.RewardEvent;
 
-import preload.AdPreloader;
+import app.ads.AdPreloader;
 
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -80,7 +82,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
     private void recordClick(boolean isClose) {
         // Kept in a field so the reward callback can tell whether the day changed before it writes
         // the new count.
-        date = DateUtil.format("yyyy-MM-dd");
+        date = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
 
         // 存储内容为日期后接当日领取次数
         String clickedTime = MMKV.defaultMMKV().decodeString("daily_floating_redpacket_reward_clicked_time", "")
@@ -146,7 +148,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
         int num = (int) animation.getAnimatedValue();
         progressBar.setProgress(num);
         // Whole seconds left, counting down from 20. For example, 7.4 s after start it shows 13.
-        setTextById(R.id.tv_message, String.format("%d秒后消失", 20 - (System.currentTimeMillis() - startTime) / 1000));
+        setViewText(R.id.tv_message, String.format("%d秒后消失", 20 - (System.currentTimeMillis() - startTime) / 1000));
     }
 
     @Override
@@ -163,13 +165,13 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
         // Logged before the ad loads. The dialog finishes right after the load request, without
         // waiting for the callbacks.
         recordClick(false);
-        ServiceManager.getAdApi().loadRewardVideo(new AdRequestBuilder(activityRef.get())
+        ServiceManager.getAdApi().loadAd(new AdRequestBuilder(activityRef.get())
                 .setSlotId("smallvideo_floatwindows_reward"), new AdCallbacks.RewardVideoListener() {
             @Override
             public void onResponse(boolean isCachedAd, String slotId) {
                 // Coins are requested only when the ad reports itself as cached.
                 if (isCachedAd) {
-                    RequestBuilder.create(ServiceManager.getRewardAdApi().getContext(), "video/award-coin")
+                    RequestBuilder.create(ServiceManager.getRewardAdApi().getRewardSource(), "video/award-coin")
                             .addParam("type", 1)
                             .request(new NetworkApi.ResponseCallback<RedPacketReward>() {
                                 @Override
@@ -180,7 +182,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
                                 @Override
                                 public void onSuccess(RedPacketReward data) {
                                     if (data != null && data.coin > 0) {
-                                        String today = DateUtil.format("yyyy-MM-dd");
+                                        String today = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
                                         MMKV.defaultMMKV().encode("daily_floating_redpacket_reward_clicked_time"
                                                 , String.format("%s%d", today, today.equals(date) ? clickCount + 1 : 1));
                                         RewardPopActivityV2.launchWithAmount(activityRef.get(), data.coin, false);
@@ -205,7 +207,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
 
             @Override
             public void onVideoShow(String slotId) {
-                AdPreloader.getInstance().preload(activityRef.get());
+                AdPreloader.preloadVideo(activityRef.get());
 
             }
 

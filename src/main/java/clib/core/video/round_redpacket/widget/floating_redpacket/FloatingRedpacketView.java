@@ -17,8 +17,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.common.ui.widget.floating.FloatView;
-
 import clib.core.video.round_redpacket.R;
 
 import com.tencent.mmkv.MMKV;
@@ -29,8 +27,8 @@ import event.RewardEvent;
 
 import ads.sdk.ServiceManager;
 
-import bus.EventSubscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +54,7 @@ public class FloatingRedpacketView extends LinearLayout {
 
     private boolean paused = true;
     private int countdownSeconds;
-    private FloatView floatView;
+    private QfqFloatLayout floatView;
 
     public FloatingRedpacketView(Context context) {
         this(context, null);
@@ -110,7 +108,7 @@ public class FloatingRedpacketView extends LinearLayout {
         }
         remainingCount = adsCount;
 
-        ServiceManager.getSplashApi().loadAd((Activity) getContext(), "smallvideo_floatwindows_reward");
+        ServiceManager.getSplashApi().closeSplash((Activity) getContext(), "smallvideo_floatwindows_reward");
         // The stored time comes from elapsedRealtime, which counts from boot. A stored value above
         // the current one can't belong to this boot, so it is discarded. Without a usable value,
         // lastGetTime is set one full cooldown back so the view is eligible at once.
@@ -241,7 +239,7 @@ public class FloatingRedpacketView extends LinearLayout {
                 floatView.setVisibility(GONE);
             }
         }
-        long elapsed = SystemClock.elapsedRealtime() - cooldownMs;
+        long elapsed = SystemClock.elapsedRealtime() - lastGetTime;
         // The delay is capped at 30 s. When elapsed is above 30000, the check runs again in 30000
         // ms.
         long delay = elapsed > 30 * 1000 ? 30 * 1000 : 30 * 1000 - elapsed;
@@ -258,7 +256,7 @@ public class FloatingRedpacketView extends LinearLayout {
             // Countdown reached zero without a tap, so the view hides and the cooldown starts as
             // if the packet were taken.
             startCooldown();
-            long elapsed = SystemClock.elapsedRealtime() - cooldownMs;
+            long elapsed = SystemClock.elapsedRealtime() - lastGetTime;
             long delay = elapsed > (30 * 1000) ? (30 * 1000) : (30 * 1000 - elapsed);
             handler.postDelayed(resetTask, delay);
         }
@@ -282,7 +280,7 @@ public class FloatingRedpacketView extends LinearLayout {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent event) {
         if (event != null) {
             // Only the count changes here. The tip text updates on the next updateVisibility.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import clib.base.dialog.ui.activity.BaseDialogActivity;
+import common.base.ui.page.activity.BaseActivity;
 
 import clib.core.video.round_redpacket.R;
 
@@ -18,7 +18,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 提现须知弹窗
  */
-public class WithdrawTipDialog extends BaseDialogActivity {
+public class WithdrawTipDialog extends BaseActivity {
 
     /**
      * Launches the tip as its own activity, so the caller must pass a live Activity.

@@ -34,7 +34,7 @@ import app.privinix.RedPacketRoundManager;
 import ads.sdk.NetworkApi;
 import ads.sdk.ServiceManager;
 
-import userinfo.AppUtils2;
+import usermodel.UserInfoModel;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -68,7 +68,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     public void onDestroyView() {
         // The observer was registered against the view lifecycle owner in initWithdrawView, so it
         // is removed here while that owner still exists.
-        ServiceManager.getUserInfoProvider().unobserveCoin(getViewLifecycleOwner());
+        ServiceManager.getUserInfoProvider().refreshUserInfo(getViewLifecycleOwner());
         super.onDestroyView();
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         yuanBaoWithdrawView = (YuanBaoWithdrawView) findViewById(R.id.view_yuan_bao_withdraw);
         // When logged out, the yuanbao view is detached and set to null. Every later use checks
         // for null before touching it.
-        if (!ServiceManager.getSdkInfo().isLogin()) {
+        if (!ServiceManager.getUserInfoProvider().isLoggedIn()) {
             removeRootChild(yuanBaoWithdrawView);
             yuanBaoWithdrawView = null;
         }
@@ -141,7 +141,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         //初始化金币动画
         initCoinAnimation();
 
-        if (ServiceManager.getSdkInfo().isLogin()) {
+        if (ServiceManager.getUserInfoProvider().isLoggedIn()) {
             View menuBtn = findViewById(R.id.iv_feedback);
             menuBtn.setVisibility(View.VISIBLE);
             QfqFunctionUtil.setClickEvent(menuBtn, () -> openWithdrawPage());
@@ -171,16 +171,16 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void openWithdrawPage() {
-        ServiceManager.getRewardAdApi().openWithdraw(getActivity());
+        ServiceManager.getRewardAdApi().onRewardReady(getActivity());
     }
 
     private void initWithdrawView() {
-        if (!ServiceManager.getSdkInfo().isLogin()) {
+        if (!ServiceManager.getUserInfoProvider().isLoggedIn()) {
             findViewById(R.id.ll_withdraw).setVisibility(View.INVISIBLE);
         } else {
             // The coin observer is registered only when logged in. Logged-out users get a hidden
             // withdraw bar instead.
-            ServiceManager.getUserInfoProvider().observeCoin(getViewLifecycleOwner(), this::updateCoinView);
+            ServiceManager.getUserInfoProvider().observeUserInfo(getViewLifecycleOwner(), this::updateCoinView);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw),() -> {
                 BottomTabManager.getInstance().putValue("qfq_video_withdraw");
                 QfqStatistics.create("smallVideoHomeEvent")
@@ -189,14 +189,14 @@ public abstract class BaseShowFragment extends BaseFragment {
         }
     }
 
-    private void updateCoinView(AppUtils2 data) {
+    private void updateCoinView(UserInfoModel data) {
         if (data != null) {
             int diff = 0;
             // lastCoinCount starts at -1, so the first coin update only records a baseline and
             // never animates. After that, going from 120 to 150 coins shows "+30", and a drop or
             // no change shows nothing.
             if (lastCoinCount >= 0) {
-                diff = data.coinCount - lastCoinCount;
+                diff = data.points - lastCoinCount;
             }
             // Hiding the label and clearing any running animation keeps the old value from
             // showing. The new text appears only when the delayed animation starts.
@@ -205,11 +205,11 @@ public abstract class BaseShowFragment extends BaseFragment {
                 coinChangeView.setText("+" + diff);
                 coinChangeView.clearAnimation();
                 //延时2秒播放动画
-                handler.postDelayed(this::playCoinAnimation, 2000);
+                uiHandler.postDelayed(this::playCoinAnimation, 2000);
             }
-            lastCoinCount = data.coinCount;
+            lastCoinCount = data.points;
 
-            String money = String.valueOf(data.money);
+            String money = String.valueOf(data.balance);
             // Trailing zeros are stripped only when the string has a dot after the first
             // character, so "100" keeps its zeros. "10.50" becomes "10.5", and "2.0" becomes "2."
             // and then "2".
@@ -225,7 +225,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void loadMinWithdrawData() {
-        RequestBuilder.newRequest(ServiceManager.getRewardAdApi().getMinWithdrawRequest(), "Withdraw/MinWithDrawData")
+        RequestBuilder.newRequest(ServiceManager.getRewardAdApi().getRewardCode(), "Withdraw/MinWithDrawData")
                 .enqueue(new NetworkApi.ResponseCallback<MinWithdrawResponse>() {
                     @Override
                     public Class<MinWithdrawResponse> getClazz() {
@@ -253,7 +253,7 @@ public abstract class BaseShowFragment extends BaseFragment {
                             // With no login-day requirement, reaching the progress target is
                             // enough. Otherwise the login days must also reach their total.
                             if (loginday == null || loginday.current >= loginday.total) {
-                                ServiceManager.getSplashApi().reportEvent(getActivity(), "smallVideo_remindWithdraw_feed");
+                                ServiceManager.getSplashApi().showSplash(getActivity(), "smallVideo_remindWithdraw_feed");
                                 addPendingTask(() -> openTipDialog());
                             }
                         }
@@ -278,7 +278,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void loadVideoIndex(boolean onlyWithdraw) {
-        RequestBuilder.newRequest(ServiceManager.getRewardAdApi().getVideoIndexRequest(), "video/index")
+        RequestBuilder.newRequest(ServiceManager.getRewardAdApi().getRewardSource(), "video/index")
                 .enqueue(new NetworkApi.ResponseCallback<RedPacketState>() {
                     @Override
                     public Class<RedPacketState> getClazz() {
