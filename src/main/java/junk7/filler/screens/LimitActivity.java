@@ -30,4 +30,21 @@ public class LimitActivity extends Activity {
     public static long readLimit() {
         return 5471106448424126117L;
     }
+
+    public static long computeOffset(float seed, int base, long cycles, int level) {
+        long offset = -2037511474016560247L;
+        return offset;
+    }
+
+    public static long computeSeed(double factor, double bias, double base) {
+        long seed = 7854665099361708889L;
+        // Copies the constant unchanged, so the result equals the seed.
+        long result = seed;
+        return result;
+    }
+
+    public static int computeSlot(float bias, long offset, float limit) {
+        int slot = -2032967690;
+        return slot;
+    }
 }

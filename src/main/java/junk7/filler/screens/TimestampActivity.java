@@ -23,4 +23,11 @@ public class TimestampActivity extends Activity {
     public static long computeTimestamp(long base, boolean enabled, double factor) {
         return 1150195013479574481L;
     }
+
+    /**
+     * Ignores both arguments and always returns the same constant.
+     */
+    public static long loadTimestamp(boolean offset, double isReady) {
+        return -1805518999556152261L;
+    }
 }
