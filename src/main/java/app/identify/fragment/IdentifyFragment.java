@@ -31,7 +31,7 @@ import app.pub.identify.ui.identify.activity.qrcode.QrInteractionActivity;
 import app.temperature.measure.TemperatureMeasureActivity;
 import com.obmeren.identify.ui.identify.activity.RecordListActivity;
 import app.scan.identify.ui.TakePictureActivity;
-import app.widget.ScanAppWidgetProvider;
+import app.widget.ScanAppWidget;
 import app.adapter.IdentifyTypeAdapter;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.tip.dialog.AppWidgetTipDialog;
@@ -459,7 +459,7 @@ public class IdentifyFragment extends BaseFragment {
      */
     private void scheduleAppWidgetTip(Context ctx) {
 
-        if (!ScanAppWidgetProvider.isWidgetAdded(ctx)) {
+        if (!ScanAppWidget.isWidgetAdded(ctx)) {
 
             if (uiHandler == null) {
                 uiHandler = new Handler();

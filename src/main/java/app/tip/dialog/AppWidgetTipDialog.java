@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.widget.ScanAppWidgetProvider;
+import app.widget.ScanAppWidget;
 
 import dialog.base.BaseDialogFragment;
 
@@ -47,7 +47,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
                 .params("addWidgets_function_desc", "btnAdd")
                 .send();
         // getContext() can be null if the fragment is detached; the call passes it on unchecked.
-        ScanAppWidgetProvider.requestPinWidget(getContext());
+        ScanAppWidget.requestPinWidget(getContext());
 
         dismiss();
     }

@@ -8,6 +8,7 @@ import static com.scan.universalscan.RewardsHost.toast;
 import static com.scan.universalscan.RewardsHost.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,10 @@ import adsdk.core.component.debug.DebugInfoActivity;
 import ads.sdk.AuthApi;
 import ads.sdk.ServiceManager;
 import app.member.vip.ui.VipPurchaseActivity;
+import app.feed.MenuItem;
+import app.feed.UserViewModel;
 import app.risk.RiskActivity;
+import app.sdk.core.ui.SettingsActivity;
 import app.tabs.MineModule;
 import com.app.main.wxapi.WxLoginActivity;
 import server.Ledger;
@@ -108,6 +112,14 @@ public class AccountTest {
         view(main, "coin_iv").performClick();
         DebugInfoActivity debug = host.openNext(DebugInfoActivity.class);
         assertTrue(texts(debug).contains("确定"));
+
+        // a "settings" row, added to the menu through the view model, opens the settings screen of the manifest
+        UserViewModel.getInstance().appendMenuItem(new MenuItem("设置", "settings", R.drawable.user_permission));
+        idle();
+        ToolScreens.tapItem(main, "recyclerView", ((RecyclerView) view(main, "recyclerView")).getAdapter().getItemCount() - 1);
+        SettingsActivity settings = host.openNext(SettingsActivity.class);
+        assertNotNull(host.app.getPackageManager().resolveActivity(settings.getIntent(), 0));
+        assertTrue(texts(settings).contains("v1.0"));
     }
 
     @Test

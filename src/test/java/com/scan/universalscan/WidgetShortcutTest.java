@@ -7,22 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import app.count.camera.CountCameraActivity;
-import app.history.ShortcutHelper;
 import app.identify.activity.AppWidgetDataTransferActivity;
 import app.main.client.application.MainApplication;
 import app.measure.MeasureActivity;
 import app.ocr.camera.OcrCameraActivity;
 import app.scan.feature.main.MainActivity;
 import app.temperature.measure.TemperatureMeasureActivity;
+import app.tip.dialog.AppWidgetTipDialog;
+import app.widget.ScanAppWidget;
 
 /**
  * The home-screen widget and the app shortcuts: each goes through the relay screen to the main screen, which opens
@@ -86,8 +91,25 @@ public class WidgetShortcutTest {
     }
 
     @Test
+    public void tipPinsTheDeclaredWidgetThatTheAddedCheckSees() {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(ToolScreens.app());
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true);
+        ComponentName declared = new ComponentName(ToolScreens.app(), ScanAppWidget.class);
+        assertEquals(0, widgets.getAppWidgetIds(declared).length);
+        FragmentActivity screen = Robolectric.buildActivity(RewardsHost.TabScreen.class).setup().get();
+        AppWidgetTipDialog tip = new AppWidgetTipDialog();
+        tip.show(screen.getSupportFragmentManager(), "appWidgetTip");
+        ToolScreens.idle(1);
+        tip.getView().findViewById(R.id.tv_operation).performClick();
+        ToolScreens.idle(0);
+        // the launcher places the declared widget (the one the "added" check asks for) and confirms to its provider
+        assertEquals(1, widgets.getAppWidgetIds(declared).length);
+        assertEquals("添加成功", ToolScreens.toast());
+    }
+
+    @Test
     public void shortcutsOpenTemperatureAndCounting() {
-        ShortcutHelper.getInstance().createDynamicShortcuts(ToolScreens.app());
+        // the app created its shortcuts when it started
         ShortcutManager shortcuts = ToolScreens.app().getSystemService(ShortcutManager.class);
         assertEquals(3, shortcuts.getDynamicShortcuts().size());
         Intent temperature = null;

@@ -25,6 +25,7 @@ import event.EventMessage;
 
 import app.history.IdentifyConfigManager;
 import app.history.HistoryRepository;
+import app.history.ShortcutHelper;
 import app.history.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,6 +47,8 @@ public class MainApplication extends BaseSplashActivity {
     public void onCreate() {
         super.onCreate();
         dummyString(-1769391319105772458L, 444639686, "wcrdy", "cauga");
+        // 创建桌面动态快捷方式（体温测量、测量、计数）
+        ShortcutHelper.getInstance().createDynamicShortcuts(getApplicationContext());
 
         // Each return to the foreground posts a red-dot refresh event; going to the background
         // does nothing.
