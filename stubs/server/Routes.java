@@ -35,6 +35,8 @@ final class Routes {
     /** floating red packets a day on the short-video page, and the coins of each */
     private static final int FLOAT_PACKETS = 5;
     private static final int FLOAT_COINS = 100;
+    /** login days the smallest withdrawal (the first day of the 7-day list) asks for */
+    private static final int MIN_WITHDRAW_DAYS = 1;
     private static final String ALIPAY_APP_ID = "2021000000000001";
     private static KeyPair alipayKeys;
     private static int orderSeq;
@@ -213,7 +215,15 @@ final class Routes {
                 .put("floathongbaocount", Math.max(0, FLOAT_PACKETS - ACCOUNT.peekToday("float")))
                 .put("roundpercount", 10).put("roundhongbaocount", 0).put("hongbaodrawcount", 0)
                 .put("yuanbaoEntity", new JSONObject().put("yuanBaoAmount", ACCOUNT.yuanBao)
-                        .put("yuanbaodraw", ACCOUNT.yuanBao >= Account.YUAN_BAO_DRAW ? 1 : 0))));
+                        .put("yuanbaodraw", Account.YUAN_BAO_DRAW))));
+        // The way to the smallest withdrawal: today's floating red-packet videos and the login days since
+        // registration; once the account has withdrawn, the next withdrawal is a large one.
+        route("Withdraw/MinWithDrawData", r -> ok(new JSONObject().put("additional", new JSONObject()
+                .put("isbigmoney", !ACCOUNT.withdrawals.isEmpty())
+                .put("progress", new JSONObject().put("current", ACCOUNT.peekToday("float"))
+                        .put("total", FLOAT_PACKETS))
+                .put("loginday", new JSONObject().put("total", MIN_WITHDRAW_DAYS)
+                        .put("current", ChronoUnit.DAYS.between(ACCOUNT.registered, ACCOUNT.today()) + 1)))));
         route("video/award-coin", r -> {
             if (ACCOUNT.peekToday("float") >= FLOAT_PACKETS) {
                 return fail("今日红包已领完");

@@ -12,6 +12,12 @@ public final class Ledger {
         }
     }
 
+    public static int yuanBao() {
+        synchronized (Routes.LOCK) {
+            return Account.INSTANCE.yuanBao;
+        }
+    }
+
     public static boolean newcomerClaimed() {
         synchronized (Routes.LOCK) {
             return Account.INSTANCE.newcomerClaimed;

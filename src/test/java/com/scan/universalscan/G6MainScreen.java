@@ -120,7 +120,7 @@ final class G6MainScreen {
      * Application, where a device starts each process afresh. What the next test's start trips over is cleared:
      * Glide's flag that refuses AppHolder's {@code ViewTarget.setTagId} once an image went into a view, and the
      * startup initializers (androidx.startup's instance and the ones QfqBaseInitializer tells about the SDK, which
-     * hold the old Application).
+     * hold the old Application), and the user state's flag that the check-in setting was asked for (read as signed in).
      */
     static void endProcess() throws ReflectiveOperationException {
         setStatic(com.bumptech.glide.request.target.ViewTarget.class, "isTagUsedAtLeastOnce", false);
@@ -130,6 +130,7 @@ final class G6MainScreen {
         ((List<?>) initializers.get(null)).clear();
         setStatic(vch.qqf.common.QfqBaseInitializer.class, "privacyConfirmed", false);
         setStatic(vch.qqf.common.QfqBaseInitializer.class, "announcedInfo", null);
+        app.feed.UserViewModel.getInstance().loadingLiveData.setValue(null);
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {

@@ -3,9 +3,11 @@ package com.scan.universalscan;
 import static com.scan.universalscan.G6MainScreen.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +16,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.List;
+
+import app.feed.UserViewModel;
 import app.scan.feature.main.MainActivity;
 import clib.core.video.round_redpacket.ui.cjs_show.CsjShowFragment;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import clib.core.video.round_redpacket.widget.floating_redpacket.FloatingRedpacketRewardTipDialog;
 import clib.core.video.round_redpacket.widget.round_redpacket.PriviNixGuideActivity;
+import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
+import server.Ledger;
+import server.LocalServer;
 
 /** The short-video tab with its red packets (clib/core/video/round_redpacket). */
 @RunWith(AppTestRunner.class)
@@ -44,6 +52,8 @@ public class RedPacketFeedTest {
         RewardsHost.await(() -> floating.getVisibility() == View.VISIBLE);
         assertEquals("可领5次", ((TextView) floating.findViewById(R.id.tv_floating_redpacket_tip)).getText().toString());
         assertFalse(host.started(PriviNixGuideActivity.class));
+        // the user state reads as signed out, so the page takes its yuanbao view out
+        assertNull(tab.getView().findViewById(R.id.view_yuan_bao_withdraw));
 
         // a tap hides the packet for its cooldown and offers to open it with a reward video
         floating.findViewById(R.id.ll_floating_rp).performClick();
@@ -58,5 +68,34 @@ public class RedPacketFeedTest {
         assertTrue(tip.isFinishing());
         RewardsHost.idle();
         assertFalse(host.started(RewardPopActivityV2.class));
+    }
+
+    @Test
+    public void yuanbaoViewShowsTheBalanceAndItsDialogTheWithdrawalAmount() throws Exception {
+        // the account's config turns the yuanbao view on (adPopConfirm); the user state reads as signed in once the
+        // check-in setting has been asked for, as the check-in screen asks
+        RewardsHost host = new RewardsHost().signedIn("{\"adPopConfirm\":1}");
+        UserViewModel.getInstance().navigateForResult(null, 0);
+        MainActivity main = G6MainScreen.open(tab("native_cjs_show", "刷视频", null, null)).get();
+        // the window manager shows the window, as on a device (Robolectric's windows stay GONE): the yuanbao view's
+        // own lifecycle, and with it its balance observer, starts with the window's visibility
+        ((ViewRootImpl) main.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        View yuanBao = G6MainScreen.shownTab(main).getView().findViewById(R.id.view_yuan_bao_withdraw);
+        String balance = String.valueOf(Ledger.yuanBao());
+        RewardsHost.await(() -> yuanBao.getVisibility() == View.VISIBLE
+                && RewardsHost.texts(yuanBao).contains(balance));
+        RewardsHost.await(() -> LocalServer.answered("Withdraw/MinWithDrawData") != 0);
+        assertEquals(200, LocalServer.answered("Withdraw/MinWithDrawData"));
+
+        yuanBao.performClick();
+        YuanBaoWithdrawDialog dialog = host.openNext(YuanBaoWithdrawDialog.class);
+        List<String> texts = RewardsHost.texts(dialog);
+        assertTrue(texts.toString(), texts.contains(balance)
+                && texts.contains("满0.3元即可提现到微信，看广告无限得元宝"));
+        // the withdrawal goes to WeChat (no withdraw config can name Alipay), which the account has not bound: the
+        // dialog asks for a WeChat sign-in, which ends here without a WeChat app id, so no yuanbao is drawn
+        RewardsHost.click(dialog, "btn_withdraw");
+        assertEquals("请联系客服绑定微信APPId", RewardsHost.toast());
+        assertEquals(balance, String.valueOf(Ledger.yuanBao()));
     }
 }

@@ -75,8 +75,8 @@ public abstract class BaseShowFragment extends BaseFragment {
     @Override
     public void removeRootChild(View view) {
         // This assumes the layout root is a ViewGroup. Null views are ignored.
-        if (contentView != null && view != null) {
-            ((ViewGroup) contentView).removeView(view);
+        if (rootView != null && view != null) {
+            ((ViewGroup) rootView).removeView(view);
         }
     }
 
