@@ -20,7 +20,6 @@ import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The start command and the tests call {@link #start()}: the server listens on this machine, and every http(s) URL
@@ -105,8 +104,6 @@ public final class LocalServer {
     }
 
     private static final Map<String, Route> ROUTES = new LinkedHashMap<>();
-    /** The status last answered to each request path (host and endpoint). */
-    private static final Map<String, Integer> ANSWERED = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     private LocalServer() {
@@ -137,16 +134,6 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new IllegalStateException("local server can't start", e);
         }
-    }
-
-    /** The status last answered to a request whose path ends with the given one; 0 when none came. */
-    public static int answered(String path) {
-        for (Map.Entry<String, Integer> entry : ANSWERED.entrySet()) {
-            if (entry.getKey().endsWith(path)) {
-                return entry.getValue();
-            }
-        }
-        return 0;
     }
 
     /** Adds the answer for an endpoint path. */
@@ -183,7 +170,6 @@ public final class LocalServer {
                 break;
             }
         }
-        ANSWERED.put(host + "/" + path, status);
         System.out.println("[server] " + request.method + " " + host + "/" + path + " -> " + status);
         // a route answers JSON or text, or the bytes of a file
         byte[] bytes = answer instanceof byte[] ? (byte[]) answer : String.valueOf(answer).getBytes(StandardCharsets.UTF_8);

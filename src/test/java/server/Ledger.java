@@ -18,6 +18,15 @@ public final class Ledger {
         }
     }
 
+    /** The account watched today's floating red-packet videos (each one awarded). */
+    public static void watchedFloatVideos(int videos) {
+        synchronized (Routes.LOCK) {
+            for (int i = 0; i < videos; i++) {
+                Account.INSTANCE.countToday("float");
+            }
+        }
+    }
+
     public static boolean newcomerClaimed() {
         synchronized (Routes.LOCK) {
             return Account.INSTANCE.newcomerClaimed;

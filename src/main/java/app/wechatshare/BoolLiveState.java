@@ -1,19 +1,19 @@
 package app.wechatshare;
 
-import android.os.Looper;
-
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import app.share.LoginState;
+
 /**
- * 微信绑定状态：是否已绑定微信，可按页面生命周期观察其变化
+ * 微信绑定状态：是否已绑定微信，可按页面生命周期观察其变化。
+ * 与 {@link LoginState} 是同一个状态（页面的待办队列按它等待登录）
  */
 public class BoolLiveState {
 
     private static final BoolLiveState INSTANCE = new BoolLiveState();
 
-    private final MutableLiveData<Boolean> state = new MutableLiveData<>();
+    private final LoginState state = LoginState.getInstance();
 
     private BoolLiveState() {
     }
@@ -26,19 +26,14 @@ public class BoolLiveState {
      * 更新绑定状态；非主线程调用时投递到主线程
      */
     public void setActive(boolean active) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            state.setValue(active);
-        } else {
-            state.postValue(active);
-        }
+        state.setLoggedIn(active);
     }
 
     /**
      * 是否已绑定，尚未设置时为 false
      */
     public boolean isActive() {
-        Boolean value = state.getValue();
-        return value != null && value;
+        return state.isLoggedIn();
     }
 
     /**
@@ -52,7 +47,7 @@ public class BoolLiveState {
      * 移除该页面的全部观察者
      */
     public void unobserve(LifecycleOwner owner) {
-        state.removeObservers(owner);
+        state.removeObserver(owner);
     }
 
     /**

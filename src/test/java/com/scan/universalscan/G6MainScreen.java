@@ -120,7 +120,8 @@ final class G6MainScreen {
      * Application, where a device starts each process afresh. What the next test's start trips over is cleared:
      * Glide's flag that refuses AppHolder's {@code ViewTarget.setTagId} once an image went into a view, and the
      * startup initializers (androidx.startup's instance and the ones QfqBaseInitializer tells about the SDK, which
-     * hold the old Application), and the user state's flag that the check-in setting was asked for (read as signed in).
+     * hold the old Application), the user state's flag that the check-in setting was asked for (read as signed in)
+     * and the WeChat-bound state.
      */
     static void endProcess() throws ReflectiveOperationException {
         setStatic(com.bumptech.glide.request.target.ViewTarget.class, "isTagUsedAtLeastOnce", false);
@@ -131,6 +132,7 @@ final class G6MainScreen {
         setStatic(vch.qqf.common.QfqBaseInitializer.class, "privacyConfirmed", false);
         setStatic(vch.qqf.common.QfqBaseInitializer.class, "announcedInfo", null);
         app.feed.UserViewModel.getInstance().loadingLiveData.setValue(null);
+        app.share.LoginState.getInstance().setLoggedIn(false);
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {

@@ -24,9 +24,11 @@ import clib.core.video.round_redpacket.ui.cjs_show.CsjShowFragment;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import clib.core.video.round_redpacket.widget.floating_redpacket.FloatingRedpacketRewardTipDialog;
 import clib.core.video.round_redpacket.widget.round_redpacket.PriviNixGuideActivity;
+import clib.core.video.round_redpacket.widget.withdraw.WithdrawTipDialog;
 import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
+import app.wechatshare.BoolLiveState;
+import server.Account;
 import server.Ledger;
-import server.LocalServer;
 
 /** The short-video tab with its red packets (clib/core/video/round_redpacket). */
 @RunWith(AppTestRunner.class)
@@ -35,6 +37,8 @@ public class RedPacketFeedTest {
     @After
     public void endProcess() throws ReflectiveOperationException {
         G6MainScreen.endProcess();
+        // the next test finds the server on a day of its own (no floating red packets taken yet)
+        Account.advanceDays(1);
     }
 
     @Test
@@ -71,11 +75,12 @@ public class RedPacketFeedTest {
     }
 
     @Test
-    public void yuanbaoViewShowsTheBalanceAndItsDialogTheWithdrawalAmount() throws Exception {
+    public void yuanbaoViewShowsTheBalanceAndThePageRemindsOfTheWithdrawalOnceWeChatIsBound() throws Exception {
         // the account's config turns the yuanbao view on (adPopConfirm); the user state reads as signed in once the
-        // check-in setting has been asked for, as the check-in screen asks
+        // check-in setting has been asked for, as the check-in screen asks; today's videos reach the smallest withdrawal
         RewardsHost host = new RewardsHost().signedIn("{\"adPopConfirm\":1}");
         UserViewModel.getInstance().navigateForResult(null, 0);
+        Ledger.watchedFloatVideos(5);
         MainActivity main = G6MainScreen.open(tab("native_cjs_show", "刷视频", null, null)).get();
         // the window manager shows the window, as on a device (Robolectric's windows stay GONE): the yuanbao view's
         // own lifecycle, and with it its balance observer, starts with the window's visibility
@@ -84,8 +89,6 @@ public class RedPacketFeedTest {
         String balance = String.valueOf(Ledger.yuanBao());
         RewardsHost.await(() -> yuanBao.getVisibility() == View.VISIBLE
                 && RewardsHost.texts(yuanBao).contains(balance));
-        RewardsHost.await(() -> LocalServer.answered("Withdraw/MinWithDrawData") != 0);
-        assertEquals(200, LocalServer.answered("Withdraw/MinWithDrawData"));
 
         yuanBao.performClick();
         YuanBaoWithdrawDialog dialog = host.openNext(YuanBaoWithdrawDialog.class);
@@ -97,5 +100,10 @@ public class RedPacketFeedTest {
         RewardsHost.click(dialog, "btn_withdraw");
         assertEquals("请联系客服绑定微信APPId", RewardsHost.toast());
         assertEquals(balance, String.valueOf(Ledger.yuanBao()));
+
+        // the page's reminders wait for a bound WeChat; once the SDK's login reports it bound, Withdraw/MinWithDrawData's
+        // answer (the day's videos done) brings the withdrawal reminder
+        BoolLiveState.getInstance().setActive(true);
+        host.openNext(WithdrawTipDialog.class);
     }
 }
