@@ -12,6 +12,21 @@ public final class Ledger {
         }
     }
 
+    public static int yuanBao() {
+        synchronized (Routes.LOCK) {
+            return Account.INSTANCE.yuanBao;
+        }
+    }
+
+    /** The account watched today's floating red-packet videos (each one awarded). */
+    public static void watchedFloatVideos(int videos) {
+        synchronized (Routes.LOCK) {
+            for (int i = 0; i < videos; i++) {
+                Account.INSTANCE.countToday("float");
+            }
+        }
+    }
+
     public static boolean newcomerClaimed() {
         synchronized (Routes.LOCK) {
             return Account.INSTANCE.newcomerClaimed;
