@@ -28,6 +28,7 @@ import java.util.List;
 import app.checkin.result.popup.CheckinResultActivity;
 import app.checkin.result.popup.NewcomerRewardResultActivity;
 import app.main.task.manager.NewcomerManager;
+import app.newcomer.NewcomerCheckinActivity;
 import app.newcomer.NewcomerRewardDialog;
 import app.pub.newcomer.checkin.popup.CheckInActivity;
 import app.quarovan.QuaroVanManager;
@@ -85,6 +86,16 @@ public class RewardsTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE));
         assertEquals(NewcomerManager.CHECK_IN_ACTION,
                 shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getAction());
+    }
+
+    @Test
+    public void newcomerCheckinPageShowsEachDayInItsOwnCell() throws Exception {
+        RewardsHost host = new RewardsHost().signedIn();
+        NewcomerManager.getInstance().startNewcomer(host.screen());
+        NewcomerManager.getInstance().doCheckIn();
+        Activity page = host.openNext(NewcomerCheckinActivity.class);
+        await(() -> texts(page).contains("可领1次"));
+        assertTrue(texts(page).containsAll(List.of("第2天", "第7天")));
     }
 
     @Test
