@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import java.util.List;
 import app.feed.UserViewModel;
 import app.scan.feature.main.MainActivity;
 import clib.core.video.round_redpacket.ui.cjs_show.CsjShowFragment;
+import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivity;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import clib.core.video.round_redpacket.widget.floating_redpacket.FloatingRedpacketRewardTipDialog;
 import clib.core.video.round_redpacket.widget.round_redpacket.PriviNixGuideActivity;
@@ -105,5 +108,18 @@ public class RedPacketFeedTest {
         // answer (the day's videos done) brings the withdrawal reminder
         BoolLiveState.getInstance().setActive(true);
         host.openNext(WithdrawTipDialog.class);
+    }
+
+    @Test
+    public void rewardPopShowsTheCoinsAndClosesOnceItsAnimationHasPlayed() throws Exception {
+        RewardsHost host = new RewardsHost();
+        RewardPopActivity.launchWithAmount(host.screen(), 500);
+        RewardPopActivity pop = host.openNext(RewardPopActivity.class);
+        assertTrue(RewardsHost.texts(pop).contains("+500"));
+        // Back is ignored; the popup lives as long as its animation (parsed off the main thread, then a second long)
+        pop.onBackPressed();
+        assertFalse(pop.isFinishing());
+        RewardsHost.await(pop::isFinishing);
+        assertTrue(((LottieAnimationView) RewardsHost.view(pop, "lav_reward")).getComposition() != null);
     }
 }
