@@ -96,6 +96,7 @@ public class RewardsTest {
         Activity page = host.openNext(NewcomerCheckinActivity.class);
         await(() -> texts(page).contains("可领1次"));
         assertTrue(texts(page).containsAll(List.of("第2天", "第7天")));
+        page.finish(); // a page that stays open keeps the next check-in popup from opening
     }
 
     @Test
