@@ -109,6 +109,7 @@ public class UpdateTest {
         assertEquals(address, start.getStringExtra("appurl"));
         String appName = app.getString(R.string.app_name);
         assertEquals("正在下载 " + appName, notification().tickerText.toString());
+        assertEquals(R.mipmap.ic_launcher, notification().getSmallIcon().getResId());
         Intent[] install = new Intent[1];
         waitUntil("the installer", () -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
