@@ -33,8 +33,8 @@ public class AdParams {
         // The hash key comes from the app name alone, so two params with the same app name share a
         // key; setCodeId does not recompute it.
         this.hashKey = JsonParser.hashOf(Builder.readAppName(builder));
-        // This overrides the field default of 1 with the builder's adType, which is 0 unless
-        // setAdType was called, so the default of 1 never reaches a built instance.
+        // This takes the builder's adType, which is 1 unless setAdType was called, so the
+        // default of 1 reaches a built instance.
         this.adType = Builder.readAdType(builder);
     }
 
@@ -104,7 +104,7 @@ public class AdParams {
          */
         private String codeId;
         private String appName;
-        private int adType;
+        private int adType = 1;
         private BackUrlInfo backUrlInfo;
 
         /**
