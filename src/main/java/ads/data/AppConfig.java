@@ -36,7 +36,7 @@ public class AppConfig implements Serializable {
      * Inner (non-static) class, so each instance needs an enclosing AppConfig. The same type backs
      * bottomNavigationList, verifyBottomNavigationList and every entry of channelNavigationList.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;
         private int defaultIndexV2;
@@ -111,7 +111,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class like BottomNavigationList, so creating one needs an AppConfig instance.
      */
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
         private int ejectCount;
         private int interval;
@@ -179,7 +179,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class; instances need an enclosing AppConfig.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -210,7 +210,7 @@ public class AppConfig implements Serializable {
      * Static nested, unlike the other holders here, so it can be created without an AppConfig. All
      * counters and limits default to 0 and both flags to false.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ctr;
         private int ctrDisplayCount;

@@ -237,7 +237,7 @@ public class AdConfig2 implements Serializable {
     /**
      * 底部导航
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         /**
          * Inner (non-static) class, so it needs an enclosing AdConfig2 instance to be created.
          */
@@ -313,7 +313,7 @@ public class AdConfig2 implements Serializable {
      * Static nested class, so it can be created without an AdConfig2 instance, unlike the other
      * nested types.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         /**
          * All thresholds are plain ints defaulting to 0, and no setter rejects negative values.
          */
@@ -486,7 +486,7 @@ public class AdConfig2 implements Serializable {
     /**
      * Inner class; onoff defaults to false and the counts default to 0.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int interval;
         private int ejectCount;
@@ -553,7 +553,7 @@ public class AdConfig2 implements Serializable {
     /**
      * Inner class; packageName and url are stored without any format check.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
