@@ -356,7 +356,7 @@ public class GdtNativeAd extends GMCustomNativeAd {
 
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-                mViewGroup.addView(view, index, layoutParams);
+                mViewGroup.addView(view, mViewGroup.getChildCount(), layoutParams);
             }
             ttView.removeAllViews();
 
