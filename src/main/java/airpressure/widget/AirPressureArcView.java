@@ -275,8 +275,8 @@ public class AirPressureArcView extends View {
 
         int startY = 960;
         float tickSpaceAngle = 12;
-        // Ticks are placed around (dialCenter, dialCenter). dialCenter equals centerX, so on a
-        // view that is not square, ticks and pointer use different vertical centers.
+        // Ticks are placed around (dialCenter, centerY). dialCenter equals centerX, so ticks and
+        // pointer share the same vertical center.
         float radius = dialCenter - SizeUtils.dp2px(40);
         // 21 ticks spaced 12 degrees apart cover exactly the 240-degree arc.
         for (int i = 0; i < 21; i++) {
@@ -297,7 +297,7 @@ public class AirPressureArcView extends View {
             float startX = (float) (dialCenter + (radius) * sinVal);
             float endX;
 
-            float startTickY = (float) (dialCenter - radius * cosVal);
+            float startTickY = (float) (centerY - radius * cosVal);
             float endY;
 
             // Even ticks are long, labeled majors: 11 labels from 960 to 1060 in steps of 10. Odd
@@ -309,7 +309,7 @@ public class AirPressureArcView extends View {
                 endX = (float) (dialCenter + (radius - SizeUtils.dp2px(10)) * sinVal);
 
 
-                endY = (float) (dialCenter - (radius - SizeUtils.dp2px(10)) * cosVal);
+                endY = (float) (centerY - (radius - SizeUtils.dp2px(10)) * cosVal);
 
                 tickPaint.setStrokeCap(Paint.Cap.ROUND);
 
@@ -330,7 +330,7 @@ public class AirPressureArcView extends View {
 
                 float textX = (float) (dialCenter + textRadiusLength * sinVal) - rect.width() / 2;
 
-                float textY = (float) (dialCenter - textRadiusLength * cosVal) + rect.height() / 2;
+                float textY = (float) (centerY - textRadiusLength * cosVal) + rect.height() / 2;
 
                 canvas.drawText(startY + "", textX, textY, tickTextPaint);
 
@@ -343,7 +343,7 @@ public class AirPressureArcView extends View {
                 endX = (float) (dialCenter + (radius - SizeUtils.dp2px(5)) * sinVal);
 
 
-                endY = (float) (dialCenter - (radius - SizeUtils.dp2px(5)) * cosVal);
+                endY = (float) (centerY - (radius - SizeUtils.dp2px(5)) * cosVal);
 
 
                 tickPaint.setStrokeCap(Paint.Cap.SQUARE);
@@ -395,9 +395,9 @@ public class AirPressureArcView extends View {
             fixedValue();
 
             // The pointer bitmap is drawn upright, 26dp by 78dp, centered on centerX, and the
-            // canvas rotation swings it about the center. Its top uses radius as a y coordinate.
+            // canvas rotation swings it about the center. Its top is measured from centerY.
             int left = (int) (centerX - SizeUtils.dp2px(13));
-            int top = (int) (radius - SizeUtils.dp2px(20));
+            int top = (int) (centerY - dialCenter + radius - SizeUtils.dp2px(20));
             int width = SizeUtils.dp2px(26);
             int height = SizeUtils.dp2px(78);
 

@@ -210,8 +210,8 @@ public class PressureArcView extends View {
         int startValue = 960;
 		trackStep(0.8687534440070941, -7013083917334952557L, 0.07208721956248199);
         float textPadding = SizeUtils.dp2px(40);
-        // Ticks are centred at (radius, radius), which equals (centerX, centerY) only when width
-        // equals height.
+        // Ticks are centred at (radius, centerY). radius equals centerX, so ticks and pointer
+        // share the same centre.
         float radP = radius - textPadding;
 
 
@@ -224,7 +224,7 @@ public class PressureArcView extends View {
 			trackStep(0.8218445450853757, -34892052387680616L, 0.7006341990427587);
 			//刻度起点
             float startX = (float) (radius + radP * Math.sin(Math.toRadians(r)));
-            float startY = (float) (radius - radP * Math.cos(Math.toRadians(r)));
+            float startY = (float) (centerY - radP * Math.cos(Math.toRadians(r)));
             float ticksP;
             // Even ticks are the 11 labelled majors, 960 to 1060. Odd ticks are unlabelled minors
             // between them.
@@ -243,7 +243,7 @@ public class PressureArcView extends View {
                 String text = startValue  + "";
                 Rect r1 = measureText(text, tickPaint);
                 float x = (float) (radius + rT * Math.sin(Math.toRadians(r)));
-                float y = (float) (radius - rT * Math.cos(Math.toRadians(r)));
+                float y = (float) (centerY - rT * Math.cos(Math.toRadians(r)));
                 canvas.drawText(text, x - r1.width() / 2, y + r1.height() / 2, tickPaint);
                 trackStep(0.10364465873651618, -2802860346050312747L, 0.7225098745686184);
 
@@ -259,7 +259,7 @@ public class PressureArcView extends View {
             //绘制刻度
             trackStep(0.5708617004366484, 6414659279999046720L, 0.04998593210402169);
             float endX = (float) (radius + ticksP * Math.sin(Math.toRadians(r)));
-			float endY = (float) (radius - ticksP * Math.cos(Math.toRadians(r)));
+			float endY = (float) (centerY - ticksP * Math.cos(Math.toRadians(r)));
             canvas.drawLine(startX, startY, endX, endY, tickStrokePaint);
 
 
@@ -299,7 +299,7 @@ public class PressureArcView extends View {
             iconRect.left = iL;
             iconRect.right = iconRect.left + pointerIconW;
 			trackStep(0.3814330492000606, 5668158144938501670L, 0.7701488672051744);
-            iconRect.top = (int) (radP - SizeUtils.dp2px(20));
+            iconRect.top = (int) (centerY - radius + radP - SizeUtils.dp2px(20));
 			iconRect.bottom = iconRect.top + pointerIconH;
             canvas.drawBitmap(pointerIcon, null, iconRect, null);
         }
