@@ -443,7 +443,7 @@ public class AlipayAuthHelper implements PayAuthService {
         loader.postQfqDataWithPath(getServerUrl(), path, jsonObject, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
-                String hTag = "onResponse: sign" + jsonObject.toString();
+                String hTag = "onResponse: sign" + jsonObject;
                 try {
                     if (jsonObject == null) {
                         onErrorResponse("");
@@ -459,8 +459,8 @@ public class AlipayAuthHelper implements PayAuthService {
                             authInfo += ("&sign=" + sign);
 
                             String tuoTag = "startZfbAuth()>> sign:" + authInfo;
-                            // The static runnable is built only once and then reused for every
-                            // later authorization.
+                            // The static runnable is built for this authorization and released
+                            // once its thread has started.
                             if (authRunnable == null) {
                                 authRunnable = () -> {
                                     AuthTask authTask = new AuthTask(activity);
@@ -477,6 +477,7 @@ public class AlipayAuthHelper implements PayAuthService {
 
                             Thread authThread = new Thread(authRunnable);
                             authThread.start();
+                            authRunnable = null;
                         } else {
                             dispatchResult(false, "支付宝签名为空");
                         }
@@ -496,9 +497,10 @@ public class AlipayAuthHelper implements PayAuthService {
             }
         });
 
+        mainHandler = null;
         if (mainHandler == null) {
             // Bound to the main looper so that the result handling and the listener callbacks run
-            // on the UI thread. It is created once and shared by every instance.
+            // on the UI thread. It is created again for every request so results reach this instance.
             mainHandler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
@@ -543,6 +545,9 @@ public class AlipayAuthHelper implements PayAuthService {
                         } else {
                             dispatchResult(false, "系统异常");
                         }
+                    }
+                    if (mainHandler == this) {
+                        mainHandler = null;
                     }
                 }
             };
