@@ -18,6 +18,7 @@ public class FlingAnimator {
     private int index ;
     private float ln;
     private float m;
+    private Handler handler;
 
     public static float getFriction(FlingAnimator flingAnimator) {
         return flingAnimator.ln;
@@ -94,7 +95,10 @@ public class FlingAnimator {
         this.m = 0.036f;
 
         final long startTime = SystemClock.uptimeMillis();
-        Handler handler = new Handler(Looper.getMainLooper()) {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 long deltaTime = SystemClock.uptimeMillis() - startTime;
