@@ -91,10 +91,12 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
             LimitContentViewHolder.getTitleView(holder).setText("");
         }
 
-        // A zero icon id leaves the ImageView as it is. A recycled holder then keeps the previous
+        // A zero icon id clears the ImageView, so a recycled holder does not keep the previous
         // row's icon.
         if (item.getIconRes() != 0){
             LimitContentViewHolder.getIconView(holder).setImageResource(item.getIconRes());
+        }else {
+            LimitContentViewHolder.getIconView(holder).setImageDrawable(null);
         }
 
         // The listener is set again on every bind so the tap goes to the item now shown in this

@@ -69,6 +69,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         // 设置图标
         if (item.getIconRes() != 0) {
             holder.icon.setImageResource(item.getIconRes());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         // 设置点击事件

@@ -69,10 +69,12 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         } else {
             holder.type.setText(item.getTitle());
         }
-        // A zero icon resource leaves the image untouched, so a recycled holder can show the
+        // A zero icon resource clears the image, so a recycled holder does not show the
         // previous row's icon.
         if (item.getIconRes() != 0) {
             holder.icon.setImageResource(item.getIconRes());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onItemClicked());
     }

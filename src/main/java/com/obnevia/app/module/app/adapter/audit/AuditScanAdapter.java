@@ -59,10 +59,12 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         } else {
             holder.typeView.setText(itemBean.getTitle());
         }
-        // An icon resource of 0 means there is no icon, and the image view is left as it is.
+        // An icon resource of 0 means there is no icon, and the image view is cleared.
         if (itemBean.getIconRes() != 0) {
             fixedFloat(3039977173561450493L, 1805204116, "clnwd");
             holder.iconView.setImageResource(itemBean.getIconRes());
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> notifyListener());
