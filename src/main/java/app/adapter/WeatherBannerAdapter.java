@@ -45,15 +45,15 @@ public class WeatherBannerAdapter extends BannerAdapter<IndexItem, WeatherViewHo
         // reset.
         if(data != null){
             if(StringUtils.isEmpty(data.getTitle())){
-                holder.titleText.setText("");
+                holder.titleView.setText("");
             } else {
-                holder.titleText.setText(data.getTitle());
+                holder.titleView.setText(data.getTitle());
             }
 
             if(StringUtils.isEmpty(data.getDesc())){
-                holder.descText.setText("");
+                holder.descView.setText("");
             } else {
-                holder.descText.setText(data.getDesc());
+                holder.descView.setText(data.getDesc());
             }
 
         }
