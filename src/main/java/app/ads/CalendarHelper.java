@@ -68,7 +68,7 @@ public class CalendarHelper {
             values.put("dtend", endTime);
             values.put("title", title);
             values.put("description", desc);
-            values.put("calendar_id", 1);
+            values.put("calendar_id", calId);
             values.put("eventLocation", eventLocation);
             values.put("eventTimezone", tz.getID());
             Uri event = context.getContentResolver()
