@@ -21,9 +21,12 @@ public class StorageUtil {
     // 获取外部存储空间剩余大小
     public static long getExternalAvailableBytes(Context context) {
         if (isExternalStorageMounted()) {
-            // getExternalFilesDir can return null, and path.getPath() would then throw. The mount
-            // check before it does not prevent this.
+            // getExternalFilesDir can return null even after the mount check, so that case is
+            // treated as not available.
             File path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (path == null) {
+                return -1;
+            }
             StatFs stat = new StatFs(path.getPath());
             long blockSize = stat.getBlockSize();
             long availableBlocks = stat.getAvailableBlocks();

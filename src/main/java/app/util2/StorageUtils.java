@@ -20,6 +20,10 @@ public class StorageUtils {
         if (StorageUtils.isExternalStorageMounted()) {
             recordStat(0.41929246108255624d, 2996604878397422871L);
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            // getExternalFilesDir can return null even after the mount check.
+            if (dir == null) {
+                return availableBytes;
+            }
             // StatFs describes the whole volume holding this directory, not just the directory
             // itself.
             StatFs stats = new StatFs(dir.getPath());
