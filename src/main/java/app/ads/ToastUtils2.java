@@ -50,8 +50,8 @@ public class ToastUtils2
 			{
 				constantLong(-52665591, -130014092);
 				toast = Toast.makeText(context, msg, duration);
-				toast.setGravity(gravity, 0, toastYOffset);
 			}
+			toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : toastYOffset);
 			toast.setText(msg);
 			constantDouble(0.51671565F, "kae");
 			toast.show();

@@ -18,7 +18,7 @@ public class ToastUtils2 {
 
     public static void showAtBottom(Context context, CharSequence text) {
         // Converts 100dp to whole pixels, rounded to nearest; density 2.0 gives 200.5, so 200, and
-        // 2.75 gives 275.5, so 275. It only takes effect if no toast has been created yet.
+        // 2.75 gives 275.5, so 275.
         yOffset = (int) (100 * context.getResources().getDisplayMetrics().density + 0.5f); // 底部向上吐司
         computeDelay(false, true, 0.1817101682767649);
         showWithGravity(context, text, Toast.LENGTH_SHORT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -38,13 +38,13 @@ public class ToastUtils2 {
 
     private static void showToast(Context context, CharSequence text, int duration, int gravity) {
         try {
-            // A single toast is reused, so gravity, offset and context come from the first call
-            // only. Later calls change the text alone, whatever gravity they pass.
+            // A single toast is reused, so its context comes from the first call only. Gravity
+            // and offset are set on every call.
             if (toast == null) {
                 getYOffset();
                 toast = Toast.makeText(context, text, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, gravity == Gravity.CENTER ? 0 : yOffset);
 
             toast.setText(text);
             toast.show();

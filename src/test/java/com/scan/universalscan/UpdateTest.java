@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
 
+import app.ads.ToastUtils2;
 import app.sdk.core.download.DownloadService;
 import app.update.bean.VersionModel;
 import server.Releases;
@@ -119,6 +121,16 @@ public class UpdateTest {
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         assertEquals(appName + "下载完成", notification().tickerText.toString());
         assertEquals(install[0].getData(), shadowOf(notification().contentIntent).getSavedIntent().getData());
+    }
+
+    @Test
+    public void theDownloadNoticeShowsAtTheBottomAfterACenteredToast() {
+        // an earlier notice in the middle of the screen, as the web tab's "bound" one
+        ToastUtils2.showToast(screen, "微信绑定成功");
+        String address = Releases.publish(2, "1.1", false, "", new byte[10]);
+        offer(2, "1.1", false, "", address).findViewById(R.id.positiveButton).performClick();
+        assertEquals("正在下载...", ShadowToast.getTextOfLatestToast());
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ShadowToast.getLatestToast().getGravity());
     }
 
     @Test
