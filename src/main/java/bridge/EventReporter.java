@@ -168,6 +168,7 @@ public class EventReporter {
                 }
                 String id = tenantId + codec.StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId;
                 if (TextUtils.equals(id, sensors.getDistinctId())) {
+                    trackFragmentScreen();
                     notifyIdentify(identifyCallback);
                     return;
                 }

@@ -215,6 +215,7 @@ public class SensorsReporter {
 
                 if (TextUtils.equals(distinct, sensorsDataAPI.getDistinctId())) {
                     logMarker(0.5464214F, "", true, 0.8727671F);
+                    trackFragmentAppViewScreen2();
                     identify(identifyCallback);
                     return;
                 }
