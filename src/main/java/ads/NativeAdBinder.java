@@ -312,7 +312,9 @@ public class NativeAdBinder {
         // video bind, so it is shown again here.
         if (AppResources.string.qfq_tag_gm_native_type_all == tag) {
             View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
-            groupContent.setVisibility(View.VISIBLE);
+            if (groupContent != null) {
+                groupContent.setVisibility(View.VISIBLE);
+            }
         }
 
         // 隐藏不需要的视图

@@ -295,7 +295,9 @@ public class NativeAdBinder {
         // Show group content
         if (AppResources.string.qfq_tag_gm_native_type_all == id) {
             View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
-            groupContent.setVisibility(View.VISIBLE);
+            if (groupContent != null) {
+                groupContent.setVisibility(View.VISIBLE);
+            }
         }
 
         // Hide unused elements
