@@ -519,17 +519,17 @@ public class AlipayAuthHelper implements PayAuthService {
                         String result = resultMap.get("result");
 
                         if (resultStatus.equals("9000")) {
-                            // Each "&"-separated part is read as key=value, and split("=")[1]
-                            // takes the text between the first and second "=".
+                            // Each "&"-separated part is read as key=value, and the value is
+                            // the text after the first "=".
                             String[] split = splitResult(result);
                             String result_code = "";
                             String auth_code = "";
 
                             for (String s : split) {
                                 if (s.contains("result_code")) {
-                                    result_code = s.split("=")[1];
+                                    result_code = s.substring(s.indexOf('=') + 1);
                                 } else if (s.contains("auth_code")) {
-                                    auth_code = s.split("=")[1];
+                                    auth_code = s.substring(s.indexOf('=') + 1);
                                 }
                             }
                             // Only a result_code of "200" inside a 9000 status counts as success.

@@ -358,20 +358,18 @@ public class AlipayAuthManager implements AuthListener {
 
                                     String signText = "startZfbAuth()>> sign:" + signedParams;
 
-                                    // The runnable is built once and shared by all instances. It
-                                    // reads the signedParams field when it runs, not a copy taken
-                                    // here.
-                                    if (authThread == null) {
-                                        authThread = () -> {
-                                            AuthTask authTask = new AuthTask(activity);
-                                            Map<String, String> result = authTask.authV2(signedParams, true);
+                                    // The runnable is rebuilt on each call for this instance and
+                                    // activity. It reads the signedParams field when it runs, not
+                                    // a copy taken here.
+                                    authThread = () -> {
+                                        AuthTask authTask = new AuthTask(activity);
+                                        Map<String, String> result = authTask.authV2(signedParams, true);
 
-                                            Message msg = new Message();
-                                            msg.what = 0;
-                                            msg.obj = result;
-                                            mainHandler.sendMessage(msg);
-                                        };
-                                    }
+                                        Message msg = new Message();
+                                        msg.what = 0;
+                                        msg.obj = result;
+                                        mainHandler.sendMessage(msg);
+                                    };
 
                                     // authV2 blocks until the user finishes, so it runs on a new
                                     // thread rather than the main thread.
@@ -391,7 +389,7 @@ public class AlipayAuthManager implements AuthListener {
                 }
         );
         // 在主线程处理 authV2 的返回结果
-        if (mainHandler == null) {
+        {
             // Uses the main looper, so bindAlipay and the callbacks run on the UI thread.
             mainHandler = new Handler(Looper.getMainLooper()) {
                 @Override
@@ -414,9 +412,9 @@ public class AlipayAuthManager implements AuthListener {
                                 // A pair containing both names counts as result_code. The value is
                                 // the text after the first '=', e.g. "auth_code=abc" gives "abc".
                                 if (pair.contains("result_code")) {
-                                    resultCode = pair.split("=")[1];
+                                    resultCode = pair.substring(pair.indexOf('=') + 1);
                                 } else if (pair.contains("auth_code")) {
-                                    authCode = pair.split("=")[1];
+                                    authCode = pair.substring(pair.indexOf('=') + 1);
                                 }
                             }
                             // Only result_code "200" leads to binding. Anything else, including a
