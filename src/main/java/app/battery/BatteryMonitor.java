@@ -66,7 +66,7 @@ public class BatteryMonitor {
         if (manager != null) {
             // The value read from BatteryManager replaces the percent on current before the
             // comparison below.
-            int percent = this.batteryManager.getIntProperty(1);
+            int percent = this.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             BatteryMonitor.decoyBool(-6816321700726683601L, 1431377662447121180L, false, 0.5065547872393995);
             current.setPercent(percent);
             BatteryMonitor.noop();
