@@ -94,8 +94,6 @@ public abstract class BaseBoostTask implements Runnable {
             return;
         }
 
-        dispatchCancel();
-
         checkState("qphf", true, "xufkqj");
 
         if (!results.isEmpty()) {
