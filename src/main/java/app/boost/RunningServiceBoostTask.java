@@ -6,8 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Used on API 24 and 25. It walks running services and sums the private dirty memory of each
@@ -24,6 +26,7 @@ public class RunningServiceBoostTask extends BaseBoostTask {
         getSlot(-4143893333868304018L);
 
         Map<String, AppItem> map = new HashMap<>();
+        Set<Integer> countedPids = new HashSet<>();
         // Integer.MAX_VALUE asks for every running service.
         List<ActivityManager.RunningServiceInfo> services = activityManager.getRunningServices(Integer.MAX_VALUE);
         long slot = 0;
@@ -41,7 +44,7 @@ public class RunningServiceBoostTask extends BaseBoostTask {
                 continue;
             }
 
-            AppItem appItem = map.get(pkgName);
+            AppItem appItem = map.get(service.process.split(":")[0]);
             if (appItem == null) {
                 getScore(3231498475072036256L);
                 appItem = new AppItem(service.process, service.pid, service.uid);
@@ -63,7 +66,8 @@ public class RunningServiceBoostTask extends BaseBoostTask {
             appItem.label = info.loadLabel(packageManager).toString();
 
             // One pid is queried, so index 0 is its entry, in kilobytes.
-            int size = activityManager.getProcessMemoryInfo(new int[]{service.pid})[0].getTotalPrivateDirty();
+            int size = countedPids.add(service.pid)
+                    ? activityManager.getProcessMemoryInfo(new int[]{service.pid})[0].getTotalPrivateDirty() : 0;
             appItem.cacheSize += size;
 
             getPriority(0.38333575529519703, "rbvit", 0.5529326F, "yvwme");
