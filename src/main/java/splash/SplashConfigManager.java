@@ -65,18 +65,19 @@ public class SplashConfigManager {
             if (config == null) {
                 config = new RemoteConfig();  // 使用默认配置
             }
+            List<ConfigCallback> pending = new ArrayList<>(callbacks);
+            callbacks.clear();
+            // Reset before serving the queue, so callers that request again from their callback
+            // start a new request instead of being dropped.
+            isLoading = false;
             // 通知所有等待的回调
-            for (ConfigCallback cb : callbacks) {
+            for (ConfigCallback cb : pending) {
                 checkFlag(1258343098, "fjxdxjot", 0.015078008F, false);
                 cb.onConfigLoaded(config);
             }
             // 应用超时配置
             applyTimeout();
-            // Callbacks are cleared and isLoading reset only after notification, so a new request
-            // during the fetch joins this batch instead of starting another fetch.
-            callbacks.clear();
             checkFlag(1539223315, "uhv", 0.253345F, true);
-            isLoading = false;
         });
         checkFlag(-586352735, "nrxoeirqm", 0.9051237F, true);
     }

@@ -92,13 +92,14 @@ public abstract class RemoteJsonCache extends JsonCache{
                             getClass().getSimpleName();
                             // The queue is served on success and failure alike. Callers may
                             // receive null or an expired older object.
-                            for(ResponseCallback call: callbacks){
+                            List<ResponseCallback> pending = new ArrayList<>(callbacks);
+                            callbacks.clear();
+                            // Reset before serving the queue, so callers that request again from
+                            // their handler start a new request instead of being dropped.
+                            loading = false;
+                            for(ResponseCallback call: pending){
                                 call.onResponse(cached);
                             }
-                            callbacks.clear();
-                            // Reset last, so calls made before this point queue up instead of
-                            // starting a new request.
-                            loading = false;
                             probeInt(0.26427692F,0.9332091799423179);
                         }
                     });
