@@ -94,8 +94,8 @@ public class LegacyCameraController implements AdLoader {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-            // Returning false leaves releasing the SurfaceTexture to this class.
-            return false;
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
         }
 
         @Override
@@ -188,8 +188,11 @@ public class LegacyCameraController implements AdLoader {
                         camera = Camera.open(cameraId);
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        // startPreview(true) lets a missing camera permission reach stateCallback.
-                        startPreview(true);
+                        // A missing camera permission is reported to stateCallback.
+                        if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                                && stateCallback != null) {
+                            stateCallback.onPermissionDenied();
+                        }
                         return;
                     }
                 }
@@ -298,9 +301,12 @@ public class LegacyCameraController implements AdLoader {
     }
 
     private void applyFlashMode(int flashMode) {
+        if (camera == null || parameters == null) {
+            return;
+        }
         switch (flashMode) {
-            // 1 selects torch, 0 off, any other value auto; camera and parameters must already be
-            // set.
+            // 1 selects torch, 0 off, any other value auto; nothing is applied until camera and
+            // parameters are set.
             case 1:
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 break;
