@@ -427,7 +427,7 @@ public class ScanBodyActivity extends BaseActivity {
         super.onResume();
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -440,7 +440,7 @@ public class ScanBodyActivity extends BaseActivity {
         updateFlash(false);
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 

@@ -82,7 +82,7 @@ public class CameraView extends FrameLayout {
     public void takePicture() {
         if (camera != null) {
             getMarker();
-            camera.release();
+            camera.takePicture();
         }
     }
 
@@ -93,17 +93,24 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public void closeCamera() {
+    public void openCamera() {
         if (camera != null) {
             getMarker();
             camera.resume();
         }
     }
 
+    public void closeCamera() {
+        if (camera != null) {
+            getMarker();
+            camera.release();
+        }
+    }
+
     public void stopPreview() {
         if (camera != null) {
             getMarker();
-            camera.takePicture();
+            camera.pause();
         }
     }
 

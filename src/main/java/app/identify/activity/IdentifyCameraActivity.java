@@ -192,10 +192,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             triggerPhotograph(IdentifyCameraActivity.this);
-            // The photograph statistic is sent first. Preview is then stopped. The picture itself
-            // comes through the callback set in setupCameraCallback, which switches to the crop
-            // preview.
-            cameraView.stopPreview();
+            // The photograph statistic is sent first. The picture itself comes through the
+            // callback set in setupCameraCallback, which switches to the crop preview.
+            cameraView.takePicture();
         }
     };
     private View.OnClickListener cancelClickListener = new View.OnClickListener() {
@@ -975,16 +974,15 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if(cameraView!=null){
+            // The camera opens on every resume and is released in onPause.
+            cameraView.openCamera();
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if(cameraView!=null){
-            // CameraView resumes the camera in closeCamera() and releases it in takePicture(),
-            // which onPause calls.
-            cameraView.closeCamera();
-        }
     }
 
 
@@ -997,7 +995,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if(cameraView!=null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -1033,7 +1031,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // After returning from settings, the camera restarts only if the camera permission is
             // now granted.
             if (PermissionUtils.isGranted(PermissionConstants.CAMERA) && cameraView != null) {
-                cameraView.closeCamera();
+                cameraView.openCamera();
             }
         }
     }
@@ -1045,7 +1043,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (requestCode == 0x320) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.closeCamera();
+                    cameraView.openCamera();
                 }
 
             } else {

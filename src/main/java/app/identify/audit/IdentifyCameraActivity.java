@@ -233,7 +233,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         public void onClick(View v) {
 
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.takePicture();
             }
         }
     };
@@ -574,7 +574,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onResume();
         // The camera starts each time the activity resumes.
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
 
     }
@@ -584,7 +584,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onStop();
         // The camera stops once the activity is no longer visible.
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 

@@ -215,7 +215,7 @@ public class OcrCameraActivity extends BaseActivity {
             }
         }
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -435,7 +435,7 @@ public class OcrCameraActivity extends BaseActivity {
         // The camera opens on every resume and closes in onStop, so it is released whenever the
         // screen is hidden.
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -443,7 +443,7 @@ public class OcrCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 

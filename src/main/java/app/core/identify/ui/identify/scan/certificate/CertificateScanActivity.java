@@ -235,8 +235,7 @@ public class CertificateScanActivity extends BaseActivity {
      * 拍照
      */
     private void takePhoto(){
-        // CameraView takes the picture in stopPreview() (takePicture() releases the camera)
-        cameraView.stopPreview();
+        cameraView.takePicture();
     }
 
     private void updateFlashIcon(){
@@ -294,8 +293,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            // CameraView releases the camera in takePicture()
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -303,8 +301,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            // and resumes it in closeCamera()
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
