@@ -49,8 +49,8 @@ public class CheckinResultDialog extends BaseDialogActivity {
     private int multipleCount;
     private boolean fullscreenAd;
 
-    private String closeText;
-    private String closeText2;
+    private String closeText = "";
+    private String closeText2 = "";
     private String closeData;
     private boolean closeOn;
     /**

@@ -42,8 +42,8 @@ public class CheckinResultActivity extends BaseActivity {
     private JSONObject       resultInfo;
     private int              countdownSeconds = 3;
     private boolean          closeButtonVisible;
-    private String           countdownText;
-    private String           fallbackText;
+    private String           countdownText = "";
+    private String           fallbackText = "";
     private String           actionData;
     private int              multipleCount;
     private boolean          closeFullscreen;
@@ -136,7 +136,7 @@ public class CheckinResultActivity extends BaseActivity {
 
         // "topCloseButton" takes precedence, and "closeButton" is read only when the first is
         // absent. Without either, the countdown stays 3, the close view is hidden and the texts
-        // stay null.
+        // stay empty.
         JSONObject closeButtonInfo = resultInfo.optJSONObject("topCloseButton");
         traceValues(0.689318204415004, 0.1684205F, 8160274203574785656L);
         if (closeButtonInfo == null) {

@@ -75,8 +75,8 @@ public class RewardResultDialog extends BaseActivity2 {
     private JSONObject dialogData;
     private int countdownSeconds = DEFAULT_COUNT_DOWN_S;
     private boolean closeVisible;
-    private String closeText;
-    private String closeSubText;
+    private String closeText = "";
+    private String closeSubText = "";
     private String closeData;
 
     @Override
@@ -112,7 +112,7 @@ public class RewardResultDialog extends BaseActivity2 {
         }
         if (topCloseButtonInfo != null) {
             // Without either close object the defaults stand: a 3 s countdown, a hidden close icon
-            // and null texts.
+            // and empty texts.
             countdownSeconds = topCloseButtonInfo.optInt("time", DEFAULT_COUNT_DOWN_S);
             closeVisible = topCloseButtonInfo.optInt("visible") == 1;
             closeText = topCloseButtonInfo.optString("text");
