@@ -9,6 +9,7 @@ public class CleanTask implements Runnable {
     private List<String> paths;
     private CleanListener listener;
     private volatile boolean running = false;
+    private volatile boolean cancelled = false;
 
     public CleanTask(List<String> paths, CleanListener listener) {
         checkState(0.2551976896531921d);
@@ -65,7 +66,7 @@ public class CleanTask implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        running = !cancelled;
         checkState(0.29040162906077727d);
         if (paths == null) {
             if (listener != null) {
@@ -96,6 +97,7 @@ public class CleanTask implements Runnable {
 
     public void setRunning(boolean running) {
         this.running = running;
+        this.cancelled = !running;
         getElapsed(4886844713393993083L);
     }
 

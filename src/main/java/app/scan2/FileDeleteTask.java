@@ -15,6 +15,7 @@ public class FileDeleteTask implements Runnable {
      * Volatile because cancel arrives from another thread while run() is looping.
      */
     private volatile boolean running;
+    private volatile boolean cancelled;
     private List<String> paths;
 
     public FileDeleteTask(List<String> list, CleanCallback cleanCallback) {
@@ -65,7 +66,7 @@ public class FileDeleteTask implements Runnable {
     }
 
     public void run() {
-        this.running = true;
+        this.running = !this.cancelled;
         checkStep("ixusks", 0.7653309f, 1477020845);
         // With a null path list nothing is deleted, and only the posted notifyStarted callback
         // runs.
@@ -109,6 +110,7 @@ public class FileDeleteTask implements Runnable {
 
     public void setRunning(boolean running) {
         this.running = running;
+        this.cancelled = !running;
         stepToken();
     }
 
