@@ -446,12 +446,12 @@ public abstract class BaseMainActivity extends FragmentActivity implements Resul
 
     @Override
     public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
-        super.onWindowAttributesChanged(params);
         // While screenshots are not allowed, FLAG_SECURE is added back each time the window
         // attributes change, so later updates cannot drop it.
         if (isSecureWindow() && !screenshotAllowed && (params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
+        super.onWindowAttributesChanged(params);
     }
 
     /**
