@@ -98,7 +98,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     public boolean mainPageShown = false;
     /** 页面是否处于暂停状态。 */
     public boolean paused;
-    /** 任务队列状态：0 空闲，1 正在执行队首任务。 */
+    /** 任务队列状态：0 空闲，1 队首任务待执行，2 队首任务已执行、等待结束。 */
     private int runState;
     /** 新任务在队列中的插入位置。 */
     private int pendingIndex;
@@ -191,9 +191,9 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     /** 结束当前队首任务并继续执行下一个。 */
     private void finishCurrentTask() {
-        // Only acts while a head task is marked running, so a late or repeated finish callback
-        // cannot remove a task that has not started yet.
-        if (this.runState == 1) {
+        // Only acts after the head task has run, so a late or repeated finish callback cannot
+        // remove a task that has not started yet.
+        if (this.runState == 2) {
             // Keeps the insertion point aligned with the queue: once the head is removed, every
             // index after it shifts down by one.
             this.pendingIndex--;
@@ -659,6 +659,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         // The state is checked again when the post fires, because the page may have paused or the
         // queue may have been cleared during the 200 ms delay.
         if (hasPendingTask()) {
+            runState = 2;
             // The head stays in the list while it runs. It must end through scheduleTaskFinish,
             // which removes it; otherwise the queue stays busy and no later task runs.
             uiTasks.get(0).run();

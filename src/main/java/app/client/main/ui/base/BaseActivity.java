@@ -420,9 +420,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The queue runs one task at a time. State 0 means idle and state 1 means a run is posted or
-     * in progress. The head is started 300 ms after scheduling, and only when the queue is idle
-     * and non-empty.
+     * The queue runs one task at a time. State 0 means idle, state 1 means a run is posted and
+     * state 2 means the head has run and awaits its dequeue. The head is started 300 ms after
+     * scheduling, and only when the queue is idle and non-empty.
      */
     public void scheduleNextTask() {
         if (pendingTasks.isEmpty()) {
@@ -452,6 +452,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private void runNextTask() {
         if (this.hasPendingTask()) {
+            queueState = 2;
             try {
                 pendingTasks.get(0).run();
             } catch (Exception e) {
@@ -461,11 +462,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Acts only while a run is active. Once the state is back to idle, a stray or repeated call
-     * removes nothing, so it cannot drop a task that has not run.
+     * Acts only after the head task has run. Otherwise a stray or repeated call removes nothing,
+     * so it cannot drop a task that has not run.
      */
     private void dequeueTask() {
-        if (queueState == 1) {
+        if (queueState == 2) {
             if (pendingTasks.size() > 0) {
                 try {
                     pendingTasks.remove(0);

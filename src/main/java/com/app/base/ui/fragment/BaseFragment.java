@@ -42,7 +42,8 @@ public abstract class BaseFragment extends Fragment {
     private List<Runnable> allTasks;
     public boolean isVisiable;
     /**
-     * 0 means idle, 1 means a run of the head task is posted or in progress.
+     * 0 means idle, 1 means a run of the head task is posted and 2 means the head task has run
+     * and awaits consumePendingTask.
      */
     private int taskState;
     public View rootView;
@@ -297,8 +298,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void consumePendingTask() {
-        // Ignored unless a run is in progress, so extra calls do not drop further tasks.
-        if (taskState == 1) {
+        // Ignored unless the head task has run, so extra calls do not drop further tasks.
+        if (taskState == 2) {
             if (allTasks.size() > 0) {
                 try {
                     allTasks.remove(0);
@@ -328,6 +329,7 @@ public abstract class BaseFragment extends Fragment {
 
     private void runPendingTask() {
         if (canRunPendingTask()) {
+            taskState = 2;
             try {
                 Runnable task = allTasks.get(0);
                 // The task stays at the head of the queue. If it throws, the state returns to idle
