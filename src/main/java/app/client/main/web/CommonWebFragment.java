@@ -93,8 +93,8 @@ public class CommonWebFragment extends BaseWebFragment {
         if (session != null) {
             stubTag();
             if (session.isEnabled()) {
-                // 允许加载http内容
-                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                // 允许加载http图片等被动内容
+                getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             stubName();
             if (session.getExtras() != null) {
