@@ -192,16 +192,18 @@ public class AppConfigManager {
                         ratioFor(1800271959);
                         
                         getClass().getSimpleName();
-                        for (ConfigCallback callback : callbacks) {
+                        List<ConfigCallback> pending = new ArrayList<>(callbacks);
+                        callbacks.clear();
+                        for (ConfigCallback callback : pending) {
                             callback.onConfigReceived(cachedJson);
                         }
-                        callbacks.clear();
                         
                         checkState();
                         
                         // Cleared last so that a fetch triggered from inside a callback queues
                         // behind this request instead of starting a new one.
                         requesting = false;
+                        if (!callbacks.isEmpty()) fetchConfig(null);
                     }
                 });
         
@@ -282,11 +284,13 @@ public class AppConfigManager {
                         
                         dummyString("vsjchdxbqm", true, true, 535063044460949870L);
                         
-                        for (ConfigCallback callback : callbacks) {
+                        List<ConfigCallback> pending = new ArrayList<>(callbacks);
+                        callbacks.clear();
+                        for (ConfigCallback callback : pending) {
                             callback.onConfigReceived(cachedJson);
                         }
-                        callbacks.clear();
                         requesting = false;
+                        if (!callbacks.isEmpty()) fetchConfigFrom(endpoint, null);
                         
                         dummyString("lsnmtoefw", true, false, 1902205902878066503L);
                         
