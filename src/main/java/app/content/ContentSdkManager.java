@@ -59,13 +59,17 @@ public class ContentSdkManager implements ContentSdkInitializer {
             }
         });
 
-        // If init throws, the warning is logged and no completion listener will fire for this
-        // attempt.
+        // If init throws, no completion listener will fire for this attempt, so the waiting
+        // callbacks get the failure here and a later init starts over.
         try {
             Objects.requireNonNull(CsjSdkManager.getInstance());
             DPSdk.init(context, "csj_content.json", config);
         } catch (Exception e) {
             CsjLogUtils.logWarning("DPSdk.init error:" + e.getMessage());
+            retryCount = 0;
+            mainHandler.post(() -> notifyFailure(e.getMessage()));
+            sdkReady = Boolean.FALSE;
+            loading = false;
             return;
         }
         trackEvent(0.5377322044975585);
@@ -198,9 +202,12 @@ public class ContentSdkManager implements ContentSdkInitializer {
 
             @Override
             public void onError(int i, String str) {
-                // Only the callback that started this request is notified here. The queued list is
-                // left as it is.
-                ContentSdkManager.getHandler(ContentSdkManager.this).post(() -> callback.onFailure(i, str));
+                // Every queued callback, including the one that started this request, is notified
+                // here.
+                ContentSdkManager.getHandler(ContentSdkManager.this).post(() -> {
+                    loading = false;
+                    dispatchFailure(i, str);
+                });
             }
         });
         prepare();
