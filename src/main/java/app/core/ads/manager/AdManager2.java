@@ -387,7 +387,7 @@ public class AdManager2 {
     }
 
     public static void loadFeedAdByWidth(Activity activity, int layoutType, ViewGroup container, int width, String adCode, QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedAdWithSize(activity, layoutType, container, 0, width, adCode, callback);
+        loadFeedAdWithSize(activity, layoutType, container, width, 0, adCode, callback);
     }
 
     public static void loadInteractionAd(Activity activity, int interactionType, String adCode, boolean isHandlerByApp, BannerAdProvider.BannerAdListener callback) {
