@@ -163,7 +163,7 @@ public class ApkDownloadService extends Service {
                     }
                     fos.flush();
                     // 校验--大小
-                    mResult = apkLength < count ? RESULT_FAILED : RESULT_OK;
+                    mResult = (apkLength >= 0 && apkLength != count) ? RESULT_FAILED : RESULT_OK;
                 }
             }
         } catch (Exception e) {
