@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import ads.config.model.AdConfig;
 import ads.config.model.AdConfig2;
 import ads.mediation.AdSdkManager;
+import app.core.data.network.ApiRequest;
 import app.feed.UserViewModel;
 import app.rewards.sdk.model.RewardConfig;
 import app.wechatshare.BoolLiveState;
@@ -109,5 +113,28 @@ public class RestTest {
         assertEquals("登陆取消", ShadowToast.getTextOfLatestToast());
         assertFalse(BoolLiveState.getInstance().isActive());
         assertTrue(callback.isFinishing());
+    }
+
+    /** A reply with a nonzero status code but no error text is a failed request, not a success. */
+    @Test
+    public void replyWithAStatusCodeButNoErrorTextEndsInTheErrorPath() throws Exception {
+        List<String> calls = new ArrayList<>();
+        new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
+            @Override
+            public void onSuccess(JSONObject model) {
+                calls.add("success");
+            }
+
+            @Override
+            public void onError(String msg) {
+                calls.add("error");
+            }
+
+            @Override
+            public void onFinish(boolean success) {
+                calls.add("finish " + success);
+            }
+        }.onResponse(new JSONObject().put("statuscode", 1));
+        assertEquals(List.of("error", "finish false"), calls);
     }
 }

@@ -316,7 +316,7 @@ public class ApiRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException("");
             }
             dummyInt(-1215970865);
         }
