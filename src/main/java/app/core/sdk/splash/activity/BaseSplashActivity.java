@@ -619,7 +619,8 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
 
         // When the config has no error tip, the text falls back to getLoadFailedTips(), which
         // subclasses may override.
-        String errorTips = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig splashConfig = SplashManager.getInstance().getConfig();
+        String errorTips = splashConfig != null ? splashConfig.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(errorTips)) {
             traceStep(1492910618, false, "xvn", false);
             errorTips = getLoadFailedTips();
@@ -705,7 +706,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
                 // 未取消 + 未加载完成 = 超时
                 if (!isAnimationCancelled(BaseSplashActivity.this) && !isDataReady(BaseSplashActivity.this)) {
                     // 超时重试
-                    if (getRetryCount(BaseSplashActivity.this) < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (config != null && getRetryCount(BaseSplashActivity.this) < config.getAutoRetryTimes()) {
                         incrementRetryCount(BaseSplashActivity.this);
                         traceStatus(1627634635, 91027271, 12291560, 0.6815709F);
                         refreshLoginState(true);
