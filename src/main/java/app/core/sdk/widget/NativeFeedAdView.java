@@ -71,7 +71,9 @@ public class NativeFeedAdView extends FrameLayout {
         array.recycle();
         // Inflation must come before showAd below, which looks up the main image view by tag among
         // these children.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
 
         // The default is 5dp, so this branch runs unless the attribute is 0 or negative.
         if (padding > 0) {
@@ -86,7 +88,7 @@ public class NativeFeedAdView extends FrameLayout {
             setPadding(start, top, start, top);
         }
 
-        if (autoLoad) {
+        if (autoLoad && layoutId != 0) {
             showAd();
         }
     }

@@ -64,9 +64,10 @@ public class NativeAdView extends FrameLayout {
         removeIfClicked = ta.getBoolean(AppResources.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         ta.recycle();
 
-        // A missing layout id leaves 0 here, which inflate cannot resolve, so the attribute is
-        // required.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        // A missing layout id leaves 0 here; then nothing is inflated and nothing auto-loads.
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
 
         if (padding > 0) {
             setPadding(padding, padding, padding, padding);
@@ -77,7 +78,7 @@ public class NativeAdView extends FrameLayout {
         }
         // Loading in the constructor runs before any listener can be set, so callbacks from an
         // auto-load reach a listener only if it is set before they fire.
-        if (autoLoad) {
+        if (autoLoad && layoutId != 0) {
             loadAd();
         }
     }

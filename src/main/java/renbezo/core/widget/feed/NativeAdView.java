@@ -71,9 +71,10 @@ public class NativeAdView extends TTNativeAdView {
         removeIfClicked = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_remove_if_clicked, false);
         hideOnError = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
         ta.recycle();
-        // A layout resource is required. layoutId defaults to 0 when the attribute is missing, and
-        // inflating 0 fails.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        // layoutId defaults to 0 when the attribute is missing; then nothing is inflated.
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         // The call-to-action views are looked up by tag once after inflation. Each may be null if
         // the layout lacks that tag.
         callToActionTextView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
