@@ -261,7 +261,7 @@ public class CountCameraActivity extends BaseActivity {
 
         startTime = System.currentTimeMillis();
         hideSample();
-        cameraView.stopPreview();
+        cameraView.takePicture();
     }
 
     private void bindCameraCallback(){
@@ -486,7 +486,7 @@ public class CountCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if(cameraView != null){
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -494,7 +494,7 @@ public class CountCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if(cameraView != null){
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 }

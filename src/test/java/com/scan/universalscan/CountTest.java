@@ -5,11 +5,14 @@ import static com.scan.universalscan.ToolScreens.text;
 import static com.scan.universalscan.ToolScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.TextureView;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +75,16 @@ public class CountTest {
         ToolScreens.tapItem(history, "rv_item", 0);
         Activity detail = screens.openNext();
         assertEquals("25", text(detail, "tv_total_count"));
+    }
+
+    @Test
+    public void cameraOpensWhileTheScreenIsShownAndIsLetGoWhenItIsLeft() {
+        Activity camera = screens.open(new Intent(ToolScreens.app(), CountCameraActivity.class));
+        // the camera opens once its preview's surface is there: it waits on the preview for it
+        TextureView preview = (TextureView) ((ViewGroup) ToolScreens.view(camera, "camera_view")).getChildAt(0);
+        assertNotNull(preview.getSurfaceTextureListener());
+        screens.close(camera, null);
+        assertNull(preview.getSurfaceTextureListener());
     }
 
     @Test
