@@ -243,13 +243,14 @@ public class CountResultActivity extends BaseActivity {
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
                 break;
             case 1203:
+            case 1204:
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
             default:
                 break;
         }
-        // Only types 1201, 1202 and 1203 have an endpoint. For any other type nothing is sent, and
-        // the loading dialog shown by the caller is never dismissed on this path.
+        // Only types 1201 to 1204 have an endpoint, as on the crop page. For any other type nothing
+        // is sent, and the loading dialog shown by the caller is dismissed on this path.
         if (!StringUtils.isEmpty(url)) {
             CountApi.getInstance().countAsync(url, json, new ResultParser(),
                     countTypeId,
@@ -285,6 +286,8 @@ public class CountResultActivity extends BaseActivity {
                             showCountErrorResult();
                         }
                     });
+        } else {
+            dismissLoadingDialog();
         }
     }
 
