@@ -389,6 +389,7 @@ public class CountResultActivity extends BaseActivity {
                 requestUrl = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
                 break;
             case 1203:
+            case 1204:
                 requestUrl = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
         }
@@ -420,6 +421,8 @@ public class CountResultActivity extends BaseActivity {
                     showCountErrorResult();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 
