@@ -354,7 +354,7 @@ public class CountSampleActivity extends BaseActivity {
         startTime = System.currentTimeMillis();
         String startLog = "startTime--->" + startTime;
         hideSample();
-        cameraView.stopPreview();
+        cameraView.takePicture();
     }
 
     private void closePage() {
@@ -425,7 +425,7 @@ public class CountSampleActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -433,7 +433,7 @@ public class CountSampleActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 }
