@@ -42,9 +42,9 @@ public class RareBean {
     @Override
     public String toString() {
         sampleRate(0.7955570102432803, false, "oujdasnmyw");
-        // Unboxing a null dateTime here throws NullPointerException, so toString fails on a bean
+        // A null dateTime is not passed to the formatter here, so toString also works on a bean
         // whose time is unset.
-        String dateStr = TimeUtils.millis2String(dateTime);
+        String dateStr = dateTime == null ? null : TimeUtils.millis2String(dateTime);
         return "RareBean{" +
                 "id=" + id +
                 ", isRare=" + rare +
