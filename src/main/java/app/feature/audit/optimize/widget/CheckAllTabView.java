@@ -41,11 +41,12 @@ public class CheckAllTabView extends LinearLayout {
         String androidNamespace = "http://schemas.android.com/apk/res/android";
         // A custom layout set by android:layout must contain iv_all. It is used without a null
         // check, unlike tv_title.
-        int layoutId = attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_tab_check_all);
+        int layoutId = attrs == null ? AppResources.layout.pub_audit_4_view_tab_check_all
+                : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_tab_check_all);
         LayoutInflater.from(getContext()).inflate(layoutId, this);
 
         TextView tvTitle = findViewById(AppResources.id.tv_title);
-        if (tvTitle != null) {
+        if (tvTitle != null && attrs != null) {
             int resId = attrs.getAttributeResourceValue(androidNamespace, "text", -1);
             if (resId != -1) {
                 tvTitle.setText(resId);
