@@ -37,7 +37,8 @@ public class PermissionTipsView extends LinearLayout {
 
         // An android:layout attribute can replace the default layout. That layout must still
         // contain tv_title and tv_info, because setInfo uses them without a null check.
-        int layoutId = attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips);
+        int layoutId = attrs == null ? AppResources.layout.pub_audit_4_view_file_permission_tips
+                : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips);
         LayoutInflater.from(getContext()).inflate(layoutId, this);
         bindTextAttr(AppResources.id.tv_title, attrs, "text");
         bindTextAttr(AppResources.id.tv_info, attrs, "hint");
@@ -51,7 +52,7 @@ public class PermissionTipsView extends LinearLayout {
 
     private void bindTextAttr(@IdRes int viewId, AttributeSet attrs, String text) {
         TextView textView = findViewById(viewId);
-        if (textView == null) return;
+        if (textView == null || attrs == null) return;
 
         // A result of -1 means the attribute is not a resource reference. The raw string is then
         // used, which may be null and leaves the text empty.
