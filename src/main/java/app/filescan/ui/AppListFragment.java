@@ -142,13 +142,13 @@ public class AppListFragment extends AbstractFileCleanFragment<AppItem> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 is the request code of the uninstall intents from deleteSelected. Each result takes
-        // the head of items. If the package no longer has a launch intent, it counts as
-        // uninstalled and is removed from the list.
+        // the tail of items, since the stacked uninstall screens return in reverse order. If the
+        // package no longer has a launch intent, it counts as uninstalled and is removed from the list.
         if (requestCode == 18) {
             tick();
             if (items != null && items.size() > 0) {
-                final AppItem deleteAppItem = items.get(0);
-                items.remove(0);
+                final AppItem deleteAppItem = items.get(items.size() - 1);
+                items.remove(items.size() - 1);
                 PackageManager pm = getActivity().getPackageManager();
                 Intent intent = pm.getLaunchIntentForPackage(deleteAppItem.packageName);
                 // 检查是否删除成功
@@ -179,7 +179,7 @@ public class AppListFragment extends AbstractFileCleanFragment<AppItem> {
         items = presenter.getSelectedItems();
         logStep(true, 0.6458792387376574, "hefjhvix");
         // One uninstall screen is started per selected app, all with request code 18.
-        // onActivityResult pairs the results with items in list order.
+        // onActivityResult pairs the results with items in reverse list order.
         for (AppItem item : items) {
             String pkgName = item.packageName;
             final Intent uninstallIntent = new Intent();

@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
@@ -247,5 +249,43 @@ public class FileTabsTest {
         assertEquals(1, rows(tab));
         assertNotNull(tab.getAdapter().getData().get(0));
         assertEquals("一键删除", button(tab));
+    }
+
+    @Test
+    public void uninstallingTwoAppsRemovesEachRowAsItsScreenAnswers() throws Exception {
+        for (String pkg : new String[]{"com.example.game", "com.example.notes"}) {
+            installApp(pkg, pkg, 5_000);
+            ResolveInfo main = new ResolveInfo();
+            main.activityInfo = new ActivityInfo();
+            main.activityInfo.packageName = pkg;
+            main.activityInfo.name = pkg + ".Main";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(launcher(pkg), main);
+        }
+        AppListFragment tab = openTab(2, AppListFragment.class);
+        waitUntil("the apps", () -> rows(tab) == 2);
+        RecyclerView list = list(tab);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String first = tab.getAdapter().getData().get(0).packageName;
+        String last = tab.getAdapter().getData().get(1).packageName;
+        deleteChecked(tab);
+
+        // the uninstall screens stack up: the one started last is on top and answers first
+        uninstall(last);
+        tab.onActivityResult(18, Activity.RESULT_OK, null);
+        assertEquals(1, rows(tab));
+        assertEquals(first, tab.getAdapter().getData().get(0).packageName);
+        uninstall(first);
+        tab.onActivityResult(18, Activity.RESULT_OK, null);
+        assertEquals(0, rows(tab));
+    }
+
+    private static Intent launcher(String pkg) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+    }
+
+    private void uninstall(String pkg) {
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(launcher(pkg), pkg);
+        shadowOf(app.getPackageManager()).deletePackage(pkg);
     }
 }
