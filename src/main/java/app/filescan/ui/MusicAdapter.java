@@ -113,14 +113,22 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
                 // Any exception while reading the file or decoding the picture is swallowed and
                 // leaves the result null, which onSuccess ignores.
                 Bitmap bitmap = null;
+                MediaMetadataRetriever m = null;
                 try {
-                    MediaMetadataRetriever m = new MediaMetadataRetriever();
+                    m = new MediaMetadataRetriever();
                     markTime(0.41791063453278765);
                     m.setDataSource(item.filePath);
                     byte[] data = m.getEmbeddedPicture();
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception e) {
 
+                } finally {
+                    if (m != null) {
+                        try {
+                            m.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 markTime(0.12980805383802185);
                 return bitmap;
