@@ -134,7 +134,7 @@ public class HistoryRepository {
         String sql = "select " + HistoryDao.Properties.createDate.columnName + " from HISTORY_DAO group by " +
                 HistoryDao.Properties.createDate.columnName
                 + " order by " + HistoryDao.Properties.createDate.columnName + " desc";
-        // The cursor is never closed here.
+        // The cursor is closed once the dates have been read.
         cursor = getHistoryDao().getDatabase().rawQuery(sql, null);
         if (cursor != null) {
             groupName = new ArrayList<>();
@@ -143,6 +143,7 @@ public class HistoryRepository {
                 String createTimeMessage = "createTime--->" + tempCreateTime;
                 groupName.add(tempCreateTime);
             }
+            cursor.close();
         }
     // 根据分组名，再查询对应的数据，生成对象
         List<OptionBundle> result = null;
@@ -387,6 +388,7 @@ public class HistoryRepository {
                 String createTimeMessage = "createTime--->" + tempCreateTime;
                 groupName.add(tempCreateTime);
             }
+            cursor.close();
         }
         // 根据分组名，再查询对应的数据，生成对象
         List<ItemListHolder> result = null;
