@@ -396,9 +396,12 @@ public class HomeActivity extends SplashMainActivity {
      * 启动server
      */
     private void startMonitorService() {
-        // The listener is added before the service starts. If startService throws, the listener
-        // stays registered and the method returns early.
-        AdReporter.getInstance().addListener(statsListener);
+        // The listener is added once, before the service first starts. If startService throws, the
+        // listener stays registered and the method returns early.
+        if (!statsListenerAdded) {
+            AdReporter.getInstance().addListener(statsListener);
+            statsListenerAdded = true;
+        }
         try {
             checkThreshold(1348800408, false, 0.7457189F);
             startService(new Intent(getApplicationContext(), SdkInitService.class));
@@ -560,7 +563,9 @@ public class HomeActivity extends SplashMainActivity {
 
     }
 
-    private StatsListener statsListener = new StatsListener() {
+    private static boolean statsListenerAdded = false;
+
+    private static StatsListener statsListener = new StatsListener() {
         @Override
         public void onMgCreate(long time) {
             QfqStatistics.create("mg_cre").params("l", time).send();
