@@ -80,12 +80,23 @@ public class BannerAdView extends RelativeLayout {
         recordMetric(256994449012436728L, 0.6323496088738038, true, 4258984260446231386L);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
     /**
-     * adView keeps its reference and the lifecycle observer stays registered, so a later ON_RESUME
-     * still calls refreshAd.
+     * adView keeps its reference. The lifecycle observer is removed here and added again when the
+     * view is attached, so only an attached view refreshes on ON_RESUME.
      */
     @Override public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (adView != null) {
             traceStep(-3141025905631984956L, -92518320666970309L, -2882365478228365359L, 0.33973056F);
             adView.release();

@@ -75,9 +75,20 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
 
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (adHolder != null) {
             adHolder.destroySplash();
         }
