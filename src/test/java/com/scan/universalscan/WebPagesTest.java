@@ -79,6 +79,14 @@ public class WebPagesTest {
     }
 
     @Test
+    public void tabLettingItsContentOverflowTheBarWithoutABarColourStillShows() {
+        MainActivity main = G6MainScreen.open(tab("QFQ_WEB", "任务", TASK_URL, "{\"clipChildren\":false}"),
+                tab("TT_DRAW_VIDEO_FULL_SCREEN", "视频", null, null)).get();
+
+        assertEquals(Arrays.asList("任务", "视频"), G6MainScreen.tabTitles(main));
+    }
+
+    @Test
     public void agreementLinksOpenTheirPagesAndAreRemembered() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         TextView content = privacy.findViewById(RuntimeEnvironment.getApplication().getResources()

@@ -151,7 +151,7 @@ public class BottomTabBar extends LinearLayout {
             // Dots are bound only on the first window focus gain that finds tabDots still null.
             // Once updateTabDot has created tabDots, later focus changes do not rebind.
             if (tabDots == null) {
-                for (int i = 0; i < tabViews.size(); i++) {
+                for (int i = 0; i < tabViews.size() && i < modules.size(); i++) {
                     bindTabDot(i, tabViews.get(i));
                 }
             }
@@ -322,10 +322,9 @@ public class BottomTabBar extends LinearLayout {
                     if (clipChildren != null && !clipChildren) {
                         bottomStyle = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        // This throws IllegalArgumentException if backgroundColor is missing or is
-                        // not a valid color string. String.valueOf of a missing value gives
-                        // "null".
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        // A missing or invalid backgroundColor becomes transparent. String.valueOf
+                        // of a missing value gives "null".
+                        setBackgroundColor(parseColor(String.valueOf(ext.get("backgroundColor"))));
                     }
                 }
             }
