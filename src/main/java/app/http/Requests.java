@@ -49,7 +49,7 @@ public class Requests {
      */
     public static void get(String url, Map<String, String> requestHeaders,
                            AbstractLoader listener) {
-        getWithHeaders(url, requestHeaders, null, listener);
+        getWithHeaders(url, null, requestHeaders, listener);
     }
 
     /**
@@ -72,7 +72,7 @@ public class Requests {
     public static void getBitmap(String url, Map<String, String> requestHeaders, AbstractLoader.BitmapLoader listener) {
         // BitmapLoader is an AbstractLoader, so this sends the same GET as get(). Only the
         // listener type differs.
-        getWithHeaders(url, requestHeaders, null, listener);
+        getWithHeaders(url, null, requestHeaders, listener);
     }
 
     /**
