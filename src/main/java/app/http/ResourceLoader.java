@@ -368,7 +368,7 @@ public abstract class ResourceLoader<T> {
             try {
                 queue = readBytes(stream);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Failed to decode stream.", e);
             }
 
             BitmapFactory.Options options = new BitmapFactory.Options();
