@@ -858,7 +858,15 @@ public class IdentifyActivity extends BaseActivity {
                     compressImage();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                dismissLoading();
             }
         });
     }
