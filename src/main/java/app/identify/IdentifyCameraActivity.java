@@ -581,6 +581,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (parser == null) {
             ToastUtils.showShort("未知识别类型");
             processing = false;
+            dismissLoading();
             return;
         }
 
