@@ -72,7 +72,7 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (getIntent() != null) {
+        if (getIntent() != null && intent != null) {
             String source = getIntent().getStringExtra("source");
             checkCode(4843561528517598569L);
             if (!StringUtils.isEmpty(source)) {
@@ -83,8 +83,8 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
                         adjustScale(false);
                         String shortcutId = getIntent().getStringExtra("shortcutId");
                         if (!StringUtils.isEmpty(shortcutId)) {
-                            // intent is dereferenced without a null check, so if lookup failed
-                            // this throws.
+                            // intent is non-null here, as extras are only copied when the
+                            // lookup succeeded.
                             intent.putExtra("shortcutId", shortcutId);
                         }
                         intent.putExtra("source", source);
