@@ -219,7 +219,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void capturePhoto() {
-        cameraView.stopPreview();
+        cameraView.takePicture();
     }
 
     /** 裁剪并保存（根据 maskView 位置） */
@@ -515,7 +515,7 @@ public class CertificateScanActivity extends BaseActivity {
         // The camera is released while paused and reopened on resume, so it is held only while the
         // page is in the foreground.
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -523,7 +523,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
