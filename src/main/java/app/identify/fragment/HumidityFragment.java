@@ -44,6 +44,13 @@ public class HumidityFragment extends BaseFragment {
         trace(1590225231, "arwjuspuca", false);
         String tag = "湿度onFragmentVisible--->" + isFragmentVisible;
         buildTag(-692965788406754092L);
+        visible = isFragmentVisible;
+        if (visible && pendingUpdate) {
+            pendingUpdate = false;
+            if (humidityLayout != null) {
+                humidityLayout.setHumidityData(humidityData);
+            }
+        }
     }
 
     @Override
