@@ -376,10 +376,10 @@ public class IdentifyFragment extends BaseFragment {
             // typeIds and titleResIds fields, not a local copy.
             int[] titleResIdsTemp = titleResIds;
 
-            titleResIdsTemp = Arrays.copyOf(titleResIdsTemp, titleResIdsTemp.length + 2);
+            titleResIdsTemp = Arrays.copyOf(titleResIdsTemp, iconsV5.length);
             int[] typeIdsTemp = typeIds;
 
-            typeIdsTemp = Arrays.copyOf(typeIdsTemp, typeIdsTemp.length + 2);
+            typeIdsTemp = Arrays.copyOf(typeIdsTemp, iconsV5.length);
 
 
             titleResIdsTemp[titleResIdsTemp.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;

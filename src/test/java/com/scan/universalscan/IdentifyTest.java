@@ -59,6 +59,7 @@ import app.data2.RareBean;
 import app.history.HistoryRepository;
 import app.history.IdentifyManager;
 import app.identify.activity.IdentifyResultActivity;
+import app.identify.fragment.IdentifyFragment;
 import app.identify2.IdentifyHomeManager;
 import app.model.result.AccessToken;
 import identify.scanbody.BodyScanResultActivity;
@@ -289,6 +290,20 @@ public class IdentifyTest {
         // the second time the home item opens the screen itself, with the interstitial
         IdentifyHomeManager.getInstance().startIdentify(home(), 14);
         assertTrue(next().getBooleanExtra("needLoadInterAd", false));
+    }
+
+    // ---- the home grid of identify items
+
+    @Test
+    public void theStyle5GridIsBuiltAgainWhenItsTabComesBack() {
+        FragmentActivity host = home();
+        Fragment grid = IdentifyFragment.newInstance(5, "1,13,14", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        // leaving the tab takes the page's view down; coming back makes it again
+        host.getSupportFragmentManager().beginTransaction().detach(grid).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(grid).commitNow();
+        idle();
+        assertEquals(3, ((RecyclerView) view(host, "rv_content")).getAdapter().getItemCount());
     }
 
     // ---- the flows
