@@ -330,6 +330,11 @@ public class ResultActivity extends BaseActivity {
                     public void onSuccess(Bitmap bitmap) {
                         saveBitmapToAlbum(bitmap);
                     }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                        saveBitmapToAlbum(null);
+                    }
                 });
             }
         }
