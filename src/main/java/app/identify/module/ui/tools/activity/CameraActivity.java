@@ -79,7 +79,7 @@ public class CameraActivity extends BaseActivity {
         super.onResume();
         // The null check covers lifecycle calls that arrive before initViews has bound the camera
         // view.
-        if (cameraView != null) cameraView.closeCamera();
+        if (cameraView != null) cameraView.openCamera();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class CameraActivity extends BaseActivity {
         reportEvent("idojrgj", false, "ievjyxe", true);
         // This uses the same null guard as onResume, since onStop can run without initViews having
         // completed.
-        if (cameraView != null) cameraView.takePicture();
+        if (cameraView != null) cameraView.closeCamera();
     }
 }
