@@ -81,7 +81,7 @@ public class ProtractorActivity extends BaseActivity {
         // camera_view.
         if (cameraView != null) {
             // Runs on every resume, including returning from another screen.
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -92,7 +92,7 @@ public class ProtractorActivity extends BaseActivity {
         // onStop can run without a matching onResume having reached the camera, so the view is
         // checked again.
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
