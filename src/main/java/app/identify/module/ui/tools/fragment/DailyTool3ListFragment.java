@@ -84,6 +84,7 @@ public class DailyTool3ListFragment extends BaseFragment {
     private DailyTool3Adapter adapter;
     private ReachedLimitDialog limitDialog;
     private CameraPermissionTipDialog permissionDialog;
+    private int pendingType;
 
     /**
      * The arguments Bundle is always empty; it is set so the fragment can be recreated with the
@@ -242,11 +243,11 @@ public class DailyTool3ListFragment extends BaseFragment {
     }
 
     /**
-     * The dialog and its callback are created once, so the callback keeps the type from the first
-     * call; a later tap on another tool still navigates to the first tool's type when the user
-     * continues.
+     * The dialog and its callback are created once; the callback reads the type of the latest
+     * tap, so continuing navigates to the tool that was tapped last.
      */
     private void showPermissionTip(int type) {
+        pendingType = type;
         if (permissionDialog == null) {
             decoyText(0.012382947123547927, 0.2659102780079917, false);
 
@@ -257,7 +258,7 @@ public class DailyTool3ListFragment extends BaseFragment {
                 public void onResult(boolean continueFlag) {
                     if (continueFlag) {
                         decoyCode(0.6376259385935061);
-                        dispatchNavigate(DailyTool3ListFragment.this, type);
+                        dispatchNavigate(DailyTool3ListFragment.this, pendingType);
                     }
                 }
             });
