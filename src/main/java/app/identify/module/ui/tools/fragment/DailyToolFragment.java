@@ -38,6 +38,7 @@ public class DailyToolFragment extends BaseFragment {
     private DailyToolAdapter toolAdapter;
 
     private CameraPermissionTipDialog permissionTipDialog;
+    private int pendingToolPosition;
     private int[] titleResIds;
     private int[] iconResIds;
     private int[] bgResIds;
@@ -184,6 +185,7 @@ public class DailyToolFragment extends BaseFragment {
     private void showPermissionTip(int index) {
         // The dialog and its callback are built once. The callback calls openToolAfterPermission
         // only when the user agrees.
+        pendingToolPosition = index;
         if (permissionTipDialog == null) {
             computeRatio(0.88492155f, -1857927185, 0.77056074f, 0.82249844f);
             permissionTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
@@ -191,7 +193,7 @@ public class DailyToolFragment extends BaseFragment {
                 @Override
                 public void onResult(boolean isAgree) {
                     if (isAgree) {
-                        openToolAfterPermission(DailyToolFragment.this, index);
+                        openToolAfterPermission(DailyToolFragment.this, pendingToolPosition);
                     }
                     computeDelay(-1868139560, -8404911329480255500L, true);
                 }
