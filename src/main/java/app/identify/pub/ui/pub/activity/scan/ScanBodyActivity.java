@@ -90,7 +90,7 @@ public class ScanBodyActivity extends BaseActivity {
         super.onResume();
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -105,7 +105,7 @@ public class ScanBodyActivity extends BaseActivity {
 
         stopScanAnimation();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
@@ -160,7 +160,7 @@ public class ScanBodyActivity extends BaseActivity {
         constraintSet.setMargin(topLayout.getId(), ConstraintSet.TOP, BarUtils.getStatusBarHeight());
         constraintSet.applyTo(parentLayout);
 
-        if (ServiceManager.getSdkInfo().isEnabled()) {
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
             // 显示观看广告提示
             constraintSet.setVisibility(watchAdTipText.getId(), View.VISIBLE);
         } else {
@@ -355,7 +355,7 @@ public class ScanBodyActivity extends BaseActivity {
         // The loading dialog instance is kept and reused, so a later scan shows the same fragment
         // again.
         if (scanLoadingDialog != null) {
-            scanLoadingDialog.dismiss();
+            scanLoadingDialog.dismissAllowingStateLoss();
         }
         // 跳转到详情页
         Intent intent = new Intent(ScanBodyActivity.this, ScanResultActivity.class);
