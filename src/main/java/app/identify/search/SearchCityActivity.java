@@ -429,7 +429,14 @@ public class SearchCityActivity extends BaseActivity {
             }
         };
         // A zero interval and zero distance deliver the first fix as soon as the provider has one.
-        // If neither provider is enabled, provider stays empty and no valid provider is given.
+        // If neither provider is enabled or permission is missing, no updates are requested.
+        if (StringUtils.isEmpty(provider)
+                || !PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            dismissLoadingDialog();
+            ToastUtils.showShort(getResources().getString(R.string
+                    .pub_identify_get_location_fail));
+            return;
+        }
         locationManager.requestLocationUpdates(provider, 0L, 0.0F, locationListener);
     }
 
