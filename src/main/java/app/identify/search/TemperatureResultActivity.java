@@ -566,6 +566,15 @@ public class TemperatureResultActivity extends BaseActivity {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog();
