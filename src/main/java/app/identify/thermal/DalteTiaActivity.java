@@ -218,14 +218,15 @@ public class DalteTiaActivity extends BaseActivity {
      */
     private void startScanAnimation() {
         if (scanAnimator == null) {
-            // The animator is reused across resumes, but each call adds one more update listener,
-            // so listeners pile up after repeated resumes.
+            // The animator is reused across resumes; earlier update listeners are cleared before
+            // the listener is added again.
             scanAnimator = ValueAnimator.ofFloat(0.3f, 0.6f);
         }
         scanAnimator.setInterpolator(new LinearInterpolator());
         scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scanAnimator.setRepeatMode(ValueAnimator.RESTART);
         scanAnimator.setDuration(2400);
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(animation -> {
             float ratio = (float) animation.getAnimatedValue();
             if (constraintSet != null) {
