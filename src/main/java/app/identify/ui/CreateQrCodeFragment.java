@@ -204,9 +204,9 @@ public class CreateQrCodeFragment extends BaseFragment {
             });
         }
         noopInt(1876958960, 956552433, false);
-        // Skips showing when the child manager is destroyed or the tip is already showing, for
-        // example after a quick second tap.
-        if (getChildFragmentManager().isDestroyed() || cameraPermissionTip.isAdded()) {
+        // Skips showing when the fragment is detached, the child manager is destroyed or the tip
+        // is already showing, for example after a quick second tap.
+        if (!isAdded() || getChildFragmentManager().isDestroyed() || cameraPermissionTip.isAdded()) {
             return;
         }
         cameraPermissionTip.show(getChildFragmentManager(), "cameraPermissionTip");
