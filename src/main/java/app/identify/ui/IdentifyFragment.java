@@ -56,6 +56,7 @@ public class IdentifyFragment extends BaseFragment {
     private String feedType = "top_home_feed";
     private boolean hasResumed = false;
     private AppWidgetTipDialog tipDialog;
+    private Runnable widgetTipTask;
     /**
      * Nothing happens if a widget is already added. The tip appears 3 seconds later. The destroyed
      * check keeps show from running on a dead child manager, and isAdded stops the single reused
@@ -66,9 +67,10 @@ public class IdentifyFragment extends BaseFragment {
             if (uiHandler == null) {
                 uiHandler = new Handler();
             }
-            uiHandler.postDelayed(new Runnable() {
+            widgetTipTask = new Runnable() {
                 @Override
                 public void run() {
+                    widgetTipTask = null;
                     if (tipDialog == null){
                         tipDialog = new AppWidgetTipDialog();
                     }
@@ -76,7 +78,8 @@ public class IdentifyFragment extends BaseFragment {
                         tipDialog.show(getChildFragmentManager(), "appWidgetTip");
                     }
                 }
-            }, 3000);
+            };
+            uiHandler.postDelayed(widgetTipTask, 3000);
         }
     }
 
@@ -293,10 +296,21 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        if (uiHandler != null && widgetTipTask != null) {
+            uiHandler.removeCallbacks(widgetTipTask);
+            widgetTipTask = null;
+            hasResumed = false;
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
-        // Limits the widget tip check to the first resume of this instance.
+        // Limits the widget tip check to the first resume of this instance, or the next one after
+        // a pause cancelled the pending tip.
         if (hasResumed) {
             return;
         }
