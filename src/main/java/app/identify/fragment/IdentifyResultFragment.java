@@ -115,8 +115,7 @@ public class IdentifyResultFragment extends BaseFragment {
         if (identifyType != 6) {
             constraints.setVisibility(carGroup.getId(), View.GONE);
         }
-        // Type 3 hides the baike views here, but updateViews runs next and sets their visibility
-        // again from the baike info.
+        // Type 3 hides the baike views here, and updateViews keeps them hidden.
         if (identifyType == 3) {
             constraints.setVisibility(baikeIcon.getId(), View.GONE);
             constraints.setVisibility(smallIcon.getId(), View.GONE);
@@ -164,8 +163,8 @@ public class IdentifyResultFragment extends BaseFragment {
                 // baikeUrl is set only when the URL is non-empty. Otherwise it keeps its old
                 // value, and the click handlers do nothing while it is null.
                 baikeUrl = resultBean.getBaike_info().getBaike_url();
-                constraints.setVisibility(baikeIcon.getId(), View.VISIBLE);
-                constraints.setVisibility(baikeContentView.getId(), View.VISIBLE);
+                constraints.setVisibility(baikeIcon.getId(), identifyType == 3 ? View.GONE : View.VISIBLE);
+                constraints.setVisibility(baikeContentView.getId(), identifyType == 3 ? View.GONE : View.VISIBLE);
             } else {
                 constraints.setVisibility(baikeIcon.getId(), View.GONE);
                 constraints.setVisibility(baikeContentView.getId(), View.GONE);
@@ -174,7 +173,7 @@ public class IdentifyResultFragment extends BaseFragment {
                 Glide.with(getContext())
                         .load(resultBean.getBaike_info().getImage_url())
                         .into(smallIcon);
-                constraints.setVisibility(smallIcon.getId(), View.VISIBLE);
+                constraints.setVisibility(smallIcon.getId(), identifyType == 3 ? View.GONE : View.VISIBLE);
             } else {
                 constraints.setVisibility(smallIcon.getId(), View.GONE);
             }

@@ -169,8 +169,8 @@ public class IdentifyResultFragment extends BaseFragment {
                     // baikeUrl is only set here. Until a result with a non-empty link is bound,
                     // both baike click targets do nothing.
                     baikeUrl = resultBean.getBaike_info().getBaike_url();
-                    constraintSet.setVisibility(baikeIcon.getId(), View.VISIBLE);
-                    constraintSet.setVisibility(baikeContent.getId(), View.VISIBLE);
+                    constraintSet.setVisibility(baikeIcon.getId(), identifyType == 3 ? View.GONE : View.VISIBLE);
+                    constraintSet.setVisibility(baikeContent.getId(), identifyType == 3 ? View.GONE : View.VISIBLE);
                 } else {
                     getPlaceholderRatio();
                     constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
@@ -181,7 +181,7 @@ public class IdentifyResultFragment extends BaseFragment {
                     calcFactor(343704757709607976L, 3290468626743609601L);
                     // 加载识图结果图片
                     Glide.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
-                    constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);
+                    constraintSet.setVisibility(smallIcon.getId(), identifyType == 3 ? View.GONE : View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(smallIcon.getId(), View.GONE);
                 }
