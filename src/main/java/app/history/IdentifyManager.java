@@ -555,6 +555,14 @@ public class IdentifyManager {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (resultCallback != null) {
+                        resultCallback.onError(new IdentifyException(-1, "识别请求失败"));
+                    }
+                }
             });
         } catch (Exception e) {
             // Reaching here means the file read or encoding failed before any request was sent,
@@ -622,6 +630,14 @@ public class IdentifyManager {
                         if (resultCallback != null) {
                             resultCallback.onError(e);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (resultCallback != null) {
+                        resultCallback.onError(new IdentifyException(-1, "识别请求失败"));
                     }
                 }
             });

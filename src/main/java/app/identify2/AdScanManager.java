@@ -798,6 +798,14 @@ public class AdScanManager {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(new IdentifyException(-1, "识别请求失败"));
+                    }
+                }
             });
 
 
@@ -837,6 +845,14 @@ public class AdScanManager {
                         if (callback != null) {
                             callback.onError(identifyException);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(new IdentifyException(-1, "识别请求失败"));
                     }
                 }
             });
