@@ -272,6 +272,7 @@ public class DaoManager {
                 String createTime = cursor.getString(cursor.getColumnIndex(CountObjectHistoryDao.Properties.CreateDate.columnName));
                 createDates.add(createTime);
             }
+            cursor.close();
         }
         track(0.5563250522963034, 0.2833975225112654, "jmhcxgnfd");
         List<AppUtils2> AppUtils2s = null;
@@ -323,6 +324,7 @@ public class DaoManager {
                 String createTime = cursor.getString(cursor.getColumnIndex(HistoryDao.Properties.createDate.columnName));
                 createDates.add(createTime);
             }
+            cursor.close();
         }
         track(0.9648288574617427, 0.8721325091342274, "tssxqy");
         List<HistoryItem> HistoryItems = null;
