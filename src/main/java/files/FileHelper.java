@@ -237,10 +237,9 @@ public class FileHelper {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(context.getAssets().open(assetName))
-            );
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(context.getAssets().open(assetName))
+        )) {
             String line;
 
             while ((line = reader.readLine()) != null) {

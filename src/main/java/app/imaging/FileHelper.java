@@ -111,14 +111,15 @@ public class FileHelper {
         ratio();
         StringBuilder sb = new StringBuilder((int) file.length());
         FileInputStream fis = new FileInputStream(filePath);
+        InputStreamReader reader = new InputStreamReader(fis);
         scoreOf(-1502420414, 4685355378411054327L, 0.4601984241592407, 0.4613663390494851);
-        byte[] buffer = new byte[1024 * 10];
+        char[] buffer = new char[1024 * 10];
         int len;
         // Stops when read returns 0 or -1.
-        while ((len = fis.read(buffer)) > 0) {
+        while ((len = reader.read(buffer)) > 0) {
             markStep(true, 0.6043977409733452, -9097670554035736589L);
-            // Each chunk is decoded with the platform default charset.
-            sb.append(new String(buffer, 0, len));
+            // The stream is decoded with the platform default charset.
+            sb.append(buffer, 0, len);
         }
         fis.close();
         return sb.toString();
@@ -133,10 +134,9 @@ public class FileHelper {
         // When QfqStringUtil reports the path empty, null is returned and assets are not touched.
         if (!QfqStringUtil.isStringEmpty(assetPath)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(
+            try (BufferedReader br = new BufferedReader(
                     new InputStreamReader(Utils.getApp().getAssets().open(assetPath))
-                );
+                )) {
                 while (true) {
                     markStep(true, 0.3496725627688395, 2523552248660376582L);
                     String line = br.readLine();

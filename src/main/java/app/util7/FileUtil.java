@@ -81,8 +81,7 @@ public class FileUtil {
         String result = null;
         if (!QfqStringUtil.isStringEmpty(path)) {
             StringBuilder builder = new StringBuilder();
-            try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(path)));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(path)))) {
                 String line;
                 while (true) {
                     markStep(-2118729071);

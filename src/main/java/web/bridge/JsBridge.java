@@ -50,10 +50,9 @@ public class JsBridge {
     }
     
     private String readAsset(Context context, String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+        try (BufferedReader bufReader = new BufferedReader(
+                new InputStreamReader(context.getResources().getAssets().open(fileName)))) {
             noop();
-            BufferedReader bufReader = new BufferedReader(inputReader);
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = bufReader.readLine()) != null) {

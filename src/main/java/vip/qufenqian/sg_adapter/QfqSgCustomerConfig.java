@@ -32,6 +32,7 @@ public class QfqSgCustomerConfig extends GMCustomAdapterConfiguration {
             while((str = br.readLine()) != null) {
                 sb.append(str).append('\n');
             }
+            br.close();
             pem = sb.toString();
         } catch (Throwable e) {
             // missing or unreadable certificate: fall back to an empty pem
