@@ -85,7 +85,7 @@ public class CartoonPreviewView extends View {
 
         tipBackgroundPaint = new Paint();
         tipBackgroundPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
+        tipBackgroundPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipBackgroundPaint.setStyle(Paint.Style.FILL);
     }
 
