@@ -448,6 +448,10 @@ public abstract class AppJsBridge extends WebBridge {
         if (TextUtils.isEmpty(platform)) {
             platform = "wechat";
         }
+        if (ServiceLocator.getLoginService() == null) {
+            BoolLiveState.getInstance().setActive(false);
+            return;
+        }
         if (showWithdrawDialog) {
             ServiceLocator.getLoginService().bindAccount(currentActivity, platform, (isSuccess, message) -> {
                 ToastUtils2.showToast(currentActivity, message);

@@ -161,7 +161,11 @@ public class WithdrawTipActivity extends BaseActivity {
 
         // The result may arrive after finish(); deliverResult uses the callback field read at
         // start, not the map entry that onDestroy removes.
-        ServiceLocator.getLoginService().loginWith(weakSelf.get(), wxType, this::deliverResult);
+        if (ServiceLocator.getLoginService() == null) {
+            deliverResult(false, "没有配置认证服务,请联系开发人员");
+        } else {
+            ServiceLocator.getLoginService().loginWith(weakSelf.get(), wxType, this::deliverResult);
+        }
 
         finish();
     }
