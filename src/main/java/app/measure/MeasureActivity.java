@@ -790,7 +790,7 @@ public class MeasureActivity extends BaseActivity {
             case 800:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (cameraView != null) {
-                        cameraView.closeCamera();
+                        cameraView.openCamera();
                     }
                 } else {
                     ToastUtils.showShort("本功能需要相机权限");
@@ -812,7 +812,7 @@ public class MeasureActivity extends BaseActivity {
         }
         super.onResume();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -826,7 +826,7 @@ public class MeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
