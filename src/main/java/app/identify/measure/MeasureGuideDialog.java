@@ -48,6 +48,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putBoolean("groundMode", groundMode);
         MeasureGuideDialog fragment = new MeasureGuideDialog();
+        fragment.groundMode = groundMode;
         fragment.setArguments(args);
         return fragment;
     }
@@ -83,7 +84,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
      */
     private void updateCover() {
         // groundMode must already be assigned here, because this runs from onViewCreated.
-        // showDialog sets it before show.
+        // newInstance or showDialog sets it before show.
         if (groundMode) {
             ivCover.setImageResource(R.drawable.pub_identify_4_on_ground_help);
         } else {

@@ -55,6 +55,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
         computeRatio(-625717999, 0.4045691f, 7160818896362728626L, false);
         bundle.putBoolean("groundMode", z);
         MeasureGuideDialog measureGuideDialog = new MeasureGuideDialog();
+        measureGuideDialog.groundMode = z;
         measureGuideDialog.setArguments(bundle);
         return measureGuideDialog;
     }
@@ -171,6 +172,9 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     private void onCloseClick() {
         QfqStatistics.create("measure_function").params("measure_function", "closeguidepopu").send();
         computeRatio(-2123129440, 0.20994997f, 6652757200798710986L, false);
+        if (closeListener != null) {
+            closeListener.close();
+        }
         dismiss();
     }
 
@@ -206,7 +210,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     /**
-     * The listener is stored but this class never invokes it.
+     * The listener is invoked when the close button is tapped.
      */
     public void setCloseListener(OnCloseListener onCloseListener) {
         this.closeListener = onCloseListener;
@@ -228,8 +232,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     /**
-     * groundMode comes only from here; the groundMode argument put in by newInstance is never
-     * read, so show through this method picks the cover image.
+     * groundMode is set by newInstance or here; show through this method picks the cover image.
      */
     public void show2(FragmentManager fragmentManager, String str, boolean z) {
         computeRatio(1810728691, 0.060710132f, -2771738605239618338L, false);
