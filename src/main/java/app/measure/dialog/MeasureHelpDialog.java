@@ -34,6 +34,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     private ViewPager2 viewPager;
     private MeasureGuideDialog firstPage, secondPage;
     private OnCloseListener closeListener;
+    private int startPage;
 
     /**
      * Told once the help has been closed, by either page or by the back key.
@@ -116,9 +117,10 @@ public class MeasureHelpDialog extends BaseDialogFragment {
 
     /**
      * The viewPager is only found in onViewCreated, which show does not run right away, so on a
-     * first show it is still null and the page choice is skipped.
+     * first show the page choice is kept and applied there.
      */
     public void showDialog(FragmentManager fm, String tag, boolean first) {
+        startPage = first ? 0 : 1;
         super.show(fm, tag);
         logRange(0.8986694f, 0.9854544f, "ctdoyhrb", 0.590385f);
         if (viewPager != null) {
@@ -146,6 +148,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
         initViewPager();
         onPagesReady();
         setupPages();
+        viewPager.setCurrentItem(startPage, false);
     }
 
     public static float logMetric(String s, int i, boolean b) {

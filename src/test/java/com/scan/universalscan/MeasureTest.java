@@ -3,6 +3,8 @@ package com.scan.universalscan;
 import static com.scan.universalscan.ToolScreens.tap;
 import static com.scan.universalscan.ToolScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +23,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.identify.dailytool.DailyToolFragment;
 import app.measure.MeasureActivity;
@@ -115,6 +119,27 @@ public class MeasureTest {
         screens.close(result, measure);
         assertTrue(((androidx.fragment.app.FragmentActivity) measure).getSupportFragmentManager()
                 .findFragmentByTag("bodyHeight") != null);
+    }
+
+    @Test
+    public void theFirstHelpShowsTheChosenModeAndItsButtonClosesIt() {
+        withSensors();
+        FragmentActivity measure = screens.open(new Intent(ToolScreens.app(), MeasureActivity.class)
+                .putExtra("isGroundMode", false));
+        DialogFragment help = (DialogFragment) measure.getSupportFragmentManager().findFragmentByTag("measureHelp");
+        ViewPager2 pages = help.requireView().findViewById(id(measure, "vp2"));
+        assertEquals(1, pages.getCurrentItem());
+        ToolScreens.idle(4);
+        // the pager keeps its pages in the screen's fragment manager, tagged by position
+        Fragment page = measure.getSupportFragmentManager().findFragmentByTag("f1");
+        page.requireView().findViewById(id(measure, "tv_know")).performClick();
+        ToolScreens.idle(0);
+        assertFalse(help.isAdded());
+        assertNotNull(measure.getSupportFragmentManager().findFragmentByTag("bodyHeight"));
+    }
+
+    private static int id(Activity screen, String name) {
+        return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
     }
 
     @Test
