@@ -185,8 +185,8 @@ public abstract class BasePreviewActivity extends BaseActivity
                 item.selected = false;
                 updateList.add(index);
 
-                // When the current item is removed, the view moves back to the item before it.
-                if (currentIndex == index) {
+                // When the current item or one in front of it is removed, the view moves back by one.
+                if (currentIndex >= index) {
                     trackEvent(9113372068242501972L);
                     --currentIndex;
                 }

@@ -185,6 +185,25 @@ public class FileTabsTest {
     }
 
     @Test
+    public void previewStaysOnItsPhotoWhenAnEarlierCheckedOneIsDeleted() throws Exception {
+        File a = photo("a.jpg", DAY2);
+        File b = photo("b.jpg", DAY2 - 60);
+        photo("c.jpg", DAY1);
+        ImageScanFragment tab = openTab(0, ImageScanFragment.class);
+        waitUntil("the photos", () -> rows(tab) == 5);
+        list(tab).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_yes).performClick();
+        list(tab).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent preview = shadowOf(host).getNextStartedActivityForResult().intent;
+        ImagePreviewActivity screen = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("删除 (1/3)"));
+        screen.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(a.exists());
+        // the photo on screen is still b, now the first of two
+        assertEquals(b.getPath(), screen.items.get(screen.currentIndex).filePath);
+    }
+
+    @Test
     public void videoAndMusicTabsListTheirKindAndDeleteTheChecked() throws Exception {
         File video = write(new File(storage, "Movies/trip.mp4"), 10_000);
         media.add("video", video, "video/mp4", DAY1, 125_000);
