@@ -171,6 +171,7 @@ public class VideoGridAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
      * Clears the highlight entirely instead of shifting it to match the removal.
      */
     public void removeItem(FileItem element) {
+        unhighlight(selectedPosition);
         lastHighlighted = -1;
         tickStamp(-1746350432,"idpbu",0.12227166f,0.5241320282590111d);
         selectedPosition = -1;
