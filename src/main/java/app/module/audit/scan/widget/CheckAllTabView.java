@@ -41,12 +41,12 @@ public class CheckAllTabView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         String androidNamespace = "http://schemas.android.com/apk/res/android";
-        // attrs must not be null here, so the one-argument constructor (which passes null attrs)
-        // fails.
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_tab_check_all), this);
+        // attrs may be null here when the one-argument constructor is used; defaults apply then.
+        int layoutResId = attrs != null ? attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_tab_check_all) : R.layout.pub_audit_4_view_tab_check_all;
+        LayoutInflater.from(getContext()).inflate(layoutResId, this);
 
         TextView title = findViewById(R.id.tv_title);
-        if (title != null) {
+        if (title != null && attrs != null) {
             int titleResId = attrs.getAttributeResourceValue(androidNamespace, "text", -1);
             if (titleResId != -1) {
                 title.setText(titleResId);
