@@ -40,9 +40,8 @@ public class FilePermissionTipsView extends LinearLayout {
 
         androidNamespace = "http://schemas.android.com/apk/res/android";
 
-        // attrs is used without a null check, so the one-argument constructor (which passes null
-        // attrs) crashes here.
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips), this);
+        // The one-argument constructor passes null attrs; the default layout is used then.
+        LayoutInflater.from(getContext()).inflate(attrs == null ? R.layout.pub_audit_4_view_file_permission_tips : attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips), this);
 
         setTextFromAttr(R.id.tv_title, attrs, "text");
         setTextFromAttr(R.id.tv_info, attrs, "hint");
@@ -55,7 +54,7 @@ public class FilePermissionTipsView extends LinearLayout {
     // 优先使用资源ID，否则使用属性里的原始字符串
     private void setTextFromAttr(@IdRes int id, AttributeSet attrs, String attrKey) {
         TextView title = findViewById(id);
-        if (title != null) {
+        if (title != null && attrs != null) {
             int titleResId = attrs.getAttributeResourceValue(androidNamespace, attrKey, -1);
             if (titleResId != -1) {
                 title.setText(titleResId);
