@@ -378,7 +378,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     // 领取成功
                     QfqStatistics.create("npWindows")
                             .params("gold_number", result.optInt("coin"))
-                            .params("first_time", MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true))
+                            .params("first_time", firstShow)
                             .params("np_event", "新人礼完成")
                             .send();
                 }
