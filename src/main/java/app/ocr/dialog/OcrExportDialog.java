@@ -406,6 +406,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 if (signResult != null && !StringUtils.isEmpty(signResult.getSign())) {
                     //上传文件 上传完成就可以直接查询转换结果了
                     uploadFile(type, apiUrl, file, headers, signResult.getSign());
+                } else {
+                    dismissSuccessDialog();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
 
             }
@@ -424,6 +427,9 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onResult(ConvertTokenResult.TokenBean data) {
                 if (data != null && !StringUtils.isEmpty(data.getToken())) {
                     queryConvertResult(data.getToken(), type);
+                } else {
+                    dismissSuccessDialog();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
