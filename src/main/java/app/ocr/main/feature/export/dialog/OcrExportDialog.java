@@ -336,10 +336,12 @@ public class OcrExportDialog extends BaseDialogFragment {
         DocumentConverter.getInstance().requestSign("multipart/form-data; BOUNDARY=" + MultipartUploader.getBoundary(), "YOUR_APP_KEY", api, "POST", new ApiClient.Callback<SignResult>() {
             @Override
             public void onSuccess(SignResult signResult) {
-                // A missing sign stops the flow before upload, with the loading dialog still
-                // shown.
+                // A missing sign stops the flow before upload, hiding the loading dialog.
                 if (signResult != null && !StringUtils.isEmpty(signResult.getSign())) {
                     requestConvertToken(id, finalTempApi, file, formDataMap, signResult.getSign());
+                } else {
+                    hideLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
@@ -354,10 +356,12 @@ public class OcrExportDialog extends BaseDialogFragment {
         DocumentConverter.getInstance().uploadFile(tempApi, file, formDataMap, sign, new ResultCallback<TokenResult.TokenBean>() {
             @Override
             public void onResult(TokenResult.TokenBean tokenBean) {
+                // An empty token ends the flow, hiding the loading dialog and showing a message.
                 if (tokenBean != null && !StringUtils.isEmpty(tokenBean.getToken())) {
-                    // An empty token ends the flow here without hiding the loading dialog or
-                    // showing a message.
                     queryConvertResult(tokenBean.getToken(), id);
+                } else {
+                    hideLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
