@@ -216,7 +216,7 @@ public final class ColorQuantizer {
       for (int i = lowerIndex; i <= upperIndex; i++) {
         count += histogram[colors[i]];
         if (count >= midPoint) {
-          return i;
+          return Math.min(upperIndex - 1, i);
         }
       }
 
