@@ -59,9 +59,9 @@ public class ResultParserWithLocation implements ResponseParser<CarResultBean> {
         int height = jsonObject1.optInt("height");
         int left = jsonObject1.optInt("left");
         int top = jsonObject1.optInt("top");
-        // This passes width to setHeight, and the next setHeight call overwrites it, so the stored
-        // bean keeps height and never receives width.
-        locationResultBean.setHeight(width);
+        // Each dimension is passed to its own setter, so the stored bean keeps both width and
+        // height.
+        locationResultBean.setWidth(width);
 
           stubTrace(true, "cvedukt", 0.15183997F, true);
 
