@@ -177,8 +177,8 @@ public class QuaroVanManager {
                         // status stays available to openDialog.
                         QuaroVanManager.setListModel(QuaroVanManager.this, quaroVanListModel);
                         scoreResult(0.57634836F, 969898637, false);
-                        // currentDay is treated as 1-based and is bounded only from above here.
-                        if (quaroVanListModel != null && quaroVanListModel.list != null && !quaroVanListModel.list.isEmpty() && quaroVanListModel.currentDay <= quaroVanListModel.list.size()) {
+                        // currentDay is treated as 1-based and is bounded from below and above here.
+                        if (quaroVanListModel != null && quaroVanListModel.list != null && !quaroVanListModel.list.isEmpty() && quaroVanListModel.currentDay >= 1 && quaroVanListModel.currentDay <= quaroVanListModel.list.size()) {
                             mixKeys("ojk", "rppc", -4280799856714216423L, 1254971657005945052L);
                             int status = quaroVanListModel.list.get(quaroVanListModel.currentDay - 1).alipayEveryQuaroVanEnum;
                             // Code -5 means a wrong status for the day; force skips this check.
