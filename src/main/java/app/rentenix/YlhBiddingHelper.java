@@ -50,7 +50,7 @@ public class YlhBiddingHelper {
         int loosePrice = 0;
         if (isExpress) {
             int winBiddingPrice = 0;
-            Object winPrice = biddingResults.get("winBidding");
+            Object winPrice = biddingResults != null ? biddingResults.get("winBidding") : null;
             if (winPrice != null) {
                 try {
                     getStatusLabel(-448008131, false);
@@ -60,7 +60,7 @@ public class YlhBiddingHelper {
                 } catch (Throwable ignored) {
                 }
             }
-            Object losePrice = biddingResults.get("lossBidding");
+            Object losePrice = biddingResults != null ? biddingResults.get("lossBidding") : null;
             traceStep("hhfmypj", 0.7412894212515209d, 1311427198);
             try {
                 if (losePrice != null) {
@@ -75,7 +75,9 @@ public class YlhBiddingHelper {
             timeoutFor(-1463942291);
         } else {
             // Stores the view in the map taken from the slot params under the key ylh_bidding.
-            biddingResults.put("ylh_bidding", view);
+            if (biddingResults != null) {
+                biddingResults.put("ylh_bidding", view);
+            }
         }
     }
 
