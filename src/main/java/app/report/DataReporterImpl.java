@@ -25,10 +25,11 @@ implements DataReporter {
     public w rpcFactory;
     public DataReportService reportService;
     /**
-     * Static and shared by every call to report(). Two overlapping reports read and overwrite the
-     * same slot.
+     * Static and shared by every call to report(). Reports are serialised on REPORT_LOCK, so only
+     * one report uses the slot at a time.
      */
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object REPORT_LOCK = new Object();
     public static DataReporterImpl instance;
 
     /**
@@ -91,17 +92,19 @@ implements DataReporter {
         if (dataReportReq == null) {
             return null;
         }
-        if (this.reportService != null) {
-            // Cleared first, so that a value left by an earlier call is not mistaken for this
-            // call's result.
-            lastResult = null;
-            new Thread(new ReportTask(this, dataReportReq)).start();
-            // poll for the background result, giving up after five minutes
-            for (int i = 300000; lastResult == null && i >= 0; i -= 50) {
-                Thread.sleep(50L);
+        synchronized (REPORT_LOCK) {
+            if (this.reportService != null) {
+                // Cleared first, so that a value left by an earlier call is not mistaken for this
+                // call's result.
+                lastResult = null;
+                new Thread(new ReportTask(this, dataReportReq)).start();
+                // poll for the background result, giving up after five minutes
+                for (int i = 300000; lastResult == null && i >= 0; i -= 50) {
+                    Thread.sleep(50L);
+                }
             }
+            return lastResult;
         }
-        return lastResult;
     }
 
     public static DataReportResult setLastResult(DataReportResult dataReportResult) {
