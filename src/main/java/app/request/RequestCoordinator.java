@@ -140,7 +140,15 @@ public final class RequestCoordinator implements RequestCoordinator2, Request {
 
     @Override
     public void onRequestFailed(Request request) {
-        // Every failure, from either request, goes straight to the parent.
+        // A failure of the primary starts the secondary unless it is already running; only the
+        // secondary's failure goes to the parent.
+        if (!request.equals(secondaryRequest)) {
+            if (!secondaryRequest.isRunning()) {
+                secondaryRequest.begin();
+            }
+            return;
+        }
+
         if (parentCoordinator != null) {
             parentCoordinator.onRequestFailed(this);
         }
