@@ -24,7 +24,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator2, Request
 
     @Override
     public boolean canSetImage(Request request) {
-        return parentCanSetImage() && request.equals(fullRequest) && !isAnyResourceSet();
+        return parentCanSetImage() && (request.equals(fullRequest) || !fullRequest.isResourceSet());
     }
 
     @Override
