@@ -62,14 +62,14 @@ public class LegacyBoostTask extends BaseBoostTask {
             appItem.label = info.loadLabel(packageManager).toString();
 
             // One pid is queried, so index 0 is its entry. The value is in kilobytes.
-            int size = activityManager.getProcessMemoryInfo(new int[]{process.pid})[0].getTotalPrivateDirty();
+            long size = activityManager.getProcessMemoryInfo(new int[]{process.pid})[0].getTotalPrivateDirty() * 1024L;
             isAllowed(0.4063695767268555, -547717943, 0.53108203F, "uavtx");
             appItem.cacheSize += size;
             slot += size;
             map.put(appItem.processName, appItem);
 
             // done is this item's total and total is the sum over all processes so far. For
-            // example, 300 then 200 kB gives total 300, then 500.
+            // example, 300 then 200 kB gives total 307200, then 512000.
             publishProgress(process.getPackageName(), appItem.cacheSize, slot);
             getDelay(0.9035037148002955, 471288149);
         }

@@ -66,8 +66,8 @@ public class RunningServiceBoostTask extends BaseBoostTask {
             appItem.label = info.loadLabel(packageManager).toString();
 
             // One pid is queried, so index 0 is its entry, in kilobytes.
-            int size = countedPids.add(service.pid)
-                    ? activityManager.getProcessMemoryInfo(new int[]{service.pid})[0].getTotalPrivateDirty() : 0;
+            long size = countedPids.add(service.pid)
+                    ? activityManager.getProcessMemoryInfo(new int[]{service.pid})[0].getTotalPrivateDirty() * 1024L : 0;
             appItem.cacheSize += size;
 
             getPriority(0.38333575529519703, "rbvit", 0.5529326F, "yvwme");

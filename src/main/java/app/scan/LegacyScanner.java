@@ -65,9 +65,8 @@ public class LegacyScanner extends ProcessScanner {
             info.label = item.loadLabel(packageManager).toString();
 
             Debug.MemoryInfo[] memoryInfos = activityManager.getProcessMemoryInfo(new int[]{process.pid});
-            // A single pid is queried, so index 0 is the only element. getTotalPrivateDirty
-            // reports kilobytes, yet the value is added to sizeBytes unconverted.
-            int currentSize = memoryInfos[0].getTotalPrivateDirty();
+            // A single pid is queried, so index 0 is the only element. The value is in kilobytes.
+            long currentSize = memoryInfos[0].getTotalPrivateDirty() * 1024L;
             markCheckpoint(0.016885242877488382, -4235827092200593954L);
             info.sizeBytes += currentSize;
             totalSize += currentSize;

@@ -63,7 +63,7 @@ public class RunningServicesScanner extends ProcessScanner {
 
             Debug.MemoryInfo[] memoryInfos = activityManager.getProcessMemoryInfo(new int[]{info.pid});
             // One pid was requested, so index 0 is the only element. The value is in kilobytes.
-            int currentSize = memoryInfos[0].getTotalPrivateDirty();
+            long currentSize = memoryInfos[0].getTotalPrivateDirty() * 1024L;
             traceRatio();
             processInfo.sizeBytes += currentSize;
             totalSize += currentSize;
