@@ -178,11 +178,10 @@ public class TakePictureActivity extends BaseActivity {
         QfqStatistics.create("scanGetredpaper_function")
                 .params("scanGetredpaper_function_desc", "scanBtn")
                 .send();
-        // This does not wait for a new capture; recognition later uses whatever compressedFile
-        // holds.
+        // The capture is saved and compressed in the photo callback before the search loading is
+        // shown.
         if (cameraView != null) {
-            cameraView.stopPreview();
-            showSearchLoading();
+            cameraView.takePicture();
         }
     }
 
@@ -354,19 +353,19 @@ public class TakePictureActivity extends BaseActivity {
             found = true;
             // The first scan is always treated as rare and gets a random curious index between the
             // configured limit and 1.0, e.g. a limit of 0.7 gives a value in 0.70–1.00.
-            result.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1.0));
+            if (result != null) result.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1.0));
         } else {
             if (HistoryRepository.getInstance().isFrequentToday()) {
                 found = false;
                 // When isTodayFull is true the item is never rare, and its index is drawn below
                 // the limit so the shown number agrees with that.
-                result.setCuriousIndex(randomBetween(0.0, IdentifyConfig.getInstance().getRareGoodsLimit()));
+                if (result != null) result.setCuriousIndex(randomBetween(0.0, IdentifyConfig.getInstance().getRareGoodsLimit()));
             } else {
                 if (HistoryRepository.getInstance().hasNoRareEvents()) {
                     found = true;
                     // When hasNoConsecutiveRare is true the item is made rare regardless of its
                     // score, with an index drawn at or above the limit.
-                    result.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1.0));
+                    if (result != null) result.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1.0));
                 } else {
                     if (result != null && result.getResult() != null && result.getResult().size() > 0) {
                         GeneralData maxData = result.getResult().get(0);
@@ -745,7 +744,7 @@ public class TakePictureActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -753,7 +752,7 @@ public class TakePictureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 }
