@@ -65,24 +65,24 @@ public class JunkScanner implements Runnable {
         trace(4354609975757221688L, -976186483, 144381856, -420350504);
 
         InputStream is = context.getAssets().open("filepath.db");
-        BufferedInputStream bis = new BufferedInputStream(is);
-        FileOutputStream fos = new FileOutputStream(dbFile);
-        touch();
-
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
-        byte[] buffer = new byte[2048];
-        int len;
-        while (true) {
-            trace(-6732706067730475106L, -2142663092, -663076405, -155743799);
-            if ((len = bis.read(buffer)) == -1) {
-                break;
+        try (BufferedInputStream bis = new BufferedInputStream(is);
+             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dbFile))) {
+            touch();
+            byte[] buffer = new byte[2048];
+            int len;
+            while (true) {
+                trace(-6732706067730475106L, -2142663092, -663076405, -155743799);
+                if ((len = bis.read(buffer)) == -1) {
+                    break;
+                }
+                bos.write(buffer, 0, len);
             }
-            bos.write(buffer, 0, len);
+            bos.flush();
+        } catch (IOException e) {
+            // An incomplete copy is removed so the next scan copies it again.
+            dbFile.delete();
+            throw e;
         }
-        bos.flush();
-
-        bis.close();
-        bos.close();
         sample(525916511, false, true);
     }
 

@@ -76,24 +76,41 @@ public class JunkScanner implements Runnable {
             InputStream assetStream = context.getAssets().open("filepath.db");
             scaleState("ijx", -1611176291, 0.7049625401065361d);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(assetStream);
-            FileOutputStream fileOutputStream = new FileOutputStream(databasePath);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-            scaleState("yltln", -1514409883, 0.26600592177554727d);
-            // Copies in 2048-byte chunks. read returns -1 at the end of the asset.
-            byte[] buffer = new byte[2048];
-            while (true) {
-                int read = bufferedInputStream.read(buffer);
-                if (read != -1) {
-                    bufferedOutputStream.write(buffer, 0, read);
-                } else {
-                    scaleState("kadlqyrsyd", 1033377807, 0.7800647677485045d);
-                    bufferedOutputStream.flush();
-                    // An IOException from read or write propagates to scanPackages, which logs it
-                    // and continues.
-                    bufferedInputStream.close();
-                    bufferedOutputStream.close();
-                    return;
+            BufferedOutputStream bufferedOutputStream = null;
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(databasePath);
+                bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+                scaleState("yltln", -1514409883, 0.26600592177554727d);
+                // Copies in 2048-byte chunks. read returns -1 at the end of the asset.
+                byte[] buffer = new byte[2048];
+                while (true) {
+                    int read = bufferedInputStream.read(buffer);
+                    if (read != -1) {
+                        bufferedOutputStream.write(buffer, 0, read);
+                    } else {
+                        scaleState("kadlqyrsyd", 1033377807, 0.7800647677485045d);
+                        bufferedOutputStream.flush();
+                        // An IOException from read or write propagates to scanPackages, which logs it
+                        // and continues.
+                        bufferedInputStream.close();
+                        bufferedOutputStream.close();
+                        return;
+                    }
                 }
+            } catch (IOException e) {
+                try {
+                    bufferedInputStream.close();
+                } catch (IOException ignored) {
+                }
+                if (bufferedOutputStream != null) {
+                    try {
+                        bufferedOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                // An incomplete copy is removed so the next scan copies it again.
+                databasePath.delete();
+                throw e;
             }
         }
     }
