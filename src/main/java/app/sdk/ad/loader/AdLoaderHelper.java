@@ -327,8 +327,8 @@ public class AdLoaderHelper {
      */
     public static void loadPopWindow(Activity activity, String activityKey, int style, String param, StringCallback callback) {
         final PopWindowAd popWindow;
-        if (!TextUtils.isEmpty(activityKey) && popWindows.containsKey(activityKey)) {
-            popWindow = popWindows.get(activityKey);
+        if (!TextUtils.isEmpty(activityKey) && popWindows.containsKey(activity.getClass().getName() + activityKey)) {
+            popWindow = popWindows.get(activity.getClass().getName() + activityKey);
         } else {
             popWindow = ChannelProvider.createPopWindow();
         }
