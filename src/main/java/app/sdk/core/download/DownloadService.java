@@ -155,7 +155,7 @@ public class DownloadService extends Service {
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
             if (result == RESULT_SUCCESS) {
-                String chmodCmd = "chmod 777 " + apkFile.getPath();
+                String chmodCmd = "chmod 644 " + apkFile.getPath();
                 try {
                     Runtime.getRuntime().exec(chmodCmd);
                 } catch (IOException e) {
@@ -243,7 +243,7 @@ public class DownloadService extends Service {
                             }
                         }
                         fos.flush();
-                        if (contentLength < downloadSize) {
+                        if (contentLength >= 0 && downloadSize != contentLength) {
                             result = RESULT_FAILED;
                         } else {
                             result = RESULT_SUCCESS;
