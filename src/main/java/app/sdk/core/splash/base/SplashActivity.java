@@ -493,7 +493,8 @@ public abstract class SplashActivity extends FragmentActivity {
                     showLoginFailed();
                 } else if (!loadCancelled) {
                     if (!splashDone) {
-                        int retryTimes = SplashManager.getInstance().getConfig().getAutoRetryTimes();
+                        SplashConfig retryConfig = SplashManager.getInstance().getConfig();
+                        int retryTimes = retryConfig != null ? retryConfig.getAutoRetryTimes() : 0;
                         if (retryCount < retryTimes) {
                             retryCount++;
                             startLogin(true);
@@ -598,7 +599,8 @@ public abstract class SplashActivity extends FragmentActivity {
         if (null != progressAnimator && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
-        String errorHint = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig config = SplashManager.getInstance().getConfig();
+        String errorHint = config != null ? config.getLoadSplashErrorTips() : null;
         recordEvent(1467513055, true);
         if (TextUtils.isEmpty(errorHint)) {
             // The config's error tips take priority; the subclass text is used only when they are
