@@ -185,6 +185,11 @@ public class BottomNavManager {
                 if (currentModuleHashCode != 0 && System.identityHashCode(config) == currentModuleHashCode) {
                     currentIndex = i;
                 }
+            }
+
+            for (int i = 0; i < modules.size(); i++) {
+                IQfqModule module = modules.get(i);
+                QfqModuleConfig config = module.getConfig();
                 if (config.isSupportPreloading()) {
                     // The second argument is true for every preloaded module except the current
                     // one.

@@ -49,8 +49,14 @@ final class G6MainScreen {
      * the one used before the audit has passed) and ends its splash as the splash manager does.
      */
     static ActivityController<MainActivity> open(String... tabs) {
+        return open(0, tabs);
+    }
+
+    /** As {@link #open(String...)}, with the list's default tab ({@code defaultIndexV2}). */
+    static ActivityController<MainActivity> open(int defaultTab, String... tabs) {
         startInitializers();
-        String config = "{\"verifyBottomNavigationList\":{\"list\":[" + String.join(",", tabs) + "]}}";
+        String config = "{\"verifyBottomNavigationList\":{\"defaultIndexV2\":" + defaultTab + ",\"list\":["
+                + String.join(",", tabs) + "]}}";
         BottomNavManager manager = BottomNavManager.getInstance();
         manager.setCurrentNavList(manager.selectNavigationList(QfqStringUtil.fromJson(config, AdConfig2.class)));
         Application app = RuntimeEnvironment.getApplication();

@@ -87,6 +87,15 @@ public class WebPagesTest {
     }
 
     @Test
+    public void laterDefaultTabIsTheOnlyPageShownAtTheStart() {
+        String event = "https://web.service.example/page/event";
+        MainActivity main = G6MainScreen.open(1, tab("QFQ_WEB", "任务", TASK_URL, null),
+                tab("QFQ_WEB", "活动", event, null)).get();
+        JsBridgeFragment shown = (JsBridgeFragment) G6MainScreen.shownTab(main);
+        assertEquals(event, shown.getArguments().getString("ext_webView_from_url"));
+    }
+
+    @Test
     public void agreementLinksOpenTheirPagesAndAreRemembered() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         TextView content = privacy.findViewById(RuntimeEnvironment.getApplication().getResources()
