@@ -50,9 +50,10 @@ public class WebModule extends QfqFragmentModule {
     @Override
     public void onModuleSelected(Context context, boolean isSelected, boolean isLogin) {
         super.onModuleSelected(context, isSelected, isLogin);
-        // Action 1 opens the URL as a separate page on selection. It needs an Activity context for
-        // WebPageLauncher.
-        if (config.getAction() == 1 && context instanceof Activity) {
+        // Action 1 opens the URL as a separate page on selection or on a tap (such a tab never
+        // becomes current, so its tap comes with isSelected false). It needs an Activity context
+        // for WebPageLauncher.
+        if ((isSelected || isLogin) && config.getAction() == 1 && context instanceof Activity) {
             String pageConfigStr = QfqStringUtil.toJson(config.getExt());
             Class targetActivity = getTargetActivity();
             if (targetActivity != null) {

@@ -96,6 +96,20 @@ public class WebPagesTest {
     }
 
     @Test
+    public void webTabThatOpensAPageOpensItWhenTappedNotWhenLeft() {
+        String event = "https://web.service.example/page/event";
+        MainActivity main = G6MainScreen.open("{\"name\":\"QFQ_WEB\",\"title\":\"活动\",\"url\":\"" + event
+                + "\",\"action\":1}", tab("QFQ_WEB", "任务", TASK_URL, null)).get();
+        // The first tab is the current one at the start; going to the second leaves it.
+        G6MainScreen.tabItem(main, 1).performClick();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        G6MainScreen.tabItem(main, 0).performClick();
+        idle();
+        assertEquals(event, urlOf(shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
     public void agreementLinksOpenTheirPagesAndAreRemembered() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         TextView content = privacy.findViewById(RuntimeEnvironment.getApplication().getResources()
