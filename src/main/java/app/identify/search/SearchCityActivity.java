@@ -370,7 +370,7 @@ public class SearchCityActivity extends BaseActivity {
         // Dismissal is skipped after the fragment manager is destroyed. Network and geocoder
         // callbacks can arrive after the activity is gone.
         if (loadingDialog != null && !getSupportFragmentManager().isDestroyed()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -588,7 +588,7 @@ public class TemperatureResultActivity extends BaseActivity {
 
     private void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -184,6 +184,11 @@ public class SearchCityActivity extends BaseActivity {
         String gpsProvider = !providerList.contains(LocationManager.GPS_PROVIDER) ? "" : LocationManager.GPS_PROVIDER;
         // 优先使用网络定位，其次GPS
         String locationProvider = providerList.contains(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : gpsProvider;
+        if (StringUtils.isEmpty(locationProvider)) {
+            dismissLoadingDialog();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+            return;
+        }
         // 监视地理位置变化
         locationListener = new LocationListener() {
             @Override
@@ -576,7 +581,7 @@ public class SearchCityActivity extends BaseActivity {
         // Showing is skipped when the fragment manager is destroyed, so dismissing checks the same
         // condition.
         if (loadingDialog != null && !getSupportFragmentManager().isDestroyed()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 

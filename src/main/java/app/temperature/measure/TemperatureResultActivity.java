@@ -301,7 +301,7 @@ public class TemperatureResultActivity extends BaseActivity {
     private void dismissLoadingDialog() {
         // dismiss only runs while the dialog is attached.
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
