@@ -136,7 +136,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
      */
     private void showInterstitialAd() {
         // 判断广告是否准备就绪
-        if (ServiceManager.getSdkInfo().isEnabled()) {
+        if (ServiceManager.getSdkInfo() != null && ServiceManager.getSdkInfo().isEnabled()) {
             // Loads only when the SDK is ready and an ad API exists.
             if (ServiceManager.getAdApi() != null) {
                 AdRequestBuilder request = new AdRequestBuilder(this);
@@ -458,7 +458,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (cameraView != null) {
             // The camera is started on resume and closed in onStop, so it runs only while the
             // screen is visible.
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
         // 开启动画
         startScanAnimation();
@@ -476,7 +476,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
         // 停止相机采集数据
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
     }
 
