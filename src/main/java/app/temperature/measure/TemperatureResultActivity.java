@@ -627,6 +627,14 @@ public class TemperatureResultActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 活动结果处理
      * @param requestCode 请求码
@@ -661,6 +669,7 @@ public class TemperatureResultActivity extends BaseActivity {
                         // weather shown then came from the id and not from these coordinates.
                         if (!currentCityName.equals(pickedLocationName)||forceRefresh) {
                             forceRefresh = false;
+                            currentCityName = pickedLocationName;
                             requestWeather(null, null, null, latitude, longitude);
                         }
                     }
