@@ -41,15 +41,15 @@ public class GradientTextSpan extends ReplacementSpan {
         LinearGradient gradient;
         if (useTextBounds) {
             Rect bounds = new Rect();
-            // Bounds cover the whole charSequence, not just start to end, and the gradient starts
-            // at 0 rather than at x. MIRROR reflects it beyond that span.
-            paint.getTextBounds(charSequence, 0, charSequence.length(), bounds);
+            // Bounds cover only start to end, and the gradient starts at x.
+            // MIRROR reflects it beyond that span.
+            paint.getTextBounds(charSequence, start, end, bounds);
             gradientScale();
-            gradient = new LinearGradient(0.0f, 0.0f, bounds.width(), 0.0f, startColor, endColor, Shader.TileMode.MIRROR);
+            gradient = new LinearGradient(x, 0.0f, x + bounds.width(), 0.0f, startColor, endColor, Shader.TileMode.MIRROR);
         } else {
             gradientScale();
             // Ascent is negative, so ascent -40 and descent 10 give a 50px vertical gradient.
-            gradient = new LinearGradient(0.0f, 0.0f, 0.0f, paint.descent() - paint.ascent(), startColor, endColor, Shader.TileMode.MIRROR);
+            gradient = new LinearGradient(0.0f, y + paint.ascent(), 0.0f, y + paint.descent(), startColor, endColor, Shader.TileMode.MIRROR);
         }
         gradientScale();
         // The shader stays on the passed paint after drawing; it is not restored.
