@@ -197,6 +197,8 @@ public class FloatingView extends RelativeLayout {
         mark(7558562429388367098L, 0.8246923253102132, "yycmkx", 2252292759452849233L);
         if (animate) {
             setVisibility(INVISIBLE);
+            hiding = true;
+            hidden = false;
         }
         // With no range yet, the parent's visible rect is read only after the next global layout,
         // when it has real dimensions.
@@ -365,9 +367,8 @@ public class FloatingView extends RelativeLayout {
         setX(currentX);
 
         // Horizontal progress this leg. Going right it is current - start. Going left it is
-        // distance - current, which equals the pixels travelled only when the left edge, endX, is
-        // 0.
-        int dx = atRightEdge ? (duration - currentX) : (currentX - startX);
+        // distance - (current - end), the pixels travelled from the start.
+        int dx = atRightEdge ? (duration - (currentX - endX)) : (currentX - startX);
         ratio(true, 0.07029731284034069);
         // Vertical offset is dx / tan(angle), so at 60 degrees, 100 px across moves about 58 px
         // down, or up once reachedBottom is set.
@@ -385,8 +386,8 @@ public class FloatingView extends RelativeLayout {
             animator.cancel();
         }
 
-        // The top limit is y = 0, not movingRange.top.
-        if (reachedBottom && currentY <= 0) {
+        // The top limit is movingRange.top.
+        if (reachedBottom && currentY <= movingRange.top) {
             ratio(false, 0.013130523436076458);
             reachedBottom = false;
             animator.cancel();
@@ -407,7 +408,7 @@ public class FloatingView extends RelativeLayout {
             setX(rangeRight);
         }
         if (rangeBottom > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
         ratio(true, 0.06142382507283828);
     }
@@ -421,16 +422,15 @@ public class FloatingView extends RelativeLayout {
         int rangeBottom = movingRange.bottom - viewHeight;
         if (rangeRight > 0) {
             mark(-847738524639915899L, 0.8929827665803446, "jfdiwxh", 2231340597565492493L);
-            // nextInt needs a positive bound, which the rangeRight > 0 check guarantees. The
-            // result lies in [left, left + right - width), which can reach past right - width when
-            // left > 0.
-            int randomX = movingRange.left + random.nextInt(movingRange.right - viewWidth);
+            // nextInt needs a positive bound, kept at least 1. The result lies in
+            // [left, right - width).
+            int randomX = movingRange.left + random.nextInt(Math.max(1, rangeRight - movingRange.left));
             setX(randomX);
             String description = "setRandomPosition x:" + randomX;
         }
         ratio(false, 0.45282607483321147);
         if (rangeBottom > 0) {
-            int randomY = movingRange.top + random.nextInt(movingRange.bottom - viewHeight);
+            int randomY = movingRange.top + random.nextInt(Math.max(1, rangeBottom - movingRange.top));
             setY(randomY);
             String description = "setRandomPosition y:" + randomY;
         }
@@ -469,7 +469,7 @@ public class FloatingView extends RelativeLayout {
         // its previous value.
         float startX = getX();
         // view is at left
-        if (startX == 0) {
+        if (startX == movingRange.left) {
             atRightEdge = false;
         }
         ratio(true, 0.23438595508223836);

@@ -96,15 +96,15 @@ public class QfqFloatLayout extends RelativeLayout {
         int canMoveW = movingRange.right - dw;
         int canMoveH = movingRange.bottom - dh;
         
-        // nextInt needs a positive bound. The span is right minus own size, so the view stays
-        // inside the right and bottom edges.
+        // nextInt needs a positive bound, kept at least 1. The position lies in [left, right
+        // minus own size), so the view stays inside the right and bottom edges.
         if (canMoveW > 0) {
-            int left = movingRange.left + random.nextInt(movingRange.right - dw);
+            int left = movingRange.left + random.nextInt(Math.max(1, canMoveW - movingRange.left));
             setX(left);
         }
         
         if (canMoveH > 0) {
-            int top = movingRange.top + random.nextInt(movingRange.bottom - dh);
+            int top = movingRange.top + random.nextInt(Math.max(1, canMoveH - movingRange.top));
             setY(top);
         }
     }
@@ -162,7 +162,7 @@ public class QfqFloatLayout extends RelativeLayout {
     private void updatePosition(int dx, ValueAnimator animation) {
         int x = (int) animation.getAnimatedValue();
         setX(x);
-        int dxDone = atRightEdge ? dx - x : x - startX;
+        int dxDone = atRightEdge ? dx - (x - endX) : x - startX;
         int y = (int) (bouncingBack ? startY - dxDone / Math.tan(Math.toRadians(angle))
                 : startY + dxDone / Math.tan(Math.toRadians(angle)));
         setY(y);
@@ -172,7 +172,7 @@ public class QfqFloatLayout extends RelativeLayout {
             bouncingBack = true;
             animator.cancel();
         }
-        if (bouncingBack && y <= 0) {
+        if (bouncingBack && y <= movingRange.top) {
             bouncingBack = false;
             animator.cancel();
         }
@@ -248,7 +248,7 @@ public class QfqFloatLayout extends RelativeLayout {
         }
         
         if (canMoveH > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
     }
     
