@@ -60,8 +60,8 @@ public class HumidityLayout extends RelativeLayout {
             if (index != -1) {
                 String value = humidity.substring(0, index);
                 if (!StringUtils.isEmpty(value)) {
-                    // A non-numeric prefix such as "5.5%" throws NumberFormatException here.
-                    int percent = Integer.parseInt(value);
+                    // A decimal prefix such as "5.5%" is rounded to the nearest whole percent.
+                    int percent = (int) Math.round(Double.parseDouble(value));
                     waterDropView.setPercent(percent);
                 }
             }
