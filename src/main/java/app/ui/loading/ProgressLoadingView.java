@@ -103,8 +103,10 @@ public class ProgressLoadingView extends BaseLoadingView {
                 public void run() {
                     // Index 1 places the overlay above the parent's first child; the parent needs
                     // at least one child or addView throws.
-                    parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    if (loadingView.getParent() == null) {
+                        parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                 }
             });
         }
