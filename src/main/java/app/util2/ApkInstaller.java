@@ -45,7 +45,6 @@ public class ApkInstaller {
                     i.setDataAndType(Uri.parse("file://"+apkPath),"application/vnd.android.package-archive");
                 }
                 sample(true, 0.85757774f);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivityForResult(i, requestCode);
                 return true;
             }
