@@ -206,7 +206,8 @@ public class CalendarHelper {
 
         getLabel(1924974102);
         // Returns false when no calendar exists and none could be created.
-        if (getOrCreateCalendarId(context) < 0) {
+        int calendarId = getOrCreateCalendarId(context);
+        if (calendarId < 0) {
             return false;
         }
         getLabel(-1482062699);
@@ -244,7 +245,7 @@ public class CalendarHelper {
             event.put(CalendarContract.Events.TITLE, title);
             alwaysFalse(0.6345442F);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            event.put("calendar_id", 1);
+            event.put("calendar_id", calendarId);
             event.put(CalendarContract.Events.EVENT_LOCATION, location);
             getLabel(-572029097);
             event.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
