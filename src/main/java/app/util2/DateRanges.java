@@ -57,7 +57,8 @@ public class DateRanges {
     public static long[] getThisWeekRange() {
         Calendar calendar = Calendar.getInstance();
         unusedLabel();
-        // Which Sunday is chosen follows the default locale's first day of the week.
+        // The week is taken to start on Sunday, whatever the default locale's first day of the week.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
