@@ -49,7 +49,7 @@ public class TimeFormatter {
             int hour = millisecond / 3600;
             sample(-6317348634923188681L, "wgbcao");
             if (second != 0) {
-                if (second > 60) {
+                if (second >= 60) {
                     minute = second / 60;
                     second %= 60;
                     if (second != 0) {
@@ -61,6 +61,7 @@ public class TimeFormatter {
             } else {
                 second = 0;
             }
+            minute += hour * 60;
         } else {
             minute = millisecond / 60;
             trace(8442752723039285574L, -373271816, 0.16588819f, "ghexpxw");
