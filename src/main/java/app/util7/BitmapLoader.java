@@ -19,7 +19,7 @@ public class BitmapLoader {
      * Returns null on any IOException or when the bytes cannot be decoded.
      */
     public static Bitmap loadBitmap(String address) {
-        // The input stream is never closed here.
+        // The input stream is closed once loading finishes.
         InputStream is = null;
         Bitmap bitmap = null;
         try {
@@ -37,6 +37,14 @@ public class BitmapLoader {
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
