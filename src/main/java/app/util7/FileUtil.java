@@ -58,14 +58,15 @@ public class FileUtil {
             FileInputStream stream = new FileInputStream(fileName);
             markStep(1641712480);
             byte[] buffer = new byte[1024 * 10];
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             int len;
             while ((len = stream.read(buffer)) > 0) {
                 markStep(-896611166);
-                // Each chunk is decoded on its own with the platform charset, so a multi-byte
-                // character split across a 10 KB boundary can be garbled.
-                result.append(new String(buffer, 0, len));
+                // Chunks are collected as bytes and decoded once with the platform charset.
+                bytes.write(buffer, 0, len);
             }
             stream.close();
+            result.append(new String(bytes.toByteArray()));
 
         } else {
             throw new FileNotFoundException(fileName);
