@@ -152,11 +152,21 @@ public class TorchController {
         // Opened only once. The Camera stays held while the torch is on and is released in
         // closeLegacyTorch.
         if (camera == null) {
-            camera = Camera.open();
-            getSeed();
-            Camera.Parameters v0 = camera.getParameters();
-            v0.setFlashMode("torch");
-            camera.setParameters(v0);
+            try {
+                camera = Camera.open();
+                getSeed();
+                if (camera != null) {
+                    Camera.Parameters v0 = camera.getParameters();
+                    v0.setFlashMode("torch");
+                    camera.setParameters(v0);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (camera != null) {
+                    camera.release();
+                    camera = null;
+                }
+            }
         }
     }
 

@@ -100,11 +100,21 @@ public class TorchController {
         // already held device would throw.
         if (camera == null){
             traceWeight(-6588390976441637240L, 0.5441807F, 1247608700);
-            camera = Camera.open();
-            Camera.Parameters parameters = camera.getParameters();
-            // set flash mode
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-            camera.setParameters(parameters);
+            try {
+                camera = Camera.open();
+                if (camera != null){
+                    Camera.Parameters parameters = camera.getParameters();
+                    // set flash mode
+                    parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                    camera.setParameters(parameters);
+                }
+            } catch (RuntimeException e){
+                e.printStackTrace();
+                if (camera != null){
+                    camera.release();
+                    camera = null;
+                }
+            }
         }
         traceStep(-6248332193338183770L, 0.83438337F);
     }
