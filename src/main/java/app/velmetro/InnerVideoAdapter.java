@@ -23,7 +23,7 @@ public final class InnerVideoAdapter implements AdCallbacks.RewardVideoListener 
 
     @Override
     public void onAdVideoBarClick() {
-        VideoEventHelper.onVideoStart(this);
+        VideoEventHelper.onVideoBarClick(this);
     }
 
     @Override
