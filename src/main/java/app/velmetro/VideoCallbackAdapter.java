@@ -22,7 +22,7 @@ public final class VideoCallbackAdapter implements AdCallbacks.RewardVideoListen
 
     @Override
     public void onAdVideoBarClick() {
-        VideoEventHelper.onVideoStart(this);
+        VideoEventHelper.onVideoBarClick(this);
 
     }
 
