@@ -110,7 +110,7 @@ public class JsBridgeFragment extends CommonWebFragment {
         }
         // The argument order must match the page function: health, temperature, voltage, level,
         // status, technology, capacity, current.
-        runJavascript(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        runJavascript(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallback,
                 info.getHealth(),
                 info.getTemperature(),
@@ -214,7 +214,8 @@ public class JsBridgeFragment extends CommonWebFragment {
                         break;
                     }
 
-                    bannerView = new SplashAdView(getActivity(), adInfo);
+                    final SplashAdView banner = new SplashAdView(getActivity(), adInfo);
+                    bannerView = banner;
                     bannerView.setListen(new SplashAdProvider.SplashAdListener() {
                         @Override
                         public void onSplashFinish() {
@@ -228,8 +229,11 @@ public class JsBridgeFragment extends CommonWebFragment {
                         public void onAdShow() {
                             // Same as the feed case: size is read after layout before reporting to
                             // the page.
-                            bannerView.post(() -> {
-                                adInfo.setSize(bannerView.getWidth(), bannerView.getHeight());
+                            banner.post(() -> {
+                                if (bannerView != banner) {
+                                    return;
+                                }
+                                adInfo.setSize(banner.getWidth(), banner.getHeight());
                                 runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                             });
                         }
@@ -271,12 +275,12 @@ public class JsBridgeFragment extends CommonWebFragment {
         // While a bind is in progress, further startBind calls are ignored until handleBindResult
         // resets the flag.
         if (!binding) {
-            // 首次回调会被忽略
-            pendingBind = true;
-            binding = true;
             // Registers the observer only when the state is not already active; any old observer
             // from this fragment is replaced.
             if (!BoolLiveState.getInstance().isActive()) {
+                // 首次回调会被忽略
+                pendingBind = true;
+                binding = true;
                 BoolLiveState.getInstance().unobserve(this);
                 BoolLiveState.getInstance().observe(this, new BoolLiveState.BoolObserver() {
                     @Override
@@ -294,7 +298,7 @@ public class JsBridgeFragment extends CommonWebFragment {
             return;
         }
 
-        if (value) {
+        if (value != null && value) {
             ToastUtils2.showToast(getContext(), "微信绑定成功");
         }
         // An empty name or "bindWechatResult" calls bindWechatResult(1) or bindWechatResult(0).

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.util.Locale;
 
 import app.tabs.WebModule;
 import qfq.system.EventReporter;
@@ -86,6 +87,17 @@ public class BoostBatteryTest {
         // 5% of the full estimate
         assertTrue(String.valueOf(freed), freed >= 8 * GB * 4.6875 / 69 * 0.05 * 0.999
                 && freed <= 8 * GB * 4.6875 / 50 * 0.05 * 1.001);
+    }
+
+    @Test
+    public void batteryPageGetsTheSameFiguresWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            batteryPageGetsTheBatteryFiguresThroughItsBridge();
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -227,10 +227,10 @@ public class WechatBindActivity extends BaseWebActivity {
 
     public void startBind(String message) {
         if (!bindRequested) {
-            bindRequested = true;
-            bindPending = true;
             BoolLiveState state = BoolLiveState.getInstance();
             if (!state.isActive()) {
+                bindRequested = true;
+                bindPending = true;
                 state.unobserve(this);
 
                 state.observe(this, value -> onBindResult(message, value));
