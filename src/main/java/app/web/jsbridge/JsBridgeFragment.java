@@ -92,7 +92,7 @@ public class JsBridgeFragment extends BaseWebFragment {
         }
         // Arguments go in this order: health, temperature, voltage, level, status, technology,
         // capacity and current. Current is rounded to one decimal, so 12.34 is sent as 12.3.
-        runJavascript(String.format(Locale.getDefault(),
+        runJavascript(String.format(Locale.ENGLISH,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 pageParam,
                 info.getHealth(),
@@ -156,6 +156,8 @@ public class JsBridgeFragment extends BaseWebFragment {
                 // Removing first means this fragment has at most one login observer.
                 LoginState.getInstance().removeObserver(this);
                 LoginState.getInstance().observe(this, b -> onBindResult(callback, b));
+            } else {
+                this.bindInProgress = false;
             }
         }
     }
@@ -165,7 +167,7 @@ public class JsBridgeFragment extends BaseWebFragment {
             bindPending = false;
             return;
         }
-        if (success) {
+        if (success != null && success) {
             ToastUtils2.show(getContext(), "微信绑定成功");
         }
         // Empty or "bindWechatResult" calls bindWechatResult(1|0). "afterBindAuthPlatform" gets a
@@ -182,7 +184,7 @@ public class JsBridgeFragment extends BaseWebFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            runJavascript(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callback, jSONObject.toString()));
+            runJavascript(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(jSONObject.toString())));
         }
         // Clearing the observer and the flag after each handled result lets the next bindPlatform
         // register again.
