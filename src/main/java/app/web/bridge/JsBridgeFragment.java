@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 import com.app.sdk.web.CommonWebFragment;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryStatus;
 
 import app.events.MessageCallback;
@@ -54,6 +55,7 @@ public class JsBridgeFragment extends CommonWebFragment {
     private String jsCallback;
     private View rootView;
     private BatteryStatus pendingInfo;
+    private final BatteryListener batteryListener = this::sendAdInfo;
     public boolean pageReady;
     public Handler mainHandler2;
     public WeakReference<JsBridgeFragment> weakSelf;
@@ -77,6 +79,7 @@ public class JsBridgeFragment extends CommonWebFragment {
         // Drops the bind observer so BoolLiveState holds no reference to this fragment after
         // destroy.
         BoolLiveState.getInstance().unobserve(this);
+        EventReporter.getInstance().removeListener(batteryListener);
         if (mainHandler2 != null) {
             // Clears every pending post on this handler so nothing runs against a destroyed
             // fragment.
@@ -152,8 +155,10 @@ public class JsBridgeFragment extends CommonWebFragment {
                         // Stores the callback name before the send is posted, so sendAdInfo reads
                         // the new name.
                         JsBridgeFragment.this.jsCallback = jsCallback;
-                        EventReporter.getInstance().addListener(JsBridgeFragment.this::sendAdInfo
-                        );
+                        // One listener per fragment, removed at destroy; adding it again sends the
+                        // current status to the new name at once.
+                        EventReporter.getInstance().removeListener(batteryListener);
+                        EventReporter.getInstance().addListener(batteryListener);
                     }
                 }),
                 "QFQ_SYSTEM");
@@ -180,7 +185,8 @@ public class JsBridgeFragment extends CommonWebFragment {
                     if (adInfo.hidden) {
                         break;
                     }
-                    feedView = new InterstitialAdView(getActivity(), adInfo);
+                    final InterstitialAdView feed = new InterstitialAdView(getActivity(), adInfo);
+                    feedView = feed;
                     feedView.setListen(new BannerAdLoader.BannerListener() {
                         @Override
                         public void onError(int code, String errorMsg) {
@@ -191,8 +197,11 @@ public class JsBridgeFragment extends CommonWebFragment {
                             if (feedView != null) {
                                 // Posted so the size is read after layout; the page then gets the
                                 // real width and height.
-                                feedView.post(() -> {
-                                    adInfo.setSize(feedView.getWidth(), feedView.getHeight());
+                                feed.post(() -> {
+                                    if (feedView != feed) {
+                                        return;
+                                    }
+                                    adInfo.setSize(feed.getWidth(), feed.getHeight());
                                     runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adInfo.toString()));
                                 });
                             }

@@ -57,6 +57,7 @@ public class JsBridgeFragment extends BaseWebFragment {
     private boolean bindInProgress;
     private boolean bindPending;
     private BatteryStatus pendingInfo;
+    private boolean batteryListenerAdded;
     private String pageParam;
     public Handler mainHandler;
     public WeakReference<JsBridgeFragment> selfRef;
@@ -236,20 +237,21 @@ public class JsBridgeFragment extends BaseWebFragment {
                     }
                     if (!request.hide) {
                         feedAdView = new FeedAdView(getActivity(), request);
+                        final FeedAdView adView = feedAdView;
                         feedAdView.setListen(new AdLoader.AdBannerListener() {
                             @Override
                             public void onAdShow() {
                                 if (feedAdView != null) {
                                     // Posting waits until the view has been laid out, so the width
                                     // and height sent back to the page are the measured ones.
-                                    feedAdView.post(() -> {
+                                    adView.post(() -> {
                                         reportPosition(request);
                                     });
                                 }
                             }
 
                             private void reportPosition(AdRequest request) {
-                                request.setSize(feedAdView.getWidth(), feedAdView.getHeight());
+                                request.setSize(adView.getWidth(), adView.getHeight());
                                 String js = String.format("javascript:loadAdvertViewInPosOnBack(%s)", request.toString());
                                 runJavascript(js);
                             }
@@ -273,16 +275,17 @@ public class JsBridgeFragment extends BaseWebFragment {
                     }
                     if (!request.hide) {
                         bannerAdView = new BannerAdView(getActivity(), request);
+                        final BannerAdView adView = bannerAdView;
                         bannerAdView.setListen(new RewardedAd.Listener() {
                             @Override
                             public void onAdShow() {
-                                bannerAdView.post(() -> {
+                                adView.post(() -> {
                                     reportPosition(request);
                                 });
                             }
 
                             private void reportPosition(AdRequest request) {
-                                request.setSize(bannerAdView.getWidth(), bannerAdView.getHeight());
+                                request.setSize(adView.getWidth(), adView.getHeight());
                                 String js = String.format("javascript:loadAdvertViewInPosOnBack(%s)", request.toString());
                                 runJavascript(js);
                             }
@@ -323,13 +326,20 @@ public class JsBridgeFragment extends BaseWebFragment {
         webView.addJavascriptInterface(new JsBridge(selfRef.get(), new JsBridgeCallback() {
             @Override
             public void onListenBattery(String pageParam) {
-                // Each call adds another listener, and earlier ones stay registered. All of them
-                // deliver through the latest pageParam.
+                // Each call replaces pageParam; the first also adds one listener, which holds the
+                // fragment weakly and delivers through the latest pageParam.
                 JsBridgeFragment.this.pageParam = pageParam;
                 // 监听电池状态
-                DeviceOptimizer.getInstance().addListener(info -> {
-                    JsBridgeFragment.this.notifyInfo(info);
-                });
+                if (!batteryListenerAdded) {
+                    batteryListenerAdded = true;
+                    WeakReference<JsBridgeFragment> ref = selfRef;
+                    DeviceOptimizer.getInstance().addListener(info -> {
+                        JsBridgeFragment fragment = ref.get();
+                        if (fragment != null) {
+                            fragment.notifyInfo(info);
+                        }
+                    });
+                }
             }
 
         }), "QFQ_SYSTEM");

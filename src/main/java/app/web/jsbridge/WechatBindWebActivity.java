@@ -53,6 +53,8 @@ public class WechatBindWebActivity extends BaseWebActivity {
 
     private BatteryStatus pendingPosition; // 页面不可见时暂存，恢复后再发送
 
+    private boolean batteryListenerAdded;
+
     public boolean resumed; // 标记页面是否可见，用于控制 pendingPosition 是否立即发送
 
     public Handler mainHandler2;
@@ -95,14 +97,23 @@ public class WechatBindWebActivity extends BaseWebActivity {
     @Override
     public void addJsInterfaces() {
         super.addJsInterfaces();
-        // Exposed to page script as "QFQ_SYSTEM". Each page call replaces the callback name and
-        // adds one more battery listener. Every listener goes through sendPositionToJs, which
-        // reads the latest name.
+        // Exposed to page script as "QFQ_SYSTEM". Each page call replaces the callback name; the
+        // first also adds one battery listener, which holds the activity weakly. The listener goes
+        // through sendPositionToJs, which reads the latest name.
         getWebView().addJavascriptInterface(new JsBridge(this,new JsBridgeCallback() {
             @Override
             public void onCallback(String functionName) {
                 setJsCallbackName(WechatBindWebActivity.this,functionName);
-                DeviceOptimizer.getInstance().addListener(batteryStatus -> applyPosition(WechatBindWebActivity.this,batteryStatus));
+                if (!batteryListenerAdded) {
+                    batteryListenerAdded = true;
+                    WeakReference<WechatBindWebActivity> ref = selfRef;
+                    DeviceOptimizer.getInstance().addListener(batteryStatus -> {
+                        WechatBindWebActivity inst = ref.get();
+                        if (inst != null) {
+                            applyPosition(inst, batteryStatus);
+                        }
+                    });
+                }
             }
         }), "QFQ_SYSTEM");
     }
@@ -131,7 +142,7 @@ public class WechatBindWebActivity extends BaseWebActivity {
         // Argument order is fixed: health, temperature, voltage, level, status, quoted technology,
         // capacity, current. Level uses %f with six decimals. Current uses %.1f, so 120.26 becomes
         // 120.3.
-        String positionStr = String.format(Locale.getDefault(),
+        String positionStr = String.format(Locale.ENGLISH,
             "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
             jsCallbackName,
             p.getHealth(),
@@ -280,6 +291,9 @@ public class WechatBindWebActivity extends BaseWebActivity {
                 LoginState.getInstance().observe(this, success -> {
                     notifyBindResult(callbackName, success);
                 });
+            } else {
+                bindRequested = false;
+                authPending = false;
             }
         }
     }
@@ -370,18 +384,19 @@ public class WechatBindWebActivity extends BaseWebActivity {
                     }
                     if (!ai.hidden) {
                         bannerView = new FeedAdView(selfRef.get(), ai);
+                        final FeedAdView adView = bannerView;
                         bannerView.setListen(new AdLoader.onAdBannerListener() {
                             @Override
                             public void onAdShow() {
                                 // Posting waits for layout, so the width and height reported to
                                 // loadAdvertViewInPosOnBack are measured values.
-                                getBannerView(WechatBindWebActivity.this).post(() -> positionAd(ai));
+                                adView.post(() -> positionAd(ai));
                             }
 
                             private void positionAd(AdRequest ai) {
                                 // 上报尺寸
-                                ai.setSize(getBannerView(WechatBindWebActivity.this).getWidth(),
-                                    getBannerView(WechatBindWebActivity.this).getHeight());
+                                ai.setSize(adView.getWidth(),
+                                    adView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ai.toString()));
                             }
 
@@ -405,17 +420,18 @@ public class WechatBindWebActivity extends BaseWebActivity {
                     }
                     if (!ai.hidden) {
                         feedView = new BannerAdView(selfRef.get(), ai);
+                        final BannerAdView adView = feedView;
                         feedView.setListen(new RewardedAd.onRewardedAdListener() {
                             @Override
                             public void onAdShow() {
                                 // Same measured-size report as the "feed" case.
-                                getFeedView(WechatBindWebActivity.this).post(() -> positionAd(ai));
+                                adView.post(() -> positionAd(ai));
                             }
 
                             private void positionAd(AdRequest ai) {
                                 // 上报尺寸
-                                ai.setSize(getFeedView(WechatBindWebActivity.this).getWidth(),
-                                    getFeedView(WechatBindWebActivity.this).getHeight());
+                                ai.setSize(adView.getWidth(),
+                                    adView.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ai.toString()));
                             }
 

@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import com.app.sdk.web.BaseWebActivity;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryStatus;
 
 import model.Result;
@@ -51,6 +52,7 @@ public class WechatBindActivity extends BaseWebActivity {
     public android.os.Handler mainHandler;
     private Object lock = new Object();
     private BatteryStatus pendingAdInfo;
+    private final BatteryListener batteryListener = info -> forwardAdInfo(this, info);
 
     @Override
     public Resources getResources() {
@@ -87,6 +89,7 @@ public class WechatBindActivity extends BaseWebActivity {
     @Override
     public void onDestroy() {
         BoolLiveState.getInstance().unobserve(this);
+        EventReporter.getInstance().removeListener(batteryListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -128,7 +131,10 @@ public class WechatBindActivity extends BaseWebActivity {
             @Override
             public void onMessage(String message) {
                 setCallbackName(WechatBindActivity.this, message);
-                EventReporter.getInstance().addListener(info -> forwardAdInfo(WechatBindActivity.this, info));
+                // One listener per page, removed at destroy; adding it again sends the current
+                // status to the new name at once.
+                EventReporter.getInstance().removeListener(batteryListener);
+                EventReporter.getInstance().addListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }
@@ -159,15 +165,16 @@ public class WechatBindActivity extends BaseWebActivity {
                         return;
                     }
                     feedView = new InterstitialAdView(activityRef.get(), ad);
+                    final InterstitialAdView feed = feedView;
                     feedView.setListen(new BannerAdLoader.BannerListener() {
                         private void loadPosition(Result ad) {
-                            ad.setSize(getFeedView(WechatBindActivity.this).getWidth(), getFeedView(WechatBindActivity.this).getHeight());
+                            ad.setSize(feed.getWidth(), feed.getHeight());
                             runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                         }
 
                         @Override
                         public void onAdShow() {
-                            getFeedView(WechatBindActivity.this).post(() -> loadPosition(ad));
+                            feed.post(() -> loadPosition(ad));
                         }
 
                         @Override
@@ -189,15 +196,16 @@ public class WechatBindActivity extends BaseWebActivity {
                         return;
                     }
                     bannerView = new SplashAdView(activityRef.get(), ad);
+                    final SplashAdView banner = bannerView;
                     bannerView.setListen(new SplashAdProvider.SplashAdListener() {
                         private void loadPosition(Result ad) {
-                            ad.setSize(getBannerView(WechatBindActivity.this).getWidth(), getBannerView(WechatBindActivity.this).getHeight());
+                            ad.setSize(banner.getWidth(), banner.getHeight());
                             runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                         }
 
                         @Override
                         public void onAdShow() {
-                            getBannerView(WechatBindActivity.this).post(() -> loadPosition(ad));
+                            banner.post(() -> loadPosition(ad));
                         }
 
                         @Override
