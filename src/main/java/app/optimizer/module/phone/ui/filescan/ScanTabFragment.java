@@ -19,8 +19,6 @@ import app.filescan.ui.AppListFragment;
 import app.filescan.ui.AudioScanFragment;
 import app.optimizer.module.phone.AppResources;
 
-import java.util.ArrayList;
-
 
 /**
  * Four scan tabs in a TabLayout kept in sync with a ViewPager2, where each tab selects a page and
@@ -56,16 +54,9 @@ public class ScanTabFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // Order must match the fragments list below: position i in one is position i in the other.
+        // Order must match the pages in createFragment below: position i in one is position i in
+        // the other.
         String[] tabTitles = new String[]{"图片", "视频", "软件", "音乐"};
-
-        placeholderStamp();
-        ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(ImageScanFragment.newInstance());
-        // This is the second tab's page, so it sits at the same index as the second title.
-        fragments.add(VideoTransferFragment.newInstance());
-        fragments.add(AppListFragment.newInstance());
-        fragments.add(AudioScanFragment.newInstance());
 
         placeholderStamp();
         TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
@@ -87,14 +78,23 @@ public class ScanTabFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Returns the same instances every time; the list is built once per onCreateView.
-                return fragments.get(position);
+                // Builds a new page each time, since the adapter asks again for a page it removed.
+                switch (position) {
+                    case 0:
+                        return ImageScanFragment.newInstance();
+                    case 1:
+                        return VideoTransferFragment.newInstance();
+                    case 2:
+                        return AppListFragment.newInstance();
+                    default:
+                        return AudioScanFragment.newInstance();
+                }
             }
 
             @Override
             public int getItemCount() {
-                // Page count comes from the titles array, so it must stay as long as the fragments
-                // list or get(position) will throw.
+                // Page count comes from the titles array, so it must stay in step with the pages
+                // createFragment builds.
                 return tabTitles.length;
             }
 

@@ -19,9 +19,6 @@ import app.filescan.ui.VideoTransferFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 
 /**
  * Hosts four scan pages in a ViewPager2 with a TabLayout above it. Tabs and pages are kept in step
@@ -37,14 +34,10 @@ public class ScanManagerFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // Titles and fragments are paired by index, so both lists must keep the same order and
-        // length. getItemCount uses titles.length, while createFragment indexes fragments.
+        // Titles and pages are paired by index, so both must keep the same order and length.
+        // getItemCount uses titles.length, while createFragment builds a new fragment for each
+        // position in the same order.
         String[] titles={"图片","视频","软件","音乐"};
-        List<Fragment> fragments = new ArrayList<>();
-        fragments.add(ImageScanFragment.newInstance());
-        fragments.add(VideoTransferFragment.newInstance());
-        fragments.add(AppListFragment.newInstance());
-        fragments.add(AudioScanFragment.newInstance());
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         for (int i = 0; i < titles.length ; i++) {
             // The custom view is cast to TextView here and in the tab listeners, so the indicator
@@ -59,7 +52,16 @@ public class ScanManagerFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return fragments.get(position);
+                switch (position) {
+                    case 0:
+                        return ImageScanFragment.newInstance();
+                    case 1:
+                        return VideoTransferFragment.newInstance();
+                    case 2:
+                        return AppListFragment.newInstance();
+                    default:
+                        return AudioScanFragment.newInstance();
+                }
             }
 
             @Override
