@@ -51,7 +51,7 @@ public class MirrorActivity extends BaseActivity {
         // The same guard is used in onStop, so start and stop are skipped together when cameraView
         // is null.
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
         stubCode(0.48741055f, false);
     }
@@ -60,7 +60,7 @@ public class MirrorActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.closeCamera();
         }
         flagCode();
     }
