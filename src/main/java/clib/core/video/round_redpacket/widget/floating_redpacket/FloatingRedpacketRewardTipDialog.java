@@ -76,7 +76,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
     /**
      * Reads the stored daily count into clickCount and logs the tap. The stored value is a 10-char
      * "yyyy-MM-dd" date followed by the count. Today's date is stripped by replace. A value from
-     * another day keeps its date, which substring(10) drops. Anything empty or non-numeric counts
+     * another day keeps its date and is discarded, so the count restarts. Anything empty or non-numeric counts
      * as 0.
      */
     private void recordClick(boolean isClose) {
@@ -88,7 +88,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
         String clickedTime = MMKV.defaultMMKV().decodeString("daily_floating_redpacket_reward_clicked_time", "")
                 .replace(date, "");
         if (clickedTime.length() >= 10) {
-            clickedTime = clickedTime.substring(10);
+            clickedTime = "";
         }
 
         if (!TextUtils.isEmpty(clickedTime) && TextUtils.isDigitsOnly(clickedTime)) {
