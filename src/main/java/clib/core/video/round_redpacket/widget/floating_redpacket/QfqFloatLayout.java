@@ -184,7 +184,7 @@ public class QfqFloatLayout extends RelativeLayout {
         
         // Direction changes only when x sits exactly on an edge. Otherwise the previous direction
         // is kept.
-        if (x == 0) {
+        if (x == movingRange.left) {
             // 当前在左边
             atRightEdge = false;
         }
@@ -329,6 +329,7 @@ public class QfqFloatLayout extends RelativeLayout {
         stopped = false;
         if (hide) {
             setVisibility(INVISIBLE);
+            hideScheduled = true;
         }
         // The range comes from the parent's visible rect, which is only valid after layout, so the
         // first reveal waits for one global layout pass.
