@@ -88,7 +88,7 @@ public abstract class BasePriviNixView extends FrameLayout implements RedPacketR
         progressView = findViewById(R.id.progress_bar);
         // Progress is a percent from 0 to 100, matching the values passed to onProgress.
         progressView.setMaxProgress(100);
-        // Registered on construction and removed in onDetachedFromWindow.
+        // Registered on construction and again on each attach, removed in onDetachedFromWindow.
         RedPacketRoundManager.getInstance().addListener(this);
         QfqFunctionUtil.setClickEvent(this, () -> openRewardDialog());
     }
@@ -269,6 +269,13 @@ public abstract class BasePriviNixView extends FrameLayout implements RedPacketR
             return;
         }
         RedPacketRoundManager.getInstance().pauseProgress();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // addListener skips a view that is already registered, as on the first attach.
+        RedPacketRoundManager.getInstance().addListener(this);
     }
 
     @Override
