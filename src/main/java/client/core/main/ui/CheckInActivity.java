@@ -895,11 +895,11 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     /**
-     * Timer-driven check-in. It takes the red-packet path only when the countdown is 0; otherwise
-     * it just records the event.
+     * Timer-driven check-in. It takes the red-packet path only when check-in is available;
+     * otherwise it just records the event.
      */
     private void onAutoCheckIn() {
-        if (this.checkInData.getCheckinCountdown() == 0) {
+        if (isCheckInAvailable()) {
             getPlaceholder(1199679969025950576L, 300944817, 3496642427237019449L, 1375136747);
             sendCheckInEvent(0, "\u7ea2\u5305\u7b7e\u5230\u70b9\u51fb");
             getPlaceholder(-6404688294126685442L, 674084987, 3972105710071970822L, -1809287312);
@@ -1085,8 +1085,8 @@ public class CheckInActivity extends AppCompatActivity {
                             // Reads the multiplier and its key from the "mutiple" object, using
                             // the same spelling for the object and the field.
                             JSONObject optJSONObject = jSONObject.optJSONObject("mutiple");
-                            int optInt2 = optJSONObject.optInt("mutiple");
-                            String optString = optJSONObject.optString("key");
+                            int optInt2 = optJSONObject != null ? optJSONObject.optInt("mutiple") : 0;
+                            String optString = optJSONObject != null ? optJSONObject.optString("key") : "";
                             markLabel("cot", 0.8156310112620171);
                             reportCheckInEvent(CheckInActivity.this, optInt, "\u7b7e\u5230\u6210\u529f");
                             RewardDialogInfo rewardCount = new RewardDialogInfo().setTitle("\u83b7\u5f97\u5956\u52b1").setRewardCount(optInt);

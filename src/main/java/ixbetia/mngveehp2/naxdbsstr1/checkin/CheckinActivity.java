@@ -217,7 +217,7 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void onAutoCheckin() {
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (canCheckin()) {
             reportCheckinEvent(0, "红包签到点击");
             scheduleCheckinPacket();
         } else {
@@ -480,8 +480,8 @@ public class CheckinActivity extends AppCompatActivity {
                         }
                         int coin = jsonObject.optInt("coin");
                         JSONObject mutiple = jsonObject.optJSONObject("mutiple");
-                        int multiple = mutiple.optInt("mutiple");
-                        final String key = mutiple.optString("key");
+                        int multiple = mutiple != null ? mutiple.optInt("mutiple") : 0;
+                        final String key = mutiple != null ? mutiple.optString("key") : "";
                         reportCheckinEvent(coin, "签到成功");
                         Activity act = activityRef.get();
                         RewardDialogConfig rewardDialogConfig = new RewardDialogConfig().setTitle("获得奖励")
