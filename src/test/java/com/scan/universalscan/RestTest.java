@@ -84,6 +84,18 @@ public class RestTest {
         assertEquals(checkins, Ledger.checkins());
     }
 
+    /** A streak past the week of the coin list shows the one-yuan cap, as without a coin list. */
+    @Test
+    public void checkinPacketPastTheWeekShowsTheOneYuanCap() throws Exception {
+        RewardConfig config = new RewardConfig();
+        config.setCheckinKeepDays(8);
+        config.setCheckinCoinList(List.of(10, 20, 30, 40, 50, 60, 70));
+        ((MutableLiveData<RewardConfig>) UserViewModel.getInstance().getRouteLiveData()).setValue(config);
+        CheckinActivity packet = Robolectric.buildActivity(CheckinActivity.class).setup().get();
+        assertEquals("最高1元", ((TextView) view(packet, "tv_content")).getText().toString());
+        await(packet::isFinishing);
+    }
+
     /** The reward spin shows the text its caller formats ("+2.5x") and closes itself when its turn ends. */
     @Test
     public void rewardSpinShowsTheRewardAndClosesAfterOneTurn() throws Exception {

@@ -92,8 +92,8 @@ public class CheckinActivity extends AppCompatActivity {
                 List<Integer> coinList = mConfig.getCheckinCoinList(); //7日
                 try {
                     // Indexes the seven-entry list with the raw streak count, so day 7 or more, or
-                    // a negative day, throws. The exception leaves ssb empty. The size span is
-                    // then set on an empty builder, which itself throws.
+                    // a negative day, throws. The exception leaves ssb empty, and the catch below
+                    // then shows the one-yuan cap, as for a missing coin list.
                     String maxStr = coinList.get(day).toString();
                     ssb.append("最高" + maxStr + "金币");
                     // The span starts after the two-character prefix "最高" and covers only the
@@ -101,6 +101,7 @@ public class CheckinActivity extends AppCompatActivity {
                     spanEnd = maxStr.length() + 2;
                 } catch (Exception e) {
                     constFloat();
+                    ssb.append("最高1元");
                 }
             } else {
                 constRatio("mtfifndkn");

@@ -216,7 +216,8 @@ public class CheckinActivity2 extends AppCompatActivity {
                     // "最高300金币" and a span of 2..5.
                     endIndex = string.length() + 2;
                 } catch (Exception e) {
-
+                    // A streak outside the list gets the one-yuan cap, as for a missing coin list.
+                    rpText.append("最高1元");
                 }
             } else {
                 markStep(-3920088346185745541L);
