@@ -52,6 +52,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     private int currentAmount;
     private TextView changeText;
     private Animation changeAnim;
+    private boolean observesBalance;
 
     /**
      * The balance shared by every instance of this view.
@@ -71,7 +72,9 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         if (yuanBao != null) {
             this.currentAmount = yuanBao;
             TextView yuanBaoText = findViewById(R.id.tv_yuanbao);
-            yuanBaoText.setText(String.valueOf(currentAmount));
+            if (yuanBaoText != null) {
+                yuanBaoText.setText(String.valueOf(currentAmount));
+            }
         }
         if (pendingAddAmount > 0) {
             changeText.setVisibility(View.INVISIBLE);
@@ -201,7 +204,14 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         super.onAttachedToWindow();
         // Only CREATED here. STARTED and RESUMED come from window visibility, so the observer
         // receives values only while the window is visible.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && observesBalance) {
+            yuanBaoData.observe(this, this::updateYuanBao);
+        }
     }
 
     @Override
@@ -216,6 +226,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         super.onFinishInflate();
         // Runs only for views inflated from XML. A view built in code never observes the balance.
         yuanBaoData.observe(this, this::updateYuanBao);
+        observesBalance = true;
         if (getContext() instanceof Activity) {
             ServiceManager.getSplashApi().showSplash((Activity) getContext(), "yuanbao_feed");
         }
