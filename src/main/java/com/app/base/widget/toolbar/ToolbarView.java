@@ -1,6 +1,7 @@
 package com.app.base.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -61,12 +62,13 @@ public class ToolbarView extends LinearLayout {
                         attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
             }
 
-            // A literal color value is tried first; only when it reads as -1 is the attribute
-            // looked up as a color resource.
+            // A literal color value is tried first; otherwise the attribute is looked up as a
+            // color resource.
             int textColor =
                     attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor"
                             , -1);
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue(
+                    "http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(textColor);
             } else {
                 int colorResourceId =
@@ -92,6 +94,14 @@ public class ToolbarView extends LinearLayout {
                     // scaling it twice.
                     titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX
                             , context.getResources().getDimension(textSizeResourceId));
+                } else if (attrs.getAttributeValue(
+                        "http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    TypedArray a = context.obtainStyledAttributes(
+                            attrs, new int[]{android.R.attr.textSize});
+                    // The literal dimension is resolved to pixels, so it is applied in PX.
+                    titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX
+                            , a.getDimension(0, titleTv.getTextSize()));
+                    a.recycle();
                 }
             }
 
