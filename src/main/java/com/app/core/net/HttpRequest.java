@@ -198,7 +198,7 @@ public class HttpRequest {
                     // Zero means success, and a reply with neither status field also counts as
                     // success.
                     if (status != 0) {
-                        String msg = response.getString("error");
+                        String msg = response.optString("error");
                         throw new QfqHttpException(msg);
                     }
                 } catch (QfqHttpException e) {
