@@ -107,11 +107,11 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
-            // Clears pending re-enable callbacks so they do not fire after the view is gone. Ad
-            // flags keep their current values.
+            // Clears pending re-enable callbacks once the fragment is gone. They outlive a
+            // destroyed view, so a recreated view can show ads again after the gap.
             handler.removeCallbacksAndMessages(null);
         }
     }
@@ -190,6 +190,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
             dialogAdGapMillis = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
             feedAdId = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdId = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
+            if (dialogAdGapMillis == -1) {
+                dialogAdAllowed = false;
+            }
         } else {
             // 如果是首次加载，走到这里
             Bundle bundle = getArguments();

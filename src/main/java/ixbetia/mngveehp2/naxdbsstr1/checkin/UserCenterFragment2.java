@@ -84,11 +84,11 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
    }
 
    @Override
-   public void onDestroyView() {
-      super.onDestroyView();
+   public void onDestroy() {
+      super.onDestroy();
       if (handler != null) {
-         // Pending re-enable callbacks are dropped here. A flag that was cleared before this point
-         // stays cleared for this fragment instance.
+         // Pending re-enable callbacks are dropped once the fragment is gone. They outlive a
+         // destroyed view, so a recreated view can show ads again after the gap.
          handler.removeCallbacksAndMessages(null);
       }
    }
@@ -254,6 +254,9 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
          //恢复广告代码
          feedAdCode = savedInstanceState.getString(KEY_FEED_AD_CODE);
          interationAdCode = savedInstanceState.getString(KEY_INTERATION_AD_CODE);
+         if (dialogAdGapTime == -1) {
+            dialogAdEnabled = false;
+         }
       } else {
          Bundle arguments = getArguments();
          if (arguments != null) {
