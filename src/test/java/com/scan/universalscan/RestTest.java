@@ -149,4 +149,16 @@ public class RestTest {
         }.onResponse(new JSONObject().put("statuscode", 1));
         assertEquals(List.of("error", "finish false"), calls);
     }
+
+    /** WeChat's user info with a null openid is a failed bind, not a bind of the openid "null". */
+    @Test
+    public void wechatUserInfoWithANullOpenIdFailsTheBind() throws Exception {
+        signedIn();
+        AdSdkManager.getInstance().getAdConfig().setTemplate(new AdConfig2());
+        WxLoginActivity callback = Robolectric.buildActivity(WxLoginActivity.class).setup().get();
+        BoolLiveState.getInstance().setActive(true);
+        callback.onUserInfoReceived(new JSONObject("{\"openid\":null}"));
+        assertEquals("微信绑定失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(BoolLiveState.getInstance().isActive());
+    }
 }

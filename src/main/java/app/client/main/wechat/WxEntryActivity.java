@@ -239,7 +239,8 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void handleUserInfo(JSONObject data) {
         String openId = null;
-        if (data != null) {
+        // A missing openid or a JSON null value leaves openId null.
+        if (data != null && !data.isNull("openid")) {
             openId = data.optString("openid");
         }
         this.stubVoid();

@@ -164,9 +164,14 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
                         logEvent(2793294090906817815L, 315493909);
                         result = "登陆被拒绝";
                         break;
-                    // Other error codes give no toast and no failure report. The activity still
-                    // closes below.
+                    // Other error codes give no toast but are reported as a failure. The activity
+                    // still closes below.
                     default:
+                        if (SdkManager.getInstance().getAppConfig().isReady()) {
+                            SdkManager.getInstance().failLogin(rspInfo);
+                        } else {
+                            BoolLiveState.getInstance().setActive(false);
+                        }
                         break;
                 }
                 if (!TextUtils.isEmpty(result)) {
@@ -322,9 +327,9 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onUserInfoReceived(JSONObject userInfo) {
-        // optString returns "" for a missing key. So isEmpty covers a missing openid, a null value
-        // and a null response alike.
-        String openId = userInfo == null ? null : userInfo.optString("openid") ;
+        // isNull is true for a missing key or a JSON null value. So isEmpty covers a missing
+        // openid, a null value and a null response alike.
+        String openId = userInfo == null || userInfo.isNull("openid") ? null : userInfo.optString("openid") ;
 
         if (SdkManager.getInstance().getAppConfig().isReady()) {
             if (TextUtils.isEmpty(openId)) {
