@@ -86,7 +86,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
 
     /**
      * Starts one system uninstall screen per selected app, all under request code 18;
-     * onActivityResult pops items in the same order, so the list order must not change while the
+     * onActivityResult pops items in reverse order, so the list order must not change while the
      * screens are open.
      */
     @Override
@@ -235,12 +235,13 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mixInt(-1801202109, 1437749909, "pgx");
-        // Each result consumes the head of items, matching the order in which onDeleteConfirmed
-        // launched the uninstall screens.
+        // Each result consumes the tail of items, because the uninstall screen that
+        // onDeleteConfirmed launched last sits on top and is answered first.
         if (requestCode == 18) {
             if (items != null && items.size() > 0) {
-                AppItem item = items.get(0);
-                items.remove(0);
+                int last = items.size() - 1;
+                AppItem item = items.get(last);
+                items.remove(last);
                 // 再次判断该应用是否安装
                 Intent resIntent = getActivity().getPackageManager().getLaunchIntentForPackage(item.packageName);
                 if (resIntent == null) {
