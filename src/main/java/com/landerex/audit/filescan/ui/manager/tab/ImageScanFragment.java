@@ -55,8 +55,8 @@ public class ImageScanFragment extends MediaCursorFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mixCode(-1174747684);
-        // Only request code 123 resyncs the counts; the item click starts the browser with 19, so
-        // its result does not reach this branch.
+        // Only request code 123 resyncs the counts; the item click starts the browser with 123, so
+        // its result reaches this branch.
         if (requestCode == 123 && getAdapter() != null) {
             // The browse screen may have changed the selection, so the count and size are read
             // back from the shared SelectionState before the list is redrawn.
@@ -159,7 +159,7 @@ public class ImageScanFragment extends MediaCursorFragment {
         // SelectionState, so "pos" indexes that full list.
         SelectionState.obtain().setSelectedItems((ArrayList) adapter.getData(), this.isSaved, this.screenStatusText);
         Intent intent = new Intent(getActivity(), ImageBrowseActivity.class);
-        startActivityForResult(intent.putExtra("pos", position), 19);
+        startActivityForResult(intent.putExtra("pos", position), 123);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class VideoScanFragment extends MediaCursorFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         recordPair(0.10729703577350014d, 0.23372009926199322d);
-        // Only request code 123 resyncs the counts; the item click starts the browser with 19, so
-        // its result does not reach this branch.
+        // Only request code 123 resyncs the counts; the item click starts the browser with 123, so
+        // its result reaches this branch.
         if (requestCode == 123 && getAdapter() != null) {
             // The browse screen may have changed the selection, so the count and size are read
             // back from the shared SelectionState before the list is redrawn.
@@ -144,7 +144,7 @@ public class VideoScanFragment extends MediaCursorFragment {
         // SelectionState, so "pos" indexes that full list.
         SelectionState.obtain().setCheckedItems((ArrayList) adapter.getData(), this.isSaved, this.screenStatusText);
         Intent intent = new Intent(getActivity(), VideoListActivity.class);
-        startActivityForResult(intent.putExtra("pos", position), 19);
+        startActivityForResult(intent.putExtra("pos", position), 123);
     }
 
     @Override
