@@ -83,14 +83,19 @@ public class MusicListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
 
             @Override
             public Bitmap doInBackground() {
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(fileItem.filePath);
                     byte[] picture = mmr.getEmbeddedPicture();
                     // Files without artwork return null here; the resulting exception is caught
                     // and null is returned.
                     return BitmapFactory.decodeByteArray(picture, 0, picture.length);
                 } catch (Exception e) {
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                    }
                 }
                 return null;
             }
