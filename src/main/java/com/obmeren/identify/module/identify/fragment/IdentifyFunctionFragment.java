@@ -326,8 +326,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             icons = v5IconIds;
             bgs = v5BgIds;
             //增加v5版本特有项
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
-            typeCodes = Arrays.copyOf(typeCodes, typeCodes.length + 3);
+            titleResIds = Arrays.copyOf(titleResIds, v5IconIds.length);
+            typeCodes = Arrays.copyOf(typeCodes, v5IconIds.length);
             titleResIds[titleResIds.length - 3] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
             typeCodes[typeCodes.length - 3] = 13;
             titleResIds[titleResIds.length - 2] = AppResources.string.pub_identify_thermal_imaging_scanner;
