@@ -14,7 +14,7 @@ import java.io.Serializable;
  */
 public class PicBean implements Serializable {
 
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     /**
      * 文件路径
      */
@@ -26,11 +26,11 @@ public class PicBean implements Serializable {
     /**
      * 原始矩形
      */
-    private RectF originalRectF;
+    private transient RectF originalRectF;
     /**
      * 框架矩形
      */
-    private RectF frameRectF;
+    private transient RectF frameRectF;
 
     /**
      * Decodes the file the first time and caches the result. Returns null when the path is empty

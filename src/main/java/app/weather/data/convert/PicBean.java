@@ -34,10 +34,10 @@ public class PicBean implements Serializable {
     ///////////////////////////////////////////////////////////////////////////
     // property
     ///////////////////////////////////////////////////////////////////////////
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String filePath;
-    private RectF originalRectF;
-    private RectF frameRectF;
+    private transient RectF originalRectF;
+    private transient RectF frameRectF;
     private boolean isAlbum;
 
     @Override
