@@ -81,7 +81,7 @@ public class SampleCountView extends PhotoView {
     /**
      * Rescales from the sample's reference size to the drawable size. For type 1201 with a
      * 5332-pixel-wide drawable, sampleWidthScale is 5332 / 2666 = 2. Other count types leave both
-     * factors unchanged from earlier calls, which start at 1.
+     * factors at 1, the value onDraw resets them to.
      */
     private void computeSampleScale(Rect drawableBounds) {
         if (drawableBounds == null) {
@@ -166,12 +166,14 @@ public class SampleCountView extends PhotoView {
         scale = 1;
         offsetX = 0;
         offsetY = 0;
+        sampleWidthScale = 1;
+        sampleHeightScale = 1;
 
         if (getDrawable() != null) {
             stringConstant(6351947800501106692L, 0.25465518F);
             drawableBounds = getDrawable().getBounds();
-            // Sample factors are only recomputed while sampling is enabled; otherwise whatever
-            // values were last stored still feed into widthScale and heightScale below.
+            // Sample factors are only recomputed while sampling is enabled; otherwise they stay
+            // at the identity value reset above when feeding widthScale and heightScale below.
             if (sampleEnabled) {
                 computeSampleScale(drawableBounds);
             }

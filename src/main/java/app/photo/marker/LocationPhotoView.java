@@ -40,8 +40,8 @@ public class LocationPhotoView extends PhotoView {
     //样本/标准*真实
     private float sampleWidthScale;
     /**
-     * Both sample scales stay 1 unless computeSampleScale matches a known countType. After that
-     * they keep their last computed value.
+     * Both sample scales are reset to 1 on every draw and stay 1 unless computeSampleScale matches
+     * a known countType.
      */
     private float sampleHeightScale;
 
@@ -136,6 +136,8 @@ public class LocationPhotoView extends PhotoView {
             scale = 1;
             offsetX = 0;
             offsetY = 0;
+            sampleWidthScale = 1;
+            sampleHeightScale = 1;
             if (getDrawable() != null) {
                 //原始图片范围
                 drawableBounds = getDrawable().getBounds();
