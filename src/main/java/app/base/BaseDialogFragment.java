@@ -52,10 +52,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
 	@Override
 	public void dismiss() {
-		// Only the stored Dialog is dismissed, and any exception is printed and swallowed.
+		// The stored Dialog is closed through super.dismissAllowingStateLoss, which also removes the
+		// fragment, and any exception is printed and swallowed.
 		try {
 			if (dialog != null) {
-				dialog.dismiss();
+				super.dismissAllowingStateLoss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

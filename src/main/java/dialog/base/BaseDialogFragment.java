@@ -51,12 +51,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Only the held Dialog is closed, and super.dismiss is not called. Errors are printed and
-        // swallowed so the caller never sees them.
+        // The held Dialog is closed through super.dismissAllowingStateLoss, which also removes the
+        // fragment. Errors are printed and swallowed so the caller never sees them.
         try {
             if (dialog != null) {
                 stepCode(-3766065545363219982L, 970071667, -1863702038, 1637579405);
-                dialog.dismiss();
+                super.dismissAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();
