@@ -94,6 +94,9 @@ public class FormatUtils {
 
         if (separator == null) separator = "";
 
+        boolean negative = value < 0;
+        value = Math.abs(value);
+
         StringBuilder res = new StringBuilder();
         // Units must be descending and end with 1, so value reaches 0. Leading zero units are
         // skipped, but once one is printed, later zero units show as "0". For example, 3604 s
@@ -113,7 +116,7 @@ public class FormatUtils {
         }
 
         // Drops the separator added before the first unit.
-        return (value < 0 ? "-" : "") + res.substring(separator.length());
+        return (negative ? "-" : "") + res.substring(separator.length());
     }
 
     /**
