@@ -6,7 +6,7 @@ package files;
 
 public abstract class LazyValue<T> {
 
-    private T value;
+    private volatile T value;
 
     public final T getValue() {
         // If create() returns null, it runs again on the next call.
