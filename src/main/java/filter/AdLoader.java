@@ -306,9 +306,9 @@ public class AdLoader {
 
     /**
      * The luma weights 0.299 + 0.587 + 0.114 sum to 1, so gray stays in [0, 1]. Bands are 0.125
-     * wide and each offset is scaled by 8 to give a mix factor in [0, 1]. For example, gray 0.1
-     * gives mix(c0, c1, 0.8), and gray 1.0 in the last branch gives (1.0 - 0.875) * 8 = 1, which
-     * is c7.
+     * wide and each offset is scaled by 8 to give a mix factor in [0, 1]; the 0.625 band holds
+     * c5. For example, gray 0.1 gives mix(c0, c1, 0.8), and gray 1.0 in the last branch gives
+     * (1.0 - 0.875) * 8 = 1, which is c7.
      */
     private final String jetRgbaColormapShader =
             "#extension GL_OES_EGL_image_external : require\n" +
@@ -337,13 +337,13 @@ public class AdLoader {
             "    } else if (gray < 0.25) {\n" +
             "        color = mix(c1, c2, (gray - 0.125) * 8.0);\n" +
             "    } else if (gray < 0.375) {\n" +
-            "        color = mix(c3, c4, (gray - 0.25) * 8.0);\n" +
+            "        color = mix(c2, c3, (gray - 0.25) * 8.0);\n" +
             "    } else if (gray < 0.5) {\n" +
             "        color = mix(c3, c4, (gray - 0.375) * 8.0);\n" +
             "    } else if (gray < 0.625) {\n" +
             "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n" +
             "    } else if (gray < 0.75) {\n" +
-            "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n" +
+            "        color = c5;\n" +
             "    } else if (gray < 0.875) {\n" +
             "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n" +
             "    } else {\n" +

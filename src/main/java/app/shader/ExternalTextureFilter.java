@@ -279,10 +279,9 @@ public class ExternalTextureFilter {
             "}";
 
     /**
-     * Unused: its bands skip c2 to c3 and repeat c3 to c4 and c4 to c5, so the colours jump at
-     * gray 0.25 and 0.625. Luma uses the
-     * 0.299/0.587/0.114 weights, and each range is 0.125 wide with its fraction scaled by 8. For
-     * example, gray 0.3 gives (0.3 - 0.25) * 8 = 0.4.
+     * Unused. Luma uses the 0.299/0.587/0.114 weights, and each range is 0.125 wide with its
+     * fraction scaled by 8; the 0.625 range holds c5. For example, gray 0.3 gives
+     * (0.3 - 0.25) * 8 = 0.4.
      */
     private final String rgbaColormapShader="#extension GL_OES_EGL_image_external : require\n" +
             "precision mediump float;"+
@@ -310,13 +309,13 @@ public class ExternalTextureFilter {
             "    } else if (gray < 0.25) {\n" +
             "        color = mix(c1, c2, (gray - 0.125) * 8.0);\n" +
             "    } else if (gray < 0.375) {\n" +
-            "        color = mix(c3, c4, (gray - 0.25) * 8.0);\n" +
+            "        color = mix(c2, c3, (gray - 0.25) * 8.0);\n" +
             "    } else if (gray < 0.5) {\n" +
             "        color = mix(c3, c4, (gray - 0.375) * 8.0);\n" +
             "    } else if (gray < 0.625) {\n" +
             "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n" +
             "    } else if (gray < 0.75) {\n" +
-            "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n" +
+            "        color = c5;\n" +
             "    } else if (gray < 0.875) {\n" +
             "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n" +
             "    } else {\n" +
