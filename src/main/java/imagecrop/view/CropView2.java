@@ -210,6 +210,7 @@ public class CropView2 extends View {
     }
     frameRect.offset(-left, -top);
     invalidate();
+    notifyFrameChanged();
 
   }
 
@@ -233,6 +234,7 @@ public class CropView2 extends View {
     bottom = Math.min(getHeight() - edgePadding, bottom);
     frameRect.set(left, top, right, bottom);
     invalidate();
+    notifyFrameChanged();
   }
 
 

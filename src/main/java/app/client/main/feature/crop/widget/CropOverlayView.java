@@ -116,6 +116,7 @@ public class CropOverlayView extends View {
         bottom = Math.min(getHeight() - edgeMargin, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     //绘制八个线段
@@ -230,6 +231,7 @@ public class CropOverlayView extends View {
 
         frameRect.offset(-x, -y);
         invalidate();
+        notifyFrameChanged();
 
     }
 
