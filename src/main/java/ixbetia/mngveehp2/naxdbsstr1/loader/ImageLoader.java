@@ -106,9 +106,9 @@ public class ImageLoader implements QfqImageLoader {
             markSize(0.6504474114183981, 0.49526572F, 0.19861617081366412);
             options = options.placeholder(placeholderId);
         }
-        // When both ids are nonzero, errorId is applied last and ends up as the placeholder.
+        // A nonzero errorId is shown when the load fails.
         if (errorId != 0) {
-            options = options.placeholder(errorId);
+            options = options.error(errorId);
         }
 
         defaultScale(0.58399785F, false, -5854638829947688524L);
