@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +35,8 @@ import app.pub.newcomer.checkin.popup.CheckInActivity;
 import app.quarovan.QuaroVanManager;
 import app.redpacket.RedPacketCoinManager;
 import app.reward.RewardInfo;
+import plib.core.day.withdraw.ali.bean.QuaroVanItemModel;
+import plib.core.day.withdraw.ali.bean.QuaroVanListModel;
 import plib.core.day.withdraw.ali.ui.QuaroVanDialog;
 import plib.core.day.withdraw.ali.ui.QuaroVanFailureDialog;
 import plib.core.red_packet.ali.ui.RedPacketAuthDialog;
@@ -162,5 +165,26 @@ public class RewardsTest {
         assertFalse(list.isFinishing());
         assertTrue(results.isEmpty());
         assertEquals(withdrawals, Ledger.withdrawals());
+    }
+
+    @Test
+    public void sevenDayWithdrawOnADayPastTheSevenShownLeavesTheButtonIdle() throws Exception {
+        RewardsHost host = new RewardsHost().signedIn();
+        // a list of eight days on its eighth, without ad: the dialog shows seven, none of them today's
+        QuaroVanListModel model = new QuaroVanListModel();
+        model.currentDay = 8;
+        model.rtaNoAd = true;
+        model.list = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            QuaroVanItemModel day = new QuaroVanItemModel();
+            day.alipayEveryQuaroVanEnum = i < 8 ? 1 : 3;
+            day.coin = 1;
+            model.list.add(day);
+        }
+        QuaroVanDialog list = host.open(new Intent(host.app, QuaroVanDialog.class).putExtra("quaroVan", model));
+
+        click(list, "btn_positive");
+        assertFalse(host.started(QuaroVanFailureDialog.class));
+        assertFalse(list.isFinishing());
     }
 }

@@ -133,8 +133,8 @@ public class QuaroVanDialog extends BaseDialogActivity {
     }
 
     private void onPositiveClick() {
-        // Clicks do nothing unless tomorrowMode is set.
-        if (tomorrowMode) {
+        // Clicks do nothing unless tomorrowMode is set and an entry matched currentDay.
+        if (tomorrowMode && withdrawItem != null) {
             onConfirmClick();
         }
     }
