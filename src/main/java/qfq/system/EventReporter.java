@@ -275,7 +275,6 @@ public class EventReporter {
         if (Build.VERSION.SDK_INT >= 23) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         EventReporter.isFeatureEnabled(1186044946);
@@ -289,7 +288,6 @@ public class EventReporter {
     public void requestNotificationPolicyAccess(Activity activity, int requestCode) {
         if (activity != null) {
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         EventReporter.isFeatureEnabled(-1292721508);
