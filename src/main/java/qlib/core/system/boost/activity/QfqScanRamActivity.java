@@ -312,6 +312,7 @@ public class QfqScanRamActivity extends AppCompatActivity
         // Running animators are stopped before super.onDestroy so their updates no longer reach
         // this screen's views.
         if (countUpAnimator != null && countUpAnimator.isRunning()) {
+            countUpAnimator.removeAllListeners();
             countUpAnimator.cancel();
         }
 
