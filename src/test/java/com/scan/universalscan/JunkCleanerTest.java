@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -123,6 +124,27 @@ public class JunkCleanerTest {
         assertEquals(QfqSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(0, success.getIntExtra("REWARD_COIN", -1));
         assertTrue(clean.isFinishing());
+    }
+
+    @Test
+    public void theSuccessScreenFollowsTheCountdownNotTheThreeSecondWait() {
+        // frames only as the clock goes, so the 6 to 10 s countdown runs in time with the 3 s wait
+        ShadowChoreographer.setPaused(true);
+        try {
+            Intent intent = new Intent(app, QfqCleanRomActivity.class).putExtra("TOTAL_JUNK_FILE_SIZE", 200L << 20);
+            QfqCleanRomActivity clean = Robolectric.buildActivity(QfqCleanRomActivity.class, intent).setup().get();
+            TextView value = clean.findViewById(R.id.tv_value);
+            waitUntil("the countdown", () -> value.getText().length() > 0);
+            // at 4 s the countdown is still on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(null, shadowOf(clean).getNextStartedActivity());
+            assertFalse(clean.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            assertEquals(QfqSuccessActivity.class.getName(),
+                    shadowOf(clean).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test

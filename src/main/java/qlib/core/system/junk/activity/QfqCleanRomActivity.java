@@ -64,11 +64,11 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
     private boolean awaitingResult = true;
 
     /**
-     * Shows the video only while awaitingResult is true. The delayed call from init gets through;
-     * any call made after the flag is cleared returns without doing anything.
+     * Shows the video only once awaitingResult is false. The delayed call from init returns while
+     * the flag is still true; the call made after the flag is cleared shows the video.
      */
     private void onWaitOver() {
-        if (!awaitingResult) return;
+        if (awaitingResult) return;
         showRewardVideo();
     }
 
@@ -119,6 +119,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
             broomView.clearAnimation();
         }
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
         }
     }
@@ -209,8 +210,8 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The flag is cleared before notifyWaitOver, so that call returns inside
-                // onWaitOver without showing the video.
+                // The flag is cleared before notifyWaitOver, so that call shows the video
+                // through onWaitOver.
                 awaitingResult = false;
                 notifyWaitOver();
             }
