@@ -428,6 +428,6 @@ public class ScanView extends View {
 		} else if (background != null) {
 			return 0;
 		}
-		return findBackgroundColor((View) problemView.getParent());
+		return problemView.getParent() instanceof View ? findBackgroundColor((View) problemView.getParent()) : 0;
 	}
 }
