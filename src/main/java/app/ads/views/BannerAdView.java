@@ -132,6 +132,13 @@ public class BannerAdView extends FrameLayout {
         super.dispatchDraw(canvas);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof ComponentActivity) {
+            ((ComponentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
 
     @Override
     public void onDetachedFromWindow() {
@@ -200,7 +207,8 @@ public class BannerAdView extends FrameLayout {
         ServiceManager.getAdApi().setAdError(new AdRequestBuilder(activity, BannerAdView.this)
                 .setAdCode(adCode)
                 .setIgnoreAppOpen(true), listener);
-        // The observer is registered once, on the first request that actually goes out.
+        // The observer is registered on the first request that actually goes out, and again on
+        // each re-attach.
         if (lifecycleObserver == null) {
             lifecycleObserver = (source, event) -> onLifecycleChanged(source, event);
             activity.getLifecycle().addObserver(lifecycleObserver);

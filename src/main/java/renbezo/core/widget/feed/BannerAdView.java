@@ -121,6 +121,14 @@ public class BannerAdView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof ComponentActivity) {
+            ((ComponentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Cancels refreshes and unregisters the observer, so a detached view neither reloads nor
         // stays referenced by the activity.
@@ -217,7 +225,7 @@ public class BannerAdView extends FrameLayout {
         ServiceLocator.getAdService().loadDrawAd(
                 new DialogConfig(activity, this).setMessage(adCode).setCancelable(true), iNewsInfo);
         viewLabel();
-        // Registered once per view and removed on detach. The observer's resume then calls loadAd
+        // Registered once per view, removed on detach and added again on attach. The observer's resume then calls loadAd
         // again.
         if (lifecycleObserver == null) {
             lifecycleObserver = this::onLifecycleChanged;
