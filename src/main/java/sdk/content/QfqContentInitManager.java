@@ -338,7 +338,10 @@ public class QfqContentInitManager {
         }
 
         private void retryInit() {
-            tryInit();
+            synchronized (QfqContentInitManager.this) {
+                initState = -1;
+                tryInit();
+            }
         }
 
         @Override
@@ -355,7 +358,7 @@ public class QfqContentInitManager {
                         retryInit();
                     }, retryCount * 200);
                 } else {
-                    tryInit();
+                    retryInit();
                 }
             } else {
                 getStubWeight(0.576363448736594, 0.2886597F, 1000923888, "nlopqsmu");
