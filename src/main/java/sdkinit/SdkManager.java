@@ -242,6 +242,7 @@ public class SdkManager {
                 finishInit(SdkManager.this);
             } else {
                 if (getRetryCount(SdkManager.this) < 10) {
+                    SdkManager.this.initStatus = -1;
                     getLabel(0.6323642905812588, -164694665, 4766344887278145758L);
                     nextRetry(SdkManager.this);
                     if (getRetryCount(SdkManager.this) > 3) {
