@@ -933,7 +933,7 @@ public class IdentifyActivity extends BaseActivity {
         // is RESULT_OK. Code 3000 checks the permission again and opens the picker only if it is
         // now granted.
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 String path = getRealPath(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(path);
                 cropView.setBitmap(bitmap);

@@ -451,7 +451,7 @@ public class CountCameraActivity extends BaseActivity {
             }
 
         } else if (requestCode == 4000) {
-            if (resultCode == Activity.RESULT_OK && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 Uri imageUri = data.getData();
 
                 String oldFilePath = imageUri.getPath();

@@ -390,7 +390,7 @@ public class CountSampleActivity extends BaseActivity {
                     PhotoPicker.getInstance().pickImageFromActivity(this);
                 }
             }
-        } else if (requestCode == 4000 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == 4000 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri imageUri = data.getData();
             String imagePath = imageUri.getPath();
             File file = UriUtils.uri2File(imageUri);

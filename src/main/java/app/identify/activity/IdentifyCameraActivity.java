@@ -1005,7 +1005,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 // requestCode 4000 carries the gallery pick. The chosen image goes straight into
                 // the crop view, bypassing the camera callback.
                 String path = getRealPathFromUri(data.getData());

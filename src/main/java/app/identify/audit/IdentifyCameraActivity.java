@@ -544,7 +544,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 // With RESULT_OK, the returned intent is expected to carry the picked image Uri.
                 Uri albumSelImg = data.getData();
                 String imgPath = getPathFromUri(albumSelImg);

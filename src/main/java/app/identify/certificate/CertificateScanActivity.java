@@ -495,7 +495,7 @@ public class CertificateScanActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 4000) {
-            if (resultCode == RESULT_OK && data != null) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri dataUri = data.getData();
                 String path = dataUri.getPath();
                 File file2 = UriUtils.uri2File(dataUri);

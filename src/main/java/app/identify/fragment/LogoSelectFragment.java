@@ -189,7 +189,7 @@ public class LogoSelectFragment extends BaseFragment {
             }
         } else if (requestCode == 4000) {
             // 处理选择结果
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 Uri imageUri = data.getData();
                 // 使用BitmapFactory.decodeStream加载图片
                 InputStream inputStream = null;

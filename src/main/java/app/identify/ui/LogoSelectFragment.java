@@ -166,7 +166,7 @@ public class LogoSelectFragment extends BaseFragment {
             }
         } else if (requestCode == 4000) {// 相册选图返回
             // A cancelled pick returns no Intent, so nothing changes.
-            if (data == null) {
+            if (data == null || data.getData() == null) {
                 return;
             }
             // 读取所选图片

@@ -245,6 +245,18 @@ public class IdentifyTest {
     }
 
     @Test
+    public void cartoonAlbumAnswerWithoutAPhotoLeavesTheScreenOpen() throws Exception {
+        IdentifyHomeManager.getInstance().startIdentify(home(), 10);
+        FragmentActivity cartoon = open(next());
+        click(cartoon, "ll_try");
+        clickIn(cartoon, "tv_album");
+        shadowOf(cartoon).receiveResult(next(), Activity.RESULT_OK, new Intent());
+        idle();
+        assertNull(peek());
+        assertFalse(cartoon.isFinishing());
+    }
+
+    @Test
     public void theChosenAgeGoesToThePhotoScreen() throws Exception {
         IdentifyHomeManager.getInstance().startIdentify(home(), 9);
         Activity ages = open(next());

@@ -679,7 +679,7 @@ public class TakePictureActivity extends BaseActivity {
         // capture.
         if (requestCode == 4000) {
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     final Uri mUri = data.getData();
                     mUri.getPath();
                     File path = UriUtils.uri2File(mUri);

@@ -329,7 +329,7 @@ public class AiCartoonActivity extends BaseActivity {
                 ImagePicker.getInstance().compressAndPreview(this, false);
             }
         } else if (requestCode == 4000) {
-            if (resultCode == RESULT_OK && data != null) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 // getData() can be null even when data is not, and uri.getPath() would then throw.
                 Uri uri = data.getData();
                 String path = uri.getPath();

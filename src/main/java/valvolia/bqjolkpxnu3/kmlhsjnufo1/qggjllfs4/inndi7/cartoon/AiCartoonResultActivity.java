@@ -421,7 +421,7 @@ public class AiCartoonResultActivity extends BaseActivity {
             // 從相册獲取的回調
             if (resultCode == RESULT_OK) {
                 trackEvent("sieefumn", false, 1645270710360948610L, "fpf");
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     uri.getPath();
                     ImagePicker.getInstance().setTempFile(UriUtils.uri2File(uri));

@@ -153,7 +153,7 @@ public class SelectPicActivity extends BaseActivity {
             }
         } else if (requestCode == 4000) {
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     String path = uri.getPath();
                     File file = UriUtils.uri2File(uri);

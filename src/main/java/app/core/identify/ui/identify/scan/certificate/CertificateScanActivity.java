@@ -323,7 +323,7 @@ public class CertificateScanActivity extends BaseActivity {
                 }
             }
         }else if(requestCode == 4000){
-            if(resultCode==RESULT_OK && data!=null) {
+            if(resultCode==RESULT_OK && data!=null && data.getData()!=null) {
                 Uri uri = data.getData();
                 uri.getPath();
                 File file = UriUtils.uri2File(uri);

@@ -856,7 +856,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
         if (requestCode == 4000) {
             if (resultCode == Activity.RESULT_OK) {
                 // 从相册选择图片完成，处理选中的图片URI
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     uri.getPath();
                     File uri2File = UriUtils.uri2File(uri);

@@ -510,7 +510,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // 4000 is handled as the picker result. The picked image goes to the crop screen only when
         // the result is RESULT_OK.
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 // The intent is read only when the result is RESULT_OK.
                 Uri uri = data.getData();
                 cropView.setFilePath(getPathFromUri(uri));
