@@ -316,7 +316,11 @@ public class CartoonResultActivity extends BaseActivity {
                 // An empty path returns null, and onSuccess then only hides the loading dialog.
                 if (!StringUtils.isEmpty(getFilePath(CartoonResultActivity.this))) {
                     logPhase("opca", false, 4473469067259674287L);
-                    byte[] data = Base64.encode(FileIOUtils.readFile2BytesByChannel(FileUtils.getFileByPath(getFilePath(CartoonResultActivity.this))), Base64.DEFAULT);
+                    byte[] fileBytes = FileIOUtils.readFile2BytesByChannel(FileUtils.getFileByPath(getFilePath(CartoonResultActivity.this)));
+                    if (fileBytes == null) {
+                        return null;
+                    }
+                    byte[] data = Base64.encode(fileBytes, Base64.DEFAULT);
 
                     base64Str = new String(data);
                     logPhase("mhrh", true, -4081679232760480337L);
