@@ -312,6 +312,8 @@ public class SelectPicActivity extends BaseActivity {
                             ToastHelper.showToast(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
                         }
                     }, null);
+        } else {
+            dismissLoading();
         }
     }
 
