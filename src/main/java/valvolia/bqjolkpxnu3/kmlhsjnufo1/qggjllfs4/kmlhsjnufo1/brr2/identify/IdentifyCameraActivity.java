@@ -332,8 +332,9 @@ public class IdentifyCameraActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-                    // On a fetch error, identifyPicture is never reached, so nothing here
-                    // dismisses the loading dialog.
+                    // On a fetch error, identifyPicture is never reached, so the loading dialog
+                    // is dismissed here.
+                    dismissLoading();
                     ErrorHandler.handle(this);
                 }
             });
