@@ -85,7 +85,7 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
                     nativeAd = list.get(0);
 
                     // The self-rendered wrapper needs an Activity; with any other context no
-                    // wrapper is built and success is reported with an empty list.
+                    // wrapper is built and the load is reported as failed.
                     if (context instanceof Activity) {
                         nativeWrapper = new KsNativeAdWrapper((Activity) context, slotHelper, nativeAd);
                         if (isBidding()) {
@@ -100,6 +100,10 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
                         ads.add(nativeWrapper);
                     }
 
+                    if (ads.isEmpty()) {
+                        callLoadFail(new GMCustomAdError(103, "广告数据为空"));
+                        return;
+                    }
                     callLoadSuccess(ads);
                 }
             });
