@@ -113,10 +113,12 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                             GMCustomBaseNativeAd bdCustomFeed = new BaiduNativeAd(nativeResponse);
                             getFeedWeight("ues", 0.3024939439869957, -1073028486);
                             // Bid price is 93% of the network eCPM level, e.g. "200" gives 186.0.
-                            // Unlike the splash and video adapters there is no try/catch here, so
-                            // a non-numeric level throws out of this callback before either load
-                            // callback runs.
-                            bdCustomFeed.setBiddingPrice(Double.parseDouble(nativeResponse.getECPMLevel()) * 0.93d);
+                            // An empty or non-numeric level leaves the bidding price unset.
+                            try {
+                                bdCustomFeed.setBiddingPrice(Double.parseDouble(nativeResponse.getECPMLevel()) * 0.93d);
+                            } catch (NumberFormatException e) {
+                                // Level cannot be parsed; the ad is still returned.
+                            }
                             tempAdList.add(bdCustomFeed);
                         }
                         // A null or empty list falls through to a load failure with
@@ -182,11 +184,15 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         List<GMCustomBaseNativeAd> tempAdList = new ArrayList<>();
                         for (ExpressResponse expressResponse : list) {
                             GMCustomBaseNativeAd bdCustomFeed = new QfqBdCustomerExpress(expressResponse);
-                            double price = Double.parseDouble(expressResponse.getECPMLevel());
-                            getExpressScore(0.6062216f, 1888224343);
-                            // Same 93% pricing as feed ads, e.g. "50" gives 46.5, and a
-                            // non-numeric level throws here as well.
-                            bdCustomFeed.setBiddingPrice(price * 0.93d);
+                            try {
+                                double price = Double.parseDouble(expressResponse.getECPMLevel());
+                                getExpressScore(0.6062216f, 1888224343);
+                                // Same 93% pricing as feed ads, e.g. "50" gives 46.5, and a
+                                // non-numeric level leaves the price unset here as well.
+                                bdCustomFeed.setBiddingPrice(price * 0.93d);
+                            } catch (NumberFormatException e) {
+                                // Level cannot be parsed; the ad is still returned.
+                            }
                             tempAdList.add(bdCustomFeed);
                         }
                         // A null or empty list ends in a load failure with NO_AD_ERROR_CODE.
