@@ -121,12 +121,12 @@ public class QfqBdCustomerVideo extends GMCustomRewardAdapter {
 
             @Override
             public void onRewardVerify(boolean b) {
-                // The SDK flag b is not consulted; rewardVerify always returns true. Amount and
+                // rewardVerify returns the SDK flag b. Amount and
                 // name come from the mediation slot.
                 callRewardVerify(new RewardItem() {
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return b;
                     }
 
                     @Override
