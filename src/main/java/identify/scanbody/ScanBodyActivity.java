@@ -229,8 +229,8 @@ public class ScanBodyActivity extends BaseActivity {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        // A fixed 3000 ms fake loading delay runs before the ad or the result. The post is never
-        // removed, so it can still fire after the screen has gone.
+        // A fixed 3000 ms fake loading delay runs before the ad or the result. BaseActivity's
+        // onDestroy removes the post, so it does not fire after the screen has gone.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
