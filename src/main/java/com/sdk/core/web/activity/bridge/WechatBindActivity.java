@@ -98,7 +98,7 @@ public class WechatBindActivity extends BaseWebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isJsBackEnabled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isJsBackEnabled()) {
             runJavascript("javascript:onBack()");
             return true;
         }
