@@ -44,8 +44,8 @@ public class FileHelper {
                     return false;
                 }
             }
-            // A non-empty directory keeps itself and only loses its contents.
-            return true;
+            // A non-empty directory is deleted itself once its contents are gone.
+            return targetFile.delete();
         }
     }
 
