@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import com.android.volley.Request;
+
 import ad.report.ExtendedDevicePayload;
 import ad.report.EventPayload;
 import ad.report.ActionReport;
@@ -102,7 +104,7 @@ public class ApiClient {
         }
         noOp(7478630544092016972L, false, 594645764756690613L);
 
-        AdManager3<String> f = AdManager3.create();
+        AdManager3<String> future = AdManager3.create();
         noOp(-7528466909650198733L, false, 131223596630366421L);
         SignedInfoBuilder.buildSignedInfo(jsonObject);
 
@@ -125,12 +127,10 @@ public class ApiClient {
         } catch (Throwable e) {
 
         }
-        AesDecryptor httpManager = new AesDecryptor(uri.toString(),f, f);
-        requestQueue.add(httpManager);
+        requestQueue.add(new AesDecryptor(uri.toString(),future, future));
         try {
             noOp(3714720379721191331L, false, 1755191133743352256L);
-            String response = f.get();
-            return response;
+            return future.get();
         } catch (Throwable e) {
         }
         return null;
@@ -170,8 +170,8 @@ public class ApiClient {
         noOp(3201511214235139335L, false, -472333101470958100L);
     }
 
-    public void sendAuthenticatedRequest(String intValue, String longValue, boolean booleanValue, String stringValue, String encryptedData, int status, final JsonRequests.ResponseListener<JSONObject> responseListener, final JsonRequests.ErrorListener errorListener) {
-        String requestBody = SignedInfoBuilder.buildSignedRequest(intValue, longValue, stringValue, encryptedData, status);
+    public void sendAuthenticatedRequest(String os, String appVersion, boolean booleanValue, String channel, String host, int status, final JsonRequests.ResponseListener<JSONObject> responseListener, final JsonRequests.ErrorListener errorListener) {
+        String requestBody = SignedInfoBuilder.buildSignedRequest(os, appVersion, channel, host, status);
         noOp(-6334308457185396381L, true, -4306762136013016743L);
         String baseUrl;
         if (AdSdkManager.getInstance().isDebugMode()) {
@@ -192,8 +192,7 @@ public class ApiClient {
         } else {
             urlPostfix = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        // 1 is the POST request method
-        ApiRequest request = new ApiRequest(1, baseUrl + urlPostfix, requestBody, responseListener, errorListener);
+        ApiRequest request = new ApiRequest(Request.Method.POST, baseUrl + urlPostfix, requestBody, responseListener, errorListener);
 
         requestQueue.add(request);
         noOp(-129714625900273765L, true, -826170059964022581L);
@@ -303,7 +302,7 @@ public class ApiClient {
         }
         noOp(-8516581594539962442L, true, -3249604407715090084L);
 
-        ApiRequest request = new ApiRequest(1,
+        ApiRequest request = new ApiRequest(Request.Method.POST,
                 url + param, requestBody, responseListener, errorListener);
         requestQueue.add(request);
     }
@@ -356,8 +355,7 @@ public class ApiClient {
             requestBody = AesCrypto.encryptDefault(jsonObject.toString());
         }
 
-        // 2 is the PUT request method
-        ApiRequest request = new ApiRequest(2,
+        ApiRequest request = new ApiRequest(Request.Method.PUT,
                 url + param, requestBody, responseListener, errorListener);
         noOp(7151962021950399617L, true, 464517224605463861L);
         requestQueue.add(request);
@@ -431,11 +429,11 @@ public class ApiClient {
             first.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 30);
 
-            JSONObject p2 = SensorsReporter.getPresetProperties2();
+            JSONObject presetProperties = SensorsReporter.getPresetProperties2();
 
             first.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    p2.toString());
+                    presetProperties.toString());
             first.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getRegisterDays());
             noOp(1319044739318480465L, false, -1159684495359148114L);
         } catch (Exception ignore) {
@@ -637,12 +635,12 @@ public class ApiClient {
             noOp(320531136014487374L, false, 7128092853675083555L);
 
             String response = null;
-            AdManager3<JSONObject> f = AdManager3.create();
-            ApiRequest apiRequest = new ApiRequest(1,
-                    url, requestBody, f, f);
+            AdManager3<JSONObject> future = AdManager3.create();
+            ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
+                    url, requestBody, future, future);
             requestQueue.add(apiRequest);
             try {
-                response = f.get().toString();
+                response = future.get().toString();
                 noOp(5746980773673958931L, false, 9125569150495816501L);
                 return response;
             } catch (Throwable e) {
