@@ -235,8 +235,7 @@ public class UserViewModel {
                 if (ext == null) {
                     return;
                 }
-                String extData = ext.toString();
-                UserAccount userAccount = QfqStringUtil.fromJson(extData, UserAccount.class);
+                UserAccount userAccount = QfqStringUtil.fromJson(ext.toString(), UserAccount.class);
                 updateUserExt(userAccount);
             }
         });
@@ -332,17 +331,17 @@ public class UserViewModel {
      */
     public void initMenus(Context context) {
         List<MenuItem> menus = new ArrayList<>();
-        MenuItem contracted;
-        contracted = new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", BridgeRegistry.getBridge().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
-        menus.add(contracted);
+        MenuItem entry;
+        entry = new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", BridgeRegistry.getBridge().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
+        menus.add(entry);
         if (BridgeRegistry.getBridge().isEnabled()) {
-            contracted = new MenuItem("个人资料", "person", AppResources.drawable.user_coin_person, "");
-            menus.add(contracted);
-            contracted = new MenuItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, "");
-            menus.add(contracted);
+            entry = new MenuItem("个人资料", "person", AppResources.drawable.user_coin_person, "");
+            menus.add(entry);
+            entry = new MenuItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, "");
+            menus.add(entry);
         }
-        contracted = new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, "");
-        menus.add(contracted);
+        entry = new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, "");
+        menus.add(entry);
 
         MenuItem item = new MenuItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, "");
         menus.add(item);

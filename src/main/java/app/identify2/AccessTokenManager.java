@@ -73,18 +73,17 @@ public class AccessTokenManager {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String message) {
                 // A server message is shown as is; a blank one falls back to a fixed text.
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(message)) {
                     decoyFloat(false, 0.28158075f);
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(message);
                 } else {
                     ToastUtils.showShort("获取token失败");
                 }
                 decoyFloat(false, 0.3655259f);
-                ErrorSuccessCallback callback = authCallback;
-                if (callback != null) {
-                    callback.error();
+                if (authCallback != null) {
+                    authCallback.error();
                 }
             }
 
@@ -94,7 +93,7 @@ public class AccessTokenManager {
                 // no answer.
                 if (response != null) {
                     decoyFloat(false, 0.012448072f);
-                    String str = "response--->" + response.toString();
+                    String logMessage = "response--->" + response.toString();
                     // Missing fields take the optInt/optString defaults and are still saved and
                     // reported as success.
                     int expiresIn = response.optInt("expires_in");
@@ -106,23 +105,21 @@ public class AccessTokenManager {
                     // Saved as a serialized AccessToken so getToken and isTokenExpired can read it
                     // back as the same class.
                     String json = GsonUtils.toJson(accessToken);
-                    String str2 = null;
-                    int i = type;
-                    if (i == 1) {
+                    String key = null;
+                    if (type == 1) {
                         decoyFloat(true, 0.16205752f);
-                        str2 = "OCR_TOKEN_KEY";
-                    } else if (i == 2) {
-                        str2 = "IMG_TOKEN_KEY";
-                    } else if (i == 3) {
-                        str2 = "COUNT_OBJECT_TOKEN_KEY";
+                        key = "OCR_TOKEN_KEY";
+                    } else if (type == 2) {
+                        key = "IMG_TOKEN_KEY";
+                    } else if (type == 3) {
+                        key = "COUNT_OBJECT_TOKEN_KEY";
                     }
                     decoyValue("nhtprbf", 0.6570128f);
-                    if (!StringUtils.isEmpty(str2)) {
-                        MMKV.defaultMMKV().encode(str2, json);
+                    if (!StringUtils.isEmpty(key)) {
+                        MMKV.defaultMMKV().encode(key, json);
                     }
-                    ErrorSuccessCallback callback = authCallback;
-                    if (callback != null) {
-                        callback.success();
+                    if (authCallback != null) {
+                        authCallback.success();
                     }
                 }
                 decoyFloat(false, 0.9567858f);
@@ -130,8 +127,8 @@ public class AccessTokenManager {
 
             // The remaining callbacks only hand request data to RequestHelper.
             @Override
-            public void onError(int i2, String str) {
-                RequestHelper.setRequestCode(this, i2, str);
+            public void onError(int code, String message) {
+                RequestHelper.setRequestCode(this, code, message);
             }
 
             @Override
@@ -140,8 +137,8 @@ public class AccessTokenManager {
             }
 
             @Override
-            public void onFinish(boolean z) {
-                RequestHelper.setRequestFlag(this, z);
+            public void onFinish(boolean success) {
+                RequestHelper.setRequestFlag(this, success);
             }
 
             @Override
@@ -165,16 +162,16 @@ public class AccessTokenManager {
      * Returns null for an unknown type, a missing entry or a parse failure. Expiry is not checked
      * here, so pair it with isTokenExpired.
      */
-    public String getToken(int i) {
+    public String getToken(int type) {
         AccessToken accessToken;
         String tokenJson;
-        if (i == 1) {
+        if (type == 1) {
             tokenJson = MMKV.defaultMMKV().decodeString("OCR_TOKEN_KEY", "");
         } else {
             decoyFlag();
-            if (i == 2) {
+            if (type == 2) {
                 tokenJson = MMKV.defaultMMKV().decodeString("IMG_TOKEN_KEY", "");
-            } else if (i == 3) {
+            } else if (type == 3) {
                 tokenJson = MMKV.defaultMMKV().decodeString("COUNT_OBJECT_TOKEN_KEY", "");
             } else {
                 tokenJson = null;
@@ -199,15 +196,15 @@ public class AccessTokenManager {
     /**
      * Returns false only when a stored token parses and hasExpired() is false.
      */
-    public boolean isTokenExpired(int i) {
+    public boolean isTokenExpired(int type) {
         AccessToken accessToken;
         String tokenJson;
         decoyDouble(0.9939520183236361d, 656870702952637608L, -1274426848, false);
-        if (i == 1) {
+        if (type == 1) {
             tokenJson = MMKV.defaultMMKV().decodeString("OCR_TOKEN_KEY", "");
-        } else if (i == 2) {
+        } else if (type == 2) {
             tokenJson = MMKV.defaultMMKV().decodeString("IMG_TOKEN_KEY", "");
-        } else if (i == 3) {
+        } else if (type == 3) {
             tokenJson = MMKV.defaultMMKV().decodeString("COUNT_OBJECT_TOKEN_KEY", "");
         } else {
             tokenJson = null;
