@@ -286,8 +286,7 @@ public class AdScanManager {
         // There is no -1 guard here. An unknown type falls back to the reward form through the
         // defaults.
         boolean[] adSwitchState = getAdSwitchState(identifyType, IdentifyConfig.getInstance().getConfig());
-        boolean adState = adSwitchState.length == 2 ? adSwitchState[1] : false;
-        return adState;
+        return adSwitchState.length == 2 ? adSwitchState[1] : false;
     }
 
     /**
@@ -395,7 +394,7 @@ public class AdScanManager {
     //识别二维码功能
     public void startQrScan(Activity activity, boolean isScanQrCode) {
 
-        MNScanConfig build = new MNScanConfig.Builder()
+        MNScanConfig scanConfig = new MNScanConfig.Builder()
                 .ᰙ(true)
                 //设置提示框的文字
                 .䂅("请将二维码/条形码对准方框")
@@ -410,7 +409,7 @@ public class AdScanManager {
             return;
         }
 
-        ScanLauncher.startScan(activity, build, new OnActivityResultListener() {
+        ScanLauncher.startScan(activity, scanConfig, new OnActivityResultListener() {
             @Override
             public void handleResult(int responseCode, Intent data) {
                 switch (responseCode) {
@@ -508,8 +507,7 @@ public class AdScanManager {
      *
      */
     public void openMeasure(Context context, boolean isGroundMode) {
-        boolean hasSensors = hasSensors(context);
-        if (hasSensors) {
+        if (hasSensors(context)) {
             Intent intent = new Intent(context, MeasureActivity.class);
             intent.putExtra("isGroundMode", isGroundMode);
             // NEW_TASK lets this start from a non-Activity context.
@@ -640,10 +638,8 @@ public class AdScanManager {
             // An absent time reads as 0, which is never today, so a first visit takes the
             // free-scan branch.
             long firstUseTime = MMKV.defaultMMKV().decodeLong("firstUseTime");
-            boolean today = TimeUtils.isToday(firstUseTime);
-            if (today) {
-                boolean privacyAccepted1 = ServiceManager.getUserInfoProvider().isLoggedIn();
-                if (privacyAccepted1) {
+            if (TimeUtils.isToday(firstUseTime)) {
+                if (ServiceManager.getUserInfoProvider().isLoggedIn()) {
                     Intent intent = new Intent(activity, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);
                     activity.startActivity(intent);
@@ -744,10 +740,10 @@ public class AdScanManager {
 
         try {
             byte[] bytes = FileUtil.readFileBytes(path);
-            String encode = Base64Utils.encode(bytes);
+            String base64 = Base64Utils.encode(bytes);
             // The Base64 text is URL-encoded because it goes into a form body. There, '+', '/' and
             // '=' would otherwise be read as separators or spaces.
-            String image = URLEncoder.encode(encode, "UTF-8");
+            String image = URLEncoder.encode(base64, "UTF-8");
             StringBuilder params = new StringBuilder();
             params.append("image=" + image);
             // The plant request leaves out top_num and the ingredient request leaves out
@@ -769,8 +765,7 @@ public class AdScanManager {
                 public String doInBackground() throws Throwable {
                     // This path uses token kind 2 while postRecognition uses kind 1. A refresh
                     // must name the same kind as the request that failed.
-                    String result = HttpClient.postForm(finalUrl, AccessTokenManager.getInstance().getToken(2), params.toString());
-                    return result;
+                    return HttpClient.postForm(finalUrl, AccessTokenManager.getInstance().getToken(2), params.toString());
                 }
 
                 @Override
@@ -822,8 +817,7 @@ public class AdScanManager {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
-                    String result = HttpClient.postForm(url, AccessTokenManager.getInstance().getToken(1), paramsJson);
-                    return result;
+                    return HttpClient.postForm(url, AccessTokenManager.getInstance().getToken(1), paramsJson);
                 }
 
                 @Override
@@ -831,9 +825,9 @@ public class AdScanManager {
                     try {
                         // Unlike requestRecognition, this path does not null-check resultParser,
                         // so callers must pass one.
-                        Object parse = resultParser.parse(result);
+                        Object resultData = resultParser.parse(result);
                         if (callback != null) {
-                            callback.onResult(parse);
+                            callback.onResult(resultData);
                         }
                     } catch (IdentifyException identifyException) {
                         //出错时重新请求Access Token
