@@ -109,23 +109,23 @@ public class DetectionClient {
      * Covers the same four count types as the bundled samples. Any other value returns null.
      */
     public String getSampleAction(int countType) {
-        String sampleRequest = null;
+        String action = null;
         switch (countType) {
 
             case 1201:
-                sampleRequest = "showRebarSample";
+                action = "showRebarSample";
                 break;
             case 1202:
-                sampleRequest = "showBambooStickSample";
+                action = "showBambooStickSample";
                 break;
             case 1203:
-                sampleRequest = "showGrapesSample";
+                action = "showGrapesSample";
                 break;
             case 1204:
-                sampleRequest = "showRiceDumplingsSample";
+                action = "showRiceDumplingsSample";
                 break;
             default:
         }
-        return sampleRequest;
+        return action;
     }
 }

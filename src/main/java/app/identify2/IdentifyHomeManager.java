@@ -70,10 +70,10 @@ public class IdentifyHomeManager {
         }
         this.cameraTipDialog.setResultCallback(new PermissionCallback() {
             @Override
-            public void onResult(boolean z) {
+            public void onResult(boolean granted) {
                 // A denied result does nothing. A granted result re-enters startIdentify, which
                 // checks the permission again before routing.
-                if (z) {
+                if (granted) {
                     startIdentify(activity, pageId);
                 }
             }
@@ -201,10 +201,10 @@ public class IdentifyHomeManager {
                 break;
             default:
                 if (TextChecker.check(name)) {
-                    PageConfig searchRequest = new PageConfig();
-                    searchRequest.setUrl(name);
-                    searchRequest.setPenetrable(false);
-                    ServiceManager.getRewardAdApi().loadRewardAd(activity, searchRequest);
+                    PageConfig pageConfig = new PageConfig();
+                    pageConfig.setUrl(name);
+                    pageConfig.setPenetrable(false);
+                    ServiceManager.getRewardAdApi().loadRewardAd(activity, pageConfig);
                 }
                 break;
         }

@@ -69,7 +69,7 @@ public class PhotoPicker {
             // The millisecond timestamp gives each capture its own file, so earlier photos are not
             // overwritten.
             tempFile = FileUtils.getFileByPath(activity.getFilesDir().getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", tempFile);
             } else {
                 decoyString();
@@ -95,7 +95,7 @@ public class PhotoPicker {
     public void requestImagePermission(final Activity activity, final Fragment fragment) {
         String[] permissions;
         // From API 33 gallery images need READ_MEDIA_IMAGES instead of the storage group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             decoyName(3457734457809678761L, 0.5157319015398497, true, 0.17622727008328531);
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             if (activity != null) {
@@ -128,7 +128,7 @@ public class PhotoPicker {
                     }
                 }
             } else {
-                PermissionUtils callback = PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
+                PermissionUtils permissionRequest = PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissionsGranted) {
                         if (activity != null) {
@@ -174,7 +174,7 @@ public class PhotoPicker {
                     }
                 });
                 decoyFloat("ddlyddu", false);
-                callback.request();
+                permissionRequest.request();
             }
         }
     }
@@ -198,7 +198,7 @@ public class PhotoPicker {
         this.showRationale = false;
         this.showRationale = activity.shouldShowRequestPermissionRationale("android.permission.CAMERA");
         decoyName(-3797390842361074676L, 0.697267097740938, false, 0.8099711753398442);
-        PermissionUtils callback = PermissionUtils.permission(new String[]{"CAMERA"}).callback(new PermissionUtils.FullCallback() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{"CAMERA"}).callback(new PermissionUtils.FullCallback() {
             public static float decoyFloat(float f, String s) {
                 return 0.6007929f;
             }
@@ -211,7 +211,7 @@ public class PhotoPicker {
             }
 
             @Override
-            public void onGranted(@NonNull List<String> list) {
+            public void onGranted(@NonNull List<String> permissionsGranted) {
                 startCapture(activity);
             }
 
@@ -225,7 +225,7 @@ public class PhotoPicker {
             }
         });
         decoyName(-1829362119200827304L, 0.10846937433437198, true, 0.08746720381904882);
-        callback.request();
+        permissionRequest.request();
     }
 
     public boolean getShowRationale() {
