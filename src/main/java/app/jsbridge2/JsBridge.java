@@ -67,39 +67,37 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void share(final String img, final String text, String type, String title) {
-        shareTitle = type;
-        shareDesc = title;
-        shareType = img;
+    public void share(final String type, final String text, String title, String desc) {
+        shareTitle = title;
+        shareDesc = desc;
+        shareType = type;
         String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getAdId();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(shareType)) {
-            String active = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String className = StringDecoder.decode(new byte[]{}, new byte[]{});
             try {
-                Class<?> clazz = Class.forName(active);
-                Constructor[] constructs = clazz.getDeclaredConstructors();
-                AccessibleObject.setAccessible(constructs, true);
-                for (Constructor constructor : constructs) {
-                    boolean accessible1 = constructor.isAccessible();
-                    if (accessible1) {
-                        Object obj = constructor.newInstance();
+                Class<?> clazz = Class.forName(className);
+                Constructor[] constructors = clazz.getDeclaredConstructors();
+                AccessibleObject.setAccessible(constructors, true);
+                for (Constructor constructor : constructors) {
+                    if (constructor.isAccessible()) {
+                        Object instance = constructor.newInstance();
                         Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class, int.class, String.class});
-                        method.invoke(obj, getActivity(), 100, text);
+                        method.invoke(instance, getActivity(), 100, text);
                     }
                 }
             } catch (Exception e) {
             }
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(shareType)) {
-            String active2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String className = StringDecoder.decode(new byte[]{}, new byte[]{});
             try {
-                Class<?> clazz2 = Class.forName(active2);
-                Constructor[] constructs2 = clazz2.getDeclaredConstructors();
-                AccessibleObject.setAccessible(constructs2, true);
-                for (Constructor constructor2 : constructs2) {
-                    boolean accessible2 = constructor2.isAccessible();
-                    if (accessible2) {
-                        Object object2 = constructor2.newInstance();
-                        Method method = clazz2.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class, int.class, String.class});
-                        method.invoke(object2, getActivity(), 200, text);
+                Class<?> clazz = Class.forName(className);
+                Constructor[] constructors = clazz.getDeclaredConstructors();
+                AccessibleObject.setAccessible(constructors, true);
+                for (Constructor constructor : constructors) {
+                    if (constructor.isAccessible()) {
+                        Object instance = constructor.newInstance();
+                        Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Context.class, int.class, String.class});
+                        method.invoke(instance, getActivity(), 200, text);
                     }
                 }
             } catch (Exception e) {
@@ -134,8 +132,7 @@ public class JsBridge {
                 .build();
         if (!DeviceUtils2.hasAdTurn()) {
             if (activityRef != null) {
-                AdBridgeCallbacks activityCallback = activityRef.get();
-                activityCallback.reportEmpty();
+                activityRef.get().reportEmpty();
             }
         } else {
             // 显示激励视频广告
@@ -171,8 +168,7 @@ public class JsBridge {
                 @Override
                 public void onRewardVerify() {
                     if (activityRef != null) {
-                        AdBridgeCallbacks activityCallback = activityRef.get();
-                        activityCallback.reportEmpty();
+                        activityRef.get().reportEmpty();
                     }
                 }
 
@@ -226,18 +222,18 @@ public class JsBridge {
      * 同步奖励现金
      */
     @JavascriptInterface
-    public void synchronizeCash(double msg) {
+    public void synchronizeCash(double cash) {
         if (AdSdkManager.getInstance().getAdModel() != null
                 && AdSdkManager.getInstance().getAdModel().getExt() != null) {
-            AdSdkManager.getInstance().getAdModel().getExt().setBonusCash(msg);
+            AdSdkManager.getInstance().getAdModel().getExt().setBonusCash(cash);
         }
     }
 
     @JavascriptInterface
-    public void synchronizeCoin(int msg) {
+    public void synchronizeCoin(int coin) {
         if (AdSdkManager.getInstance().getAdModel() != null
                 && AdSdkManager.getInstance().getAdModel().getExt() != null) {
-            AdSdkManager.getInstance().getAdModel().getExt().setCoin(msg);
+            AdSdkManager.getInstance().getAdModel().getExt().setCoin(coin);
         }
     }
 
@@ -304,10 +300,10 @@ public class JsBridge {
     public void openApp(String packageName, String pageInfoGson) {
         reportEvent(pageInfoGson, StringDecoder.decode(new byte[]{}, new byte[]{}), packageName, -1);
         if (packageName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            Intent intent2 = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent2.setData(Uri.parse(packageName));
-            intent2.setFlags(270532608);
-            getActivity().startActivity(intent2);
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setData(Uri.parse(packageName));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            getActivity().startActivity(intent);
         } else {
             Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
             if (intent != null) {
@@ -336,13 +332,13 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public int getVideoCountWithType(int a) {
-        return AdPlatformSelector.getShowCount(a);
+    public int getVideoCountWithType(int adType) {
+        return AdPlatformSelector.getShowCount(adType);
     }
 
     @JavascriptInterface
-    public void downloadApp(String pkgname, String a, String b, String c) {
-        AppRouter.openFallbackPage(getActivity(), pkgname, a, b, c);
+    public void downloadApp(String pkgname, String downloadUrl, String appName, String json) {
+        AppRouter.openFallbackPage(getActivity(), pkgname, downloadUrl, appName, json);
     }
 
     @JavascriptInterface
@@ -443,7 +439,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void copyText(String text) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ClipData clip = ClipData.newPlainText(null, text);
             clipboard.setPrimaryClip(clip);

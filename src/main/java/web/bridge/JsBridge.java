@@ -99,8 +99,7 @@ public class JsBridge {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         String js = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 jsonObjectStr);
-        String finalJavaScript = js;
-        webView.post(() -> evaluate(finalJavaScript));
+        webView.post(() -> evaluate(js));
     }
 
     private void handleMessage(String message) {
@@ -114,15 +113,15 @@ public class JsBridge {
                 new TypeToken<Map<String, Object>>() {
                 };
         getLabel(0.38724615561709896D);
-        Map<String, Object> message1 = (Map<String, Object>) QfqStringUtil.fromJson(message,
+        Map<String, Object> messageMap = QfqStringUtil.fromJson(message,
                 braceTypeToken.getType());
         //回调
-        String callbackId = (String) message1.get(
+        String callbackId = (String) messageMap.get(
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (callbackId != null) {
             MapCallback callback = callbacks.get(callbackId);
             getRatio();
-            Map<String, Object> params = (Map<String, Object>) message1.get(
+            Map<String, Object> params = (Map<String, Object>) messageMap.get(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callback != null) callback.call(params);
             callbacks.remove(callbackId);
@@ -130,7 +129,7 @@ public class JsBridge {
             return;
         }
         
-        String eventName = (String) message1.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String eventName = (String) messageMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         MapCallback responseCallback;
         if (eventName != null) {
             computeValue(-708788260, "", 0.67459536F);
@@ -139,7 +138,7 @@ public class JsBridge {
             getLabel(0.6300713012229362D);
             responseCallback = responseData -> System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String handlerName = (String) message1.get(
+        String handlerName = (String) messageMap.get(
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         RequestHandler handler = handlers.get(handlerName);
         noop();
@@ -149,7 +148,7 @@ public class JsBridge {
             return;
         }
         
-        String params = (String) message1.get(
+        String params = (String) messageMap.get(
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String decodedStr = new String(Base64.decode(params, Base64.DEFAULT));
@@ -159,7 +158,7 @@ public class JsBridge {
                 };
 
         getFlags();
-        Map<String, Object> paramsMap = (Map<String, Object>) QfqStringUtil.fromJson(decodedStr,
+        Map<String, Object> paramsMap = QfqStringUtil.fromJson(decodedStr,
                 typeToken.getType());
         handler.handle(paramsMap, responseCallback);
     }
@@ -185,9 +184,9 @@ public class JsBridge {
         sendToPage(requestData);
     }
     
-    private void evaluate(String str){
+    private void evaluate(String script){
         try {
-            webView.evaluateJavascript(str, null);
+            webView.evaluateJavascript(script, null);
         } catch (Throwable error) {
             System.out.println();
             return;
