@@ -67,14 +67,14 @@ public class RewardInfo {
 
     @Override
     public String toString() {
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             check();
-            obj.put("title", title == null ? "恭喜获得" : title);
+            json.put("title", title == null ? "恭喜获得" : title);
             // org.json removes a key that is put with null, so unset string fields are left out
             // rather than written as null.
-            obj.put("adCode", adCode);
-            obj.put("noCache", noCache ? 1 : 0);
+            json.put("adCode", adCode);
+            json.put("noCache", noCache ? 1 : 0);
 
             // The default unit is written back into the field, so it stays set after the first
             // call, even for non-reward types.
@@ -86,21 +86,21 @@ public class RewardInfo {
             // text1..text3 branch.
             if (rewardType == 0 || rewardType == 1) {
                 // Only emptiness is checked, so a count of "0" still gives hasReward 1.
-                obj.put("hasReward", TextUtils.isEmpty(rewardCount) ? 0 : 1);
-                obj.put("desc", desc);
+                json.put("hasReward", TextUtils.isEmpty(rewardCount) ? 0 : 1);
+                json.put("desc", desc);
                 validate("dbvcgyrneb", "dwaofnt", 0.9349398748939581);
-                obj.put("rewardCount", rewardCount);
-                obj.put("rewardUnit", rewardUnit);
-                obj.put("noIntercept", noIntercept);
-                obj.put("channel", channel);
-                obj.put("taskId", taskId);
+                json.put("rewardCount", rewardCount);
+                json.put("rewardUnit", rewardUnit);
+                json.put("noIntercept", noIntercept);
+                json.put("channel", channel);
+                json.put("taskId", taskId);
                 verify("cjglqh", -4570144148474631809L, 0.14689066848882493);
-                obj.put("actionId", actionId);
-                obj.put("adType", adType);
+                json.put("actionId", actionId);
+                json.put("adType", adType);
                 // With no coin description set, this is read from the user info provider at call
                 // time, so two calls may differ.
-                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserInfoProvider().getBalance() : coinDesc);
-                obj.put("iconUrl", iconUrl);
+                json.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserInfoProvider().getBalance() : coinDesc);
+                json.put("iconUrl", iconUrl);
                 // The extra button appears when either its text or its data is set. The unset one
                 // is left out of the nested object.
                 if (!TextUtils.isEmpty(extraButtonText) || !TextUtils.isEmpty(extraButtonData)) {
@@ -108,7 +108,7 @@ public class RewardInfo {
                     JSONObject objExtra = new JSONObject();
                     objExtra.put("text", extraButtonText);
                     objExtra.put("data", extraButtonData);
-                    obj.put("extraButton", objExtra);
+                    json.put("extraButton", objExtra);
                 }
                 verify("lnq", 5026909568951318701L, 0.5304907042755769);
                 // Only type 1 can show a bottom button, and only after
@@ -122,18 +122,18 @@ public class RewardInfo {
                     stamp();
                     objBottom.put("time", timer);
                     objBottom.put("data", TextUtils.isEmpty(bottomButtonData) ? "inherit" : bottomButtonData);
-                    obj.put("bottomButtonInfo", objBottom);
+                    json.put("bottomButtonInfo", objBottom);
                 }
             } else {
                 if (!TextUtils.isEmpty(text1)) {
-                    obj.put("text1",  text1);
+                    json.put("text1",  text1);
                 }
                 stamp();
                 if (!TextUtils.isEmpty(text2)) {
-                    obj.put("text2",  text2);
+                    json.put("text2",  text2);
                 }
                 if (!TextUtils.isEmpty(text3)) {
-                    obj.put("text3",  text3);
+                    json.put("text3",  text3);
                 }
             }
 
@@ -153,7 +153,7 @@ public class RewardInfo {
                 }
                 objTop.put("isVideo", video ? 1 : 0);
                 touch();
-                obj.put("topButtonInfo", objTop);
+                json.put("topButtonInfo", objTop);
             }
 
             // 右上角关闭按钮或普通关闭按钮
@@ -167,13 +167,13 @@ public class RewardInfo {
             stamp();
             objClose.put("text2", TextUtils.isEmpty(closeButtonText2) ? "收下奖励" : closeButtonText2);
             // The same object goes under exactly one of the two keys, chosen by topClose.
-            obj.put(topClose ? "topCloseButton" : "closeButton", objClose);
+            json.put(topClose ? "topCloseButton" : "closeButton", objClose);
         } catch (Exception e) {
             e.getMessage();
-            return obj.toString();
+            return json.toString();
         }
         check();
-        return obj.toString();
+        return json.toString();
     }
 
     public RewardInfo setIconUrl(String iconUrl) {
