@@ -371,7 +371,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             if (tabs == null || !tabs.has("usercenter")) {
                                 return;
                             }
-                            List<app.rewards.sdk.model.MenuItem> items = (List<app.rewards.sdk.model.MenuItem>) QfqStringUtil.fromJson(tabs.opt("usercenter").toString(),
+                            List<app.rewards.sdk.model.MenuItem> items = QfqStringUtil.fromJson(tabs.opt("usercenter").toString(),
                                     new TypeToken<ArrayList<app.rewards.sdk.model.MenuItem>>() {
                                     }.getType());
                             if (items == null || items.isEmpty()) {

@@ -122,8 +122,7 @@ public class SdkManager {
         sdkInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoader());
         sdkInfo.setAdPopConfirm(AdHelper.isDebug());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo);
-        String sdkInfoJson = QfqStringUtil.toJson(sdkInfo);
-        MMKV.defaultMMKV().encode("QfqSdkInfo", sdkInfoJson);
+        MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(sdkInfo));
     }
 
     private static String readUmengChannel(Context context) {
@@ -262,9 +261,9 @@ public class SdkManager {
         //设置渠道号
         appConfig.setFallbackUrl(resolveChannel(application));
         //设置ID
-        String wechatAppId = NetworkHelper.getMetaDataString(application, "QFQ_APP_ID");
-        if (!TextUtils.isEmpty(wechatAppId)) {
-            appConfig.setAppId(wechatAppId);
+        String appId = NetworkHelper.getMetaDataString(application, "QFQ_APP_ID");
+        if (!TextUtils.isEmpty(appId)) {
+            appConfig.setAppId(appId);
         }
         String adIdKey = NetworkHelper.getMetaDataString(application, "QFQ_APP_MD5");
         if (!TextUtils.isEmpty(adIdKey)) {
@@ -468,7 +467,7 @@ public class SdkManager {
             @Override
             public void onSuccess(ads.config.model.UserInfo loginResult, String userInfoStr) {
                 SensorsReporter.profileSetDeviceInfo(false);
-                ApiResponse<UserInfo> response = (ApiResponse<UserInfo>) QfqStringUtil.fromJson(userInfoStr,
+                ApiResponse<UserInfo> response = QfqStringUtil.fromJson(userInfoStr,
                         new TypeToken<ApiResponse<UserInfo>>() {
                         }.getType());
                 // A missing response or model is treated like an unbound account and triggers a
@@ -498,10 +497,10 @@ public class SdkManager {
 
     public void bindShareCode(Context context) {
         //绑定推荐码
-        UserInfo userInfo1 = UserViewModel.getInstance().getUserInfo();
+        UserInfo userInfo = UserViewModel.getInstance().getUserInfo();
         // Only new members with no share code, and only when premium is enabled, bind a code.
         if (appConfig.isPremiumEnabled()
-                && userInfo1 != null && userInfo1.isNewMember && TextUtils.isEmpty(userInfo1.shareCode)) {
+                && userInfo != null && userInfo.isNewMember && TextUtils.isEmpty(userInfo.shareCode)) {
             String shareCode = NetworkHelper.getClipboardCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 ApiRequest.createPost(ApiUrls.getNbBaseUrl(), "v1/bindsharecode")
@@ -708,8 +707,8 @@ public class SdkManager {
         sdkManager.initQfqSdk();
     }
 
-    public static void saveUserInfoFor(SdkManager sdkManager, String headImgUrl1, String nickname1) {
-        sdkManager.saveUserInfo(headImgUrl1, nickname1);
+    public static void saveUserInfoFor(SdkManager sdkManager, String headImgUrl, String nickname) {
+        sdkManager.saveUserInfo(headImgUrl, nickname);
     }
 
     public static Callback getUserListener(SdkManager sdkManager) {
