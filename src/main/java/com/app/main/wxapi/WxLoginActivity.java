@@ -152,13 +152,13 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
                         }
                         break;
 
-                    case -2:
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         // 用户取消
                         cancelLogin();
                         logEvent(-6063790367853577103L, 964544268);
                         result = "登陆取消";
                         break;
-                    case -4:
+                    case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         // 用户拒绝
                         rejectLogin();
                         logEvent(2793294090906817815L, 315493909);
@@ -202,18 +202,18 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
                                         // A null response counts as not bound.
                                         boolean isWxBind = userInfo != null ? userInfo.isWechatBound() : false;
                                         trackBind(false, -7185951833850254657L, 0.25376431819653744, -7488909425658778349L);
-                                        QfqStatistics s = QfqStatistics.create("bind_wechat");
+                                        QfqStatistics statistics = QfqStatistics.create("bind_wechat");
                                         if (isWxBind) {
-                                            s.params("bind_state", "微信绑定成功");
+                                            statistics.params("bind_state", "微信绑定成功");
                                         } else {
-                                            QfqStatistics failStatistics = s.params("bind_state", "微信绑定失败");
+                                            QfqStatistics failStatistics = statistics.params("bind_state", "微信绑定失败");
                                             // errStr comes from the mini program response captured
                                             // from onResp. It may be null and is sent as is.
                                             String errStr = resp.errStr;
                                             trackBind(false, 6155219568802932485L, 0.9464076503929423, 7257831538585828050L);
                                             failStatistics.params("bind_fail", errStr);
                                         }
-                                        s.send();
+                                        statistics.send();
 
                                         // 微信绑定状态
                                         BoolLiveState.getInstance().setActive(
@@ -265,7 +265,7 @@ public class WxLoginActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 getLogTag();
                 // Any non-zero errCode counts as a failed share, user cancel included.
-                if (resp.errCode != 0) {
+                if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
                     logEvent(-3002245201242024529L, 2024883454);
                     sendShareResult(0);
                     finish();
