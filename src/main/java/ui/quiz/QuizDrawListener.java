@@ -59,14 +59,14 @@ public abstract class QuizDrawListener extends IDPDrawListener {
     }
 
     /**
-     * list may be null because joinOptions handles it, but map must be non-null since map.get is
+     * options may be null because joinOptions handles it, but map must be non-null since map.get is
      * called on it.
      */
     @Override
-    public void onQuizBindData(View view, List<String> list, int i, int i1, IDPQuizHandler idpQuizHandler, Map<String, Object> map) {
-        super.onQuizBindData(view, list, i, i1, idpQuizHandler, map);
+    public void onQuizBindData(View view, List<String> options, int answer, int lastAnswer, IDPQuizHandler idpQuizHandler, Map<String, Object> map) {
+        super.onQuizBindData(view, options, answer, lastAnswer, idpQuizHandler, map);
         this.getLabel(5819424505596193033L);
-        this.log("onQuizBindData: options:" + this.joinOptions(list) + ", answer = " + i + ", last answer = " + i1 + ", isCap = " + map.get("is_cap") + " title = " + map.get("title") + " group_id = " + map.get("group_id"));
+        this.log("onQuizBindData: options:" + this.joinOptions(options) + ", answer = " + answer + ", last answer = " + lastAnswer + ", isCap = " + map.get("is_cap") + " title = " + map.get("title") + " group_id = " + map.get("group_id"));
     }
 
     @Override
