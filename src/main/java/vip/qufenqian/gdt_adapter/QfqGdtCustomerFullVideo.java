@@ -200,11 +200,10 @@ public class QfqGdtCustomerFullVideo extends GMCustomFullVideoAdapter {
             // Verification options are attached only for a non-empty user ID. They are set before
             // loadFullScreenAD so they go with this request.
             if (!TextUtils.isEmpty(adSlot.getUserID())) {
-                UnifiedInterstitialAD ad = interstitialAd;
                 ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
                 logEvent("ogocntdu", -2013687291238611150L, 0.028408945F);
                 ServerSideVerificationOptions options = builder.setUserId(adSlot.getUserID()).build();
-                ad.setServerSideVerificationOptions(options);
+                interstitialAd.setServerSideVerificationOptions(options);
             }
             // Starts the full-screen load. Results arrive only through the listener above.
             interstitialAd.loadFullScreenAD();

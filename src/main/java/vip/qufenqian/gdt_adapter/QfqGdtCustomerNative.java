@@ -83,10 +83,8 @@ public class QfqGdtCustomerNative extends GMCustomNativeAdapter {
 
             // Durations come from the slot's GDT options and must be set before loadData starts
             // the request.
-            int maxV = adSlot.getGMAdSlotGDTOption().getGDTMaxVideoDuration();
-            nativeUnifiedAd.setMaxVideoDuration(maxV); //设置可播放的最大视频时长，单位秒
-            int minV = adSlot.getGMAdSlotGDTOption().getGDTMinVideoDuration();
-            nativeUnifiedAd.setMinVideoDuration(minV); //设置可播放的最小视频时长，单位秒
+            nativeUnifiedAd.setMaxVideoDuration(adSlot.getGMAdSlotGDTOption().getGDTMaxVideoDuration()); //设置可播放的最大视频时长，单位秒
+            nativeUnifiedAd.setMinVideoDuration(adSlot.getGMAdSlotGDTOption().getGDTMinVideoDuration()); //设置可播放的最小视频时长，单位秒
             // Requests a single ad.
             nativeUnifiedAd.loadData(1);
         } else if (isExpressRender()) {

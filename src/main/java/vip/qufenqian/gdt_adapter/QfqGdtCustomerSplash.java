@@ -44,11 +44,11 @@ public class QfqGdtCustomerSplash extends GMCustomSplashAdapter {
     }
 
     @Override
-    public void load(Context v, GMAdSlotSplash tTAdSlot, GMCustomServiceConfig gmCustomServiceConfig) {
+    public void load(Context context, GMAdSlotSplash adSlot, GMCustomServiceConfig gmCustomServiceConfig) {
         // A new helper is created on every load, so win and loss reports use the current slot.
-        biddingReporter = new YlhBiddingHelper(tTAdSlot);
+        biddingReporter = new YlhBiddingHelper(adSlot);
         // 3000 is passed as the fetch timeout in milliseconds.
-        splashAd = new SplashAD(v, gmCustomServiceConfig.getADNNetworkSlotId(), new SplashADListener() {
+        splashAd = new SplashAD(context, gmCustomServiceConfig.getADNNetworkSlotId(), new SplashADListener() {
             @Override
             public void onADDismissed() {
                 callSplashAdDismiss();
@@ -83,9 +83,9 @@ public class QfqGdtCustomerSplash extends GMCustomSplashAdapter {
             }
 
             @Override
-            public void onADLoaded(long l) {
-                // l 为广告过期时间，剩余有效期不足 1 秒时视为过期
-                if (l - SystemClock.elapsedRealtime() > 1000L) {
+            public void onADLoaded(long expireTimestamp) {
+                // expireTimestamp 为广告过期时间，剩余有效期不足 1 秒时视为过期
+                if (expireTimestamp - SystemClock.elapsedRealtime() > 1000L) {
                     // For example, an expiry 800 ms ahead fails as expired, while 1500 ms ahead
                     // succeeds. A negative eCPM is sent as 0.
                     if (isBidding()) {
@@ -102,8 +102,8 @@ public class QfqGdtCustomerSplash extends GMCustomSplashAdapter {
         }, 3000);
 
         // 用于向服务端上传用户身份的唯一标识
-        if (!TextUtils.isEmpty(tTAdSlot.getUserID())) {
-            splashAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(tTAdSlot.getUserID()).build());
+        if (!TextUtils.isEmpty(adSlot.getUserID())) {
+            splashAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(adSlot.getUserID()).build());
         }
         // 只拉取广告，展示在 showAd 中进行
         splashAd.fetchAdOnly();
