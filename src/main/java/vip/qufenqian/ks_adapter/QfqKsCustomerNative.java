@@ -70,8 +70,8 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
             //加载自渲染信息流
             loader.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    callLoadFail(new GMCustomAdError(i, s));
+                public void onError(int code, String msg) {
+                    callLoadFail(new GMCustomAdError(code, msg));
                 }
 
                 @Override

@@ -57,12 +57,12 @@ public class QfqKsCustomerSplash extends GMCustomSplashAdapter {
                 new KsScene.Builder(adId).build(),
                 new KsLoadManager.SplashScreenAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        callLoadFail(new GMCustomAdError(i, s));
+                    public void onError(int code, String msg) {
+                        callLoadFail(new GMCustomAdError(code, msg));
                     }
 
                     @Override
-                    public void onRequestResult(int i) {
+                    public void onRequestResult(int adNumber) {
 
                     }
 
@@ -125,9 +125,9 @@ public class QfqKsCustomerSplash extends GMCustomSplashAdapter {
             }
 
             @Override
-            public void onAdShowError(int i, String s) {
+            public void onAdShowError(int code, String msg) {
                 // Display errors are reported through the load-failure callback.
-                callLoadFail(new GMCustomAdError(i, s));
+                callLoadFail(new GMCustomAdError(code, msg));
             }
 
             @Override

@@ -62,8 +62,8 @@ public class QfqKsCustomerVideo extends GMCustomRewardAdapter {
         loader.loadRewardVideoAd(new KsScene.Builder(adId).build(),
                 new KsLoadManager.RewardVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        callLoadFail(new GMCustomAdError(i, s));
+                    public void onError(int code, String msg) {
+                        callLoadFail(new GMCustomAdError(code, msg));
                     }
 
                     @Override
@@ -131,11 +131,11 @@ public class QfqKsCustomerVideo extends GMCustomRewardAdapter {
                             }
 
                             @Override
-                            public void onVideoPlayError(int i, int i1) {
+                            public void onVideoPlayError(int code, int extra) {
                                 // Play errors go through the load-failure callback with the first
                                 // code. The second code is appended to the message, so (1, 7)
                                 // gives code 1 and a message ending in 7.
-                                callLoadFail(new GMCustomAdError(i, "广告播放出错：" + i1));
+                                callLoadFail(new GMCustomAdError(code, "广告播放出错：" + extra));
                             }
 
                             @Override
