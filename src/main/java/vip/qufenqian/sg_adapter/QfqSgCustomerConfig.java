@@ -28,9 +28,9 @@ public class QfqSgCustomerConfig extends GMCustomAdapterConfiguration {
             InputStream is = am.open(name);
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
             StringBuilder sb = new StringBuilder();
-            String str;
-            while((str = br.readLine()) != null) {
-                sb.append(str).append('\n');
+            String line;
+            while((line = br.readLine()) != null) {
+                sb.append(line).append('\n');
             }
             br.close();
             pem = sb.toString();

@@ -63,7 +63,7 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
     }
 
     @Override
-    public void onInterstitialAdPreLoadFail(String s) {
+    public void onInterstitialAdPreLoadFail(String placementId) {
 
     }
 
@@ -93,17 +93,17 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
     }
 
     @Override
-    public void onInterstitialAdPlayStart(String s) {
+    public void onInterstitialAdPlayStart(String placementId) {
         // 广告展示成功，该回调为业务侧回调
         callFullVideoAdShow();
     }
 
     @Override
-    public void onInterstitialAdPlayEnd(String s) {
+    public void onInterstitialAdPlayEnd(String placementId) {
     }
 
     @Override
-    public void onInterstitialAdPlayError(WindAdError windAdError, String s) {
+    public void onInterstitialAdPlayError(WindAdError windAdError, String placementId) {
         if (windAdError != null) {
             // Play errors are also reported through callLoadFail, with the same null handling.
             callLoadFail(new GMCustomAdError(windAdError.getErrorCode(), windAdError.getMessage()));
@@ -113,12 +113,12 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
     }
 
     @Override
-    public void onInterstitialAdClicked(String s) {
+    public void onInterstitialAdClicked(String placementId) {
         callFullVideoAdClick();
     }
 
     @Override
-    public void onInterstitialAdClosed(String s) {
+    public void onInterstitialAdClosed(String placementId) {
         callFullVideoAdClosed();
     }
 

@@ -50,12 +50,12 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
 
         rewardVideoAd.setWindRewardVideoAdListener(new WindRewardVideoAdListener() {
             @Override
-            public void onRewardAdPreLoadSuccess(String s) {
+            public void onRewardAdPreLoadSuccess(String placementId) {
 
             }
 
             @Override
-            public void onRewardAdPreLoadFail(String s) {
+            public void onRewardAdPreLoadFail(String placementId) {
 
             }
 
@@ -90,19 +90,19 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdPlayStart(String s) {
+            public void onRewardAdPlayStart(String placementId) {
                 // 广告展示成功，该回调为业务侧回调
                 callRewardedAdShow();
             }
 
             @Override
-            public void onRewardAdPlayEnd(String s) {
+            public void onRewardAdPlayEnd(String placementId) {
                 // 广告播放成功，该回调为业务侧回调
                 callRewardVideoComplete();
             }
 
             @Override
-            public void onRewardAdPlayError(WindAdError error, String s) {
+            public void onRewardAdPlayError(WindAdError error, String placementId) {
 
                 // Play failures are reported through callLoadFail as well.
                 if (error != null) {
@@ -114,12 +114,12 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdClicked(String s) {
+            public void onRewardAdClicked(String placementId) {
                 callRewardClick();
             }
 
             @Override
-            public void onRewardAdRewarded(WindRewardInfo info, String s) {
+            public void onRewardAdRewarded(WindRewardInfo info, String placementId) {
                 // The reward is always marked verified, with amount 0, no name and no custom data.
                 // WindRewardInfo is not read.
                 callRewardVerify(new RewardItem() {
@@ -147,7 +147,7 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdClosed(String s) {
+            public void onRewardAdClosed(String placementId) {
                 callRewardedAdClosed();
             }
         });
