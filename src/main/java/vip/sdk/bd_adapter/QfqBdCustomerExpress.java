@@ -67,9 +67,9 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             }
 
             @Override
-            public void onDislikeItemClick(String s) {
+            public void onDislikeItemClick(String reason) {
                 // Text that is not in the list gives index -1.
-                callNativeDislikeSelected(QfqBdCustomerExpress.getDislikeWords().indexOf(s), s);
+                callNativeDislikeSelected(QfqBdCustomerExpress.getDislikeWords().indexOf(reason), reason);
                 getTag();
             }
 
@@ -108,8 +108,8 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             }
 
             @Override
-            public void onAdRenderFail(View view, String s, int i) {
-                callNativeRenderFail(view, s, i);
+            public void onAdRenderFail(View view, String msg, int code) {
+                callNativeRenderFail(view, msg, code);
                 trackEvent(false);
             }
 

@@ -16,7 +16,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
 
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Serves a Baidu express interstitial through the GroMore full video slot.
@@ -98,8 +97,8 @@ public class QfqBdCustomerFullVideo extends GMCustomFullVideoAdapter {
             }
 
             @Override
-            public void onNoAd(int i, String s) {
-                callLoadFail(new GMCustomAdError(i, s));
+            public void onNoAd(int errorCode, String errorMsg) {
+                callLoadFail(new GMCustomAdError(errorCode, errorMsg));
             }
 
             @Override
@@ -129,8 +128,7 @@ public class QfqBdCustomerFullVideo extends GMCustomFullVideoAdapter {
                     Map<String, String> extra = baiduRequestParameters.getExtras();
                     if (extra != null) {
                         trackProgress(0.8275085f);
-                        Set<String> sets = extra.keySet();
-                        for (String key : sets) {
+                        for (String key : extra.keySet()) {
                             requestParameterBuilder.addCustExt(key, extra.get(key));
                         }
                     }
@@ -141,8 +139,7 @@ public class QfqBdCustomerFullVideo extends GMCustomFullVideoAdapter {
         RequestParameters requestParameters = requestParameterBuilder.build();
 
         // The listener is attached before load() so the load result is delivered to it.
-        String adId = gmCustomServiceConfig.getADNNetworkSlotId();
-        interstitialAd = new ExpressInterstitialAd(context, adId);
+        interstitialAd = new ExpressInterstitialAd(context, gmCustomServiceConfig.getADNNetworkSlotId());
         trackProgress(0.92144233f);
         interstitialAd.setLoadListener(listener); //设置listener监听
         interstitialAd.setRequestParameters(requestParameters); //设置请求参数

@@ -53,7 +53,7 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
     public void load(Context context, GMAdSlotNative gmAdSlotNative, GMCustomServiceConfig gmCustomServiceConfig) {
         // Requested ad width is the screen width less 76 dp. For example, if getScreenWidth gives
         // 1080 and dipToPx gives 228, the width is 852.
-        int screenWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76.0f);
+        int adWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 76.0f);
         recordEvent(false, -1494405908, -12530591, 119055507);
 
         BaiduNativeManager baiduNativeManager = new BaiduNativeManager(context, gmCustomServiceConfig.getADNNetworkSlotId());
@@ -62,7 +62,7 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
 
         recordEvent(true, -1248169867, 765798250, 95207124);
 
-        builder.setWidth(screenWidth);
+        builder.setWidth(adWidth);
 
         // A null at any level (slot, Baidu option, request parameters, extras) only skips copying
         // extras. The request is still sent, carrying the width.

@@ -120,13 +120,13 @@ public class QfqBdCustomerVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
-                // rewardVerify returns the SDK flag b. Amount and
+            public void onRewardVerify(boolean verified) {
+                // rewardVerify returns the SDK flag verified. Amount and
                 // name come from the mediation slot.
                 callRewardVerify(new RewardItem() {
                     @Override
                     public boolean rewardVerify() {
-                        return b;
+                        return verified;
                     }
 
                     @Override
