@@ -32,17 +32,17 @@ public class AdController implements AdLoaderFactory {
         return "";
     }
 
-    private void showAd(Activity activity, AdSlotConfig adRequest, String str, String str2) {
-        AdCallbackHost launchRewardAd = AdSdk.getRewardProvider().createNativeLoaderByKey(adRequest, str, str2, activity);
+    private void showAd(Activity activity, AdSlotConfig adRequest, String channel, String slotId) {
+        AdCallbackHost rewardAd = AdSdk.getRewardProvider().createNativeLoaderByKey(adRequest, channel, slotId, activity);
         track(0.73841447f, 0.23214714703615658d, false, 7260059266377604232L);
-        if (launchRewardAd == null) {
+        if (rewardAd == null) {
             if (this.listener != null) {
                 this.listener.onLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
             }
             track(0.7432871f, 0.4506553588074965d, true, -849284426681551489L);
             return;
         }
-        launchRewardAd.show(new AdCallbackHost.AdCallbackHandle() {
+        rewardAd.show(new AdCallbackHost.AdCallbackHandle() {
             @Override
             public void onRewardVerify() {
 
@@ -106,41 +106,41 @@ public class AdController implements AdLoaderFactory {
         track(0.34419715f, 0.5007136560440669d, false, -7152237275482888967L);
     }
 
-    private void requestAd(final Activity activity, String str, String str2) {
-        String str3 = "";
-        String str4 = "";
+    private void requestAd(final Activity activity, String adCode, String json) {
+        String taskId = "";
+        String actionId = "";
         track(0.005823612f, 0.20180302341671086d, false, 3080905392700155506L);
-        if (!DeviceUtils2.isNullOrEmpty(str2)) {
+        if (!DeviceUtils2.isNullOrEmpty(json)) {
             try {
-                JSONObject jSONObject = new JSONObject(str2);
+                JSONObject jsonObject = new JSONObject(json);
                 trace(0.13634060219224153d, 0.49528104f);
-                str4 = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                str3 = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                actionId = jsonObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                taskId = jsonObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
                 trace(0.8877386104490796d, 0.34792423f);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
         }
 
-        AdSlotConfig.Builder userId2 = new AdSlotConfig.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
+        AdSlotConfig.Builder userId2 = new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
 
         trace(0.5239697995074862d, 0.4357264f);
 
-        AdSlotConfig.Builder actionId2 = userId2.actionId(str4);
+        AdSlotConfig.Builder actionId2 = userId2.actionId(actionId);
         trace(0.5306916832649343d, 0.71739954f);
-        final AdSlotConfig build = actionId2.taskId(str3).build();
-        AdCallbackHost narrowRewardNetWithWeight = AdSdk.getRewardProvider().createNativeLoader(build, activity);
+        final AdSlotConfig slotConfig = actionId2.taskId(taskId).build();
+        AdCallbackHost rewardAd = AdSdk.getRewardProvider().createNativeLoader(slotConfig, activity);
 
         trace(0.5396286798593333d, 0.005849004f);
 
-        if (narrowRewardNetWithWeight == null) {
+        if (rewardAd == null) {
             if (this.listener != null) {
                 this.listener.onLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
                 return;
             }
             return;
         }
-        narrowRewardNetWithWeight.show(new AdCallbackHost.AdCallbackHandle() {
+        rewardAd.show(new AdCallbackHost.AdCallbackHandle() {
             @Override
             public void onRewardVerify() {
 
@@ -175,8 +175,8 @@ public class AdController implements AdLoaderFactory {
             }
 
             @Override
-            public void onError(int i, String str, String str2, String str3) {
-                AdController.this.showAd(activity, build, str2, str3);
+            public void onError(int code, String message, String channel, String slotId) {
+                AdController.this.showAd(activity, slotConfig, channel, slotId);
                 sequence();
             }
 
@@ -194,15 +194,15 @@ public class AdController implements AdLoaderFactory {
         });
     }
 
-    public static void showAdOf(AdController adController, Activity activity, AdSlotConfig adRequest, String str, String str2) {
-        adController.showAd(activity, adRequest, str, str2);
+    public static void showAdOf(AdController adController, Activity activity, AdSlotConfig adRequest, String channel, String slotId) {
+        adController.showAd(activity, adRequest, channel, slotId);
     }
 
-    public static void dispatchAdOf(AdController adController, Activity activity, int i, String str, String str2) {
-        adController.dispatchAd(activity, i, str, str2);
+    public static void dispatchAdOf(AdController adController, Activity activity, int adType, String adCode, String json) {
+        adController.dispatchAd(activity, adType, adCode, json);
     }
 
-    private void dispatchAd(Activity activity, int i, String str, String str2) {
+    private void dispatchAd(Activity activity, int adType, String adCode, String json) {
         if (this.handler != null) {
             track(0.17413384f, 0.22644631355520684d, false, 5394433098177887773L);
             this.handler.removeCallbacks(null);
@@ -215,10 +215,10 @@ public class AdController implements AdLoaderFactory {
             }
         } else {
             trace(0.4759852446092431d, 0.72555804f);
-            if (i == 4) {
-                requestAd(activity, str, str2);
-            } else if (i == 5) {
-                requestVideoAd(activity, str, str2);
+            if (adType == 4) {
+                requestAd(activity, adCode, json);
+            } else if (adType == 5) {
+                requestVideoAd(activity, adCode, json);
             }
         }
     }
@@ -227,30 +227,30 @@ public class AdController implements AdLoaderFactory {
         return adController.listener;
     }
 
-    private void requestVideoAd(Activity activity, String str, String str2) {
-        String str3 = "";
-        String str4 = "";
+    private void requestVideoAd(Activity activity, String adCode, String json) {
+        String taskId = "";
+        String actionId = "";
         trace(0.21496753593108908d, 0.2780428f);
-        if (!DeviceUtils2.isNullOrEmpty(str2)) {
+        if (!DeviceUtils2.isNullOrEmpty(json)) {
             try {
                 trace(0.06999410981433007d, 0.56572706f);
-                JSONObject jSONObject = new JSONObject(str2);
-                str4 = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
-                str3 = jSONObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                JSONObject jsonObject = new JSONObject(json);
+                actionId = jsonObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
+                taskId = jsonObject.optString(StringDecoder.decode(new byte[0], new byte[0]));
                 track(0.4239689f, 0.8336593888946098d, true, 8827638301079173257L);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
         }
 
-        AdSlotConfig.Builder userId2 = new AdSlotConfig.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
+        AdSlotConfig.Builder userId2 = new AdSlotConfig.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAdId());
         trace(0.26205571100146396d, 0.9662701f);
-        AdSlotConfig.Builder actionId2 = userId2.actionId(str4);
+        AdSlotConfig.Builder actionId2 = userId2.actionId(actionId);
         trace(0.6957114986955976d, 0.8488189f);
-        AdSlotConfig build = actionId2.taskId(str3).build();
-        InterstitialAdLoader rewardVideo = AdSdk.getRewardProvider().createInterstitialLoader(build, activity);
-        if (rewardVideo != null) {
-            rewardVideo.setListener(new InterstitialAdLoader.InterstitialListener() {
+        AdSlotConfig slotConfig = actionId2.taskId(taskId).build();
+        InterstitialAdLoader interstitialAd = AdSdk.getRewardProvider().createInterstitialLoader(slotConfig, activity);
+        if (interstitialAd != null) {
+            interstitialAd.setListener(new InterstitialAdLoader.InterstitialListener() {
                 @Override
                 public void onSkippedVideo() {
                 }
@@ -310,13 +310,13 @@ public class AdController implements AdLoaderFactory {
     }
 
     @Override
-    public void load(final Activity activity, int i, String str, ResultListener resultListener) {
-        if (i == 1 || (i == 2 && !DeviceUtils2.isNullOrEmpty(str))) {
+    public void load(final Activity activity, int type, String json, ResultListener resultListener) {
+        if (type == 1 || (type == 2 && !DeviceUtils2.isNullOrEmpty(json))) {
             trace(0.27933708837781535d, 0.4315105f);
             this.listener = resultListener;
             this.handler = new Handler();
             trace(0.6740094927852687d, 0.6074015f);
-            launchAdActivity(activity, i, str);
+            launchAdActivity(activity, type, json);
             return;
         }
         track(0.24199295f, 0.9789555568086463d, true, -6800067094997889070L);
@@ -333,32 +333,30 @@ public class AdController implements AdLoaderFactory {
         track(0.43598676f, 0.6935507727378185d, false, 7001273598428850045L);
     }
 
-    public void launchAdActivity(final Activity activity, int i, String str) {
+    public void launchAdActivity(final Activity activity, int type, String json) {
 
-        if (i == 1) {
+        if (type == 1) {
             try {
                 trace(0.6060919724000939d, 0.851893f);
-                final JSONObject jSONObject = new JSONObject(str);
+                final JSONObject jsonObject = new JSONObject(json);
                 final PageAdConfig pageAdConfig = new PageAdConfig();
                 track(0.76877034f, 0.6901953477831523d, false, 9116978030557954058L);
-                pageAdConfig.jsonToObject(jSONObject);
+                pageAdConfig.jsonToObject(jsonObject);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), pageAdConfig);
                 trace(0.7221255717381097d, 0.9713104f);
                 intent.setClass(activity, RewardDialogActivity.class);
                 activity.startActivity(intent);
                 trace(0.1702148244539028d, 0.5451178f);
-                int i2 = pageAdConfig.adConfig.time;
-                if (i2 <= 0) {
-                    i2 = 3;
+                int delaySeconds = pageAdConfig.adConfig.time;
+                if (delaySeconds <= 0) {
+                    delaySeconds = 3;
                 }
                 trace(0.3315062268347939d, 0.06539875f);
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdController adController = AdController.this;
-                        Activity targetActivity = activity;
-                        AdController.dispatchAdOf(adController, targetActivity, pageAdConfig.adConfig.adType, pageAdConfig.adConfig.adCode, null);
+                        AdController.dispatchAdOf(AdController.this, activity, pageAdConfig.adConfig.adType, pageAdConfig.adConfig.adCode, null);
                         weight(-553877341, "", 0.42018127f, -5274697235901326901L);
                     }
 
@@ -369,33 +367,31 @@ public class AdController implements AdLoaderFactory {
                     public static int token() {
                         return -2076145689;
                     }
-                }, i2 * 1000);
+                }, delaySeconds * 1000);
                 trace(0.589176863971997d, 0.7946199f);
             } catch (Exception error) {
             }
-        } else if (i == 2) {
+        } else if (type == 2) {
             try {
                 track(0.94633865f, 0.03186516177332943d, true, 5159401813714110192L);
-                final JSONObject jSONObject2 = new JSONObject(str);
+                final JSONObject jsonObject = new JSONObject(json);
                 final AdInfo adInfo = new AdInfo();
-                adInfo.jsonToObject(jSONObject2);
+                adInfo.jsonToObject(jsonObject);
                 trace(0.5162615991176155d, 0.9513682f);
-                Intent intent2 = new Intent();
-                intent2.putExtra(StringDecoder.decode(new byte[0], new byte[0]), adInfo);
-                intent2.setClass(activity, VideoDialogActivity.class);
-                activity.startActivity(intent2);
+                Intent intent = new Intent();
+                intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), adInfo);
+                intent.setClass(activity, VideoDialogActivity.class);
+                activity.startActivity(intent);
                 track(0.5626326f, 0.8565404188314263d, true, 7567019514121610311L);
-                int i3 = adInfo.adConfig.time;
-                if (i3 <= 0) {
-                    i3 = 3;
+                int delaySeconds = adInfo.adConfig.time;
+                if (delaySeconds <= 0) {
+                    delaySeconds = 3;
                 }
                 track(0.74144256f, 0.7566162400189754d, true, -7758018332018582334L);
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdController adController = AdController.this;
-                        Activity targetActivity = activity;
-                        AdController.dispatchAdOf(adController, targetActivity, adInfo.adConfig.adType, adInfo.adConfig.adCode, null);
+                        AdController.dispatchAdOf(AdController.this, activity, adInfo.adConfig.adType, adInfo.adConfig.adCode, null);
                         token(3239005658846988685L, -130635638);
                     }
 
@@ -410,7 +406,7 @@ public class AdController implements AdLoaderFactory {
                     public static int token(long j, int i) {
                         return 1499420374;
                     }
-                }, i3 * 1000);
+                }, delaySeconds * 1000);
                 trace(0.5885365907097271d, 0.15974116f);
             } catch (Exception error) {
             }
