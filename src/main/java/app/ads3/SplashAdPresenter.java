@@ -25,8 +25,8 @@ public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener
     private boolean adShown = false;
 
 
-    public SplashAdPresenter(AdSlotConfig adConfig, AdReportInfo adReportInfo, String str, Activity activity) {
-        super(adConfig, adReportInfo, str, activity, false);
+    public SplashAdPresenter(AdSlotConfig adConfig, AdReportInfo adReportInfo, String slotId, Activity activity) {
+        super(adConfig, adReportInfo, slotId, activity, false);
         traceState(-1036657112, true, -1586066590);
     }
 
@@ -56,18 +56,18 @@ public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener
             return;
         }
         recordMetric(0.15190942904073323);
-        TTAdNative createAdNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
+        TTAdNative adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         traceState(456411432, true, 1924058814);
-        createAdNative.loadSplashAd(buildAdSlot(this.config, getSource().getAdId()), new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(buildAdSlot(this.config, getSource().getAdId()), new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, final String str) {
-                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+            public void onError(int code, final String message) {
+                reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                 checkReady();
                 container.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onError(2100, str, getSlotId());
+                        callback.onError(2100, message, getSlotId());
                     }
 
                     public static double computeWeight() {
@@ -103,28 +103,28 @@ public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener
                     }
 
                     @Override
-                    public void onDownloadActive(long j, long j2, String str, String str2) {
+                    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                     }
 
                     @Override
-                    public void onDownloadPaused(long j, long j2, String str, String str2) {
-                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(j), Long.valueOf(j2), str, str2));
+                    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(totalBytes), Long.valueOf(currBytes), fileName, appName));
                     }
 
                     @Override
-                    public void onDownloadFinished(long j, String str, String str2) {
-                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), str, str2));
+                    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                         computeScore("", 4565073640295770413L);
                     }
 
                     @Override
-                    public void onInstalled(String str, String str2) {
-                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), str, str2));
+                    public void onInstalled(String fileName, String appName) {
+                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     }
 
                     @Override
-                    public void onDownloadFailed(long j, long j2, String str, String str2) {
-                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(j), Long.valueOf(j2), str, str2));
+                    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Long.valueOf(totalBytes), Long.valueOf(currBytes), fileName, appName));
                         computeRatio(677078070, true, true, -672144999);
                     }
 
@@ -151,8 +151,8 @@ public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener
                 checkReady();
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
-                    public void onAdShow(View view, int i) {
-                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
+                    public void onAdShow(View view, int type) {
+                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
                         buildLabel();
                         // notify the show callback only once
                         if (!isAdShown(SplashAdPresenter.this)) {
@@ -164,8 +164,8 @@ public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener
                     }
 
                     @Override
-                    public void onAdClicked(View view, int i) {
-                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
+                    public void onAdClicked(View view, int type) {
+                        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
                         callback.onAdClicked();
                         computeDelay(-4093396447204379747L, 0.5411355914083652d);
                     }
@@ -239,13 +239,13 @@ public class SplashAdPresenter extends BaseAdAdapter implements SplashAdListener
         return 1625633329;
     }
 
-    public static boolean isAdShown(SplashAdPresenter param) {
-        return param.adShown;
+    public static boolean isAdShown(SplashAdPresenter presenter) {
+        return presenter.adShown;
     }
 
-    public static boolean setAdShown(SplashAdPresenter param, boolean param2) {
-        param.adShown = param2;
-        return param2;
+    public static boolean setAdShown(SplashAdPresenter presenter, boolean shown) {
+        presenter.adShown = shown;
+        return shown;
     }
 
     @Override
