@@ -410,8 +410,8 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
         return "";
     }
 
-    public static void releaseLoading(RewardVideoAd r) {
-        r.releaseLoadingState();
+    public static void releaseLoading(RewardVideoAd rewardAd) {
+        rewardAd.releaseLoadingState();
         return;
     }
 
@@ -419,8 +419,8 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
         return "";
     }
 
-    public static ActivityOverlayHelper getTipsDialog(RewardVideoAd r) {
-        return r.tipsDialog;
+    public static ActivityOverlayHelper getTipsDialog(RewardVideoAd rewardAd) {
+        return rewardAd.tipsDialog;
     }
 
     public static float measureLatency(int i, double f) {
@@ -435,7 +435,7 @@ public class RewardVideoAd extends BaseAdAdapter implements AdCallbackHost, AdLi
         return false;
     }
 
-    public static AdLoader getAdLoader(RewardVideoAd r) {
-        return r.adLoader;
+    public static AdLoader getAdLoader(RewardVideoAd rewardAd) {
+        return rewardAd.adLoader;
     }
 }
