@@ -3,6 +3,7 @@ package app.ads3;
 import ads.AdLoader;
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
         AdLoader.AdCallback<ATSplashAd, SplashAdListener.SplashCallback> {
     private static final int TIMEOUT_MS = 10000;
     private ViewGroup container;
-    private AdLoader loader2;
+    private AdLoader adLoader;
     private boolean shown;
     public ATSplashAd splashAd;
 
@@ -79,7 +80,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
         if (adId == null) {
             adId = "";
         }
-        this.loader2 = new AdLoader(network, 1, adId);
+        this.adLoader = new AdLoader(network, 1, adId);
     }
 
     @Override
@@ -94,26 +95,26 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
 
     @Override
     public void load(@NonNull AdLoadRequest adLoadRequest) {
-        this.loader2.enqueueCallback(this, adLoadRequest);
+        this.adLoader.enqueueCallback(this, adLoadRequest);
         checkpoint(0.9534672812121148d);
     }
 
     @Override
-    public void show(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean z) {
+    public void show(ViewGroup viewGroup, @NonNull SplashCallback callback, boolean immediate) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         trace(0.18370509f, "");
         this.container = viewGroup;
-        if (viewGroup.getVisibility() != 0) {
+        if (viewGroup.getVisibility() != View.VISIBLE) {
             markStage();
             callback.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{}), getSlotId());
             return;
         }
         markStage();
-        if (!z) {
-            this.loader2.stop();
+        if (!immediate) {
+            this.adLoader.stop();
         }
         checkpoint(0.30537180250893314d);
-        this.loader2.enqueueListener(this, callback);
+        this.adLoader.enqueueListener(this, callback);
     }
 
     @Override
@@ -126,12 +127,12 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
         layoutParams.width = getActivity().getResources().getDisplayMetrics().widthPixels;
         layoutParams.height = getActivity().getResources().getDisplayMetrics().heightPixels;
         markStage();
-        HashMap hashMap = new HashMap();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(layoutParams.width));
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(layoutParams.height));
+        HashMap localExtra = new HashMap();
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(layoutParams.width));
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(layoutParams.height));
         checkpoint(0.015658091357967807d);
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        this.splashAd.setLocalExtra(hashMap);
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        this.splashAd.setLocalExtra(localExtra);
         this.splashAd.loadAd();
         resetStage();
     }
@@ -247,11 +248,11 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
             checkReady("", "", 0.15981877f, 0.1171151716755322d);
         }
 
-        public void deliverNoAd(String str) {
+        public void deliverNoAd(String message) {
             AdLoader.LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 labelFor(2822235707411252905L);
-                loadCallback.onFailed(12100, str);
+                loadCallback.onFailed(12100, message);
             }
         }
 
@@ -282,29 +283,29 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
     }
 
     @Override
-    public void fail(int i, String str, SplashCallback callback) {
-        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void fail(int errorCode, String errorMsg, SplashCallback callback) {
+        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         markStage();
         if (callback != null) {
-            callback.onError(12100, str, getSlotId());
+            callback.onError(12100, errorMsg, getSlotId());
         }
     }
 
     @Override
-    public void deliver(ATSplashAd aTSplashAd, SplashCallback callback) {
+    public void deliver(ATSplashAd ad, SplashCallback callback) {
         if (!this.shown) {
             // swap the SDK's internal listener so show events reach this adapter
             try {
                 checkpoint(0.9980435056785818d);
-                Field listenerField = aTSplashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Field listenerField = ad.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listenerField.setAccessible(true);
-                listenerField.set(aTSplashAd, createListener(callback));
+                listenerField.set(ad, createListener(callback));
                 markStage();
-            } catch (NoSuchFieldException | IllegalAccessException e2) {
-                e2.printStackTrace();
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                e.printStackTrace();
             }
             Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            aTSplashAd.show(getActivity(), this.container);
+            ad.show(getActivity(), this.container);
             this.shown = true;
         }
         checkpoint(0.5343331117793774d);
@@ -314,31 +315,31 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
     private ATSplashExListener createListener(SplashCallback callback) {
         return new ATSplashExListener() {
             @Override
-            public void onAdShow(ATAdInfo aTAdInfo) {
+            public void onAdShow(ATAdInfo adInfo) {
                 Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 scaleFactor(765829810, "", 1000997681);
-                String showId = aTAdInfo.getShowId();
-                String valueOf = String.valueOf(aTAdInfo.getEcpm());
-                String statusLabel = DeviceUtils2.getStatusLabel(aTAdInfo.getNetworkFirmId());
-                SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, aTAdInfo);
+                String showId = adInfo.getShowId();
+                String ecpm = String.valueOf(adInfo.getEcpm());
+                String statusLabel = DeviceUtils2.getStatusLabel(adInfo.getNetworkFirmId());
+                SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, adInfo);
                 seedValue();
-                String orCreateId = SplashAdAdapter.this.getOrCreateId(statusLabel, showId);
-                AdLimitManager.getInstance().recordImpression(orCreateId, 3, valueOf, statusLabel);
-                SplashAdAdapter.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", orCreateId);
+                String slotId = SplashAdAdapter.this.getOrCreateId(statusLabel, showId);
+                AdLimitManager.getInstance().recordImpression(slotId, 3, ecpm, statusLabel);
+                SplashAdAdapter.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", slotId);
                 flagCode(false, true);
                 if (callback != null && SplashAdAdapter.isShown(SplashAdAdapter.this)) {
-                    String str = "";
+                    String price = "";
                     try {
                         flagCode(false, true);
-                        str = String.valueOf(Double.parseDouble(valueOf));
+                        price = String.valueOf(Double.parseDouble(ecpm));
                         seedValue();
                     } catch (Exception e) {
-                        str = String.valueOf(0.0d);
+                        price = String.valueOf(0.0d);
                     } catch (Throwable th) {
                         String.valueOf(0.0d);
                         throw th;
                     }
-                    callback.onAdShow((String) null, str);
+                    callback.onAdShow(null, price);
                 }
                 flagCode(false, true);
             }
@@ -356,8 +357,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
             }
 
             @Override
-            public void onAdClick(ATAdInfo aTAdInfo) {
-                SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, aTAdInfo);
+            public void onAdClick(ATAdInfo adInfo) {
+                SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, adInfo);
                 offsetCode(0.75286204f, 0.917686094667447d, -1786884081, 0.30106083522979155d);
                 SplashAdAdapter.this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 SplashCallback splashCallback = callback;
@@ -365,10 +366,10 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
                     splashCallback.onAdClicked();
                 }
                 seedValue();
-                String showId = aTAdInfo.getShowId();
-                String statusLabel = DeviceUtils2.getStatusLabel(aTAdInfo.getNetworkFirmId());
-                String orCreateId = SplashAdAdapter.this.getOrCreateId(statusLabel, showId);
-                AdLimitManager.getInstance().recordClick(orCreateId, 3, statusLabel);
+                String showId = adInfo.getShowId();
+                String statusLabel = DeviceUtils2.getStatusLabel(adInfo.getNetworkFirmId());
+                String slotId = SplashAdAdapter.this.getOrCreateId(statusLabel, showId);
+                AdLimitManager.getInstance().recordClick(slotId, 3, statusLabel);
             }
 
             public static int offsetCode(float seed, double weight, int offsetPos, double weightB) {
@@ -376,10 +377,10 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
             }
 
             @Override
-            public void onAdDismiss(ATAdInfo aTAdInfo, ATSplashAdExtraInfo aTSplashAdExtraInfo) {
+            public void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo aTSplashAdExtraInfo) {
                 Logger.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 seedValue();
-                SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, aTAdInfo);
+                SplashAdAdapter.applyAdInfo(SplashAdAdapter.this, adInfo);
                 SplashAdAdapter.this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 SplashCallback splashCallback = callback;
                 if (splashCallback != null) {
@@ -409,20 +410,20 @@ public class SplashAdAdapter extends BaseAdAdapter implements SplashAdListener,
         };
     }
 
-    private void processAdInfo(ATAdInfo aTAdInfo) {
-        if (aTAdInfo == null) {
+    private void processAdInfo(ATAdInfo adInfo) {
+        if (adInfo == null) {
             trace(0.7043845f, "");
             return;
         }
         if (this.request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.request.getPlatform())) {
             trace(0.96010184f, "");
-            String statusLabel = DeviceUtils2.getStatusLabel(aTAdInfo.getNetworkFirmId());
+            String statusLabel = DeviceUtils2.getStatusLabel(adInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(statusLabel)) {
                 this.request.platform(statusLabel);
             }
             trace(0.9894628f, "");
-            String valueOf = String.valueOf(aTAdInfo.getEcpm());
-            this.request.codeId(aTAdInfo.getNetworkPlacementId()).ecpm(valueOf).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String ecpm = String.valueOf(adInfo.getEcpm());
+            this.request.codeId(adInfo.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         checkpoint(0.9554663587898697d);
     }
