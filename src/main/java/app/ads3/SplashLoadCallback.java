@@ -33,7 +33,6 @@ final class SplashLoadCallback implements GMSplashAdLoadCallback {
             this.adapter.notifyFailure(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), this.callback);
             return;
         }
-        SplashAdAdapter2 splashAdapter = this.adapter;
-        splashAdapter.showLoadedAd(SplashAdAdapter2.getSplashAd(this.adapter), this.callback);
+        this.adapter.showLoadedAd(SplashAdAdapter2.getSplashAd(this.adapter), this.callback);
     }
 }
