@@ -28,10 +28,10 @@ public class BannerAdapter2 extends BaseAdAdapter implements SplashAdProvider {
     private GMBannerAd bannerAd;
     private ViewGroup container;
 
-    public BannerAdapter2(AdSlotConfig item, AdReportInfo task, Activity context) {
-        super(item, task, context, false);
+    public BannerAdapter2(AdSlotConfig slotConfig, AdReportInfo reportInfo, Activity activity) {
+        super(slotConfig, reportInfo, activity, false);
         this.setLoading(false);
-        this.request = EventReport.create(item, 2, this.getSource());
+        this.request = EventReport.create(slotConfig, 2, this.getSource());
     }
 
     @Override
@@ -87,9 +87,9 @@ public class BannerAdapter2 extends BaseAdAdapter implements SplashAdProvider {
         this.setLoading(true);
         final GMAdSlotBanner.Builder builder = new GMAdSlotBanner.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.request.getType())).setBannerSize(6).setImageAdSize(600, 90);
         getTimeout();
-        final GMAdSlotBanner.Builder request = builder.setRefreshTime(30).setAllowShowCloseBtn(true).setBidNotify(true);
+        final GMAdSlotBanner.Builder bannerBuilder = builder.setRefreshTime(30).setAllowShowCloseBtn(true).setBidNotify(true);
         this.setLoading(true);
-        final GMAdSlotBanner slot = request.build();
+        final GMAdSlotBanner slot = bannerBuilder.build();
         this.bannerAd.setAdBannerListener(new GMBannerAdListener() {
             @Override
             public void onAdClicked() {
