@@ -37,12 +37,12 @@ import app.ads.api.AdLoadRequest;
 
 public class GMInterstitialFullAdapter extends BaseAdAdapter implements InterstitialAdapter, AdLifecycle, AdLoader.AdCallback<GMInterstitialFullAd, InterstitialAdapter.AdCallback> {
 
-    private AdLoader loader6;
+    private AdLoader adLoader;
 
-    public GMInterstitialFullAdapter(AdSlotConfig ann, AdReportInfo info, String key, Activity ctx) {
-        super(ann, info, key, ctx, true);
-        this.request = EventReport.create(ann, 7, getSource());
-        this.loader6 = new AdLoader(getSource().getChannel(), 7, getSource().getAdId() != null ? getSource().getAdId() : "");
+    public GMInterstitialFullAdapter(AdSlotConfig slotConfig, AdReportInfo info, String slotId, Activity activity) {
+        super(slotConfig, info, slotId, activity, true);
+        this.request = EventReport.create(slotConfig, 7, getSource());
+        this.adLoader = new AdLoader(getSource().getChannel(), 7, getSource().getAdId() != null ? getSource().getAdId() : "");
     }
 
     @Override
@@ -79,30 +79,30 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
     }
 
     @Override
-    public void load(AdLoader.LoadCallback<GMInterstitialFullAd> mc) {
-        Activity a = getActivity();
-        if (a == null) {
-            if (mc != null)
-                mc.onFailed(11600, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void load(AdLoader.LoadCallback<GMInterstitialFullAd> callback) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            if (callback != null)
+                callback.onFailed(11600, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        GMInterstitialFullAd mAd = new GMInterstitialFullAd(getActivity(), getSource().getAdId());
-        mAd.loadAd(buildAdSlot(mAd), new GMInterstitialFullAdLoadCallback() {
+        GMInterstitialFullAd ad = new GMInterstitialFullAd(getActivity(), getSource().getAdId());
+        ad.loadAd(buildAdSlot(ad), new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullCached() {
-                if (mAd.isReady()) {
-                    if (mc != null) {
-                        mc.onLoaded(getSource().getAdId(), mAd);
+                if (ad.isReady()) {
+                    if (callback != null) {
+                        callback.onLoaded(getSource().getAdId(), ad);
                     }
-                } else if (mc != null) {
-                    mc.onFailed(11600, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (callback != null) {
+                    callback.onFailed(11600, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError e) {
-                if (mc != null) {
-                    mc.onFailed(11600, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), e.code, e.message));
+                if (callback != null) {
+                    callback.onFailed(11600, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), e.code, e.message));
                 }
             }
 
@@ -134,32 +134,32 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
         ad.showAd(getActivity());
     }
 
-    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd mAd, InterstitialAdapter.AdCallback callback) {
+    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd ad, InterstitialAdapter.AdCallback callback) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
                 resetState(GMInterstitialFullAdapter.this);
 
-                String p = null, c = null, eStr = null;
-                GMAdEcpmInfo ec = mAd.getShowEcpm();
-                if (ec != null) {
-                    String n1 = ec.getAdNetworkPlatformName();
-                    String n2 = ec.getCustomAdNetworkPlatformName();
-                    p = DeviceUtils2.resolveChannel(n1, n2);
-                    if (!DeviceUtils2.isNullOrEmpty(p)) {
-                        request.platform(p).codeId(ec.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String channel = null, requestId = null, ecpm = null;
+                GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
+                if (ecpmInfo != null) {
+                    String platformName = ecpmInfo.getAdNetworkPlatformName();
+                    String customPlatformName = ecpmInfo.getCustomAdNetworkPlatformName();
+                    channel = DeviceUtils2.resolveChannel(platformName, customPlatformName);
+                    if (!DeviceUtils2.isNullOrEmpty(channel)) {
+                        request.platform(channel).codeId(ecpmInfo.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    c = ec.getRequestId();
-                    eStr = ec.getPreEcpm();
-                    request.ecpm(eStr);
+                    requestId = ecpmInfo.getRequestId();
+                    ecpm = ecpmInfo.getPreEcpm();
+                    request.ecpm(ecpm);
                 }
 
-                String uid = getOrCreateId(p, c);
-                AdLimitManager.getInstance().recordImpression(uid, 4, eStr, p);
-                EcpmTracker.getInstance(mAd).notifyLoss(eStr);
+                String slotId = getOrCreateId(channel, requestId);
+                AdLimitManager.getInstance().recordImpression(slotId, 4, ecpm, channel);
+                EcpmTracker.getInstance(ad).notifyLoss(ecpm);
 
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uid);
-                BaiduSlotOptions.saveCounts(request.getType(), p, eStr);
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", slotId);
+                BaiduSlotOptions.saveCounts(request.getType(), channel, ecpm);
 
                 if (callback != null) callback.onAdShow();
             }
@@ -167,15 +167,15 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
             @Override
             public void onInterstitialFullClick() {
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                String c = null, p = null;
-                GMAdEcpmInfo ec = mAd.getShowEcpm();
-                if (ec != null) {
-                    c = ec.getRequestId();
-                    p = DeviceUtils2.resolveChannel(ec.getAdNetworkPlatformName(), ec.getCustomAdNetworkPlatformName());
+                String requestId = null, channel = null;
+                GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
+                if (ecpmInfo != null) {
+                    requestId = ecpmInfo.getRequestId();
+                    channel = DeviceUtils2.resolveChannel(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                 }
-                String uid = getOrCreateId(p, c);
-                AdLimitManager.getInstance().recordClick(uid, 4, p);
-                AdSdkManager.getInstance().onAdShown(p, 7);
+                String slotId = getOrCreateId(channel, requestId);
+                AdLimitManager.getInstance().recordClick(slotId, 4, channel);
+                AdSdkManager.getInstance().onAdShown(channel, 7);
                 if (callback != null) callback.onAdClicked();
             }
 
@@ -187,8 +187,8 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
 
             @Override
             public void onInterstitialFullClosed() {
-                if (mAd != null) {
-                    mAd.destroy();
+                if (ad != null) {
+                    ad.destroy();
                 }
                 if (callback != null) callback.onDismiss();
             }
@@ -226,16 +226,16 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
         };
     }
 
-    private GMAdSlotInterstitialFull buildAdSlot(GMInterstitialFullAd mAd) {
-        int ori = 1;
+    private GMAdSlotInterstitialFull buildAdSlot(GMInterstitialFullAd ad) {
+        int orientation = 1;
 
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
         builder.setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(request.getType()));
         builder.setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build());
         builder.setImageAdSize(600, 600);
         builder.setVolume(0.5f);
-        builder.setOrientation(ori);
-        builder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmTracker.getInstance(mAd).getExtras());
+        builder.setOrientation(orientation);
+        builder.setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmTracker.getInstance(ad).getExtras());
         builder.setBidNotify(true);
 
         builder.setUserID(AdSdkManager.getInstance().getDeviceId());
@@ -248,8 +248,8 @@ public class GMInterstitialFullAdapter extends BaseAdAdapter implements Intersti
         adapter.clearAdState();
     }
 
-    public static AdLoader getLoader(GMInterstitialFullAdapter a) {
-        return a.loader6;
+    public static AdLoader getLoader(GMInterstitialFullAdapter adapter) {
+        return adapter.adLoader;
     }
 
     private void clearAdState() {
