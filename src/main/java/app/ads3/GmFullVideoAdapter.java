@@ -99,14 +99,14 @@ public class GmFullVideoAdapter extends BaseAdAdapter
         GMFullVideoAd ad = new GMFullVideoAd(getActivity(), getSource().getAdId());
         
         // 构建广告加载参数
-        String myCustomData = AdSdkManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         GMAdSlotFullVideo.Builder baselBuilder = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(request.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), EcpmTracker.getInstance(ad).getExtras())
                 ;
         // 方向：配置为 0 时用 1，否则用 2
-        GMAdSlotFullVideo.Builder builder=baselBuilder.setUserID(myCustomData).
+        GMAdSlotFullVideo.Builder builder=baselBuilder.setUserID(userId).
                 setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .setOrientation(config.getOrientation() == 0 ? 1 : 2)
