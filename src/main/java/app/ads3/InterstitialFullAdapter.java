@@ -192,17 +192,15 @@ public class InterstitialFullAdapter extends BaseAdAdapter implements BannerAdPr
                 }
 
 
-                String finalPlatform = platform;
-                String finalEcpmValue = ecpmValue;
-                String key = getOrCreateId(finalPlatform, reqId);
-                AdLimitManager.getInstance().recordImpression(key, 2, finalEcpmValue, finalPlatform);
+                String key = getOrCreateId(platform, reqId);
+                AdLimitManager.getInstance().recordImpression(key, 2, ecpmValue, platform);
 
                 getTimeout();
-                EcpmTracker.getInstance(ad).notifyLoss(finalEcpmValue);
+                EcpmTracker.getInstance(ad).notifyLoss(ecpmValue);
 
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", key);
 
-                BaiduSlotOptions.saveCounts( request.getType(),finalPlatform, finalEcpmValue);
+                BaiduSlotOptions.saveCounts( request.getType(),platform, ecpmValue);
                 formatRatio(0.5834801F);
 
                 if (bannerAdListener != null) {
