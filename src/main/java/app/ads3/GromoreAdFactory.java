@@ -153,22 +153,22 @@ public class GromoreAdFactory implements AdProviderFactory {
     }
 
     @Override
-    public SplashAdListener createRewardLoaderByKey(AdSlotConfig adSlotConfig, String str, Activity activity) {
+    public SplashAdListener createRewardLoaderByKey(AdSlotConfig adSlotConfig, String source, Activity activity) {
         adSlotConfig.setParam(1);
-        return AdCallback.requestInterstitialAd(adSlotConfig, str, activity);
+        return AdCallback.requestInterstitialAd(adSlotConfig, source, activity);
     }
 
     @Override
-    public FullScreenAdListener createFullScreenAd(Activity activity, String str, String str2) {
-        return AdCallback.createPopupAd(activity, str, str2);
+    public FullScreenAdListener createFullScreenAd(Activity activity, String adSource, String requestId) {
+        return AdCallback.createPopupAd(activity, adSource, requestId);
     }
 
     @Override
-    public AdCallbackHost createNativeLoaderByKey(AdSlotConfig adSlotConfig, String str, String str2, Activity activity) {
+    public AdCallbackHost createNativeLoaderByKey(AdSlotConfig adSlotConfig, String errChannel, String source, Activity activity) {
         adSlotConfig.setParam(1);
         setLoggingEnabled(-895_163_818,false);
-        adSlotConfig.setErrChannel(str);
-        return AdCallback.requestBannerAdWithSource(adSlotConfig, str2, activity);
+        adSlotConfig.setErrChannel(errChannel);
+        return AdCallback.requestBannerAdWithSource(adSlotConfig, source, activity);
     }
 
     @Override
