@@ -37,7 +37,7 @@ import codec.StringDecoder;
 import app.util6.DeviceUtils2;
 
 public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, AdLifecycle, AdLoader.AdCallback<GMNativeAd, RewardAdListener.RewardShowListener> {
-    private AdLoader loader3;
+    private AdLoader adLoader;
 
     public GromoreNativeAd(AdSlotConfig adSlotConfig, AdReportInfo adReportInfo, Activity activity) {
         super(adSlotConfig, adReportInfo, activity, false);
@@ -48,21 +48,21 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
         if (adId == null) {
             adId = "";
         }
-        this.loader3 = new AdLoader<>(channel, 0, adId);
+        this.adLoader = new AdLoader<>(channel, 0, adId);
     }
 
     public static AdLoader getLoader(GromoreNativeAd nativeAd) {
-        return nativeAd.loader3;
+        return nativeAd.adLoader;
     }
 
-    private void bindListener(GMNativeAd gMNativeAd, RewardAdListener.RewardShowListener rewardShowListener) {
-        gMNativeAd.setNativeAdListener(new GMNativeAdListener() {
+    private void bindListener(GMNativeAd nativeAd, RewardAdListener.RewardShowListener rewardShowListener) {
+        nativeAd.setNativeAdListener(new GMNativeAdListener() {
 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener
             public void onAdClick() {
                 GromoreNativeAd.this.reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trace(0.5907427659285722 ,0.9793464F,0.2347657098024959,true);
-                GMAdEcpmInfo showEcpm = gMNativeAd.getShowEcpm();
+                GMAdEcpmInfo showEcpm = nativeAd.getShowEcpm();
                 if (showEcpm != null) {
                     AdSdkManager.getInstance().onAdShown(app.util.DeviceUtils2.resolveChannel(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()), 0);
                 }
@@ -78,7 +78,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener
             public void onAdShow() {
                 trace(0.4075282257153904 ,0.085847676F,0.7267594420867239,true);
-                GMAdEcpmInfo showEcpm = gMNativeAd.getShowEcpm();
+                GMAdEcpmInfo showEcpm = nativeAd.getShowEcpm();
                 String channel = null;
                 String requestId;
                 String preEcpm;
@@ -96,18 +96,18 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
                     preEcpm = null;
                     requestId = null;
                 }
-                String orCreateId = GromoreNativeAd.this.getOrCreateId(channel, requestId);
-                AdLimitManager.getInstance().recordImpression(orCreateId, 5, preEcpm, channel);
+                String slotId = GromoreNativeAd.this.getOrCreateId(channel, requestId);
+                AdLimitManager.getInstance().recordImpression(slotId, 5, preEcpm, channel);
                 trace(0.6248469452740093 ,0.7384686F,0.5372098388475613,true);
-                GromoreNativeAd.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", orCreateId);
+                GromoreNativeAd.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", slotId);
                 BaiduSlotOptions.saveCounts(GromoreNativeAd.this.request.getType(), channel, preEcpm);
                 trace(0.9944669510592805 ,0.7656724F,0.26618655929692514,false);
-                GMBaseAd ad = EcpmTracker.getAd(gMNativeAd);
+                GMBaseAd ad = EcpmTracker.getAd(nativeAd);
                 if (ad != null) {
                     EcpmTracker.getInstance(ad).notifyLoss(preEcpm);
                 }
                 trace(0.38636252620835476 ,0.651475F,0.1576418946307866,false);
-                EcpmTracker.unregister(gMNativeAd);
+                EcpmTracker.unregister(nativeAd);
             }
             public static String trace(double id,float adType,double data2,boolean data){
                 return "";
@@ -115,7 +115,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
         });
         makeTag(false);
         if (rewardShowListener != null) {
-            rewardShowListener.onAdShow(gMNativeAd);
+            rewardShowListener.onAdShow(nativeAd);
         }
     }
 
@@ -145,7 +145,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
             return;
         }
         defaultWeight();
-        loader3.enqueueCallback(this, request);
+        adLoader.enqueueCallback(this, request);
     }
 
     @Override
@@ -167,38 +167,38 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
             defaultWeight();
             return;
         }
-        loader3.enqueueListener(this, rewardShowListener);
+        adLoader.enqueueListener(this, rewardShowListener);
     }
 
     @Override
-    public void fail(int i, String str, RewardAdListener.RewardShowListener rewardShowListener) {
-        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    public void fail(int code, String message, RewardAdListener.RewardShowListener rewardShowListener) {
+        reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         computeSeed("", -4_159_702_165_047_693_656L, 5_422_935_335_540_311_468L, -504_013_843_009_704_366L);
         if (rewardShowListener != null) {
-            rewardShowListener.onError(i, str);
+            rewardShowListener.onError(code, message);
         }
     }
 
     @Override
     public void load(final AdLoader.LoadCallback<GMNativeAd> loadCallback) {
-        final GMUnifiedNativeAd gMUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
+        final GMUnifiedNativeAd unifiedAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         makeTag(true);
         GMAdSlotNative.Builder adStyleType = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.request.getType())).setImageAdSize(DeviceUtils2.pxToDp(getActivity(), this.config.getAdWidth()), this.config.getAdHeight());
         computeSeed("", 7_550_555_859_136_071_276L, 4_078_585_851_868_232_174L, 1_412_614_712_279_488_767L);
         GMAdSlotNative.Builder downloadType = adStyleType.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).setAdCount(1).setBidNotify(true);
         String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         computeScore(-6_995_876_487_284_167_563L, -2_993_194_593_568_524_396L);
-        GMAdSlotNative build = downloadType.setExtraObject(extraKey, EcpmTracker.getInstance(gMUnifiedNativeAd).getExtras()).setMuted(true).build();
-        gMUnifiedNativeAd.loadAd(build, new GMNativeAdLoadCallback() {
+        GMAdSlotNative adSlot = downloadType.setExtraObject(extraKey, EcpmTracker.getInstance(unifiedAd).getExtras()).setMuted(true).build();
+        unifiedAd.loadAd(adSlot, new GMNativeAdLoadCallback() {
 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
             public void onAdLoaded(@NonNull List<GMNativeAd> list) {
                 if (list.size() > 0) {
                     traceId(0.11277792111171858,"",-802_420_792);
                     if (loadCallback != null) {
-                        GMNativeAd gMNativeAd = list.get(0);
-                        EcpmTracker.register(gMNativeAd, gMUnifiedNativeAd);
-                        loadCallback.onLoaded(GromoreNativeAd.this.getSource().getAdId(), gMNativeAd);
+                        GMNativeAd nativeAd = list.get(0);
+                        EcpmTracker.register(nativeAd, unifiedAd);
+                        loadCallback.onLoaded(GromoreNativeAd.this.getSource().getAdId(), nativeAd);
                         traceId(0.0528975108880233,"",-31_401_425);
                     }
                 } else if (loadCallback != null) {
@@ -217,10 +217,10 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
 
             @Override // com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
             public void onAdLoadedFail(@NonNull AdError adError) {
-                String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adError.code), adError.message);
+                String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(adError.code), adError.message);
                 traceId(0.41670459531009596 ,"",1_571_205_427);
                 if (loadCallback != null) {
-                    loadCallback.onFailed(11000, format);
+                    loadCallback.onFailed(11000, message);
                 }
             }
         });
@@ -228,17 +228,17 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
     }
 
     @Override
-    public void deliver(GMNativeAd gMNativeAd, RewardAdListener.RewardShowListener rewardShowListener) {
-        if (gMNativeAd != null) {
+    public void deliver(GMNativeAd nativeAd, RewardAdListener.RewardShowListener rewardShowListener) {
+        if (nativeAd != null) {
             computeScore(5_636_571_922_181_476_961L, 483_402_347_771_270_336L);
-            GMBaseAd ad = EcpmTracker.getAd(gMNativeAd);
+            GMBaseAd ad = EcpmTracker.getAd(nativeAd);
             if (ad instanceof GMUnifiedNativeAd) {
-                GMUnifiedNativeAd gMUnifiedNativeAd = (GMUnifiedNativeAd) ad;
-                EcpmTracker.getInstance(gMUnifiedNativeAd).updateEcpm(gMNativeAd.getBestEcpm(), gMUnifiedNativeAd.getCacheList());
+                GMUnifiedNativeAd unifiedAd = (GMUnifiedNativeAd) ad;
+                EcpmTracker.getInstance(unifiedAd).updateEcpm(nativeAd.getBestEcpm(), unifiedAd.getCacheList());
             }
 
             makeTag(true);
-            bindListener(gMNativeAd, rewardShowListener);
+            bindListener(nativeAd, rewardShowListener);
         } else {
             fail(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), rewardShowListener);
         }
