@@ -43,14 +43,14 @@ import codec.StringDecoder;
 public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, AdLifecycle, AdLoader.AdCallback<GMNativeAd, BannerAdLoader.BannerListener> {
 
     private ViewGroup container;
-    private AdLoader loader7;
+    private AdLoader adLoader;
 
     public NativeAdAdapter2(AdSlotConfig config, AdReportInfo source, Activity activity) {
         super(config, source, activity, false);
         request = EventReport.create(config, 0, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
-        loader7 = new AdLoader<>(channel, 0, adId == null ? "" : adId);
+        adLoader = new AdLoader<>(channel, 0, adId == null ? "" : adId);
     }
 
     @Override
@@ -58,22 +58,22 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
     }
 
     @Override
-    public void deliver(GMNativeAd ad, BannerAdLoader.BannerListener l) {
+    public void deliver(GMNativeAd ad, BannerAdLoader.BannerListener listener) {
         GMBaseAd entity = EcpmTracker.getAd(ad);
         if (entity instanceof GMUnifiedNativeAd) {
             GMUnifiedNativeAd unified = (GMUnifiedNativeAd) entity;
             EcpmTracker.getInstance(unified).updateEcpm(ad.getBestEcpm(), unified.getCacheList());
         }
-        bindAdListener(ad, l);
+        bindAdListener(ad, listener);
         ad.render();
     }
 
     @Override
-    public void fail(int code, String msg, BannerAdLoader.BannerListener l) {
+    public void fail(int code, String msg, BannerAdLoader.BannerListener listener) {
         reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
 
-        if (l != null) l.onError(code, msg);
+        if (listener != null) listener.onError(code, msg);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
 
             @Override
             public void onAdShow() {
-                String adId = null;
+                String requestId = null;
                 String adnName = null;
                 String preEcpm = null;
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
@@ -111,14 +111,14 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
-                    adId = ecpm.getRequestId();
+                    requestId = ecpm.getRequestId();
                     preEcpm = ecpm.getPreEcpm();
                     request.ecpm(preEcpm);
                 }
 
-                String id_ = getOrCreateId(adnName, adId);
-                AdLimitManager.getInstance().recordImpression(id_, 5, preEcpm, adnName);
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", id_);
+                String slotId = getOrCreateId(adnName, requestId);
+                AdLimitManager.getInstance().recordImpression(slotId, 5, preEcpm, adnName);
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", slotId);
                 BaiduSlotOptions.saveCounts(request.getType(), adnName, preEcpm);
 
                 GMBaseAd entity = EcpmTracker.getAd(ad);
@@ -134,17 +134,17 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
 
             @Override
             public void onAdClick() {
-                String adId = null;
+                String requestId = null;
                 GMAdEcpmInfo ecpm = ad.getShowEcpm();
 
                 String adnName = null;
                 if (ecpm != null) {
-                    adId = ecpm.getRequestId();
+                    requestId = ecpm.getRequestId();
                     adnName = app.util.DeviceUtils2.resolveChannel(ecpm.getAdNetworkPlatformName(), ecpm.getCustomAdNetworkPlatformName());
                 }
 
-                String eventId = getOrCreateId(adnName, adId);
-                AdLimitManager.getInstance().recordClick(eventId, 5, adnName);
+                String slotId = getOrCreateId(adnName, requestId);
+                AdLimitManager.getInstance().recordClick(slotId, 5, adnName);
 
                 reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdShown(adnName, 0);
@@ -191,35 +191,35 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader7.enqueueListener(NativeAdAdapter2.this, listener);
+                    adLoader.enqueueListener(NativeAdAdapter2.this, listener);
                 }
             });
             return;
         }
         if (!forceLoad) {
-            loader7.stop();
+            adLoader.stop();
         }
-        loader7.enqueueListener(this, listener);
+        adLoader.enqueueListener(this, listener);
     }
 
     @Override
-    public void load(@NonNull AdLoadRequest param) {
+    public void load(@NonNull AdLoadRequest loadRequest) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // SDK 配置未就绪，等配置加载完成后再排队
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader7.enqueueCallback(NativeAdAdapter2.this, param);
+                    adLoader.enqueueCallback(NativeAdAdapter2.this, loadRequest);
                 }
             });
             return;
         }
-        loader7.enqueueCallback(this, param);
+        adLoader.enqueueCallback(this, loadRequest);
     }
 
     @Override
-    public void load(AdLoader.LoadCallback<GMNativeAd> param) {
+    public void load(AdLoader.LoadCallback<GMNativeAd> callback) {
         final GMUnifiedNativeAd ad = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         GMAdSlotNative slot = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(request.getType()))
@@ -232,20 +232,20 @@ public class NativeAdAdapter2 extends BaseAdAdapter implements BannerAdLoader, A
         ad.loadAd(slot, new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull List<GMNativeAd> list) {
-                if (list.size() > 0 && param != null) {
-                    GMNativeAd mad = list.get(0);
-                    EcpmTracker.register(mad, ad);
-                    param.onLoaded(getSource().getAdId(), mad);
-                } else if (param != null) {
-                    param.onFailed(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list.size() > 0 && callback != null) {
+                    GMNativeAd nativeAd = list.get(0);
+                    EcpmTracker.register(nativeAd, ad);
+                    callback.onLoaded(getSource().getAdId(), nativeAd);
+                } else if (callback != null) {
+                    callback.onFailed(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdLoadedFail(@NonNull AdError error) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.code, error.message);
-                if (param != null) {
-                    param.onFailed(11000, msg);
+                if (callback != null) {
+                    callback.onFailed(11000, msg);
                 }
             }
         });
