@@ -21,7 +21,7 @@ import codec.StringDecoder;
 // 启屏广告
 public class NativeAdAdapter3 extends BaseAdAdapter implements SplashAdListener {
     private splashad.SplashAdView nativeView;
-    private adparams.SplashParams request2;
+    private adparams.SplashParams splashParams;
 
     public NativeAdAdapter3(AdSlotConfig ads, AdReportInfo adReportInfo, String requestId, Activity contextActivity) {
         super(ads, adReportInfo, requestId, contextActivity, false);
@@ -46,7 +46,7 @@ public class NativeAdAdapter3 extends BaseAdAdapter implements SplashAdListener 
         requestBuilder.setBackUrlInfo(backUrlInfo);
         getPlacementId();
         requestBuilder.setOrientation(1);
-        request2 = requestBuilder.build();
+        splashParams = requestBuilder.build();
     }
 
     public static splashad.SplashAdView getNativeView(NativeAdAdapter3 nativeSplashBannerAdapter) {
@@ -120,7 +120,7 @@ public class NativeAdAdapter3 extends BaseAdAdapter implements SplashAdListener 
             public static boolean lookupFlag(long key1, long key2, double targetCode3) {
                 return false;
             }
-        }, request2);
+        }, splashParams);
         reportEvent(true, "", "", 0.42032427F);
         // 加载并展示广告
         nativeView.loadAd();
