@@ -66,7 +66,7 @@ public class NativeAdBinder {
      */
     public static void bindNativeAd(Activity activity, int layoutId, ViewGroup container, GMNativeAd nativeAd,
                                     final QfqAdLoader.QfqFeedCallback feedCallback) {
-        int initId;
+        int rootTagId;
         // 验证数据有效性
         if (nativeAd == null || nativeAd.isExpressAd() || container == null) {
             return;
@@ -76,25 +76,25 @@ public class NativeAdBinder {
 
         switch (nativeAd.getAdImageMode()) {
             case 2:
-                initId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
-                bindLarge(activity, layoutId, container, initId, nativeAd, feedCallback);
+                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                bindLarge(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 3:
-                initId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
-                bindLarge(activity, layoutId, container, initId, nativeAd, feedCallback);
+                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                bindLarge(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 4:
-                initId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
-                bindGroup(activity, layoutId, container, initId, nativeAd, feedCallback);
+                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                bindGroup(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 5:
             case 15:
-                initId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
-                bindVideo(activity, layoutId, container, initId, nativeAd, feedCallback);
+                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                bindVideo(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 16:
-                initId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
-                bindLarge(activity, layoutId, container, initId, nativeAd, feedCallback);
+                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                bindLarge(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             default:
                 break;
@@ -107,15 +107,15 @@ public class NativeAdBinder {
      * a type_all layout replaces the type-specific one.
      */
     private static int prepareContainer(Activity activity, ViewGroup container, int currentId, int layoutResId) {
-        int initId = currentId;
+        int rootTagId = currentId;
 
         // A layout tagged for all ad types takes precedence over the type-specific one
         Resources resources = AppHolder.instance.getResources();
         View rootView = container.findViewWithTag(resources.getString(AppResources.string.qfq_tag_gm_native_type_all));
         if (rootView != null) {
-            initId = AppResources.string.qfq_tag_gm_native_type_all;
+            rootTagId = AppResources.string.qfq_tag_gm_native_type_all;
         } else {
-            rootView = container.findViewWithTag(AppHolder.instance.getResources().getString(initId));
+            rootView = container.findViewWithTag(AppHolder.instance.getResources().getString(rootTagId));
         }
         // Nothing tagged was found, so every existing child is dropped and the default layout for
         // this type is inflated in its place.
@@ -131,10 +131,10 @@ public class NativeAdBinder {
             rootView.setTag(null);
             TTNativeAdView wrapper = new TTNativeAdView(activity);
             wrapper.addView(rootView);
-            wrapper.setTag(AppHolder.instance.getResources().getString(initId));
+            wrapper.setTag(AppHolder.instance.getResources().getString(rootTagId));
             container.addView(wrapper);
         }
-        return initId;
+        return rootTagId;
     }
 
     /**
@@ -435,29 +435,29 @@ public class NativeAdBinder {
         }
 
         // Register interactive views
-        List<View> list1 = new ArrayList<>();
-        list1.add(adView);
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(adView);
         if (holder.sourceText != null) {
-            list1.add(holder.sourceText);
+            clickViews.add(holder.sourceText);
         }
-        list1.add(holder.titleText);
-        list1.add(holder.descriptionText);
+        clickViews.add(holder.titleText);
+        clickViews.add(holder.descriptionText);
         if (holder.iconImage != null) {
-            list1.add(holder.iconImage);
+            clickViews.add(holder.iconImage);
         }
         if (holder instanceof ImageHolder) {
-            list1.add(((ImageHolder) holder).mainImage);
+            clickViews.add(((ImageHolder) holder).mainImage);
         } else if (holder instanceof VideoHolder) {
-            list1.add(((VideoHolder) holder).mediaView);
+            clickViews.add(((VideoHolder) holder).mediaView);
         } else if (holder instanceof GroupHolder) {
             GroupHolder groupHolder = (GroupHolder) holder;
-            list1.add(groupHolder.groupImage1);
-            list1.add(groupHolder.groupImage2);
-            list1.add(groupHolder.groupImage3);
+            clickViews.add(groupHolder.groupImage1);
+            clickViews.add(groupHolder.groupImage2);
+            clickViews.add(groupHolder.groupImage3);
         }
 
-        List<View> list2 = new ArrayList<>();
-        list2.add(holder.callToAction);
+        List<View> creativeViews = new ArrayList<>();
+        creativeViews.add(holder.callToAction);
 
         // The tagged root is made visible before registration, whatever state an earlier bind left
         // it in.
@@ -465,7 +465,7 @@ public class NativeAdBinder {
         adViewContainer.setVisibility(View.VISIBLE);
 
         // Register view for interaction
-        nativeAd.registerView((ViewGroup) adViewContainer, list1, list2, binder);
+        nativeAd.registerView((ViewGroup) adViewContainer, clickViews, creativeViews, binder);
 
         // Bind UI elements
         if (holder.titleText != null) {
