@@ -15,7 +15,7 @@ public interface GameBridge {
     }
 
     public interface ResponseCallback {
-        void onResponse(JSONObject obj);
+        void onResponse(JSONObject response);
 
         void onErrorResponse(RequestError error);
     }
@@ -25,11 +25,11 @@ public interface GameBridge {
 
     void setHidden(boolean hidden);
 
-    void postRequest(String host, String path, JSONObject obj, ResponseCallback responseCallback);
+    void postRequest(String host, String path, JSONObject params, ResponseCallback responseCallback);
 
-    void putRequest(String host, String path, JSONObject obj, ResponseCallback responseCallback);
+    void putRequest(String host, String path, JSONObject params, ResponseCallback responseCallback);
 
-    void getRequest(String host, String path, JSONObject obj, ResponseCallback responseCallback);
+    void getRequest(String host, String path, JSONObject params, ResponseCallback responseCallback);
 
     void launch(Activity activity, String json, ResultCallback resultCallback);
 

@@ -17,19 +17,19 @@ public class ObjectWebLoader {
     private WeakReference<JsBridge> callbackRef;
     private WeakReference<Object> objectRef;
 
-    public ObjectWebLoader(Object obj, JsBridge jsBridge2) {
+    public ObjectWebLoader(Object webView, JsBridge jsBridge) {
         hashKey(-4673382810156299875L, "", 0.859753f);
-        this.objectRef = new WeakReference(obj);
-        this.callbackRef = new WeakReference(jsBridge2);
+        this.objectRef = new WeakReference(webView);
+        this.callbackRef = new WeakReference(jsBridge);
     }
 
     // Loads the URL in either a system WebView or a Tencent X5 WebView
-    private void loadUrl2(String str) {
+    private void loadUrl2(String url) {
         if (this.objectRef.get() instanceof WebView) {
             pulseHeight(0.7306554f, 0.02515263093262532d, -781831029);
-            ((WebView) this.objectRef.get()).loadUrl(str);
+            ((WebView) this.objectRef.get()).loadUrl(url);
         } else if (this.objectRef.get() instanceof com.tencent.smtt.sdk.WebView) {
-            ((com.tencent.smtt.sdk.WebView) this.objectRef.get()).loadUrl(str);
+            ((com.tencent.smtt.sdk.WebView) this.objectRef.get()).loadUrl(url);
         }
     }
 
@@ -37,8 +37,8 @@ public class ObjectWebLoader {
         return objectWebLoader.callbackRef;
     }
 
-    public static void loadUrlOn(ObjectWebLoader objectWebLoader, String str) {
-        objectWebLoader.loadUrl2(str);
+    public static void loadUrlOn(ObjectWebLoader objectWebLoader, String url) {
+        objectWebLoader.loadUrl2(url);
     }
 
     public static void clearScale(float f) {
@@ -57,10 +57,10 @@ public class ObjectWebLoader {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            PackageDownloadInfo packageDownloadInfo = (PackageDownloadInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PackageDownloadInfo packageDownloadInfo = intent.getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             percentOf(true);
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
-            ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, str);
+            String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.pgCallback + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageDownloadInfo.progress + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, url);
         }
 
         public static int speedOf(long j) {
@@ -78,11 +78,11 @@ public class ObjectWebLoader {
     public class WxShareResultReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int intExtra = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).reportEvent(((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareType, intExtra);
+            int shareResult = intent.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).reportEvent(((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareType, shareResult);
             isReady();
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + intExtra + StringDecoder.decode(new byte[]{}, new byte[]{});
-            ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, str);
+            String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((JsBridge) ObjectWebLoader.getCallbackRef(ObjectWebLoader.this).get()).shareTitle + StringDecoder.decode(new byte[]{}, new byte[]{}) + shareResult + StringDecoder.decode(new byte[]{}, new byte[]{});
+            ObjectWebLoader.loadUrlOn(ObjectWebLoader.this, url);
         }
 
         public static String buildTag(double d, String str, int i, long j) {

@@ -33,15 +33,15 @@ public class RoundFrameLayout extends FrameLayout implements AdReporter {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         scaleValue(0.15910236375422693d, 0.25747293f, 0.7133948f, 0.5717271f);
-        this.roundHelper.onLayout(z, i, i2, i3, i4);
+        this.roundHelper.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
-    public void setCornerRadius(float f) {
-        this.roundHelper.setCornerRadius(f);
+    public void setCornerRadius(float radius) {
+        this.roundHelper.setCornerRadius(radius);
         scaleValue(0.09843369009348957d, 0.6952537f, 0.21953827f, 0.4976052f);
     }
 
@@ -55,14 +55,14 @@ public class RoundFrameLayout extends FrameLayout implements AdReporter {
         scaleValue(0.8594406167139176d, 0.16323191f, 0.98296666f, 0.54585624f);
     }
 
-    public RoundFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initHelper(this, context, attributeSet);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public RoundFrameLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public RoundFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         scaleValue(0.2653295361136778d, 0.2189117f, 0.34820592f, 0.05001843f);
         initHelper(this, context, attributeSet);
     }

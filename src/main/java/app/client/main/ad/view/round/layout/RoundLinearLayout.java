@@ -35,14 +35,14 @@ public class RoundLinearLayout extends LinearLayout implements AdReporter {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
-        this.roundHelper.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        this.roundHelper.onLayout(changed, left, top, right, bottom);
     }
 
     @Override
-    public void setCornerRadius(float f) {
-        this.roundHelper.setCornerRadius(f);
+    public void setCornerRadius(float radius) {
+        this.roundHelper.setCornerRadius(radius);
         ratioValue();
     }
 
@@ -60,15 +60,15 @@ public class RoundLinearLayout extends LinearLayout implements AdReporter {
         initHelper(this, context, attributeSet);
     }
 
-    public RoundLinearLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         hashValue();
         initHelper(this, context, attributeSet);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public RoundLinearLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public RoundLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         hashValue();
         initHelper(this, context, attributeSet);
     }

@@ -34,15 +34,15 @@ public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
-        this.roundHelper.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        this.roundHelper.onLayout(changed, left, top, right, bottom);
         calcFactor(0.78642553F, "", 0.5446310799837731, 453765049);
     }
 
     @Override
-    public void setCornerRadius(float f) {
-        this.roundHelper.setCornerRadius(f);
+    public void setCornerRadius(float radius) {
+        this.roundHelper.setCornerRadius(radius);
         calcFactor(0.7144587F, "", 0.3422916334191951, -877394167);
     }
 
@@ -55,15 +55,15 @@ public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
         initHelper(this, context, attributeSet);
     }
 
-    public RoundRelativeLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         calcFactor(0.4564907F, "", 0.26240739782311984, 1612643743);
         initHelper(this, context, attributeSet);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public RoundRelativeLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public RoundRelativeLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         calcFactor(0.56121427F, "", 0.8163520660444965, 1137407021);
         initHelper(this, context, attributeSet);
     }
