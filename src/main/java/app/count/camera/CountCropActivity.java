@@ -282,9 +282,9 @@ public class CountCropActivity extends BaseActivity {
         if (ServiceLocator.getAccountService() != null) {
             if (ServiceLocator.getAccountService().isLogin()) {
                 if (ServiceLocator.getAdService() != null) {
-                    DialogConfig callback = new DialogConfig(this);
-                    callback.setMessage(positionId);
-                    ServiceLocator.getAdService().loadInterstitialAd(callback, new AdCallbacks.BannerCallback() {
+                    DialogConfig dialogConfig = new DialogConfig(this);
+                    dialogConfig.setMessage(positionId);
+                    ServiceLocator.getAdService().loadInterstitialAd(dialogConfig, new AdCallbacks.BannerCallback() {
                         @Override
                         public void onResponse(boolean success) {
                         }
