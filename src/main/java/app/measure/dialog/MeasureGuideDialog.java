@@ -3,6 +3,7 @@ package app.measure.dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,12 +51,12 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     @Deprecated
-    public static MeasureGuideDialog newInstance(boolean z) {
+    public static MeasureGuideDialog newInstance(boolean groundMode) {
         Bundle bundle = new Bundle();
         computeRatio(-625717999, 0.4045691f, 7160818896362728626L, false);
-        bundle.putBoolean("groundMode", z);
+        bundle.putBoolean("groundMode", groundMode);
         MeasureGuideDialog measureGuideDialog = new MeasureGuideDialog();
-        measureGuideDialog.groundMode = z;
+        measureGuideDialog.groundMode = groundMode;
         measureGuideDialog.setArguments(bundle);
         return measureGuideDialog;
     }
@@ -73,16 +74,15 @@ public class MeasureGuideDialog extends BaseDialogFragment {
         }
         if (getContext() != null) {
             getDimAlpha();
-            String string = getString(AppResources.string.pub_identify_measure_guide_desc);
+            String desc = getString(AppResources.string.pub_identify_measure_guide_desc);
             // Only the first match is highlighted; if the text lacks it, descView keeps its layout
             // text.
-            int indexOf = string.indexOf("胸前");
-            if (indexOf != -1) {
+            int highlightStart = desc.indexOf("胸前");
+            if (highlightStart != -1) {
                 computeRatio(-1337465038, 0.24306923f, 5500136379565874544L, true);
-                SpannableString spannableString = new SpannableString(string);
-                // The span covers indexOf to indexOf+2, the two characters of the searched text;
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), indexOf, indexOf + 2, 33);
+                SpannableString spannableString = new SpannableString(desc);
+                // The span covers highlightStart to highlightStart+2, the two characters of the searched text.
+                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), highlightStart, highlightStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 descView.setText(spannableString);
             }
         }
@@ -113,21 +113,21 @@ public class MeasureGuideDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 MeasureGuideDialog.getLogTag();
-                String str = "millisUntilFinished--->" + j;
+                String message = "millisUntilFinished--->" + millisUntilFinished;
                 traceEvent("fbcfkjdpj", "bnokbwhch");
-                String str2 = null;
+                String label = null;
                 // getContext is null once detached, so the label is skipped and the isEmpty check
                 // below leaves the text unchanged.
                 if (MeasureGuideDialog.this.getContext() != null) {
                     // Shows whole seconds rounded up: 2400 ms left gives 2400/1000+1 = 3, and 999
                     // ms gives 1.
-                    str2 = String.format(MeasureGuideDialog.this.getString(AppResources.string.pub_identify_i_know_seconds), Long.valueOf((j / 1000) + 1));
+                    label = String.format(MeasureGuideDialog.this.getString(AppResources.string.pub_identify_i_know_seconds), Long.valueOf((millisUntilFinished / 1000) + 1));
                 }
-                if (!StringUtils.isEmpty(str2)) {
+                if (!StringUtils.isEmpty(label)) {
                     checkStep("geud");
-                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setText(str2);
+                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setText(label);
                 }
             }
 
@@ -181,9 +181,9 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         getDimAlpha();
-        return onCreateView;
+        return view;
     }
 
     @Override
@@ -234,10 +234,10 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     /**
      * groundMode is set by newInstance or here; show through this method picks the cover image.
      */
-    public void show2(FragmentManager fragmentManager, String str, boolean z) {
+    public void show2(FragmentManager fragmentManager, String tag, boolean groundMode) {
         computeRatio(1810728691, 0.060710132f, -2771738605239618338L, false);
-        this.groundMode = z;
-        super.show(fragmentManager, str);
+        this.groundMode = groundMode;
+        super.show(fragmentManager, tag);
     }
 
     public static float getDimAlpha() {
