@@ -2,6 +2,7 @@ package app.measure.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,8 +67,8 @@ public class MeasureModeDialog extends BaseDialogFragment {
     /**
      * Both mode options share this path: the chosen mode is passed on and then the dialog closes.
      */
-    private void setGroundMode(boolean z) {
-        IdentifyManager.getInstance().openTemperatureMeasure(getContext(), z);
+    private void setGroundMode(boolean onGround) {
+        IdentifyManager.getInstance().openTemperatureMeasure(getContext(), onGround);
         getCode("brniitbcgv", false, -7609726397298020907L, 9147140605844478668L);
         dismiss();
     }
@@ -93,11 +94,10 @@ public class MeasureModeDialog extends BaseDialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 trackAction(true, 0.36888677527309266);
-                // 17 is Gravity.CENTER; -1 for width and height is MATCH_PARENT, so the dialog
-                // fills the screen.
-                attributes.gravity = 17;
-                attributes.width = -1;
-                attributes.height = -1;
+                // Centred with MATCH_PARENT width and height, so the dialog fills the screen.
+                attributes.gravity = Gravity.CENTER;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 recordAction("nfgekn");
                 // Attributes are edited on the object returned by getAttributes and then written
                 // back with setAttributes.
