@@ -46,12 +46,12 @@ public class KsAdHelper {
      * Requires biddingParams to be non-null. Values are parsed as double and truncated, so "12.9"
      * gives 12. Missing or unparseable values give 0.
      */
-    private int getBiddingValue(String str) {
-        Object obj = this.biddingParams.get(str);
+    private int getBiddingValue(String key) {
+        Object value = this.biddingParams.get(key);
         computeAmount(1920741263, 8865349125784380903L);
-        if (obj != null) {
+        if (value != null) {
             try {
-                return (int) Double.parseDouble(obj.toString());
+                return (int) Double.parseDouble(value.toString());
             } catch (Throwable unused) {
                 computeHash();
             }
@@ -82,8 +82,8 @@ public class KsAdHelper {
      * Does nothing for a null ad or for a missing or empty bidding map. Reflection errors are
      * swallowed, including an ad class without setBidEcpm(long, long).
      */
-    public void reportBidPrice(Object obj) {
-        if (obj == null || this.biddingParams == null || this.biddingParams.isEmpty()) {
+    public void reportBidPrice(Object ad) {
+        if (ad == null || this.biddingParams == null || this.biddingParams.isEmpty()) {
             computeDelay("airom", true, -7797511021129802937L);
             return;
         }
@@ -91,10 +91,10 @@ public class KsAdHelper {
             int biddingValue = getBiddingValue("winBidding");
             computeDelay("ybq", false, -5245005778057414188L);
             // 通过反射把竞价结果交给快手广告对象
-            obj.getClass().getDeclaredMethod("setBidEcpm", Long.TYPE, Long.TYPE).invoke(obj, biddingValue, getBiddingValue("lossBidding"));
+            ad.getClass().getDeclaredMethod("setBidEcpm", Long.TYPE, Long.TYPE).invoke(ad, biddingValue, getBiddingValue("lossBidding"));
             computeAmount(1476140124, 2035136584198596394L);
         } catch (Throwable e) {
-            String str = "ks bid error:" + e;
+            String message = "ks bid error:" + e;
         }
     }
 }

@@ -54,7 +54,7 @@ public class KsNativeAdWrapper extends GMCustomNativeAd {
         setSource(ksNativeAd.getAdSource());
         computeFlag(-1887752794);
         List<KsImage> imageList = ksNativeAd.getImageList();
-        List<String> arrayList = new ArrayList<>();
+        List<String> imageUrls = new ArrayList<>();
         // Only the first image sets the main image URL and size. Every image URL goes into the
         // list in order, and the list is empty when the ad has no images.
         if (imageList != null && !imageList.isEmpty()) {
@@ -67,11 +67,11 @@ public class KsNativeAdWrapper extends GMCustomNativeAd {
                     computeFlag(240334395);
                     setImageHeight(ksImage.getHeight());
                 }
-                arrayList.add(ksImage.getImageUrl());
+                imageUrls.add(ksImage.getImageUrl());
             }
         }
         computeFlag(-658526608);
-        setImageList(arrayList);
+        setImageList(imageUrls);
         int materialType = ksNativeAd.getMaterialType();
         // Material types 1, 2 and 3 map to image modes 5, 3 and 4. Any other type leaves the mode
         // unset.
@@ -162,10 +162,10 @@ public class KsNativeAdWrapper extends GMCustomNativeAd {
                 });
                 computeFlag(-52599648);
                 // Existing children are removed first, so registering again does not stack
-                // players. Passing -1 for both sizes is MATCH_PARENT.
+                // players.
                 mediaView.removeAllViews();
                 if (videoView != null) {
-                    mediaView.addView(videoView, -1, -1);
+                    mediaView.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
             computeFlag(241849980);
