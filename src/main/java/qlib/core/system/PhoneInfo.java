@@ -108,9 +108,9 @@ public class PhoneInfo {
         return name;
     }
 
-    private String intToIp(int paramInt) {
-        return (paramInt & 0xFF) + "." + (0xFF & paramInt >> 8) + "." + (0xFF & paramInt >> 16)
-                + "." + (0xFF & paramInt >> 24);
+    private String intToIp(int address) {
+        return (address & 0xFF) + "." + (0xFF & address >> 8) + "." + (0xFF & address >> 16)
+                + "." + (0xFF & address >> 24);
     }
 
     @Override
