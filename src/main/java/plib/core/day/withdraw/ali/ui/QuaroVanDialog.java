@@ -230,7 +230,7 @@ public class QuaroVanDialog extends BaseDialogActivity {
                     }
 
                     @Override
-                    public void onSuccess(String errorMsg) {
+                    public void onSuccess(String response) {
                         if (lastDay) {
                             QuaroVanManager.getInstance().setWithdrawState(true);
                         }
