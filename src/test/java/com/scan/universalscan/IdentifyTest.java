@@ -67,7 +67,7 @@ import ui.fragment.ToolFragmentModule;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectPicActivity;
 
 /**
- * Identification (issue 5): photo recognition, its history, card OCR, the rare-item red packet, cartoon and age,
+ * Identification: photo recognition, its history, card OCR, the rare-item red packet, cartoon and age,
  * body X-ray and the thermal camera, each from the entry the program's home items and tabs use. The camera gives no
  * frames here, so photos come from the album entry: a small generated picture.
  */
