@@ -92,7 +92,7 @@ public class IdentifyTest {
         }
     }
 
-    // ---- job 1: identify a plant from an album photo
+    // ---- identify a plant from an album photo
 
     @Test
     public void albumPhotoEndsAtTheTokenRequestWhoseQueryIsLost() throws Exception {
@@ -115,7 +115,7 @@ public class IdentifyTest {
         assertNotNull(photo.getDrawable());
     }
 
-    // ---- job 2: the history
+    // ---- the history
 
     @Test
     public void savedResultIsListedOpenedAndDeleted() throws Exception {
@@ -143,7 +143,7 @@ public class IdentifyTest {
         assertEquals(1, HistoryRepository.getInstance().getHistoryDao().loadAll().get(0).getPriority());
     }
 
-    // ---- job 3: ID and bank card OCR
+    // ---- ID and bank card OCR
 
     @Test
     public void idCardPhotoGivesRowsToCopy() throws Exception {
@@ -186,7 +186,7 @@ public class IdentifyTest {
         assertEquals(0, MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE"));
     }
 
-    // ---- job 4: the rare item, its chest and red packet
+    // ---- the rare item, its chest and red packet
 
     @Test
     public void rareItemScanOpensTheChestAndStopsAtAlipayBinding() throws Exception {
@@ -226,7 +226,7 @@ public class IdentifyTest {
         assertTrue(history.isFrequentToday());
     }
 
-    // ---- job 5: cartoon and change of age
+    // ---- cartoon and change of age
 
     @Test
     public void cartoonOfAnAlbumPhotoEndsAtTheSigningRequest() throws Exception {
@@ -269,7 +269,7 @@ public class IdentifyTest {
         assertTrue(ages.isFinishing());
     }
 
-    // ---- job 6: body X-ray
+    // ---- body X-ray
 
     @Test
     public void bodyScanShowsTheXRayOfTheChosenPart() throws Exception {
@@ -286,7 +286,7 @@ public class IdentifyTest {
         assertNotNull(((ImageView) view(result, "iv_result")).getDrawable());
     }
 
-    // ---- job 7: thermal camera
+    // ---- thermal camera
 
     @Test
     public void thermalCameraOpensThroughItsGuideTheFirstTimeOnly() throws Exception {
