@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
@@ -120,26 +122,26 @@ public class CheckInActivity extends AppCompatActivity {
 
     /**
      * Pulses a view for as long as it is attached. The scale goes from 1.0 to 1.1 around the
-     * view's own centre (pivot type 1 is relative to self, at 0.5/0.5). Repeat mode 2 reverses
-     * each cycle, and a repeat count of -1 repeats forever.
+     * view's own centre (pivot relative to self, at 0.5/0.5). Each cycle reverses, and the
+     * animation repeats forever.
      */
     public static void animScaleIn(View view) {
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
         checkFlag(0.714854237304077, "kni");
         scaleAnimation.setDuration(500L);
         scaleAnimation.setFillAfter(true);
-        scaleAnimation.setRepeatMode(2);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         // 透明度变化（淡入淡出）
         getPlaceholder(2051103709259101137L, -423652328, 6538105680505324856L, -178925350);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.9f);
         alphaAnimation.setDuration(500);
-        // This count of 1 is overwritten by the -1 below, so the fade also runs forever.
+        // This count of 1 is overwritten by the INFINITE below, so the fade also runs forever.
         alphaAnimation.setRepeatCount(1);
         alphaAnimation.setRepeatMode(AlphaAnimation.REVERSE);
         getFiller(false, 0.7205522F, -681661584266698419L);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         alphaAnimation.setFillAfter(true);
         // 组合动画
         AnimationSet animationSet = new AnimationSet(true);
@@ -154,18 +156,18 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     /**
-     * Draws the seven day slots for a streak of i days, with day numbers starting at 1. Days
-     * before i are shown as claimed. Day i is highlighted with the remaining count only while
-     * getCheckinRemain() is above 0; otherwise it is shown as claimed too. Days after i are left
+     * Draws the seven day slots for a streak of keepDays days, with day numbers starting at 1. Days
+     * before keepDays are shown as claimed. Day keepDays is highlighted with the remaining count only while
+     * getCheckinRemain() is above 0; otherwise it is shown as claimed too. Days after keepDays are left
      * as laid out.
      */
-    private void updateDayStates(int i) {
+    private void updateDayStates(int keepDays) {
         // 判断剩余可领次数是否为0
         boolean isRemainZero = checkInData.getCheckinRemain() == 0;
         checkFlag(0.4458926963968498, "nmbcx");
-        // Clamps i to the number of slots, so a streak above 7 just marks all seven. For example,
-        // i = 9 gives length 7. An i of 0 or less changes nothing.
-        int length = i > this.dayStateViews.length ? this.dayStateViews.length : i;
+        // Clamps keepDays to the number of slots, so a streak above 7 just marks all seven. For example,
+        // keepDays = 9 gives length 7. A keepDays of 0 or less changes nothing.
+        int length = keepDays > this.dayStateViews.length ? this.dayStateViews.length : keepDays;
 
         for (int k = 0; k < length; k++) {
             int dayIndex = k + 1;
@@ -175,19 +177,19 @@ public class CheckInActivity extends AppCompatActivity {
 
             TextView targetView = this.dayStateViews[k];
 
-            // 当前天数是可领取天数（dayIndex == i）且剩余次数不为0 → 显示可领取状态
-            boolean isCurrentDay = dayIndex == i;
+            // 当前天数是可领取天数（dayIndex == keepDays）且剩余次数不为0 → 显示可领取状态
+            boolean isCurrentDay = dayIndex == keepDays;
             if (isCurrentDay && !isRemainZero) {
                 getDummyTag();
                 targetView.setBackgroundResource(isSuperDay ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
                 targetView.setText("可领" + checkInData.getCheckinRemain() + "次");
-                LottieAnimationView lv_d = this.dayLottieViews[k];
+                LottieAnimationView dayLottie = this.dayLottieViews[k];
                 getPlaceholder(2247685225981225164L, 1643714997, 3863360063771079115L, 905366972);
-                lv_d.setVisibility(View.VISIBLE);
-                lv_d.playAnimation();
+                dayLottie.setVisibility(View.VISIBLE);
+                dayLottie.playAnimation();
                 // The repeat count is set after playAnimation; the highlighted day's Lottie loops
                 // forever.
-                lv_d.setRepeatCount(-1);
+                dayLottie.setRepeatCount(-1);
 
             } else {
                 int dayBgResId;
@@ -216,7 +218,7 @@ public class CheckInActivity extends AppCompatActivity {
     /**
      * Nothing is drawn until check-in data has arrived.
      */
-    private void updateDays(int i) {
+    private void updateDays(int keepDays) {
         if (this.checkInData == null) {
             getPlaceholder(-4185205931216876111L, -1120442516, 7795967794545589477L, 1039565815);
             return;
@@ -224,7 +226,7 @@ public class CheckInActivity extends AppCompatActivity {
         // 更新金币文字
         fillCoinTexts();
         // 更新每天状态
-        updateDayStates(i);
+        updateDayStates(keepDays);
     }
 
     public static WeakReference getActivityRef(CheckInActivity checkInActivity) {
@@ -311,29 +313,29 @@ public class CheckInActivity extends AppCompatActivity {
         getDummyTag();
         ApiRequest.createPost(ApiUrls.getServiceV2Url(), "Charge/MultipleDo").setParams(params).execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
             @Override
-            public void onResponse(JSONObject jSONObject) {
-                super.onResponse(jSONObject);
+            public void onResponse(JSONObject response) {
+                super.onResponse(response);
                 getTagText(-1567724080);
-                if (jSONObject == null) {
+                if (response == null) {
                     CheckInActivity.this.finish();
                     return;
                 }
                 getTagText(-1926689478);
-                int optInt = jSONObject.optInt("status");
-                JSONObject optJSONObject = jSONObject.optJSONObject("model");
-                int i = 0;
-                if (optJSONObject != null) {
-                    i = optJSONObject.optInt("coin");
+                int status = response.optInt("status");
+                JSONObject model = response.optJSONObject("model");
+                int coin = 0;
+                if (model != null) {
+                    coin = model.optInt("coin");
                 }
                 // A reward dialog needs all three: status 0, a "model" object, and a coin count
                 // above 0.
-                if (optInt == 0 && optJSONObject != null && i > 0) {
+                if (status == 0 && model != null && coin > 0) {
                     try {
-                        JSONObject optJSONObject2 = jSONObject.optJSONObject("ext");
+                        JSONObject ext = response.optJSONObject("ext");
                         getTagText(1683119831);
                         // getInt on "ext" throws if "ext" or its "coin" is missing. That lands in
                         // the catch, and the finally still closes the activity.
-                        RewardResultDialog.start((Activity) CheckInActivity.getActivityRef(CheckInActivity.this).get(), new RewardDialogInfo().setTitle("\u83b7\u5f97\u5956\u52b1").setRewardCount(i).setAdCode(adCode).setCoinDesc(QfqStringUtil.format("%d\u2248%.2f\u5143", Integer.valueOf(optJSONObject2.getInt("coin")), Double.valueOf(optJSONObject2.optDouble("cash")))).setNoCache(true));
+                        RewardResultDialog.start((Activity) CheckInActivity.getActivityRef(CheckInActivity.this).get(), new RewardDialogInfo().setTitle("\u83b7\u5f97\u5956\u52b1").setRewardCount(coin).setAdCode(adCode).setCoinDesc(QfqStringUtil.format("%d\u2248%.2f\u5143", Integer.valueOf(ext.getInt("coin")), Double.valueOf(ext.optDouble("cash")))).setNoCache(true));
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -364,17 +366,17 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets text on the view with id i. It assumes the id exists in the current layout.
+     * Sets text on the view with the given id. It assumes the id exists in the current layout.
      */
-    private TextView setTextById(@IdRes int i, CharSequence charSequence) {
-        TextView textView = (TextView) findViewById(i);
-        textView.setText(charSequence);
+    private TextView setTextById(@IdRes int id, CharSequence text) {
+        TextView textView = findViewById(id);
+        textView.setText(text);
         return textView;
     }
 
 
-    public static void checkInWithCodeStatic(CheckInActivity checkInActivity, String str) {
-        checkInActivity.checkInWithCode(str);
+    public static void checkInWithCodeStatic(CheckInActivity checkInActivity, String codeId) {
+        checkInActivity.checkInWithCode(codeId);
     }
 
     /**
@@ -432,8 +434,8 @@ public class CheckInActivity extends AppCompatActivity {
         checkFlag(0.0889296815116346, "qjc");
     }
 
-    public static void callChargeMultiple(CheckInActivity checkInActivity, String str, String str2) {
-        checkInActivity.chargeMultiple(str, str2);
+    public static void callChargeMultiple(CheckInActivity checkInActivity, String code, String adCode) {
+        checkInActivity.chargeMultiple(code, adCode);
     }
 
     /**
@@ -530,8 +532,8 @@ public class CheckInActivity extends AppCompatActivity {
         checkInActivity.initCheckInView();
     }
 
-    public static void requestRedPacketRewardStatic(CheckInActivity checkInActivity, String str, String str2, String str3) {
-        checkInActivity.requestRedPacketVideo(str, str2, str3);
+    public static void requestRedPacketRewardStatic(CheckInActivity checkInActivity, String codeId, String reward, String adCode) {
+        checkInActivity.requestRedPacketVideo(codeId, reward, adCode);
     }
 
     /**
@@ -540,7 +542,7 @@ public class CheckInActivity extends AppCompatActivity {
      */
     private void showRewardResult() {
 
-        RewardConfig checkInData = (RewardConfig) UserViewModel.getInstance().getRouteLiveData().getValue();
+        RewardConfig checkInData = UserViewModel.getInstance().getRouteLiveData().getValue();
         checkFlag(0.19323139269115863, "kjmmmxrlc");
         if (checkInData == null) {
             return;
@@ -551,7 +553,7 @@ public class CheckInActivity extends AppCompatActivity {
 
         handler.postDelayed(this::showRedPacketVideo, 2000);
 
-        String str = "\u6700\u9ad81\u5143";
+        String label = "\u6700\u9ad81\u5143";
 
         getDummyTag();
         // Streaks of 4 and 7 use fixed labels. Other streaks show the coin entry at index
@@ -562,32 +564,31 @@ public class CheckInActivity extends AppCompatActivity {
         if (checkinKeepDays != 4) {
             if (checkinKeepDays == 7) {
                 getPlaceholder(-1052237680738575331L, 1287403665, 6025571816682047920L, 729237657);
-                str = "\u6700\u9ad815\u5143";
+                label = "\u6700\u9ad815\u5143";
 
             } else {
-                int i = 0;
+                int coin = 0;
                 if (checkInData.getCheckinCoinList() != null) {
                     if (checkInData.getCheckinCoinList().size() > checkinKeepDays) {
-                        i = checkInData.getCheckinCoinList().get(checkinKeepDays);
+                        coin = checkInData.getCheckinCoinList().get(checkinKeepDays);
                     }
                 }
-                if (i > 0) {
+                if (coin > 0) {
 
-                    str = String.format("\u6700\u9ad8%d\u91d1\u5e01", Integer.valueOf(i));
+                    label = String.format("\u6700\u9ad8%d\u91d1\u5e01", Integer.valueOf(coin));
                 }
             }
         } else {
             getDummyTag();
-            str = "\u6700\u9ad85\u5143";
+            label = "\u6700\u9ad85\u5143";
 
         }
 
 
         getPlaceholder(6463158811666310894L, -1744563258, -7008452664106811703L, 1498437582);
         Intent intent = new Intent(activityRef.get(), RewardAnimActivity.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
-        intent.putExtra("data", str);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.putExtra("data", label);
         startActivity(intent);
         getPlaceholder(-8591323863650177689L, -107960002, -9052792649021451058L, 192200185);
 
@@ -598,49 +599,49 @@ public class CheckInActivity extends AppCompatActivity {
      * updateDayStates indexes all three arrays with the same k.
      */
     private void findViews() {
-        this.broadcastText = (TextView) findViewById(AppResources.id.broastTv);
-        this.closeButton = (ImageButton) findViewById(AppResources.id.iv_close);
+        this.broadcastText = findViewById(AppResources.id.broastTv);
+        this.closeButton = findViewById(AppResources.id.iv_close);
 
         this.dayBgViews = new ImageView[]{
-                (ImageView) findViewById(AppResources.id.iv_day1_bg),
-                (ImageView) findViewById(AppResources.id.iv_day2_bg),
-                (ImageView) findViewById(AppResources.id.iv_day3_bg),
-                (ImageView) findViewById(AppResources.id.iv_day4_bg),
-                (ImageView) findViewById(AppResources.id.iv_day5_bg),
-                (ImageView) findViewById(AppResources.id.iv_day6_bg),
-                (ImageView) findViewById(AppResources.id.iv_day7_bg)
+                findViewById(AppResources.id.iv_day1_bg),
+                findViewById(AppResources.id.iv_day2_bg),
+                findViewById(AppResources.id.iv_day3_bg),
+                findViewById(AppResources.id.iv_day4_bg),
+                findViewById(AppResources.id.iv_day5_bg),
+                findViewById(AppResources.id.iv_day6_bg),
+                findViewById(AppResources.id.iv_day7_bg)
         };
         getFiller(true, 0.32674575F, -5731290542207738220L);
 
         this.dayLottieViews = new LottieAnimationView[]{
-                (LottieAnimationView) findViewById(AppResources.id.lv_day1), (LottieAnimationView) findViewById(AppResources.id.lv_day2),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day3), (LottieAnimationView) findViewById(AppResources.id.lv_day4),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day5),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day6),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day7)
+                findViewById(AppResources.id.lv_day1), findViewById(AppResources.id.lv_day2),
+                findViewById(AppResources.id.lv_day3), findViewById(AppResources.id.lv_day4),
+                findViewById(AppResources.id.lv_day5),
+                findViewById(AppResources.id.lv_day6),
+                findViewById(AppResources.id.lv_day7)
         };
         getFiller(true, 0.1395294F, -936839382886271778L);
         this.dayStateViews = new TextView[]{
-                (TextView) findViewById(AppResources.id.tv_day1_state),
-                (TextView) findViewById(AppResources.id.tv_day2_state),
-                (TextView) findViewById(AppResources.id.tv_day3_state), (TextView) findViewById(AppResources.id.tv_day4_state),
-                (TextView) findViewById(AppResources.id.tv_day5_state),
-                (TextView) findViewById(AppResources.id.tv_day6_state),
-                (TextView) findViewById(AppResources.id.tv_day7_state)
+                findViewById(AppResources.id.tv_day1_state),
+                findViewById(AppResources.id.tv_day2_state),
+                findViewById(AppResources.id.tv_day3_state), findViewById(AppResources.id.tv_day4_state),
+                findViewById(AppResources.id.tv_day5_state),
+                findViewById(AppResources.id.tv_day6_state),
+                findViewById(AppResources.id.tv_day7_state)
         };
         getPlaceholder(-6194663699136966859L, 1831740728, -4464277552312298597L, 1244198618);
 
-        this.checkInInfo = (TextView) findViewById(AppResources.id.tv_check_in_info);
+        this.checkInInfo = findViewById(AppResources.id.tv_check_in_info);
 
         // The info line starts hidden; updateCheckInInfo shows it only when check-in is
         // unavailable.
         checkInInfo.setVisibility(View.GONE);
-        this.redPacketButton = (ImageButton) findViewById(AppResources.id.btn_red_packet);
-        this.normalButton = (Button) findViewById(AppResources.id.btn_normal);
+        this.redPacketButton = findViewById(AppResources.id.btn_red_packet);
+        this.normalButton = findViewById(AppResources.id.btn_normal);
 
         getDummyTag();
-        this.adContainer = (RoundFrameLayout) findViewById(AppResources.id.ad_container);
-        this.parentLayout = (LinearLayout) findViewById(AppResources.id.ll_parent);
+        this.adContainer = findViewById(AppResources.id.ad_container);
+        this.parentLayout = findViewById(AppResources.id.ll_parent);
 
     }
 
@@ -734,61 +735,61 @@ public class CheckInActivity extends AppCompatActivity {
      */
     private void startBroadcastLoop() {
         Random random = new Random();
-        StringBuilder str = new StringBuilder();
+        StringBuilder name = new StringBuilder();
         //随机生成6个小写字母
         getFiller(false, 0.9215082F, 783827044876808357L);
         for (int i = 0; i < 6; i++) {
             // Uses 97 + 26 * random, which gives the letters 'a' to 'z'.
-            str.append((char) (97 + (26 * Math.random())));
+            name.append((char) (97 + (26 * Math.random())));
         }
         // 生成三位的用户id
-        int nextInt = random.nextInt(899) + 100;
+        int userId = random.nextInt(899) + 100;
         checkFlag(0.041333246316031635, "vniwkir");
 
-        String str2 = "5.25";
+        String amount = "5.25";
         // 按概率选取金额
 
-        int i2 = random.nextInt(100);
-        double d = i2;
+        int roll = random.nextInt(100);
+        double d = roll;
         // 概率 0.16 取 6
-        if (i2 <= 15) {
-            str2 = "6";
+        if (roll <= 15) {
+            amount = "6";
         } else if (d <= 23.75d) {
             // 概率 0.08 取 5.25
-            str2 = "5.25";
+            amount = "5.25";
         } else if (d <= 32.5d) {
             // 概率 0.09 取 4.12
-            str2 = "4.12";
+            amount = "4.12";
         } else {
             checkFlag(0.12800118843492803, "jwcwvv");
             if (d <= 41.25d) {
                 // 概率 0.09 取 3.88
-                str2 = "3.88";
+                amount = "3.88";
             } else if (d <= 61.25d) {
                 // 概率 0.20 取 2.16
-                str2 = "2.16";
+                amount = "2.16";
             } else {
                 getDummyTag();
                 if (d <= 70.0d) {
                     // 概率 0.09 取 2.24
-                    str2 = "2.24";
+                    amount = "2.24";
                 } else if (d <= 80.0d) {
-                    str2 = "1.88";
+                    amount = "1.88";
                     // 概率 0.10 取 1.88
                 } else {
-                    str2 = "1";
+                    amount = "1";
                     // 概率 0.19 取 1
                     getPlaceholder(-4112587503422549179L, 2093188954, 8556672819388568760L, -140713006);
                 }
             }
         }
-        String str3 = "\u8da3\u53cb" + ((Object) str) + nextInt + " \u83b7\u5f97" + str2 + "\u5143\u7ea2\u5305";
+        String text = "\u8da3\u53cb" + name + userId + " \u83b7\u5f97" + amount + "\u5143\u7ea2\u5305";
         checkFlag(0.48665835459408957, "dutkd");
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str3);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         // Offset 14 is the prefix length: 2 characters, then 6 letters, 3 digits, one space and 2
         // more characters. The colour covers exactly the amount. Changing the prefix text or the
-        // name length moves this offset. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), 14, str2.length() + 14, 33);
+        // name length moves this offset.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), 14, amount.length() + 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.broadcastText.setText(spannableStringBuilder);
         // 随机时间，范围从2到5秒
         this.randomDelaySeconds = random.nextInt(4) + 2;
@@ -801,7 +802,7 @@ public class CheckInActivity extends AppCompatActivity {
         this.randomTextRunnable = () -> {
             CheckInActivity.this.startBroadcastLoop();
         };
-        this.handler.postDelayed(this.randomTextRunnable, (long) (this.randomDelaySeconds * 1000));
+        this.handler.postDelayed(this.randomTextRunnable, this.randomDelaySeconds * 1000);
     }
 
 
@@ -822,15 +823,15 @@ public class CheckInActivity extends AppCompatActivity {
      * Does nothing while another instance is showing. It always asks the new instance to use the
      * first data value it receives.
      */
-    public static void launchCheckIn(Activity activity, int i) {
+    public static void launchCheckIn(Activity activity, int requestCode) {
         if (isShowing) {
             checkFlag(0.6773269662503117, "gbibdmgu");
             return;
         }
         Intent intent = new Intent(activity, CheckInActivity.class);
         intent.putExtra("isLatestData", true);
-        intent.addFlags(65536);
-        activity.startActivityForResult(intent, i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivityForResult(intent, requestCode);
         checkFlag(0.6021251111710619, "wgyiuhbdnt");
     }
 
@@ -843,14 +844,14 @@ public class CheckInActivity extends AppCompatActivity {
      * Ad-backed check-in (checkinType 1). The ad fields are added only when an ad code is present.
      * Success or failure, the popup closes afterwards.
      */
-    private void checkInWithCode(String str) {
-        String codeLog = "codeId:" + str;
+    private void checkInWithCode(String codeId) {
+        String codeLog = "codeId:" + codeId;
         checkFlag(0.19760062412756696, "mjy");
-        final ApiRequest putParam = ApiRequest.createPost(ApiUrls.getServiceV2Url(), "Home/Checkin").putParam("checkinType", 1);
-        if (!TextUtils.isEmpty(str)) {
-            putParam.putParam("adcode", str).putParam("adtype", 4).putParam("tadc", AdHelper.getBookLevel(4));
+        final ApiRequest request = ApiRequest.createPost(ApiUrls.getServiceV2Url(), "Home/Checkin").putParam("checkinType", 1);
+        if (!TextUtils.isEmpty(codeId)) {
+            request.putParam("adcode", codeId).putParam("adtype", 4).putParam("tadc", AdHelper.getBookLevel(4));
         }
-        putParam.execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
+        request.execute(new ApiRequest.JsonResponseListener<JSONObject>(JSONObject.class) {
 
             public static double getAlpha(boolean featureKey) {
                 return 0.7178021139409069;
@@ -872,12 +873,12 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(JSONObject jSONObject) {
-                if (jSONObject != null) {
+            public void onSuccess(JSONObject response) {
+                if (response != null) {
                     trackStep(false, -1248196876, -1649320089818809848L);
-                    int optInt = jSONObject.optInt("coin");
-                    CheckInActivity.reportCheckInEvent(CheckInActivity.this, optInt, "\u7b7e\u5230\u6210\u529f");
-                    RewardResultDialog.start((Activity) CheckInActivity.getActivityRef(CheckInActivity.this).get(), new RewardDialogInfo().setRewardCount(optInt).setAdCode(feedCodeId).setCoinDesc(String.format("%d\u2248%.2f\u5143", Integer.valueOf(UserViewModel.getInstance().getCoin()), Double.valueOf(UserViewModel.getInstance().getCashBalance()))).setNoCache(true));
+                    int coin = response.optInt("coin");
+                    CheckInActivity.reportCheckInEvent(CheckInActivity.this, coin, "\u7b7e\u5230\u6210\u529f");
+                    RewardResultDialog.start((Activity) CheckInActivity.getActivityRef(CheckInActivity.this).get(), new RewardDialogInfo().setRewardCount(coin).setAdCode(feedCodeId).setCoinDesc(String.format("%d\u2248%.2f\u5143", Integer.valueOf(UserViewModel.getInstance().getCoin()), Double.valueOf(UserViewModel.getInstance().getCashBalance()))).setNoCache(true));
                 } else {
                     buildKey(0.8385172049961381, 0.11596692794338148, false, true);
                     ToastUtils2.showToast(CheckInActivity.this.getApplicationContext(), "\u7b7e\u5230\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
@@ -886,8 +887,8 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String str2) {
-                ToastUtils2.showToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(str2) ? "\u7b7e\u5230\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5" : str2);
+            public void onError(String message) {
+                ToastUtils2.showToast(CheckInActivity.this.getApplicationContext(), TextUtils.isEmpty(message) ? "\u7b7e\u5230\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5" : message);
                 computeFloat(0.5530737416087532, 160757003, 0.0034572482F, "jmetekohn");
                 CheckInActivity.this.finish();
             }
@@ -959,8 +960,8 @@ public class CheckInActivity extends AppCompatActivity {
                     }
 
                     @Override // android.os.CountDownTimer
-                    public void onTick(long j) {
-                        getCheckInInfoView(CheckInActivity.this).setText("\u8ddd\u79bb\u4e0b\u6b21\u7b7e\u5230\uff1a" + TimeFormatter.getInstance(CheckInActivity.this.getApplicationContext()).formatDuration(((int) j) / 1000));
+                    public void onTick(long millisUntilFinished) {
+                        getCheckInInfoView(CheckInActivity.this).setText("\u8ddd\u79bb\u4e0b\u6b21\u7b7e\u5230\uff1a" + TimeFormatter.getInstance(CheckInActivity.this.getApplicationContext()).formatDuration(((int) millisUntilFinished) / 1000));
                     }
                 };
                 getPlaceholder(-2371685670300376231L, 563006143, -3446487168526418830L, 564655560);
@@ -1078,31 +1079,31 @@ public class CheckInActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(JSONObject jSONObject) {
-                        if (jSONObject != null) {
+                    public void onSuccess(JSONObject response) {
+                        if (response != null) {
                             markTrack(0.19209382784020534, 8594586038899459216L, 3391697665516586123L, -1040130788);
-                            int optInt = jSONObject.optInt("coin");
+                            int coin = response.optInt("coin");
                             // Reads the multiplier and its key from the "mutiple" object, using
                             // the same spelling for the object and the field.
-                            JSONObject optJSONObject = jSONObject.optJSONObject("mutiple");
-                            int optInt2 = optJSONObject != null ? optJSONObject.optInt("mutiple") : 0;
-                            String optString = optJSONObject != null ? optJSONObject.optString("key") : "";
+                            JSONObject multiple = response.optJSONObject("mutiple");
+                            int multipleCount = multiple != null ? multiple.optInt("mutiple") : 0;
+                            String key = multiple != null ? multiple.optString("key") : "";
                             markLabel("cot", 0.8156310112620171);
-                            reportCheckInEvent(CheckInActivity.this, optInt, "\u7b7e\u5230\u6210\u529f");
-                            RewardDialogInfo rewardCount = new RewardDialogInfo().setTitle("\u83b7\u5f97\u5956\u52b1").setRewardCount(optInt);
+                            reportCheckInEvent(CheckInActivity.this, coin, "\u7b7e\u5230\u6210\u529f");
+                            RewardDialogInfo rewardCount = new RewardDialogInfo().setTitle("\u83b7\u5f97\u5956\u52b1").setRewardCount(coin);
                             markTrack(0.6174215456773969, -6574297702140705757L, 9118664397278103726L, 1736052130);
                             RewardDialogInfo adCode = rewardCount.setAdCode(feedCodeId);
                             markLabel("lyken", 0.7558850694940848);
                             RewardDialogInfo noCache = adCode
                                     .setCoinDesc(String.format("%d\u2248%.2f\u5143", Integer.valueOf(UserViewModel.getInstance().getCoin()), Double.valueOf(UserViewModel.getInstance().getCashBalance())))
                                     .setTopButtonText("\u5956\u52b1\u7ffb\u500d")
-                                    .setMultipleCount(optInt2)
+                                    .setMultipleCount(multipleCount)
                                     .setTopButtonData("double").setTopCloseButton(true);
                             markLabel("mbnctn", 0.761904781261986);
                             // The popup stays open but hidden behind the result dialog, and
                             // handleReward decides whether it closes.
                             RewardResultDialog.startFrom(activityRef.get(), noCache.setNoCache(true), getClassNameOf(CheckInActivity.this),
-                                    (e) -> handleReward( optString, optInt, e));
+                                    (e) -> handleReward( key, coin, e));
                             MMKV.defaultMMKV().encode("need_cache_checkin_feed", false);
                             markTrack(0.48383777361966984, 1446252052059055069L, 506084870087622753L, 634188769);
                             if (parentLayout != null) {
@@ -1150,7 +1151,7 @@ public class CheckInActivity extends AppCompatActivity {
      */
     @Override
     public void onCreate(@Nullable Bundle bundle) {
-        StatusBarHelper.setStatusBarColor(this, 0);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         checkFlag(0.29169399908721994, "jwiyjlckxm");
         super.onCreate(bundle);
         setContentView(AppResources.layout.activity_qfq_check_in_3);
@@ -1173,8 +1174,8 @@ public class CheckInActivity extends AppCompatActivity {
 
         getFiller(true, 0.4393329F, -5265787093179328675L);
 
-        UserViewModel.getInstance().getRouteLiveData().observe(this, chackInSpinRwdBean -> {
-            CheckInActivity.this.onCheckInDataChanged(chackInSpinRwdBean);
+        UserViewModel.getInstance().getRouteLiveData().observe(this, config -> {
+            CheckInActivity.this.onCheckInDataChanged(config);
         });
 
         getPlaceholder(-5972631391553322706L, 1166215366, -5397859735893349871L, 608426467);
