@@ -264,16 +264,16 @@ public class AdManager2 {
             }
 
             @Override
-            public void onLpContentStatus(Map<String, Object> arg0) {
+            public void onLpContentStatus(Map<String, Object> contentStatus) {
                 StringBuilder builder = new StringBuilder();
-                if (arg0 != null) {
-                    Object paramType = arg0.get("type");
-                    Object paramContentId = arg0.get("contentId");
-                    Object paramAct = arg0.get("act");
-                    Object paramVDuration = arg0.get("vduration");
-                    Object paramVProgress = arg0.get("vprogress");
-                    Object paramWebContentH = arg0.get("webContentH");
-                    Object paramWebScroolY = arg0.get("webScroolY");
+                if (contentStatus != null) {
+                    Object paramType = contentStatus.get("type");
+                    Object paramContentId = contentStatus.get("contentId");
+                    Object paramAct = contentStatus.get("act");
+                    Object paramVDuration = contentStatus.get("vduration");
+                    Object paramVProgress = contentStatus.get("vprogress");
+                    Object paramWebContentH = contentStatus.get("webContentH");
+                    Object paramWebScroolY = contentStatus.get("webScroolY");
                     if (paramType instanceof String) {
                         builder.append("type = ").append(paramType);
                     }
@@ -598,23 +598,23 @@ public class AdManager2 {
         // Dialog type 1 carries a textInfo block made of title, amount and unit. Type 2 carries
         // two plain text lines. Any other type sends only adConfig and accountInfo.
         if (dialogType == 1) {
-            JsonObject obj = new JsonObject();
-            obj.addProperty("preDesc", title);
-            obj.addProperty("number", rewardVal);
-            obj.addProperty("unit", rewardUnit);
-            jsonObject.add("textInfo", obj);
+            JsonObject textInfo = new JsonObject();
+            textInfo.addProperty("preDesc", title);
+            textInfo.addProperty("number", rewardVal);
+            textInfo.addProperty("unit", rewardUnit);
+            jsonObject.add("textInfo", textInfo);
         }
         if (dialogType == 2) {
             jsonObject.addProperty("text1", text1);
             jsonObject.addProperty("text2", text2);
         }
-        JsonObject obj2 = new JsonObject();
+        JsonObject accountInfo = new JsonObject();
         int coin = UserViewModel.getInstance().getCoin();
         // Coins are shown with their value at 10000 coins per yuan, to one decimal place. For
         // example, 25000 coins gives "25000≈2.5元". Locale.ENGLISH keeps the decimal point a dot on
         // every device locale.
-        obj2.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coin, coin / 10000.0F));
-        jsonObject.add("accountInfo", obj2);
+        accountInfo.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coin, coin / 10000.0F));
+        jsonObject.add("accountInfo", accountInfo);
 
         AdLoaderFactory factory = AdHelper.createProvider();
         factory.load(activity, dialogType, jsonObject.toString(), new AdLoaderFactory.ResultListener() {
