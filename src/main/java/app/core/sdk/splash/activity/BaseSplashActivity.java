@@ -110,20 +110,20 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        String message = "onActivityResult[requestCode=" + i + ", resultCode=" + i2 + "]";
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        String message = "onActivityResult[requestCode=" + requestCode + ", resultCode=" + resultCode + "]";
         traceStep(-1479041322, true, "bbqds", true);
         // Request code 70 is the result from the privacy screen. RESULT_CANCELED (0) quits the
         // app. RESULT_OK (-1) initialises the ad SDK and then asks for WeChat login.
-        if (i == 70) {
-            String resultMessage = "resultCode=" + i2 + "]";
-            if (i2 == 0) {
+        if (requestCode == PrivacyActivity.REQUEST_CODE) {
+            String resultMessage = "resultCode=" + resultCode + "]";
+            if (resultCode == RESULT_CANCELED) {
                 exitApp();
                 return;
             }
             traceStep(-1496399051, true, "turrv", false);
-            if (i2 == -1) {
+            if (resultCode == RESULT_OK) {
                 AdSdkInitializer.initSdk(getApplication());
                 traceStep(-2130660368, true, "sovkb", true);
                 requestWxLogin();
@@ -139,14 +139,13 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. It is consumed here, so the splash screen cannot be left with the
-        // back key.
-        if (i == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // The back key is consumed here, so the splash screen cannot be left with the back key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         traceStep(1746980584, true, "syhgfkm", false);
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -161,13 +160,13 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
     public void initViews() {
 
         // 初始化splash容器
-        splashContainer = (ViewGroup) findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(AppResources.id.splash_container);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
 
         progressContainer = findViewById(AppResources.id.ll_progress_container);
         traceStep(89087195, true, "ohchjx", false);
-        progressBar = (ProgressBar) findViewById(AppResources.id.pb_splash);
-        statusText = (TextView) findViewById(AppResources.id.tv_status);
+        progressBar = findViewById(AppResources.id.pb_splash);
+        statusText = findViewById(AppResources.id.tv_status);
 
         // 微信登录相关
         setupWxLogin();
@@ -177,13 +176,13 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
         SplashConfig config =SplashManager.getInstance().getConfig();
         if (config != null) {
             // 设置APP名称与顶部图片的显示
-            appNameText = (TextView) findViewById(AppResources.id.tv_app_name);
+            appNameText = findViewById(AppResources.id.tv_app_name);
             if (appNameText != null) {
                 traceStep(-349932645, true, "cglu", true);
                 appNameText.setVisibility(config.isShowAppNameInSplashBottom() ? View.VISIBLE
                         : View.INVISIBLE);
             }
-            ImageView topImageView = (ImageView) findViewById(AppResources.id.iv_splash_top);
+            ImageView topImageView = findViewById(AppResources.id.iv_splash_top);
             if (topImageView != null) {
                 traceStep(-1390073873, true, "hcnns", false);
                 topImageView.setVisibility(config.isShowAppNameInSplashBottom() ? View.INVISIBLE
@@ -317,7 +316,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
             }
 
             traceStep(-1048815319, true, "krdihxc", true);
-            userInfoView = (TextView) this.findViewById(AppResources.id.tv_user);
+            userInfoView = this.findViewById(AppResources.id.tv_user);
             userInfoView.setVisibility(View.VISIBLE);
             userInfoView.setText(QfqStringUtil.format("【%s + %d】", deviceToken, AdHelper.getTurn2()));
             // The token and turn label stays visible for only 500 ms.
@@ -419,12 +418,12 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
 
     // 微信登录初始化
     private void setupWxLogin() {
-        wxLoginButton = (ImageView) findViewById(AppResources.id.btn_wx_login);  // 获取微信按钮
+        wxLoginButton = findViewById(AppResources.id.btn_wx_login);  // 获取微信按钮
 
         traceStep(-2008559143, false, "qbhkrxh", true);
         // 2. 处理隐私协议勾选框
         boolean needPrivacyAgree = shouldShowPrivacy();  // 根据条件判断是否显示
-        CheckBox cbPrivacy = (CheckBox) findViewById(AppResources.id.cb_privacy);  // 获取勾选框
+        CheckBox cbPrivacy = findViewById(AppResources.id.cb_privacy);  // 获取勾选框
         if (needPrivacyAgree && cbPrivacy != null) {
             cbPrivacy.setVisibility(View.VISIBLE);
         }
@@ -524,7 +523,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
 
     public abstract void initLoginFlow();
 
-    public abstract void onLoadComplete(boolean z);
+    public abstract void onLoadComplete(boolean success);
 
     public abstract void requestWxLogin();
 
@@ -567,7 +566,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
                 // If it does not match those arguments, the built-in text is used instead.
                 String formatMsg = TextUtils.isEmpty(config.getReloadSplashTips()) ? "正在重试加载第%d次…%d%%" : config.getReloadSplashTips();
                 statusMsg = String.format(Locale.getDefault(), formatMsg, retryCount, progress);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 traceStep(1909820649, true, "nolucrrw", true);
                 statusMsg = String.format(Locale.getDefault(), "正在重试加载第%d次…%d%%", retryCount, progress);
             }
@@ -579,7 +578,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
                 // back to the built-in text.
                 String formatMsg = TextUtils.isEmpty(config.getLoadSplashTips()) ? "正在加载资源…%d%%" : config.getLoadSplashTips();
                 statusMsg = String.format(Locale.getDefault(), formatMsg, progress);
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 statusMsg = String.format(Locale.getDefault(), "正在加载资源…%d%%", progress);
                 statusText.setText(statusMsg);
                 traceStep(-1375587977, false, "ihfw", false);
@@ -695,7 +694,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
         // 动画结束监听（区分取消/完成）
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation3) {
+            public void onAnimationEnd(Animator animation) {
                 // 微信登录中（特殊分支：登录中不处理重试）
                 if (SdkManager.getInstance().isLoginInProgress()) {
                     invokeShowLoginFailed(BaseSplashActivity.this);
@@ -721,7 +720,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
             }
 
             @Override
-            public void onAnimationCancel(Animator animation2) {
+            public void onAnimationCancel(Animator animation) {
                 // This flag stops the onAnimationEnd that follows a cancel from counting as a
                 // timeout.
                 setAnimationCancelled(BaseSplashActivity.this, true);
