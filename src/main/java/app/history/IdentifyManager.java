@@ -207,7 +207,7 @@ public class IdentifyManager {
             }
 
             if (!StringUtils.isEmpty(key)) {
-                AdConfig2.AdFunctionBean adFunctionBean = (AdConfig2.AdFunctionBean) adConfig2.getAdConfig().get(key);
+                AdConfig2.AdFunctionBean adFunctionBean = adConfig2.getAdConfig().get(key);
                 if (adFunctionBean != null) {
                     isAdOpen = adFunctionBean.isOnOff();
                     // Only the exact value "fullscreen" selects full-screen ads. Any other or
@@ -525,13 +525,12 @@ public class IdentifyManager {
             if (identifyType != 3) {
                 params.append("&baike_num=5");
             }
-            final StringBuilder finalParams = params;
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
                     // This runs on an IO thread and uses token slot 2; requestRemoteIdentify uses
                     // slot 1. The two slots are refreshed separately.
-                    return HttpClient.postForm(finalUrl, BaiduTokenManager.getInstance().getToken(2), finalParams.toString());
+                    return HttpClient.postForm(finalUrl, BaiduTokenManager.getInstance().getToken(2), params.toString());
                 }
 
                 @Override
