@@ -88,7 +88,7 @@ public class CertificateScanActivity extends BaseActivity {
     //是否正在进行ocr
     private boolean isProcessing;
 
-    private Handler handler3 = new Handler();
+    private Handler handler = new Handler();
 
     /*证件预览dialog*/
     private CertificatePreviewDialog previewDialog;
