@@ -109,13 +109,11 @@ public class QuaroVanManager {
         }
         computeCode(0.8771008F);
         Intent intent = new Intent(context, QuaroVanDialog.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("quaroVan", this.listModel);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which starting an activity from a
-        // non-Activity context requires.
+        // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!isActivity) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         computeCode(0.38160723F);
         context.startActivity(intent);
