@@ -264,9 +264,9 @@ public class BatteryMonitor {
             return 0.0;
         }
         try {
-            Double obj = (Double)this.averagePowerMethod.invoke(this.powerProfile, key);
+            Double power = (Double)this.averagePowerMethod.invoke(this.powerProfile, key);
             BatteryMonitor.noop();
-            return obj;
+            return power;
         } catch (Exception e) {
             BatteryMonitor.noop();
             e.printStackTrace();

@@ -185,14 +185,14 @@ public class VideoScanActivity extends BasePreviewActivity {
             }
         });
 
-        player.setPagerListener((holder, i, i1) -> {
+        player.setPagerListener((holder, position, previous) -> {
             // Page changes are ignored while the list is empty, so currentIndex keeps its last
             // value.
             if (items==null||items.isEmpty()){
                 return;
             }
-            currentIndex=i;
-            onPageSelected(i);
+            currentIndex=position;
+            onPageSelected(position);
         });
         // Data is set before setCurrent so the index refers to the loaded paths.
         player.setData(filePaths);
