@@ -47,9 +47,9 @@ public class CertificateScanFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        bankCardLayout = (LinearLayout) findViewById(R.id.ll_bank_card);
+        bankCardLayout = findViewById(R.id.ll_bank_card);
         isScanBypassed();
-        idCardLayout = (LinearLayout) findViewById(R.id.ll_id_card);
+        idCardLayout = findViewById(R.id.ll_id_card);
 
         bankCardLayout.setOnClickListener(v -> onBankCardClick(v));
         idCardLayout.setOnClickListener(v -> onIdCardClick(v));
