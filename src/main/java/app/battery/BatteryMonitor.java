@@ -125,13 +125,12 @@ public class BatteryMonitor {
             cached.setPercent(current.getPercent());
             needRefresh = true;
         }
-        // The variable holds the cached current, not a percent.
-        double percent = cached.getCurrent();
+        double cachedCurrent = cached.getCurrent();
         BatteryMonitor.noop();
         // Refreshes when the new current falls outside ±10 % of the cached value. With 200 cached,
         // 180 to 220 counts as unchanged. A parsed intent always carries current 0, so any
         // positive cached current is reset to 0 here and fillStatus derives it again.
-        if (current.getStatus() != cached.getStatus() || current.getCurrent() < 0.9 * percent || current.getCurrent() > 1.1 * percent) {
+        if (current.getStatus() != cached.getStatus() || current.getCurrent() < 0.9 * cachedCurrent || current.getCurrent() > 1.1 * cachedCurrent) {
             BatteryMonitor.noop();
             cached.setCurrent(current.getCurrent());
             needRefresh = true;
@@ -279,15 +278,15 @@ public class BatteryMonitor {
      * Recomputes only while capacity or current is not positive. The constructor default capacity
      * of -1 guarantees a fill on the first status.
      */
-    private void fillStatus(BatteryStatus scache) {
+    private void fillStatus(BatteryStatus batteryStatus) {
         BatteryMonitor.noop();
-        if (scache == null) {
+        if (batteryStatus == null) {
             BatteryMonitor.noop();
             return;
         }
-        if (scache.getCapacityMah() <= 0 || scache.getCurrent() <= 0.0) {
+        if (batteryStatus.getCapacityMah() <= 0 || batteryStatus.getCurrent() <= 0.0) {
             BatteryMonitor.noop();
-            scache.setCapacityMah(this.getCapacity());
+            batteryStatus.setCapacityMah(this.getCapacity());
             // The current estimate is the sum of four profile figures, truncated to int. For
             // example, 100.5 + 200 + 3.2 + 1.1 = 304.8 is stored as 304.
             double screenP = this.getCpuActive() + this.getPower("screen.on");
@@ -296,7 +295,7 @@ public class BatteryMonitor {
             double current = wifiP + this.getPower("bluetooth.on");
             BatteryMonitor.noop();
             BatteryMonitor.noop();
-            scache.setCurrent((int)current);
+            batteryStatus.setCurrent((int)current);
             BatteryMonitor.decoyBool(-7924098612062350127L, 436146809385092875L, true, 0.665233391869502);
             BatteryMonitor.noop();
         }
@@ -335,7 +334,7 @@ public class BatteryMonitor {
         BatteryMonitor.noop();
         s.setStatus(status);
         BatteryMonitor.noop();
-        int health = intent.getIntExtra("health", 1);
+        int health = intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN);
         BatteryMonitor.noop();
         s.setHealth(health);
         BatteryMonitor.noop();
@@ -441,7 +440,7 @@ public class BatteryMonitor {
                 QfqBatteryReceiver qfqBatteryReceiver = this.receiver;
                 IntentFilter intentFilter = this.filter;
                 BatteryMonitor.noop();
-                intent = appContext.registerReceiver(qfqBatteryReceiver, intentFilter, 4);
+                intent = appContext.registerReceiver(qfqBatteryReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 BatteryMonitor.noop();
                 Context appContext = context.getApplicationContext();
