@@ -115,7 +115,7 @@ public class OcrResultActivity extends BaseActivity {
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar, content laid out behind it
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
         // The intent is read before initViews because initViews reads showSaveButton. Without the
@@ -177,9 +177,9 @@ public class OcrResultActivity extends BaseActivity {
 
         // Only an OcrResult is shown. A null or other value leaves resultText null, so copy
         // does nothing.
-        Object obj = ObjectStore.getInstance().get("IDENTIFY_WORD_DATA");
-        if (obj instanceof OcrResult) {
-            OcrResult result = (OcrResult) obj;
+        Object stored = ObjectStore.getInstance().get("IDENTIFY_WORD_DATA");
+        if (stored instanceof OcrResult) {
+            OcrResult result = (OcrResult) stored;
             showWordsResult(result);
         }
     }
@@ -348,16 +348,16 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     private void buildAndSaveRecord(File imgFile){
-        HistoryItem hr = new HistoryItem();
+        HistoryItem record = new HistoryItem();
         // The date is stored to day precision only.
-        hr.setTitle(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
-        hr.setName(imgFile.getAbsolutePath());
-        hr.setType(2);
+        record.setTitle(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
+        record.setName(imgFile.getAbsolutePath());
+        record.setType(2);
         // If nothing was recognized, resultText is null and the stored content becomes the string
         // "null".
-        hr.setSubtitle(resultText + "");
+        record.setSubtitle(resultText + "");
 
-        saveRecord(hr);
+        saveRecord(record);
     }
 
     private void saveRecord(HistoryItem record) {
