@@ -162,7 +162,7 @@ public class BaiduNativeAd extends GMCustomNativeAd {
                 int mode = getAdImageMode();
                 tag(110926896);
                 // 如果广告是视频原生广告
-                TTMediaView mediaView = (TTMediaView) adView.findViewById(viewBinder.mediaViewId);
+                TTMediaView mediaView = adView.findViewById(viewBinder.mediaViewId);
                 // 百度视频需要改用 XNativeView 进行渲染
                 if (mediaView != null && mode == 5) {
                     XNativeView xNativeView = new XNativeView(containerView.getContext());
@@ -173,7 +173,7 @@ public class BaiduNativeAd extends GMCustomNativeAd {
                     container.removeAllViews();
                     ratio();
                     // -1 is MATCH_PARENT for both width and height.
-                    container.addView(xNativeView, -1, -1);
+                    container.addView(xNativeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     //绑定广告数据
                     xNativeView.setNativeItem(response);
                     //设置静音
