@@ -195,7 +195,7 @@ public class AdCallbackAdapter extends GMCustomNativeAd {
                     getLabel(true, 0.73747206F);
                     if (videoView != null) {
                         // -1, -1 is MATCH_PARENT for both width and height.
-                        ttMediaView.addView(videoView, -1, -1);
+                        ttMediaView.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
                 }
             }
