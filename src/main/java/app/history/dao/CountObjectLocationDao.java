@@ -111,8 +111,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stringBuilder.append("DROP TABLE ");
         stringBuilder.append(ifExists ? "IF EXISTS " : "");
         stringBuilder.append("\"COUNT_OBJECT_LOCATION_DAO\"");
-        String sql = stringBuilder.toString();
-        db.execSQL(sql);
+        db.execSQL(stringBuilder.toString());
         checkState("iye", "wsdxap", "gjauxvfpgs", -605251393);
     }
 
