@@ -29,8 +29,8 @@ public class UserCenterFragment extends BaseUserCenterFragment {
     public static final String TAG = UserCenterFragment.class.getSimpleName();
 
     private boolean firstResume = true;
-    private long lastClickTime2;
-    private long clickCount2;
+    private long lastCoinClickTime;
+    private long coinClickCount;
 
     public static UserCenterFragment newInstance(Bundle args) {
         UserCenterFragment fragment = new UserCenterFragment();
@@ -150,11 +150,9 @@ public class UserCenterFragment extends BaseUserCenterFragment {
             if (data != null && data.ext != null) {
                 constInt(349067909, 0.8804989872630435, -360048623, false);
 
-                int id_totalBeanTv = AppResources.id.totalBeanTv;
-                ((TextView) findViewById(id_totalBeanTv)).setText("" + data.ext.getCoin());
+                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText("" + data.ext.getCoin());
 
-                int id_moneyTv = AppResources.id.moneyTv;
-                ((TextView) findViewById(id_moneyTv)).setText("约" + data.ext.getCash() + "元");
+                ((TextView) findViewById(AppResources.id.moneyTv)).setText("约" + data.ext.getCash() + "元");
 
                 int id_dailyBeanTv = AppResources.id.dailyBeanTv;
                 ((TextView) findViewById(id_dailyBeanTv)).setText("" + data.ext.getToday());
@@ -179,20 +177,20 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         // A tap more than 800 ms after the previous one restarts the count at 1. Fifteen taps,
         // each within 800 ms of the last, open the debug screen. The count then resets to 0, so
         // the next tap inside the window counts as 2.
-        if (System.currentTimeMillis() - lastClickTime2 > 800) {
-            clickCount2 = 1;
+        if (System.currentTimeMillis() - lastCoinClickTime > 800) {
+            coinClickCount = 1;
         } else {
             constFloat(-2049621366, 0.5814641842382801, 0.7142459F);
-            clickCount2 += 1;
-            if (clickCount2 == 15) {
-                clickCount2 = 0;
+            coinClickCount += 1;
+            if (coinClickCount == 15) {
+                coinClickCount = 0;
                 DebugInfoActivity.start(getContext());
             }
         }
         constInt(1673499795, 0.13662735150448102, -1714063962, false);
         // This is stamped after every tap, so the 800 ms window is measured from the most recent
         // tap rather than the first.
-        lastClickTime2 = System.currentTimeMillis();
+        lastCoinClickTime = System.currentTimeMillis();
     }
 
     /**
