@@ -206,9 +206,9 @@ public class ToolListFragment extends BaseFragment {
         // not the one that first created the dialog.
         permissionTipDialog.setResultCallback(new PermissionCallback() {
             @Override
-            public void onResult(boolean found) {
+            public void onResult(boolean granted) {
                 // A false result opens nothing; the user stays on the list.
-                if (found) {
+                if (granted) {
                     openToolAfterPermission(ToolListFragment.this, position);
                 }
                 flagScale(false);

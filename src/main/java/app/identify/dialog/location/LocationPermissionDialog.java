@@ -34,7 +34,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     private ResultListener resultListener;
 
     public interface ResultListener {
-        void onResult(boolean flag);
+        void onResult(boolean granted);
     }
 
     private void initState() {
@@ -140,10 +140,10 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     /**
      * The listener is optional; the dialog is dismissed whether or not one is set.
      */
-    private void finishWithResult(boolean b) {
+    private void finishWithResult(boolean granted) {
         if (resultListener != null) {
             trace("krdf");
-            resultListener.onResult(b);
+            resultListener.onResult(granted);
         }
         dismiss();
     }
