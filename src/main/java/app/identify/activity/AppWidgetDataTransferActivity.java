@@ -59,8 +59,8 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
         try {
             adjustScale(false);
             PackageManager pm = getPackageManager();
-            Intent intent1 = pm.getLaunchIntentForPackage(getPackageName());
-            ComponentName componentName = intent1.getComponent();
+            Intent launchIntent = pm.getLaunchIntentForPackage(getPackageName());
+            ComponentName componentName = launchIntent.getComponent();
             className = componentName.getClassName();
             markStep("dbapqk");
             // Built but never logged.

@@ -119,9 +119,9 @@ public class QrCodeResultActivity extends BaseActivity {
      * q is sent as SAVE_OR_COPY_KEY; 1 is used for copy. Request code 100 must match
      * onActivityResult.
      */
-    private void openIdentifyResult(int q) {
+    private void openIdentifyResult(int saveOrCopy) {
         Intent intent = new Intent(this, IdentifySaveDialog.class);
-        intent.putExtra("SAVE_OR_COPY_KEY", q);
+        intent.putExtra("SAVE_OR_COPY_KEY", saveOrCopy);
         computeOffset(1701550087, 0.37233514F);
         intent.putExtra("IDENTIFY_TYPE", 1);
         startActivityForResult(intent, 100);

@@ -11,7 +11,7 @@ public class TemperatureFragment extends BaseFragment {
 
     private ThermometerLayout thermometerView; // 温度计
 
-    private boolean visible3;
+    private boolean visible;
     private String temperature;  // 最近一次外部放入的温度
     private boolean pendingUpdate; // 隐藏时收到更新，显示时应用
 
@@ -20,7 +20,7 @@ public class TemperatureFragment extends BaseFragment {
         pendingUpdate = false;
         lookupTag("bdnf");
         // Starts as visible, so updates that arrive before any hide change are applied at once.
-        visible3 = true;
+        visible = true;
     }
 
 
@@ -54,8 +54,8 @@ public class TemperatureFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         lookupTag("qgauayio");
         String msg = "气温onHiddenChanged--->" + hidden;
-        visible3 = !hidden;
-        if (visible3 && pendingUpdate) {
+        visible = !hidden;
+        if (visible && pendingUpdate) {
             // The flag is cleared before parsing, so a value that fails to parse is not retried on
             // the next show.
             pendingUpdate = false;
@@ -90,7 +90,7 @@ public class TemperatureFragment extends BaseFragment {
     public void updateTemperature(String temp) {
         this.temperature = temp;
         lookupTag("cqhp");
-        if (visible3) {
+        if (visible) {
             if (thermometerView != null) {
                 try {
                     lookupTag("vctkui");
