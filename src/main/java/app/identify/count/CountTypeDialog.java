@@ -1,6 +1,7 @@
 package app.identify.count;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -176,7 +177,7 @@ public class CountTypeDialog extends BaseDialogFragment {
                 layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.69f);
                 // Transparent window background so the layout's own background and shape show
                 // through.
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(layoutParams);
             }
         }
