@@ -1,6 +1,7 @@
 package app.feature.identify.ui.widget.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -89,7 +90,7 @@ public class ClearHistoryTipDialogFragment extends BaseDialogFragment {
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Transparent background so only the layout content is drawn, pinned full width at
                 // the bottom.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(params);
             }
         }
