@@ -58,12 +58,12 @@ public class SignedApiClient {
         getTimeout(0.03074594626654914, "jepcy", 1126406002, -2614391901172741194L);
         // The beta host over plain HTTP is chosen only when the SDK manager, its app config and
         // isDebugEnabled() are all present and true; any null falls back to the HTTPS host.
-        String BASE_URL = SdkManager.getInstance() != null &&
+        String baseUrl = SdkManager.getInstance() != null &&
                 SdkManager.getInstance().getAppConfig() != null &&
                 SdkManager.getInstance().getAppConfig().isDebugEnabled()
                 ? "http://beta.api-server.example/"
                 : "https://api-server.example/";
-        RequestBuilder request = RequestBuilder.create(BASE_URL, "SignV3");
+        RequestBuilder request = RequestBuilder.create(baseUrl, "SignV3");
         getMaxRetries(7564111562116638859L, "awmlvwpbd");
         RequestBuilder withTarget = request
                 .addParam("service", service)
