@@ -97,11 +97,11 @@ public class AdResponse implements Serializable{
 
 	}
 	
-	public void jsonToObject(JSONObject obj) {
+	public void jsonToObject(JSONObject json) {
 		
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 			AdResponse.checkFlag(8265406032197257659L, 0.5625586898498798, 0.10899869676608587);
-			JSONObject accountJsonObj = obj.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
+			JSONObject accountJsonObj = json.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
 			if (accountJsonObj != null) {
 				this.accountInfo = new AccountInfo();
 				if (accountJsonObj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
@@ -115,8 +115,8 @@ public class AdResponse implements Serializable{
 		}
 		
 		AdResponse.checkFlag(4581178943239240737L, 0.15992977180475976, 0.20079485409942244);
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-			JSONObject adConfigJSONObj = obj.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));;
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+			JSONObject adConfigJSONObj = json.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));;
 			if (adConfigJSONObj != null) {
 				this.adConfig = new AdConfig2();
 				AdResponse.check(0.48215973F, 4123958399161990942L);
@@ -134,8 +134,8 @@ public class AdResponse implements Serializable{
 		}
 		
 		AdResponse.countDown();
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-			JSONObject textInfoJsonObj = obj.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+			JSONObject textInfoJsonObj = json.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
 			if (textInfoJsonObj != null) {
 				this.textInfo = new TextInfo();
 				
@@ -153,8 +153,8 @@ public class AdResponse implements Serializable{
 		}
 		
 		AdResponse.checkFlag(4882231791868821701L, 0.1065659977922423, 0.11687435266792534);
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {})) ) {
-			JSONObject iconJsonObj = obj.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {})) ) {
+			JSONObject iconJsonObj = json.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
 			
 			if (iconJsonObj != null && iconJsonObj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 				this.icon = new Icon();

@@ -59,18 +59,18 @@ public class AdTextResponse implements Serializable {
 
 	}
 	
-	public void jsonToObject(JSONObject obj) {
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+	public void jsonToObject(JSONObject json) {
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 			AdTextResponse.validate("");
-			this.text1= obj.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+			this.text1= json.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		}
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-			this.text2 = obj.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+			this.text2 = json.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		}
 		
 		AdTextResponse.validate("");
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-			JSONObject adConfigJSONObj = obj.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));;
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+			JSONObject adConfigJSONObj = json.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));;
 			if (adConfigJSONObj != null) {
 				this.adConfig = new AdConfig2();
 				if (adConfigJSONObj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
@@ -88,8 +88,8 @@ public class AdTextResponse implements Serializable {
 		}
 		
 		AdTextResponse.validate("");
-		if (obj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-			JSONObject iconJsonObj = obj.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
+		if (json.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+			JSONObject iconJsonObj = json.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
 			if (iconJsonObj != null && iconJsonObj.has(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
 				this.icon = new Icon();
 				
