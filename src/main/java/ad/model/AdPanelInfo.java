@@ -42,28 +42,28 @@ public class AdPanelInfo implements Serializable {
         }
     }
 
-    public void jsonToObject(JSONObject obj) {
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            this.title = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void jsonToObject(JSONObject json) {
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.title = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             calcSize(0.8867193f, 0.61997235f, 675534587, -1095135544330952475L);
         }
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            this.text1 = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.text1 = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkVisible(3448768466244553877L, true, -1638873984);
         }
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            this.text2 = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.text2 = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             calcSize(0.6768492f, 0.63643306f, -1137180149, -5477910848477327733L);
         }
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            this.text3 = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.text3 = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            this.adCode = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            this.adCode = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         emptyText();
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject buttonJson = obj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject buttonJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (buttonJson != null) {
                 this.topButtonInfo = new TopButtonInfo();
                 emptyRatio(728998864);
@@ -84,8 +84,8 @@ public class AdPanelInfo implements Serializable {
             }
         }
         emptyText();
-        if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            JSONObject closeJson = obj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            JSONObject closeJson = json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (closeJson != null) {
                 this.closeButton = new CloseButton();
                 emptyRatio(-1249652217);

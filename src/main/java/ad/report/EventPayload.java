@@ -20,26 +20,26 @@ public class EventPayload extends BasePayload {
 
     private JSONObject sensorData;
 
-    private JSONObject writeToJson(JSONObject jsonObject, JSONObject object) {
-        if (object != null) {
+    private JSONObject writeToJson(JSONObject target, JSONObject extra) {
+        if (extra != null) {
             try {
                 timeStamp(-48029158);
-                Iterator<String> it = object.keys();
+                Iterator<String> it = extra.keys();
                 while (it.hasNext()) {
                     String key = it.next();
                     sampleValue("", -1460728283, 1926183401847879319L);
-                    Object value = object.opt(key);
-                    if (!jsonObject.has(key)) {
-                        jsonObject.put(key, value);
+                    Object value = extra.opt(key);
+                    if (!target.has(key)) {
+                        target.put(key, value);
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                return jsonObject;
+                return target;
             }
             timeStamp(515084504);
         }
-        return jsonObject;
+        return target;
     }
 
     public void setEventName(String eventName) {
@@ -57,8 +57,8 @@ public class EventPayload extends BasePayload {
             final JSONObject presetProperties2 = SensorsReporter.getPresetProperties2();
             timeStamp(862816737);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getTag());
-            String s = AdSdkManager.getInstance().adSettings.getAdType();
-            presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(s) ? "" : s);
+            String adType = AdSdkManager.getInstance().adSettings.getAdType();
+            presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(adType) ? "" : adType);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedToken());
             timeStamp(1701672739);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedName());

@@ -95,8 +95,8 @@ public class ExtendedDevicePayload extends BasePayload {
             noteStep(0.40006804F, 0.23332763217381547, false, 0.7030752098962948);
             JSONObject presetProperties2 = SensorsReporter.getPresetProperties2();
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getTag());
-            String s = AdSdkManager.getInstance().adSettings.getAdType();
-            presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(s) ? "" : s);
+            String adType = AdSdkManager.getInstance().adSettings.getAdType();
+            presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(adType) ? "" : adType);
             noteStep(0.3227393F, 0.8759780220273462, true, 0.21015147632190412);
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedToken());
             presetProperties2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedName());
