@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -63,17 +62,16 @@ public class ExtWebActivity extends OrientationActivity {
         setContentView(AppResources.layout.qfq_activity_ext_web);
         StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
         initViews();
-        String string;
+        String pageConfigJson;
         if (bundle != null) {
-            string = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            pageConfigJson = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.url = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Intent intent = getIntent();
-            string = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            pageConfigJson = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceUtils2.isNullOrEmpty(string)) {
-            this.pageConfig = new Gson().fromJson(string, PageStyleConfig.class);
+        if (!DeviceUtils2.isNullOrEmpty(pageConfigJson)) {
+            this.pageConfig = new Gson().fromJson(pageConfigJson, PageStyleConfig.class);
         }
         applyPageConfig(this.pageConfig);
         this.webView.loadUrl(this.url);
@@ -84,14 +82,14 @@ public class ExtWebActivity extends OrientationActivity {
     }
 
     private void initViews() {
-        this.webView = (SwipeWebView) findViewById(AppResources.id.tbsWebview);
-        this.backButton = (ImageView) findViewById(AppResources.id.back_iv);
-        this.closeButton = (ImageView) findViewById(AppResources.id.close_iv);
-        this.titleView = (TextView) findViewById(AppResources.id.title_tv);
-        this.progressBar = (ProgressBar) findViewById(AppResources.id.tbsProgress);
-        this.refreshButton = (ImageView) findViewById(AppResources.id.refresh_iv);
-        this.toolbar = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        this.webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        this.webView = findViewById(AppResources.id.tbsWebview);
+        this.backButton = findViewById(AppResources.id.back_iv);
+        this.closeButton = findViewById(AppResources.id.close_iv);
+        this.titleView = findViewById(AppResources.id.title_tv);
+        this.progressBar = findViewById(AppResources.id.tbsProgress);
+        this.refreshButton = findViewById(AppResources.id.refresh_iv);
+        this.toolbar = findViewById(AppResources.id.toolbar_rl);
+        this.webView.errorView = findViewById(AppResources.id.netErrorView);
         this.webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
         this.refreshButton.setOnClickListener(createRefreshClickListener());
         this.backButton.setOnClickListener(createBackClickListener());
@@ -99,16 +97,16 @@ public class ExtWebActivity extends OrientationActivity {
         this.webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 progressBar.setVisibility(View.GONE);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 progressBar.setVisibility(View.VISIBLE);
                 ExtWebActivity.this.webView.errorView.setVisibility(View.GONE);
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
@@ -118,23 +116,23 @@ public class ExtWebActivity extends OrientationActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Links outside the handled schemes are passed on to another app
-                if (!str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
-                        !str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(str));
+                if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
+                        !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(ExtWebActivity.this.getPackageManager()) != null) {
-                        intent.setFlags(270532608);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         ExtWebActivity.this.startActivity(intent);
                     }
                     return true;
                 }
-                Map<String, String> hashMap = new HashMap<>();
+                Map<String, String> headers = new HashMap<>();
                 if (!TextUtils.isEmpty(extraHeader)) {
-                    hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraHeader);
-                    webView.loadUrl(str, hashMap);
+                    headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraHeader);
+                    webView.loadUrl(url, headers);
                 } else {
-                    webView.loadUrl(str, hashMap);
+                    webView.loadUrl(url, headers);
                 }
                 return true;
             }
@@ -150,23 +148,23 @@ public class ExtWebActivity extends OrientationActivity {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                super.onReceivedError(webView, i, str, str2);
-                ExtWebActivity.this.webView.showLoadError(context, i, str2);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                ExtWebActivity.this.webView.showLoadError(context, errorCode, failingUrl);
             }
         });
         this.webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                progressBar.setProgress(i);
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                progressBar.setProgress(newProgress);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String str) {
-                super.onReceivedTitle(webView, str);
-                titleView.setText(str);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                titleView.setText(title);
             }
         });
     }
@@ -184,8 +182,7 @@ public class ExtWebActivity extends OrientationActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
-                view.startAnimation(loadAnimation);
+                view.startAnimation(AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate));
                 ExtWebActivity.this.webView.reload();
             }
         };
