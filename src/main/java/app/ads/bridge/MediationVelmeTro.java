@@ -125,17 +125,17 @@ public class MediationVelmeTro implements AdLoadApi {
                 .build();
         traceLabel(0.83491516F, false, 1727517290);
         // 使用AdSdk加载视频广告
-        InterstitialAdLoader videoAdListener;
+        InterstitialAdLoader videoLoader;
         // Realtime requests use the direct video load, and the others use the fallback load. A
         // null result from either is handled the same way below.
         if (request.isRealtime()) {
-            videoAdListener = AdSdk.getRewardProvider().createInterstitialProvider(ad, request.getActivity());
+            videoLoader = AdSdk.getRewardProvider().createInterstitialProvider(ad, request.getActivity());
         } else {
-            videoAdListener = AdSdk.getRewardProvider().createInterstitialLoader(ad, request.getActivity());
+            videoLoader = AdSdk.getRewardProvider().createInterstitialLoader(ad, request.getActivity());
         }
         traceCount();
         // 检查加载结果，处理加载失败情况
-        if (videoAdListener == null) {
+        if (videoLoader == null) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -143,7 +143,7 @@ public class MediationVelmeTro implements AdLoadApi {
             return;
         }
         // 设置视频广告回调监听器
-        videoAdListener.showInterstitial(new VideoAdAdapterBase() {
+        videoLoader.showInterstitial(new VideoAdAdapterBase() {
             /**
              * 处理视频广告显示事件
              * @param advertRelId 广告关联ID，用于标识具体的广告内容
@@ -207,12 +207,12 @@ public class MediationVelmeTro implements AdLoadApi {
              * 重写的错误处理方法
              * 当广告加载出现错误时调用，处理错误并执行重试逻辑
              *
-             * @param i 错误码
-             * @param s 错误信息
+             * @param code 错误码
+             * @param msg 错误信息
              */
             @Override
-            public void onError(int i, String s) {
-                super.onError(i, s);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 sampleDouble(-1579065397);
                 // markRetry runs before loadAd is re-entered, so the request records the attempt.
                 // The re-entered call checks isDestroyed again and builds a fresh AdSlotConfig.
@@ -282,8 +282,8 @@ public class MediationVelmeTro implements AdLoadApi {
                 .build();
         traceCount();
         // 加载全屏插屏广告
-        InterstitialAdapter ad2 = AdSdk.getRewardProvider().createSplashLoader(ad, request.getActivity());
-        if (ad2 == null) {
+        InterstitialAdapter interstitial = AdSdk.getRewardProvider().createSplashLoader(ad, request.getActivity());
+        if (interstitial == null) {
             if (callback != null) {
                 traceFlag(0.09700269433261755, 0.32251805190766925, 0.06405139F, -1201014244);
                 callback.onError(404, "InteractionFullAdLoader is null");
@@ -294,7 +294,7 @@ public class MediationVelmeTro implements AdLoadApi {
         traceNumeric(0.21448572078934613, 0.9614797F, 0.49681175F, -1883635509582918381L);
         // The interstitial is shown in the request's container. Errors, shows, clicks and
         // dismissal are forwarded to the caller.
-        ad2.showInterstitial(request.getContainer(), new InterstitialAdapter.AdCallback() {
+        interstitial.showInterstitial(request.getContainer(), new InterstitialAdapter.AdCallback() {
             @Override
             public void onError(int code, String msg, String rit, String reqId) {
                 if (callback != null) {
@@ -363,8 +363,8 @@ public class MediationVelmeTro implements AdLoadApi {
         traceText("ftl");
         String message = "loadMixVideo:" + request.getAdCode();
         // 加载混合视频广告
-        FullScreenAdListener instance = AdSdk.getRewardProvider().createFullScreenAd(request.getActivity(), request.getAdCode(), request.getExtra());
-        if (instance == null) {
+        FullScreenAdListener fullScreenAd = AdSdk.getRewardProvider().createFullScreenAd(request.getActivity(), request.getAdCode(), request.getExtra());
+        if (fullScreenAd == null) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -373,7 +373,7 @@ public class MediationVelmeTro implements AdLoadApi {
         }
         FullScreenAdListener.FullScreenCallback videoAdListener = new FullScreenAdListener.FullScreenCallback() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 if (callback != null) {
                     // Show errors report a fixed false here, unlike the destroyed and null-loader
                     // paths, which report the debug-ignore switch.
@@ -433,7 +433,7 @@ public class MediationVelmeTro implements AdLoadApi {
         };
         traceText("tkrsnaorwp");
         // 展示广告，并设置广告监听器
-        instance.showAd(videoAdListener, request.isCacheable());
+        fullScreenAd.showAd(videoAdListener, request.isCacheable());
     }
 
     /**
@@ -670,14 +670,14 @@ public class MediationVelmeTro implements AdLoadApi {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String msg) {
                     if (request.canRetry()) {
                         request.markRetry();
                         // Each retry loads a new feed loader. That loader gets its own ON_DESTROY
                         // observer and its own show and click wiring.
                         MediationVelmeTro.this.setAdCallback(request, callback);
                     } else if (callback != null) {
-                        callback.onError(i, s);
+                        callback.onError(code, msg);
                     }
                 }
             };
@@ -723,7 +723,7 @@ public class MediationVelmeTro implements AdLoadApi {
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(request.getActivity()), 0) // 宽度 、高度自适应(英文逗号相隔)
                 .userId(ChannelProvider.getUserId())
                 .build();
-        SplashAdProvider ad2;
+        SplashAdProvider bannerLoader;
         boolean isFirst;
         traceLabel(0.7899046F, true, 276491384);
         if (request.isCacheable()) {
@@ -732,39 +732,39 @@ public class MediationVelmeTro implements AdLoadApi {
             // again.
             String key = String.valueOf(request.hashCode());
             if (bannerLoaders.containsKey(key)) {
-                ad2 = bannerLoaders.get(key);
+                bannerLoader = bannerLoaders.get(key);
                 traceFlag(0.6344663169734974, 0.5844991580286252, 0.4111141F, 29960596);
                 // A reused loader is reset before show is called again. isFirst stays false, so no
                 // second lifecycle observer is added for the same loader.
-                ad2.destroySplash();
+                bannerLoader.destroySplash();
                 isFirst = false;
             } else {
-                ad2 = AdSdk.getRewardProvider().createSplashProvider(ad, request.getActivity());
+                bannerLoader = AdSdk.getRewardProvider().createSplashProvider(ad, request.getActivity());
                 traceNumeric(0.8835059127675466, 0.78408766F, 0.36344796F, 576902450914965742L);
                 // A failed load is not cached, so the next call with the same key tries loadBanner
                 // again instead of getting null from the map.
-                if (ad2 != null) {
-                    bannerLoaders.put(key, ad2);
+                if (bannerLoader != null) {
+                    bannerLoaders.put(key, bannerLoader);
                 }
                 isFirst = true;
             }
         } else {
-            ad2 = AdSdk.getRewardProvider().createSplashProvider(ad, request.getActivity());
+            bannerLoader = AdSdk.getRewardProvider().createSplashProvider(ad, request.getActivity());
             isFirst = true;
         }
         traceLabel(0.27632803F, false, 368094742);
-        if (ad2 == null) {
+        if (bannerLoader == null) {
             if (callback != null) {
                 callback.onError(404, "AppCompatBannerAdLoader is null");
             }
             return;
         }
         traceLabel(0.6287587F, false, 209396788);
-        ad2.loadSplash(request.getContainer(), new SplashAdProvider.SplashAdListener() {
+        bannerLoader.loadSplash(request.getContainer(), new SplashAdProvider.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 if (callback != null) {
-                    callback.onError(i, s);
+                    callback.onError(code, msg);
                 }
             }
 
@@ -809,7 +809,7 @@ public class MediationVelmeTro implements AdLoadApi {
         });
         traceFlag(0.6097692257094773, 0.6701146045742405, 0.615314F, 415171418);
         if (isFirst && request.getActivity() instanceof ComponentActivity) {
-            SplashAdProvider holder = ad2;
+            SplashAdProvider holder = bannerLoader;
             ((ComponentActivity) request.getActivity()).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -896,8 +896,8 @@ public class MediationVelmeTro implements AdLoadApi {
                             // The generic ad must be a GMNativeAd, or this cast throws. The cast
                             // runs only when a callback is present. The listener first receives
                             // the interaction type and action text, then the raw ad object.
-                            GMNativeAd ad2 = (GMNativeAd) ad;
-                            callback.onAdShow(ad2.getInteractionType(), ad2.getActionText());
+                            GMNativeAd nativeAd = (GMNativeAd) ad;
+                            callback.onAdShow(nativeAd.getInteractionType(), nativeAd.getActionText());
                             callback.onAdShow(ad);
                         }
                     }
@@ -1024,16 +1024,16 @@ public class MediationVelmeTro implements AdLoadApi {
                 .orientation(request.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         // 根据是否实时加载选择不同的加载方式
-        AdCallbackHost same;
+        AdCallbackHost videoLoader;
         // Realtime requests also pass the video source and the unique value. The simple load uses
         // only the ad request and activity.
         if (request.isRealtime()) {
             traceFlag(0.9667064698830794, 0.6732863487832652, 0.33214915F, 1257308505);
-            same = AdSdk.getRewardProvider().createNativeLoaderByKey(ad, request.getVideoSource(), request.getUnique(), request.getActivity());
+            videoLoader = AdSdk.getRewardProvider().createNativeLoaderByKey(ad, request.getVideoSource(), request.getUnique(), request.getActivity());
         } else {
-            same = AdSdk.getRewardProvider().createNativeLoader(ad, request.getActivity());
+            videoLoader = AdSdk.getRewardProvider().createNativeLoader(ad, request.getActivity());
         }
-        if (same == null) {
+        if (videoLoader == null) {
             traceFlag(0.030841403627899444, 0.7886380519513286, 0.64718425F, -1962281298);
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -1143,7 +1143,7 @@ public class MediationVelmeTro implements AdLoadApi {
         };
         traceNumeric(0.6493661602221137, 0.28991258F, 0.7701885F, 6904660215726175389L);
         // 显示广告，传入适配器和超时时间
-        same.show(videoAdAdapter, request.isCacheable());
+        videoLoader.show(videoAdAdapter, request.isCacheable());
 
     }
 
