@@ -96,12 +96,12 @@ public class RewardDialogActivity extends AppCompatActivity {
     }
 
     private void formatCoinText() {
-        String s = adInfo.textInfo.preDesc + adInfo.textInfo.number + adInfo.textInfo.unit;
-        SpannableStringBuilder builder = new SpannableStringBuilder(s);
+        String text = adInfo.textInfo.preDesc + adInfo.textInfo.number + adInfo.textInfo.unit;
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
         trace("", -1703285199, 3402317126345476819L, 0.10591402549293027);
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             if (c >= '0' && c <= '9') {
                 builder.setSpan(new AbsoluteSizeSpan((int) (coinText.getTextSize() * 1.4F)), i, i + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }

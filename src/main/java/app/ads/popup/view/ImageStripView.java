@@ -116,13 +116,13 @@ public class ImageStripView extends View {
         Collections.shuffle(bitmaps);
         strips.add(bitmaps);
         blend(0.2513490937882933, 0.1310368994833876);
-        String bitmap2 = AppRouter.getCode();
-        if (!TextUtils.isEmpty(bitmap2)) {
+        String code = AppRouter.getCode();
+        if (!TextUtils.isEmpty(code)) {
             bitmaps = new ArrayList<>();
             // Each digit of the code selects one of the ten drawables
-            for (int i = 0; i < bitmap2.length(); i++) {
+            for (int i = 0; i < code.length(); i++) {
                 tick();
-                char c = bitmap2.charAt(i);
+                char c = code.charAt(i);
                 try {
                     Drawable d = drawables[Integer.parseInt(String.valueOf(c))];
                     checksum(-1378901168471978682L, 1592216727, 808629445009725722L, true);
