@@ -100,15 +100,15 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadSplashAd(DialogConfig up, AdCallbacks.FeedCallback cb) {
-        String logMessage = "loadNativeFeed:" + up.getAdCode();
+    public void loadSplashAd(DialogConfig request, AdCallbacks.FeedCallback cb) {
+        String logMessage = "loadNativeFeed:" + request.getAdCode();
         logEvent("sqdkjb", -486049890);
-        Activity activity = up.getActivity();
-        ViewGroup container = up.getContainer();
+        Activity activity = request.getActivity();
+        ViewGroup container = request.getContainer();
 
         // The feed renders into the container, so a null container is rejected the same way as an
         // invalid request.
-        if (up.isInvalid() || container == null) {
+        if (request.isInvalid() || container == null) {
             if (cb != null) {
                 logStep();
                 cb.onError(404, "Activity is destroyed OR container is null");
@@ -116,7 +116,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
 
-        AdManager2.loadNativeFeed(activity, up.getFeedType(), container, up.shouldClearOnClick(), up.getWidth(), up.getHeight(), up.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdManager2.loadNativeFeed(activity, request.getFeedType(), container, request.shouldClearOnClick(), request.getWidth(), request.getHeight(), request.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public void onAdShow() {
 
@@ -151,10 +151,10 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadInterstitialAd(DialogConfig up, AdCallbacks.BannerCallback cb) {
+    public void loadInterstitialAd(DialogConfig request, AdCallbacks.BannerCallback cb) {
         // On every failure path the caller gets onError followed by onResponse(false), so code
         // waiting on onResponse always finishes.
-        if (up.isInvalid()) {
+        if (request.isInvalid()) {
             logEvent("ldjukworsb", 2040899199);
             if (cb != null) {
                 cb.onError(404, "Activity is destroyed");
@@ -164,7 +164,7 @@ public class AdServiceImpl implements AdService {
         }
 
         logStep();
-        String adCode = up.getAdCode();
+        String adCode = request.getAdCode();
         String logMessage = "loadFullInteraction:" + adCode;
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCode);
@@ -177,7 +177,7 @@ public class AdServiceImpl implements AdService {
                 .userId(AdHelper.getDeviceToken())
                 .build();
 
-        InterstitialAdapter fullInteractionAdLoader = AdSdk.getRewardProvider().createSplashLoader(adConfig, up.getActivity());
+        InterstitialAdapter fullInteractionAdLoader = AdSdk.getRewardProvider().createSplashLoader(adConfig, request.getActivity());
         logEvent("apo", -569871699);
 
         if (fullInteractionAdLoader == null) {
@@ -189,7 +189,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
 
-        fullInteractionAdLoader.showInterstitial(up.getContainer(), new InterstitialAdapter.AdCallback() {
+        fullInteractionAdLoader.showInterstitial(request.getContainer(), new InterstitialAdapter.AdCallback() {
             @Override
             public void onAdShow() {
                 String showMessage = "loadFullInteraction onAdShow:" + adCode;
@@ -224,8 +224,8 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadBannerAd(DialogConfig up, AdCallbacks.BannerCallback cb) {
-        if (up.isInvalid()) {
+    public void loadBannerAd(DialogConfig request, AdCallbacks.BannerCallback cb) {
+        if (request.isInvalid()) {
             if (cb != null) {
                 cb.onError(404, "Activity is destroyed");
                 cb.onResponse(false);
@@ -234,7 +234,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
 
-        AdManager2.loadInteractionAd(up.getActivity(), up.getInteractionType(), up.getAdCode(), up.isAutoClose(), new BannerAdProvider.BannerAdListener() {
+        AdManager2.loadInteractionAd(request.getActivity(), request.getInteractionType(), request.getAdCode(), request.isAutoClose(), new BannerAdProvider.BannerAdListener() {
             @Override
             public void onAdShow() {
                 if (cb != null) {
@@ -268,14 +268,14 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void closeAd(DialogConfig up) {
-        if (up.isInvalid()) {
+    public void closeAd(DialogConfig request) {
+        if (request.isInvalid()) {
             logEvent("kmgbvjbm", -791371750);
             return;
         }
 
-        String logMessage = "loadPodAd:" + up.getAdCode();
-        AdManager2.showTipAd(up.getActivity(), up.getAdCode(), up.isTipEnabled());
+        String logMessage = "loadPodAd:" + request.getAdCode();
+        AdManager2.showTipAd(request.getActivity(), request.getAdCode(), request.isTipEnabled());
         logEvent("ghyklejxk", -1300254190);
     }
 
@@ -288,8 +288,8 @@ public class AdServiceImpl implements AdService {
             reportEvent(-107489092, true, false, "nir");
             SplashManager.getInstance().addListener(new HostCallback() {
                 @Override
-                public void onSplashShow(String id1, String id2, String id3) {
-                    cb.onSuccess(id1, id2, id3);
+                public void onSplashShow(String code, String message, String payload) {
+                    cb.onSuccess(code, message, payload);
                 }
 
                 @Override
@@ -325,8 +325,8 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void loadFeedAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
-        if (up.isInvalid()) {
+    public void loadFeedAd(DialogConfig request, AdCallbacks.VideoCallback cb) {
+        if (request.isInvalid()) {
             logStep();
             if (cb != null) {
                 // Failure here reports the debug ignore flag as the success value with no ad code,
@@ -337,8 +337,8 @@ public class AdServiceImpl implements AdService {
         }
 
         logStep();
-        String adCode = up.getAdCode();
-        String logMessage = "loadRewardVideo:" + up.getAdCode();
+        String adCode = request.getAdCode();
+        String logMessage = "loadRewardVideo:" + request.getAdCode();
 
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCode);
@@ -348,17 +348,17 @@ public class AdServiceImpl implements AdService {
         AdSlotConfig adConfig = builder
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
-                .orientation(up.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(request.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
         getLogTag();
         AdCallbackHost loader;
         // Preloaded requests carry the reward name and amount into the loader; plain requests use
         // only the config.
-        if (up.isPreload()) {
-            loader = AdSdk.getRewardProvider().createNativeLoaderByKey(adConfig, up.getRewardName(), up.getRewardAmount(), up.getActivity());
+        if (request.isPreload()) {
+            loader = AdSdk.getRewardProvider().createNativeLoaderByKey(adConfig, request.getRewardName(), request.getRewardAmount(), request.getActivity());
         } else {
-            loader = AdSdk.getRewardProvider().createNativeLoader(adConfig, up.getActivity());
+            loader = AdSdk.getRewardProvider().createNativeLoader(adConfig, request.getActivity());
         }
         getLogTag();
 
@@ -381,15 +381,15 @@ public class AdServiceImpl implements AdService {
             }
 
             @Override
-            public void onError(int rewardV, String id1, String id2, String id3) {
-                super.onError(rewardV, id1, id2, id3);
+            public void onError(int code, String message, String advertId, String reqId) {
+                super.onError(code, message, advertId, reqId);
 
                 // While the request allows a retry, the reward ids are stored on it and the whole
                 // load runs again with the same callback, so cb gets no response until retries run
                 // out.
-                if (up.canRetry()) {
-                    up.setRewardInfo(id2, id3);
-                    loadFeedAd(up, cb);
+                if (request.canRetry()) {
+                    request.setRewardInfo(advertId, reqId);
+                    loadFeedAd(request, cb);
                 } else {
                     if (cb != null) {
                         cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -424,22 +424,22 @@ public class AdServiceImpl implements AdService {
             }
         };
         logStep();
-        loader.show(listener, up.getExtraInfo());
+        loader.show(listener, request.getExtraInfo());
     }
 
     @Override
-    public void loadNativeAd(DialogConfig up, AdCallbacks.SplashCallback cb) {
-        ViewGroup container = up.getContainer();
+    public void loadNativeAd(DialogConfig request, AdCallbacks.SplashCallback cb) {
+        ViewGroup container = request.getContainer();
 
         logStep();
-        if (up.isInvalid() || container == null) {
+        if (request.isInvalid() || container == null) {
             if (cb != null) {
                 cb.onError(404, "Activity is destroyed OR container is null");
             }
             return;
         }
 
-        AdManager2.loadCpuAd(up.getActivity(), container, up.getSlotCode(), up.getCpuCount(), new QfqAdLoader.QfqCpuAdCallback() {
+        AdManager2.loadCpuAd(request.getActivity(), container, request.getSlotCode(), request.getCpuCount(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdShow() {
                 if (cb != null) {
@@ -456,12 +456,12 @@ public class AdServiceImpl implements AdService {
         });
 
         reportEvent(79243615, true, false, "dgxv");
-        bindAdView(up.getContainer());
+        bindAdView(request.getContainer());
     }
 
     @Override
-    public void showFeedAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
-        if (up.isInvalid()) {
+    public void showFeedAd(DialogConfig request, AdCallbacks.VideoCallback cb) {
+        if (request.isInvalid()) {
             getLogTag();
             if (cb != null) {
                 cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -469,9 +469,9 @@ public class AdServiceImpl implements AdService {
             return;
         }
         logStep();
-        String logMessage = "loadMixVideo:" + up.getAdCode();
-        FullScreenAdListener fullScreenLoader1 = AdSdk.getRewardProvider().createFullScreenAd(up.getActivity(), up.getAdCode(), up.getCacheFlag());
-        if (fullScreenLoader1 == null) {
+        String logMessage = "loadMixVideo:" + request.getAdCode();
+        FullScreenAdListener fullScreenLoader = AdSdk.getRewardProvider().createFullScreenAd(request.getActivity(), request.getAdCode(), request.getCacheFlag());
+        if (fullScreenLoader == null) {
             if (cb != null) {
                 logStep();
                 cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -523,17 +523,17 @@ public class AdServiceImpl implements AdService {
             }
         };
         reportEvent(471112682, true, true, "nkan");
-        fullScreenLoader1.showAd(listener, up.getExtraInfo());
+        fullScreenLoader.showAd(listener, request.getExtraInfo());
     }
 
     @Override
-    public void showSplashAd(DialogConfig up, AdCallbacks.SplashCallback cb) {
+    public void showSplashAd(DialogConfig request, AdCallbacks.SplashCallback cb) {
         BannerAdLoader feedAdLoader;
-        Activity activity = up.getActivity();
+        Activity activity = request.getActivity();
         logEvent("mfgx", 279012391);
-        ViewGroup container = up.getContainer();
+        ViewGroup container = request.getContainer();
 
-        if (up.isInvalid() || container == null) {
+        if (request.isInvalid() || container == null) {
             if (cb != null) {
                 cb.onError(404, "Activity is destroyed OR container is null");
             }
@@ -543,7 +543,7 @@ public class AdServiceImpl implements AdService {
         logStep();
         // An empty ad code falls back to the activity's simple class name, so each screen still
         // gets a distinct code.
-        String adCode = TextUtils.isEmpty(up.getAdCode()) ? activity.getClass().getSimpleName() : up.getAdCode();
+        String adCode = TextUtils.isEmpty(request.getAdCode()) ? activity.getClass().getSimpleName() : request.getAdCode();
         String logMessage = "loadFeed:" + adCode;
 
         // The feed width is the screen width less 76dp, for example 1080 - 228 = 852 px at density
@@ -557,7 +557,7 @@ public class AdServiceImpl implements AdService {
 
         reportEvent(-727731785, true, true, "qetemihonn");
 
-        if (up.isPreload()) {
+        if (request.isPreload()) {
             feedAdLoader = AdSdk.getRewardProvider().createBannerProvider(adConfig, activity);
         } else {
             feedAdLoader = AdSdk.getRewardProvider().createBannerLoader(adConfig, activity);
@@ -585,7 +585,7 @@ public class AdServiceImpl implements AdService {
             public void onAdClicked() {
                 // Clearing happens before the click is forwarded, so the callback sees an empty
                 // container.
-                if (up.shouldClearOnClick()) {
+                if (request.shouldClearOnClick()) {
                     container.removeAllViews();
                 }
                 if (cb != null) {
@@ -597,9 +597,9 @@ public class AdServiceImpl implements AdService {
             public void onError(int errCode, String msg) {
                 // A retry resets the request and re-enters this method, which registers another
                 // lifecycle observer for the new loader; only the final failure reaches cb.
-                if (up.canRetry()) {
-                    up.reset();
-                    showSplashAd(up, cb);
+                if (request.canRetry()) {
+                    request.reset();
+                    showSplashAd(request, cb);
                 } else {
                     if (cb != null) {
                         cb.onError(errCode, msg);
@@ -609,8 +609,8 @@ public class AdServiceImpl implements AdService {
         };
 
         logEvent("fohrcu", 1643449280);
-        feedAdLoader.showBanner(container, listener, up.getExtraInfo());
-        bindAdView(up.getContainer());
+        feedAdLoader.showBanner(container, listener, request.getExtraInfo());
+        bindAdView(request.getContainer());
         if (activity instanceof ComponentActivity) {
             logEvent("ahtfctjwms", 849421749);
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -626,8 +626,8 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showBannerAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
-        if (up.isInvalid()) {
+    public void showBannerAd(DialogConfig request, AdCallbacks.VideoCallback cb) {
+        if (request.isInvalid()) {
             logStep();
             if (cb != null) {
                 cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -636,8 +636,8 @@ public class AdServiceImpl implements AdService {
         }
 
         getLogTag();
-        String adCode = up.getAdCode();
-        String logMessage = "loadFullscreenVideo:" + up.getAdCode();
+        String adCode = request.getAdCode();
+        String logMessage = "loadFullscreenVideo:" + request.getAdCode();
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder();
 
         getLogTag();
@@ -648,15 +648,15 @@ public class AdServiceImpl implements AdService {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceToken())
-                .orientation(up.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(request.isVertical() ? AdSlotConfig.VIDEO_ORIENTATION_VERTICAL : AdSlotConfig.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
 
         InterstitialAdLoader loader;
-        if (up.isPreload()) {
-            loader = AdSdk.getRewardProvider().createInterstitialProvider(adConfig, up.getActivity());
+        if (request.isPreload()) {
+            loader = AdSdk.getRewardProvider().createInterstitialProvider(adConfig, request.getActivity());
         } else {
             logEvent("bhimuax", -167255527);
-            loader = AdSdk.getRewardProvider().createInterstitialLoader(adConfig, up.getActivity());
+            loader = AdSdk.getRewardProvider().createInterstitialLoader(adConfig, request.getActivity());
         }
 
         if (loader == null) {
@@ -697,9 +697,9 @@ public class AdServiceImpl implements AdService {
                 super.onError(errCode, errMsg);
                 // A retryable error resets the request and shows again instead of reporting, so cb
                 // hears only the last outcome.
-                if (up.canRetry()) {
-                    up.reset();
-                    showBannerAd(up, cb);
+                if (request.canRetry()) {
+                    request.reset();
+                    showBannerAd(request, cb);
                 } else {
                     if (cb != null) {
                         cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -716,14 +716,14 @@ public class AdServiceImpl implements AdService {
             }
         };
         logEvent("rqgi", 2046646314);
-        loader.showInterstitial(listener, up.getExtraInfo());
+        loader.showInterstitial(listener, request.getExtraInfo());
     }
 
     @Override
-    public void loadDrawAd(DialogConfig up, AdCallbacks.InterstitialCallback cb) {
-        ViewGroup container = up.getContainer();
+    public void loadDrawAd(DialogConfig request, AdCallbacks.InterstitialCallback cb) {
+        ViewGroup container = request.getContainer();
         getLogTag();
-        if (up.isInvalid() || container == null) {
+        if (request.isInvalid() || container == null) {
             if (cb != null) {
                 cb.onError(404, "Activity is destroyed OR container is null");
             }
@@ -732,10 +732,10 @@ public class AdServiceImpl implements AdService {
 
         boolean reused = false;
         reportEvent(-337399601, false, true, "pjuanh");
-        String logMessage = "loadBannerAd:" + up.getAdCode();
+        String logMessage = "loadBannerAd:" + request.getAdCode();
         AdSlotConfig.Builder loaderConfig = new AdSlotConfig.Builder()
-                .adCode(up.getAdCode())
-                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(up.getActivity()), 0);
+                .adCode(request.getAdCode())
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(request.getActivity()), 0);
 
         logEvent("opjg", -599758627);
 
@@ -747,9 +747,9 @@ public class AdServiceImpl implements AdService {
         SplashAdProvider adLoader;
         // Reuse depends on the request's hashCode staying the same across calls; a new request
         // object with a different hash gets a new loader.
-        if (up.isReuse()) {
+        if (request.isReuse()) {
             // Loaders are cached per request object so a repeated request reuses the same loader
-            String key = String.valueOf(up.hashCode());
+            String key = String.valueOf(request.hashCode());
             if (bannerLoaders.containsKey(key)) {
                 adLoader = bannerLoaders.get(key);
                 logEvent("wyh", 1494474700);
@@ -760,7 +760,7 @@ public class AdServiceImpl implements AdService {
                 // registered one for this loader.
                 reused = true;
             } else {
-                adLoader = AdSdk.getRewardProvider().createSplashProvider(adConfig, up.getActivity());
+                adLoader = AdSdk.getRewardProvider().createSplashProvider(adConfig, request.getActivity());
                 reportEvent(1321900889, true, false, "kio");
                 if (adLoader != null) {
                     bannerLoaders.put(key, adLoader);
@@ -768,7 +768,7 @@ public class AdServiceImpl implements AdService {
             }
         } else {
             logEvent("xxovs", -2113124075);
-            adLoader = AdSdk.getRewardProvider().createSplashProvider(adConfig, up.getActivity());
+            adLoader = AdSdk.getRewardProvider().createSplashProvider(adConfig, request.getActivity());
         }
 
 
@@ -780,7 +780,7 @@ public class AdServiceImpl implements AdService {
             return;
         }
         SplashAdProvider finalLoader = adLoader;
-        adLoader.loadSplash(up.getContainer(), new SplashAdProvider.SplashAdListener() {
+        adLoader.loadSplash(request.getContainer(), new SplashAdProvider.SplashAdListener() {
             @Override
             public void onAdShow() {
                 if (cb != null) {
@@ -810,7 +810,7 @@ public class AdServiceImpl implements AdService {
                 if (cb != null) {
                     cb.onDismiss();
                 }
-                if (up.shouldClearContainer()) {
+                if (request.shouldClearContainer()) {
                     container.removeAllViews();
                 }
             }
@@ -825,8 +825,8 @@ public class AdServiceImpl implements AdService {
         logStep();
         // Observers are added only for fresh loaders, one per loader, so destroy runs once per
         // cached entry.
-        if (!reused && up.getActivity() instanceof ComponentActivity) {
-            ((ComponentActivity) (up.getActivity())).getLifecycle().addObserver(new LifecycleEventObserver() {
+        if (!reused && request.getActivity() instanceof ComponentActivity) {
+            ((ComponentActivity) (request.getActivity())).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
@@ -843,12 +843,12 @@ public class AdServiceImpl implements AdService {
             });
         }
         getLogTag();
-        bindAdView(up.getContainer());
+        bindAdView(request.getContainer());
     }
 
     @Override
-    public void showDrawAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
-        if (up.isInvalid()) {
+    public void showDrawAd(DialogConfig request, AdCallbacks.VideoCallback cb) {
+        if (request.isInvalid()) {
             logStep();
             if (cb != null) {
                 cb.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -857,15 +857,15 @@ public class AdServiceImpl implements AdService {
         }
 
         logEvent("trfhep", -57577913);
-        String logMessage = "loadVideoWithDialog:" + up.getAdCode();
-        int dialogStyle = up.getDialogStyle();
+        String logMessage = "loadVideoWithDialog:" + request.getAdCode();
+        int dialogStyle = request.getDialogStyle();
         JSONObject jsonObject = new JSONObject();
         JSONObject configObject = new JSONObject();
         try {
             logEvent("fulrxwpue", -1208945851);
             configObject.put("time", 3);
-            configObject.put("adType", up.getAdType());
-            configObject.put("adCode", up.getAdCode());
+            configObject.put("adType", request.getAdType());
+            configObject.put("adCode", request.getAdCode());
             jsonObject.put("adConfig", configObject);
             logEvent("skevweejpv", 1467233012);
 
@@ -873,14 +873,14 @@ public class AdServiceImpl implements AdService {
             // other style sends neither.
             if (dialogStyle == 1) {
                 JSONObject textObj = new JSONObject();
-                textObj.put("preDesc", up.getPreDesc());
-                textObj.put("number", up.getNumber());
-                textObj.put("unit", up.getUnit());
+                textObj.put("preDesc", request.getPreDesc());
+                textObj.put("number", request.getNumber());
+                textObj.put("unit", request.getUnit());
                 logStep();
                 jsonObject.put("textInfo", textObj);
             } else if (dialogStyle == 2) {
-                jsonObject.put("text1", up.getText1());
-                jsonObject.put("text2", up.getText2());
+                jsonObject.put("text1", request.getText1());
+                jsonObject.put("text2", request.getText2());
             }
 
             reportEvent(-1486570084, false, true, "tcjmbyvfgp");
@@ -896,7 +896,7 @@ public class AdServiceImpl implements AdService {
         }
 
         final AdLoaderFactory factory = AdHelper.createProvider();
-        factory.load(up.getActivity(), dialogStyle, jsonObject.toString(), new AdLoaderFactory.ResultListener() {
+        factory.load(request.getActivity(), dialogStyle, jsonObject.toString(), new AdLoaderFactory.ResultListener() {
             @Override
             public void onDialogClose() {
                 // The dialog is dismissed before the callback runs, so code in cb never sees it
@@ -919,17 +919,17 @@ public class AdServiceImpl implements AdService {
     }
 
     @Override
-    public void showNativeAd(DialogConfig up, AdCallbacks.VideoCallback cb) {
+    public void showNativeAd(DialogConfig request, AdCallbacks.VideoCallback cb) {
         // The mix-video flag wins over the fullscreen flag, and a request with neither is treated
         // as a reward video.
-        if (up.isMixVideo()) {
+        if (request.isMixVideo()) {
             reportEvent(-1135763743, false, true, "amgi");
-            showFeedAd(up, cb);
-        } else if (up.isFullscreenVideo()) {
-            showBannerAd(up, cb);
+            showFeedAd(request, cb);
+        } else if (request.isFullscreenVideo()) {
+            showBannerAd(request, cb);
         } else {
             getLogTag();
-            loadFeedAd(up, cb);
+            loadFeedAd(request, cb);
         }
     }
 
