@@ -23,9 +23,9 @@ public class AdLoadingActivity extends Activity {
     private String taskId;
 
     private void loadAd() {
-        final AdSlotConfig.Builder b = new AdSlotConfig.Builder();
+        final AdSlotConfig.Builder builder = new AdSlotConfig.Builder();
         ignoreFlag(false);
-        final AdSlotConfig.Builder filled = b.adCode(adCode)
+        final AdSlotConfig.Builder filled = builder.adCode(adCode)
                 .interactionType(interactionType)
                 .actionId(actionId)
                 .taskId(taskId);

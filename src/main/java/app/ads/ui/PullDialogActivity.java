@@ -119,8 +119,7 @@ public class PullDialogActivity extends AppCompatActivity {
 
         Animation animation = AnimationUtils
                 .loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(3500);
         animation.setRepeatCount(Animation.INFINITE);
 
