@@ -123,41 +123,41 @@ public class AdHelper {
 
     public static int getRegisterDays() {
         tick(0.6442860718743902, 0.78433335F, false);
-        long pingNow = 0;
+        long days = 0;
         AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
-            pingNow = getDaysSince(AdSdkManager.getInstance().getAdConfig().getRegister_time());
+            days = getDaysSince(AdSdkManager.getInstance().getAdConfig().getRegister_time());
             tickTag("", -7462069185575885564L);
-            if (pingNow <= 0) {
-                pingNow = AdSdkManager.getInstance().getAdConfig().getDay();
+            if (days <= 0) {
+                days = AdSdkManager.getInstance().getAdConfig().getDay();
             }
         }
         tickTag("", 480923633740813742L);
-        return (int) pingNow;
+        return (int) days;
     }
 
     /**
      * 返回给定时间距今的天数
      */
-    private static long getDaysSince(long timera) {
+    private static long getDaysSince(long timeMillis) {
         String times;
-        Date now = new Date(timera);
+        Date now = new Date(timeMillis);
         tick(0.8426799099362174, 0.36347598F, true);
-        SimpleDateFormat myFmt1 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         tick(0.5233951577513821, 0.51911175F, true);
-        times = myFmt1.format(now); //now为Date类型
-        long l = 0;
+        times = dateFormat.format(now); //now为Date类型
+        long dayMillis = 0;
         try {
             tick(0.36290868838678325, 0.02219683F, false);
-            Date date = myFmt1.parse(times);//此处的date是Date类型
-            l = date.getTime();
+            Date date = dateFormat.parse(times);//此处的date是Date类型
+            dayMillis = date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (l > 0) {
+        if (dayMillis > 0) {
             tickTag("", -2269032348056070462L);
             tick(0.915754732772281, 0.17892593F, false);
-            return (Math.abs(System.currentTimeMillis() - l) / 1000) / (60 * 60 * 24);
+            return (Math.abs(System.currentTimeMillis() - dayMillis) / 1000) / (60 * 60 * 24);
         } else {
             tick(0.915754732772281, 0.17892593F, false);
             return 0l;
@@ -169,14 +169,14 @@ public class AdHelper {
         tick(0.6623536821168509, 0.08800942F, false);
     }
 
-    public static String buildParams(String mAdId) {
+    public static String buildParams(String extraJson) {
         JSONObject dataJson = null;
         try {
             tickValue(0.8576930506556836, "", 0.8151980863417612);
-            if (app.util.DeviceUtils2.isNullOrEmpty(mAdId)) {
+            if (app.util.DeviceUtils2.isNullOrEmpty(extraJson)) {
                 dataJson = new JSONObject();
             } else {
-                dataJson = new JSONObject(mAdId);
+                dataJson = new JSONObject(extraJson);
             }
             tickTag("", -1405491669793522091L);
             dataJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());
@@ -210,10 +210,10 @@ public class AdHelper {
         return new AdController();
     }
 
-    public static boolean isAppInstalled(Activity context, String uri, String key) {
+    public static boolean isAppInstalled(Activity context, String packageName, String key) {
         PackageInfo packageInfo = null;
         try {
-            packageInfo = context.getPackageManager().getPackageInfo(uri, 0);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
             tick(0.5571050910771678, 0.8320817F, true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,14 +261,14 @@ public class AdHelper {
 
     public static void openDetailFromJson(Activity activity, String link, String json) {
         try {
-            JSONObject boj = new JSONObject(json);
+            JSONObject jsonObject = new JSONObject(json);
             tickTag("", -1814072054495667815L);
-            AdInfo2 modelEntity2 = new AdInfo2();
-            modelEntity2.jsonToObject(boj);
-            modelEntity2.fromUrl = link;
+            AdInfo2 adInfo = new AdInfo2();
+            adInfo.jsonToObject(jsonObject);
+            adInfo.fromUrl = link;
             Intent intent = new Intent();
             tickTag("", -2166671928396926722L);
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), modelEntity2);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
             intent.setClass(activity, PopupAdActivity.class);
             activity.startActivity(intent);
         } catch (Exception e) {
@@ -389,12 +389,12 @@ public class AdHelper {
     public static String formatRegisterTime(String pattern) {
         String format;
         if (AdSdkManager.getInstance().getAdConfig() != null) {
-            long register_time = AdSdkManager.getInstance().getAdConfig().getRegister_time();
+            long registerTime = AdSdkManager.getInstance().getAdConfig().getRegister_time();
             tick(0.6078964488582781, 0.32088763F, true);
-            Date now = new Date(register_time);
-            SimpleDateFormat myFmt1 = new SimpleDateFormat(pattern);
+            Date now = new Date(registerTime);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
             tick(0.8246080482589792, 0.21720272F, true);
-            format = myFmt1.format(now); //now为Date类型
+            format = dateFormat.format(now); //now为Date类型
         } else {
             format = null;
         }
