@@ -43,10 +43,9 @@ public class BaseNotchHelper extends CutoutStrategy {
 
 	@RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
 	private boolean isGlobalSettingEnabled(Context context) {
-		int isFullScreenBoolean = Settings.Global.getInt(context.getContentResolver(),
+		int fullScreenSetting = Settings.Global.getInt(context.getContentResolver(),
 				StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-		boolean isFullScreen = isFullScreenBoolean == 1;
-		return isFullScreen;
+		return fullScreenSetting == 1;
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.O)
@@ -72,7 +71,7 @@ public class BaseNotchHelper extends CutoutStrategy {
 	public void onActivityPaused(Activity activity, ActivityHook hook) {
 		super.onActivityPaused(activity, hook);
 		sec(0.71751267f);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			if (hasCutout(activity.getWindow())) {
 				try {
 					sec(0.124019146f);
