@@ -70,16 +70,16 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         // The scan starts after the header and ends at the first row that is not an image. If the
         // header has no bound position (-1), it starts at row 0.
         int position = helper.getBindingAdapterPosition() + 1;
-        for (int a = position; a < getData().size(); a++) {
+        for (int i = position; i < getData().size(); i++) {
             stubCheck(false);
-            FileItem item = getItem(a);
+            FileItem item = getItem(i);
             if (item.getItemType() != 0) break;
             // Rows that are already selected are skipped, so the listener hears only about real
             // changes.
             if (!item.selected) {
                 stubCheck(false);
                 item.selected = true;
-                notifyItemChanged(a);
+                notifyItemChanged(i);
                 if (selectListener != null) {
                     // The position reported is the header's, not the changed row's.
                     selectListener.onResult(item, helper.getBindingAdapterPosition());

@@ -105,14 +105,14 @@ public class VideoTransferFragment extends FileLoaderFragment {
         FileItem fileItem = getAdapter().getItem(position);
         if (fileItem.isIgnoreType()) return;
         SelectionState.obtain().setSelection((ArrayList<FileItem>) adapter.getData(), selectedSize, selectedCount);
-        startActivityForResult(new Intent(getActivity(), VideoScanActivity.class).putExtra("pos", position), 19);
+        startActivityForResult(new Intent(getActivity(), VideoScanActivity.class).putExtra("pos", position), requestCodeDetail);
     }
 
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == requestCodeDetail && getAdapter() != null) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == requestCodeDetail && getAdapter() != null) {
             selectedCount = SelectionState.obtain().getSelectedCount();
             selectedSize = SelectionState.obtain().getSelectedSize();
             getAdapter().notifyDataSetChanged();
@@ -139,8 +139,7 @@ public class VideoTransferFragment extends FileLoaderFragment {
         };
         // Sorting by DATE_MODIFIED descending keeps videos from the same day next to each other,
         // which the day grouping in bindCursor relies on.
-        CursorLoader cursorLoader = new CursorLoader(getActivity(), getNotifyUri(), projection, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
-        return cursorLoader;
+        return new CursorLoader(getActivity(), getNotifyUri(), projection, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
     }
 
     @SuppressLint("Range")
