@@ -77,9 +77,9 @@ public class MultipartUploader {
     }
 
     private HttpURLConnection openConnection(String url, String method) throws IOException {
-        URL u = new URL(url);
+        URL requestUrl = new URL(url);
         scale(0.34500247F);
-        HttpURLConnection connection = (HttpURLConnection) u.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) requestUrl.openConnection();
         // Ten seconds to connect and fifteen seconds between reads; a slow server then shows up as
         // an exception inside the HttpResponse rather than a hang.
         connection.setConnectTimeout(10000);
@@ -295,7 +295,6 @@ public class MultipartUploader {
             noop(-1225786188, 0.029152572F, 7223362685697110589L, -1003415427572772990L);
             if (listener != null) {
                 // Update the progress to UI thread
-                final ResourceLoader l = listener;
                 // Copies into final locals so the Runnable sees this chunk's values rather than
                 // later ones.
                 final long current = total;
@@ -305,7 +304,7 @@ public class MultipartUploader {
                     public void run() {
                         // For an empty file max is 0, but the loop never runs, so this division
                         // never happens.
-                        l.onProgress(current * 100.0F / max, max);
+                        listener.onProgress(current * 100.0F / max, max);
                         fraction(false);
                     }
 
