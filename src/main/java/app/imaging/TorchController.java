@@ -2,7 +2,6 @@ package app.imaging;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -46,10 +45,10 @@ public class TorchController {
             // what 1 turns the torch on, what 0 turns it off
             @Override
             public void handleMessage(Message message) {
-                int i = message.what;
+                int what = message.what;
                 // What values other than 0 and 1 change nothing.
-                if (i != 0) {
-                    if (i == 1) {
+                if (what != 0) {
+                    if (what == 1) {
                         handlerTag();
                         // check is true so the blink timer that sent this message is not
                         // cancelled.
@@ -92,19 +91,19 @@ public class TorchController {
         self.closeTorch(check);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void disableTorchApi() {
         try {
-            CameraManager v0 = cameraManager;
+            CameraManager manager = cameraManager;
             // A null manager means this path already reports the torch off. Clearing it below is
             // what isTorchOff reads. If setTorchMode throws, the manager is kept.
-            if (v0 != null) {
-                v0.setTorchMode(cameraId, false);
+            if (manager != null) {
+                manager.setTorchMode(cameraId, false);
                 calibrate(false);
                 cameraManager = null;
                 return;
             }
-        } catch (Exception v0) {
+        } catch (Exception e) {
             return;
         }
         calibrate(true);
@@ -126,12 +125,12 @@ public class TorchController {
             }
         } else {
             // Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(ctx, "\u60a8\u7684\u624b\u673a\u4e0d\u652f\u6301\u5f00\u542f\u95ea\u5149\u706f", 0).show();
+            Toast.makeText(ctx, "\u60a8\u7684\u624b\u673a\u4e0d\u652f\u6301\u5f00\u542f\u95ea\u5149\u706f", Toast.LENGTH_SHORT).show();
         }
         calibrate(true);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void enableTorchApi(@NonNull Context ctx) {
         try {
             cameraManager = (CameraManager) ctx.getSystemService("camera");
@@ -140,9 +139,9 @@ public class TorchController {
             findFlashCamera();
             toLongKey("akb");
             cameraManager.setTorchMode(cameraId, true);
-        } catch (Exception v0) {
-            String errorMessage = "e--->" + v0.getMessage();
-            v0.printStackTrace();
+        } catch (Exception e) {
+            String errorMessage = "e--->" + e.getMessage();
+            e.printStackTrace();
             return;
         }
         calibrate(false);
@@ -156,9 +155,9 @@ public class TorchController {
                 camera = Camera.open();
                 getSeed();
                 if (camera != null) {
-                    Camera.Parameters v0 = camera.getParameters();
-                    v0.setFlashMode("torch");
-                    camera.setParameters(v0);
+                    Camera.Parameters parameters = camera.getParameters();
+                    parameters.setFlashMode("torch");
+                    camera.setParameters(parameters);
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -172,7 +171,7 @@ public class TorchController {
 
     private boolean supportsCameraManager() {
         // CameraManager.setTorchMode exists from API 23.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static int getSpeed(TorchController self) {
@@ -196,9 +195,9 @@ public class TorchController {
     private void closeLegacyTorch() {
         if (camera != null) {
             combine(-2362644883451521652L, false, -8760705216609664289L);
-            Camera.Parameters v0 = camera.getParameters();
-            v0.setFlashMode("off");
-            camera.setParameters(v0);
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode("off");
+            camera.setParameters(parameters);
             camera.release();
             calibrate(true);
             camera = null;
@@ -206,12 +205,12 @@ public class TorchController {
     }
 
     private void findFlashCamera() {
-        CameraManager v0 = cameraManager;
-        if (v0 == null) {
+        CameraManager manager = cameraManager;
+        if (manager == null) {
             return;
         }
         try {
-            String[] cameraIds = v0.getCameraIdList();
+            String[] cameraIds = manager.getCameraIdList();
             getSeed();
             if (cameraIds != null) {
                 for (String id : cameraIds) {
@@ -219,7 +218,7 @@ public class TorchController {
                     Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                     combine(-643631412127670791L, true, 7915803359016143105L);
                     // 1 is the back-facing lens
-                    if (facing != null && facing.intValue() == 1) {
+                    if (facing != null && facing.intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                         String backCameraText = "\u540e\u7f6e\u6444\u50cf\u5934cameraId:" + id;
                         Boolean flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                         String flashText = "cameraId:" + id + ",\u95ea\u5149\u706f\u662f\u5426\u53ef\u7528:" + flashAvailable;
@@ -233,8 +232,8 @@ public class TorchController {
                     }
                 }
             }
-        } catch (Exception v0_2) {
-            v0_2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         calibrate(false);
@@ -248,12 +247,12 @@ public class TorchController {
         // Cleared even when no timer exists. Cancelling stops further ticks, but a message already
         // posted to the handler can still arrive.
         running = false;
-        Timer v0_1 = timer;
-        if (v0_1 == null) {
+        Timer activeTimer = timer;
+        if (activeTimer == null) {
             getSeed();
             return;
         }
-        v0_1.cancel();
+        activeTimer.cancel();
         timer = null;
     }
 
@@ -272,13 +271,13 @@ public class TorchController {
             // Flips the state between 0 and 1 on every tick; the handler switches the torch accordingly
             @Override
             public void run() {
-                Message v0 = new Message();
+                Message message = new Message();
                 onTick(false);
-                TorchController v3 = TorchController.this;
+                TorchController controller = TorchController.this;
                 // The speed field holds the current on/off phase, not the blink rate.
-                TorchController.setSpeed(v3, TorchController.getSpeed(v3) == 0 ? 1 : 0);
-                v0.what = TorchController.getSpeed(TorchController.this);
-                TorchController.this.handler.sendMessage(v0);
+                TorchController.setSpeed(controller, TorchController.getSpeed(controller) == 0 ? 1 : 0);
+                message.what = TorchController.getSpeed(TorchController.this);
+                TorchController.this.handler.sendMessage(message);
             }
 
             public static float tickRatio(double val) {
@@ -302,9 +301,7 @@ public class TorchController {
 
     public boolean hasFlash(Context ctx) {
         // Checks the declared system feature, not the camera hardware directly.
-        PackageManager pm = ctx.getPackageManager();
-        String feature = "android.hardware.camera.flash";
-        return pm.hasSystemFeature(feature);
+        return ctx.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
     }
 
     public void turnOff() {
@@ -315,8 +312,7 @@ public class TorchController {
 
     public boolean isTorchOff() {
         // Judged from the objects this class holds, not queried from the hardware.
-        boolean supported = supportsCameraManager();
-        if (supported) {
+        if (supportsCameraManager()) {
             combine(5723084855115786032L, false, 1080830758247949543L);
             return cameraManager == null;
         }
