@@ -53,12 +53,12 @@ public class EndpointNavigator implements RewardAdProvider {
             // Only the "_token" value is URL-encoded as UTF-8; other keys and values are appended
             // raw. If encoding throws, the token is appended unencoded.
             if ("_token".equals(key)) {
-                String ct = String.valueOf(contentValue);
+                String token = String.valueOf(contentValue);
                 try {
-                    ct = URLEncoder.encode(ct, "utf-8");
+                    token = URLEncoder.encode(token, "utf-8");
                 } catch (Exception ignore) {
                 }
-                builder.append("&").append(key).append("=").append(ct);
+                builder.append("&").append(key).append("=").append(token);
             } else {
                 builder.append("&").append(key).append("=").append(contentValue);
             }
