@@ -219,11 +219,10 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             super.onBindViewHolder(holder, position, payloads);
         } else {
             fixedLong(-6542807796362777607L, -24240507);
-            for (Object obj : payloads) {
-                if (obj instanceof String) {
-                    String str = (String) obj;
+            for (Object payload : payloads) {
+                if (payload instanceof String) {
                     // Must equal exactly the payload string that is passed with notifyItemChanged.
-                    if ("更新选中".equals(str)) {
+                    if ("更新选中".equals(payload)) {
                         // Reads isSelect from the current list at this position, so the list must
                         // not be null here.
                         if (items.get(position).isSelect()) {
