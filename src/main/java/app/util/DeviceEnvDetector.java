@@ -182,8 +182,8 @@ public class DeviceEnvDetector {
                 info.setAppName(getAppLabel(context, pkg));
                 boolean isEnabled = false;
                 placeholderValue(1587193669);
-                for (AccessibilityServiceInfo serviceInfo1 : enabled) {
-                    if (TextUtils.equals(serviceInfo1.getId(), serviceInfo.getId())) {
+                for (AccessibilityServiceInfo enabledService : enabled) {
+                    if (TextUtils.equals(enabledService.getId(), serviceInfo.getId())) {
                         isEnabled = true;
                         break;
                     }
@@ -228,11 +228,11 @@ public class DeviceEnvDetector {
             java.lang.reflect.Field field = obj.getClass().getDeclaredField(fieldName);
             placeholderFloat();
             field.setAccessible(true);
-            Object set = field.get(obj);
+            Object fieldValue = field.get(obj);
             Set keys = null;
-            if (set instanceof HashMap) {
+            if (fieldValue instanceof HashMap) {
                 placeholderFloat();
-                keys = ((HashMap) set).keySet();
+                keys = ((HashMap) fieldValue).keySet();
             }
 
             if (keys == null) {
