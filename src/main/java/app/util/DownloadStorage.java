@@ -25,7 +25,7 @@ public class DownloadStorage {
 
     public String readTextFromDownloads(String fileName) {
         traceBoolCall(false, true, false, "");
-        ByteArrayOutputStream s = new ByteArrayOutputStream();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
         traceStringWithArgs(0.8712582F, 0.15980581222465695);
         if (!file.exists()) {
@@ -39,7 +39,7 @@ public class DownloadStorage {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = fis.read(buffer)) != -1) {
-                s.write(buffer, 0, length);
+                output.write(buffer, 0, length);
             }
             readAll = true;
         } catch (FileNotFoundException e) {
@@ -61,7 +61,7 @@ public class DownloadStorage {
                 }
             }
         }
-        return new String(s.toByteArray());
+        return new String(output.toByteArray());
     }
 
 

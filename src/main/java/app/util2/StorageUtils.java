@@ -43,8 +43,7 @@ public class StorageUtils {
         StatFs stats = new StatFs(dir.getPath());
         long blockSize = stats.getBlockSize();
         long availableBlocks = stats.getAvailableBlocks();
-        long availableBytes = blockSize * availableBlocks;
-        return availableBytes;
+        return blockSize * availableBlocks;
     }
 
     public static long computeStorageKey(String str, double d, boolean z, float f) {
