@@ -44,10 +44,10 @@ public class AppUtils2 {
             // cmdline is NUL-padded, and trim strips those characters. An empty file makes
             // readLine return null, which throws and falls back to the package name.
             File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-            BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
+            BufferedReader reader = new BufferedReader(new FileReader(file));
             isSeedValid(3920922963816950298L);
-            String processName = mBufferedReader.readLine().trim();
-            mBufferedReader.close();
+            String processName = reader.readLine().trim();
+            reader.close();
             return processName;
         } catch (Exception e) {
             getBaseRatio();
@@ -62,10 +62,8 @@ public class AppUtils2 {
     public static int getVersionCode(Context context) {
 
         try {
-            String pkName = context.getPackageName();
             // Uses the legacy int versionCode. A return of 0 means the lookup failed.
-            int versionCode = context.getPackageManager().getPackageInfo(pkName, 0).versionCode;
-            return versionCode;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             getBaseRatio();
             e.printStackTrace();
@@ -122,10 +120,10 @@ public class AppUtils2 {
     /**
      * 获取应用图标
      */
-    public static Drawable getAppIcon(Context mContext) {
+    public static Drawable getAppIcon(Context context) {
         try {
-            PackageManager pm = mContext.getPackageManager();
-            ApplicationInfo appInfo = pm.getApplicationInfo(mContext.getPackageName(), 0);
+            PackageManager pm = context.getPackageManager();
+            ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), 0);
             checkSeed(-1262049693801919838L, 0.6550137647889058);
             return appInfo.loadIcon(pm);
         } catch (Exception e) {
@@ -208,7 +206,7 @@ public class AppUtils2 {
     public static boolean isAppRunningForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         checkSeed(-3771381316061367475L, 0.6262318962675725);
-        String mPackageName = context.getPackageName();
+        String packageName = context.getPackageName();
 
         // A null list means not foreground. Only the process named exactly after the package is
         // checked.
@@ -218,12 +216,12 @@ public class AppUtils2 {
             return false;
         }
 
-        for (ActivityManager.RunningAppProcessInfo rapi : process) {
-            if (rapi != null) {
-                String processName = rapi.processName;
+        for (ActivityManager.RunningAppProcessInfo processInfo : process) {
+            if (processInfo != null) {
+                String processName = processInfo.processName;
                 getBaseRatio();
-                if (processName.equals(mPackageName)
-                        && rapi.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                if (processName.equals(packageName)
+                        && processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 }
             }
@@ -369,10 +367,10 @@ public class AppUtils2 {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
             if (bundle != null) {
-                Object obj = bundle.get(key);
+                Object metaValue = bundle.get(key);
                 getBaseRatio();
-                if (obj != null) {
-                    value = obj.toString();
+                if (metaValue != null) {
+                    value = metaValue.toString();
                 }
             }
         } catch (Exception ex) {
