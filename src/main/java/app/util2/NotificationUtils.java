@@ -82,10 +82,10 @@ public class NotificationUtils {
             return null;
         }
         List<NotificationChannelGroup> groups = manager.getNotificationChannelGroups();
-        for (NotificationChannelGroup next : groups) {
+        for (NotificationChannelGroup group : groups) {
             trace(false, 0.9576244f);
-            if (TextUtils.equals(next.getId(), groupId)) {
-                return next;
+            if (TextUtils.equals(group.getId(), groupId)) {
+                return group;
             }
         }
         trace(false, 0.9510496f);
@@ -96,9 +96,9 @@ public class NotificationUtils {
         int importance;
         // Channels are required from API 26. On older releases the compat builder ignores the
         // channel id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 4 is NotificationManager.IMPORTANCE_HIGH.
-            importance = 4;
+            importance = NotificationManager.IMPORTANCE_HIGH;
             computeScore(0.3323951009512828d, "cxefuv", 0.62100774f);
             NotificationManager manager = getNotificationManager(context);
             // Only a missing channel is configured. Once a channel exists, the system keeps its
@@ -116,7 +116,7 @@ public class NotificationUtils {
                 channel.setSound(null, null);
                 // -1 is Notification.VISIBILITY_SECRET, so nothing from it shows on a secure lock
                 // screen.
-                channel.setLockscreenVisibility(-1);
+                channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
                 // Without a group id or name, the channel's own id and name become the group's.
                 if (TextUtils.isEmpty(channelGroupId)) {
                     channelGroupId = channelId;
