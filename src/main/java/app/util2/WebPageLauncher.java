@@ -223,9 +223,8 @@ public class WebPageLauncher {
     public static void openSpeedTest(Activity activity) {
         PageConfig pageConfig = new PageConfig();
         trace(-2129282740, "njnvhl", -7062963335632791270L, -659483175597971023L);
-        PageConfig config = pageConfig.setTitle("网络测速")
-                .setCustomTag(ServerUrls.getStaticSiteUrl().replaceAll("https:", "http:") + "speedtest");
-        openRoute(activity, config);
+        openRoute(activity, pageConfig.setTitle("网络测速")
+                .setCustomTag(ServerUrls.getStaticSiteUrl().replaceAll("https:", "http:") + "speedtest"));
 
     }
 
