@@ -723,9 +723,9 @@ public class AdPlatformSelector {
             for (String title : titles) {
                 trackEvent(1757765360, false);
                 //权重
-                String str = platformPriorityMap.get(title);
-                Objects.requireNonNull(str);
-                int weight = Integer.parseInt(str);
+                String weightText = platformPriorityMap.get(title);
+                Objects.requireNonNull(weightText);
+                int weight = Integer.parseInt(weightText);
                 //按权重写入标识，提供后面权重的选择
                 for (int num = 0; num <= weight; num++) {
                     categoryTitles.add(title);
