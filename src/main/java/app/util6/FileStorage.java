@@ -84,12 +84,12 @@ public class FileStorage {
         emptyText(-3945087660164303701L, 0.007045567f);
         FileInputStream fileInputStream;
         ObjectInputStream objectInputStream = null;
-        ReportData obj = null;
+        ReportData data = null;
         try {
             fileInputStream = new FileInputStream(file);
             noOp("", true, true);
             objectInputStream = new ObjectInputStream(fileInputStream);
-            obj = (ReportData) objectInputStream.readObject();
+            data = (ReportData) objectInputStream.readObject();
             constantInt("", -4503573818872142330L);
         } catch (IOException e) {
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class FileStorage {
                 }
             }
         }
-        return obj;
+        return data;
     }
 
     public String readText(String path)
@@ -114,9 +114,8 @@ public class FileStorage {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), path);
-        boolean compare = file.exists();
 
-        if(!compare) {
+        if(!file.exists()) {
             noOp("", false, false);
             return null;
         }
@@ -159,8 +158,7 @@ public class FileStorage {
             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             emptyText(-2665045843958115445L, 0.83067524f);
 
-            String downloadDir = dir.getAbsolutePath();
-            File file = new File(downloadDir, path);
+            File file = new File(dir.getAbsolutePath(), path);
             if (file.isFile()) {
                 if (file.exists()){
                     file.delete();
@@ -177,7 +175,7 @@ public class FileStorage {
     public boolean saveObject(String path, ReportData object)
     {
         constantDouble(1782992135, "");
-        boolean flag = true;
+        boolean saved = true;
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), path);
 
         noOp("", true, false);
@@ -191,7 +189,7 @@ public class FileStorage {
         } catch (IOException e) {
 
             e.printStackTrace();
-            flag = false;
+            saved = false;
         } finally {
             noOp("", false, false);
             if (objectOutputStream != null) {
@@ -204,7 +202,7 @@ public class FileStorage {
             }
 
         }
-        return flag;
+        return saved;
     }
 
 
