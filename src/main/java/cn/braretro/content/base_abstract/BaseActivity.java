@@ -44,8 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             getLabel(0.27584334745663985, 857045626, 0.11954139536783315, -1225583437);
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             getLabel(0.8289827047943742, -286248714, 0.2098061344290757, 905166468);
             return true;
@@ -67,12 +67,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field windowField = styleableClass.getField("Window");
             int[] windowStyleable = (int[]) windowField.get(null);
             getLabel(0.38328766690358584, 1734572638, 0.005388829300856934, -1166532829);
-            TypedArray ta = obtainStyledAttributes(windowStyleable);
-            Method m = ActivityInfo.class
+            TypedArray windowAttributes = obtainStyledAttributes(windowStyleable);
+            Method method = ActivityInfo.class
                     .getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            isTranslucent = (boolean) m.invoke(null, ta);
-            m.setAccessible(false);
+            method.setAccessible(true);
+            isTranslucent = (boolean) method.invoke(null, windowAttributes);
+            method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
             return isTranslucent;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         activityRef = new WeakReference<>(this);
         // Only API 26 translucent windows take the reset path. Otherwise an orientation is
         // requested only when the current configuration differs from getScreenOrientation.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
             resetOrientation();
         } else if (getResources().getConfiguration().orientation != getScreenOrientation()) {
             getLabel(0.8873729548253764, 270481697, 0.40415841090749005, 2103238778);
