@@ -174,18 +174,18 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
                 .params("yuanbao_account_total", yuanBao + increment).send();
     }
 
-    public static void addPendingYuanBao(int i) {
-        // For example, a balance of 100 and i = 20 store 120 and show "+20". A value still queued
+    public static void addPendingYuanBao(int amount) {
+        // For example, a balance of 100 and amount = 20 store 120 and show "+20". A value still queued
         // by postValue is not seen here.
-        int total = YuanBaoWithdrawView.getCurrYuanBao() + i;
-        YuanBaoWithdrawView.pendingAddAmount = i;
+        int total = YuanBaoWithdrawView.getCurrYuanBao() + amount;
+        YuanBaoWithdrawView.pendingAddAmount = amount;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             yuanBaoData.setValue(total);
         } else {
             yuanBaoData.postValue(total);
         }
         QfqStatistics.create("yuanbao_account")
-                .params("yuanbao_account_num", i)
+                .params("yuanbao_account_num", amount)
                 .params("yuanbao_account_total", total).send();
     }
 
