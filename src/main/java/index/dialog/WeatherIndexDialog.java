@@ -104,8 +104,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         prepare();
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void showWithItems(FragmentManager fragmentManager, String tag, List<IndexItem> items) {
