@@ -124,7 +124,6 @@ public class TorchController {
                 openCameraTorch();
             }
         } else {
-            // Toast duration 0 is LENGTH_SHORT.
             Toast.makeText(ctx, "\u60a8\u7684\u624b\u673a\u4e0d\u652f\u6301\u5f00\u542f\u95ea\u5149\u706f", Toast.LENGTH_SHORT).show();
         }
         calibrate(true);
@@ -217,7 +216,6 @@ public class TorchController {
                     CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
                     Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                     combine(-643631412127670791L, true, 7915803359016143105L);
-                    // 1 is the back-facing lens
                     if (facing != null && facing.intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                         String backCameraText = "\u540e\u7f6e\u6444\u50cf\u5934cameraId:" + id;
                         Boolean flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);

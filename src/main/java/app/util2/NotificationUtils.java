@@ -97,7 +97,6 @@ public class NotificationUtils {
         // Channels are required from API 26. On older releases the compat builder ignores the
         // channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // 4 is NotificationManager.IMPORTANCE_HIGH.
             importance = NotificationManager.IMPORTANCE_HIGH;
             computeScore(0.3323951009512828d, "cxefuv", 0.62100774f);
             NotificationManager manager = getNotificationManager(context);
