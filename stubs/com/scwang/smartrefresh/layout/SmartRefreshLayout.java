@@ -22,25 +22,25 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshHos
     }
 
     /** Sets the refresh and load-more listener. */
-    public SmartRefreshLayout ࠁ(RefreshLoadMoreListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(RefreshLoadMoreListener listener) {
         this.listener = listener;
         setOnRefreshListener(listener == null ? null : () -> listener.onRefresh(this));
         return this;
     }
 
     /** Ends the refresh: the spinner is hidden. */
-    public SmartRefreshLayout 䂅() {
+    public SmartRefreshLayout finishRefresh() {
         setRefreshing(false);
         return this;
     }
 
     /** Ends a load-more; none is ever running here. */
-    public SmartRefreshLayout ᦹ() {
+    public SmartRefreshLayout finishLoadMore() {
         return this;
     }
 
     /** Starts a refresh as a pull would: shows the spinner and tells the listener. */
-    public boolean ᅑ() {
+    public boolean autoRefresh() {
         if (listener == null) {
             return false;
         }

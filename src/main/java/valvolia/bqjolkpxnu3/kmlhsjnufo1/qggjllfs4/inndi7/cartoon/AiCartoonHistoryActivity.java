@@ -108,8 +108,8 @@ public class AiCartoonHistoryActivity extends BaseActivity {
                 // Loading and both refresh states are ended before the null check, so a null
                 // result still stops the spinners.
                 dismissLoading();
-                refreshLayout.䂅();
-                refreshLayout.ᦹ();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (result != null && historyAdapter != null) {
                     // With pageSize 10, page 1 shows rows 1 to 10 and replaces the list; page 2
                     // appends rows 11 to 20.
@@ -133,7 +133,7 @@ public class AiCartoonHistoryActivity extends BaseActivity {
         });
 
         // Pull-down resets to the first page; pull-up advances one page before loading it.
-        refreshLayout.ࠁ(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshHost refreshLayout) {
                 page = 1;
@@ -234,7 +234,7 @@ public class AiCartoonHistoryActivity extends BaseActivity {
         if (messageEvent.action.equals("REFRESH_AI_CARTOON_HISTORY")) {
             // The null check covers events that arrive before initViews has run.
             if (refreshLayout != null) {
-                refreshLayout.ᅑ();
+                refreshLayout.autoRefresh();
             }
         }
     }
