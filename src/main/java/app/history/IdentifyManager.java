@@ -723,12 +723,12 @@ public class IdentifyManager {
 
     public void startQrScan(Activity activity, boolean isIdentify) {
         MNScanConfig config = new MNScanConfig.Builder()
-                .ᰙ(true)
-                .䂅("请将二维码/条形码对准方框")
-                .ᅍ(15)
-                .㫜("#ffffff")
-                .ἧ(false)
-                .㹶();
+                .setFirstFlag(true)
+                .setScanHintText("请将二维码/条形码对准方框")
+                .setScanHintTextSize(15)
+                .setScanHintTextColor("#ffffff")
+                .setSecondFlag(false)
+                .builder();
         if (activity == null) return;
         ScanLauncher.startScan(activity, config, new OnActivityResultListener() {
             @Override

@@ -395,15 +395,15 @@ public class AdScanManager {
     public void startQrScan(Activity activity, boolean isScanQrCode) {
 
         MNScanConfig scanConfig = new MNScanConfig.Builder()
-                .ᰙ(true)
+                .setFirstFlag(true)
                 //设置提示框的文字
-                .䂅("请将二维码/条形码对准方框")
+                .setScanHintText("请将二维码/条形码对准方框")
                 //设置提示框的文字颜色
-                .㫜("#ffffff")
+                .setScanHintTextColor("#ffffff")
                 //设置提示框的文字字体大小
-                .ᅍ(15)
-                .ἧ(false)
-                .㹶();
+                .setScanHintTextSize(15)
+                .setSecondFlag(false)
+                .builder();
 
         if (activity == null) {
             return;

@@ -35,36 +35,36 @@ public class MNScanConfig {
     public static class Builder {
         private final MNScanConfig config = new MNScanConfig();
 
-        public Builder ᰙ(boolean flag) {
+        public Builder setFirstFlag(boolean flag) {
             config.firstFlag = flag;
             return this;
         }
 
         /** The hint text shown by the scan frame. */
-        public Builder 䂅(String text) {
+        public Builder setScanHintText(String text) {
             config.hintText = text;
             return this;
         }
 
         /** The hint text size. */
-        public Builder ᅍ(int size) {
+        public Builder setScanHintTextSize(int size) {
             config.hintTextSize = size;
             return this;
         }
 
         /** The hint text colour, as "#rrggbb". */
-        public Builder 㫜(String color) {
+        public Builder setScanHintTextColor(String color) {
             config.hintTextColor = color;
             return this;
         }
 
-        public Builder ἧ(boolean flag) {
+        public Builder setSecondFlag(boolean flag) {
             config.secondFlag = flag;
             return this;
         }
 
         /** Builds the config. */
-        public MNScanConfig 㹶() {
+        public MNScanConfig builder() {
             return config;
         }
     }
