@@ -132,7 +132,7 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void Ṙ(final String flowToken, final String strFlowExt, final AuthEvent evt) {
+                    public void onVerifySuccess(final String flowToken, final String strFlowExt, final AuthEvent evt) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AuthFlow.sendRequest(flowToken,
                                 response -> handleResponse(client, strFlowid, callback, evt, response),
@@ -186,19 +186,19 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public String ࡂ(String msg, AuthEvent evt) {
+                    public String onGetPhoneNumberForVerification(String msg, AuthEvent evt) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return null;
                     }
 
                     @Override
-                    public void 㦽(AuthEvent evt) {
+                    public void onVerifyInterrupt(AuthEvent evt) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         markInt(0.045754135F, 0.073883235F);
                     }
 
                     @Override
-                    public void ɿ(AuthEvent evt) {
+                    public void onTemplateFinish(AuthEvent evt) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         markFloat(0.79333216F);
                         String status = evt.getStatus();
@@ -227,12 +227,12 @@ public class AuthFlow {
 
 
                     @Override
-                    public AuthSession ۆ() {
+                    public AuthSession onSDKTokenUpdate() {
                         return AuthFlow.getSession();
                     }
 
                     @Override
-                    public void 㯩(AuthSession authSession, AuthEvent evt) {
+                    public void onSDKTokenAuthFailure(AuthSession authSession, AuthEvent evt) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         markFloat(0.26057452F);
                         ThreadUtils2.execute(new Runnable() {
@@ -244,7 +244,7 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void ༀ(final String msg, final String token, final AuthEvent evt, final AuthResultCallback processResultCallback) {
+                    public void onHalfWayVerifySuccess(final String msg, final String token, final AuthEvent evt, final AuthResultCallback processResultCallback) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         markInt(0.11320633F, 0.9388521F);
                         AuthFlow.sendRequest(token, response -> {
@@ -263,14 +263,14 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void ຈ(AuthEvent evt, String str) {
+                    public void onVerifyFailed(AuthEvent evt, String str) {
                         history.append(evt.getText()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         markFloat(0.20171183F);
                         client.setStatus(strFlowid, false);
                     }
 
                     @Override
-                    public void 㷞() {
+                    public void onSDKTokenAuthSuccess() {
                         ThreadUtils2.postDelayedOnMain(500L, new Runnable() {
                             @Override
                             public void run() {
@@ -282,7 +282,7 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void Ӛ(AuthEvent evt) {
+                    public void onAuthEvent(AuthEvent evt) {
 
                     }
 

@@ -7,23 +7,23 @@ import app.session.AuthSession;
 
 /** The method names are the ones the callers use; the stand-in SDK never starts a flow, so none is called. */
 public interface AlicomFusionAuthCallBack {
-    void Ṙ(String flowToken, String flowExt, AuthEvent event);
+    void onVerifySuccess(String flowToken, String flowExt, AuthEvent event);
 
-    String ࡂ(String message, AuthEvent event);
+    String onGetPhoneNumberForVerification(String message, AuthEvent event);
 
-    void 㦽(AuthEvent event);
+    void onVerifyInterrupt(AuthEvent event);
 
-    void ɿ(AuthEvent event);
+    void onTemplateFinish(AuthEvent event);
 
-    AuthSession ۆ();
+    AuthSession onSDKTokenUpdate();
 
-    void 㯩(AuthSession session, AuthEvent event);
+    void onSDKTokenAuthFailure(AuthSession session, AuthEvent event);
 
-    void ༀ(String message, String token, AuthEvent event, AuthResultCallback resultCallback);
+    void onHalfWayVerifySuccess(String message, String token, AuthEvent event, AuthResultCallback resultCallback);
 
-    void ຈ(AuthEvent event, String message);
+    void onVerifyFailed(AuthEvent event, String message);
 
-    void 㷞();
+    void onSDKTokenAuthSuccess();
 
-    void Ӛ(AuthEvent event);
+    void onAuthEvent(AuthEvent event);
 }
