@@ -87,7 +87,7 @@ public class AuthSession {
         // Acts on whatever number-auth page the registry holds, not on this session. It does
         // nothing if that page is unset or already collected.
         if (AuthActivityRegistry.getInstance().getNumberAuthActivityRef() != null && AuthActivityRegistry.getInstance().getNumberAuthActivityRef().get() != null) {
-            ((FusionNumberAuthActivity) AuthActivityRegistry.getInstance().getNumberAuthActivityRef().get()).ᣛ(state);
+            ((FusionNumberAuthActivity) AuthActivityRegistry.getInstance().getNumberAuthActivityRef().get()).setPageFinished(state);
 
         }
     }

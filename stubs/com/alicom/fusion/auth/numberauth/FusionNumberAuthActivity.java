@@ -7,7 +7,7 @@ public class FusionNumberAuthActivity extends Activity {
     private boolean pageFinished;
 
     /** Takes the state the app passes on to the page (the callers' setPageFinished). */
-    public void ᣛ(boolean finished) {
+    public void setPageFinished(boolean finished) {
         pageFinished = finished;
     }
 }
