@@ -97,7 +97,7 @@ public class DeviceEnvDetector {
 
     public static boolean isEmulator(Context context) {
         try {
-            return EmulatorDetectUtil.ۆ(context);
+            return EmulatorDetectUtil.isEmulator(context);
         } catch (Throwable t) {
             placeholderValue(251805096);
             return false;

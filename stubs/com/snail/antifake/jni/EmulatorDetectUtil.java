@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class EmulatorDetectUtil {
     /** Whether the device is an emulator: without the native check, always false. */
-    public static boolean ۆ(Context context) {
+    public static boolean isEmulator(Context context) {
         return false;
     }
 }
