@@ -21,17 +21,17 @@ public class QfqNetworkServiceImpl implements IQfqNetworkService {
                 private JSONObject ext;
 
                 @Override
-                public void onFinish(boolean z) {
+                public void onFinish(boolean success) {
                     if (callback != null) {
-                        callback.onFinish(z);
+                        callback.onFinish(success);
                     }
                     clearExt();
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String message) {
                     if (callback != null) {
-                        callback.onError(str);
+                        callback.onError(message);
                     }
                     clearExt();
                 }
@@ -60,12 +60,12 @@ public class QfqNetworkServiceImpl implements IQfqNetworkService {
                 // The "ext" object is stored before super.onResponse runs, so any callback
                 // triggered during parsing can already see it.
                 @Override
-                public void onResponse(JSONObject jSONObject) {
-                    if (jSONObject != null && jSONObject.has("ext")) {
+                public void onResponse(JSONObject response) {
+                    if (response != null && response.has("ext")) {
                         clearExt();
-                        ext = jSONObject.optJSONObject("ext");
+                        ext = response.optJSONObject("ext");
                     }
-                    super.onResponse(jSONObject);
+                    super.onResponse(response);
                 }
             };
         }
@@ -76,13 +76,13 @@ public class QfqNetworkServiceImpl implements IQfqNetworkService {
      * callback are passed through unchanged.
      */
     @Override
-    public <T> void get(String str, String str2, JSONObject jsonObject, IQfqNetworkCallback<T> iQfqNetworkCallback) {
-        ApiRequest.createGet(str, str2).setParams(jsonObject).execute(wrapCallback(iQfqNetworkCallback));
+    public <T> void get(String host, String path, JSONObject params, IQfqNetworkCallback<T> callback) {
+        ApiRequest.createGet(host, path).setParams(params).execute(wrapCallback(callback));
     }
 
     @Override
-    public <T> void post(String str, String str2, JSONObject jsonObject, IQfqNetworkCallback<T> iQfqNetworkCallback) {
-        ApiRequest.createPost(str, str2).setParams(jsonObject).execute(wrapCallback(iQfqNetworkCallback));
+    public <T> void post(String host, String path, JSONObject params, IQfqNetworkCallback<T> callback) {
+        ApiRequest.createPost(host, path).setParams(params).execute(wrapCallback(callback));
     }
 
     public static long getTimestamp() {
