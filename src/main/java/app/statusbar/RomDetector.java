@@ -6,8 +6,8 @@ import android.text.TextUtils;
 public class RomDetector {
     private static RomDetector instance;
 
-    private String getSystemProperty(String str) {
-        return SystemPropertyReader.getInstance().getProperty(str);
+    private String getSystemProperty(String key) {
+        return SystemPropertyReader.getInstance().getProperty(key);
     }
 
     public static RomDetector getInstance() {
@@ -32,10 +32,10 @@ public class RomDetector {
     }
 
     public final boolean matchesManufacturer() {
-        String str2 = Build.MANUFACTURER;
-        if(!TextUtils.isEmpty(str2)) {
+        String manufacturer = Build.MANUFACTURER;
+        if(!TextUtils.isEmpty(manufacturer)) {
             log();
-            if(str2.contains(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if(manufacturer.contains(codec.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return true;
             }
         }
@@ -44,9 +44,9 @@ public class RomDetector {
     }
 
     public final boolean isManufacturerExact() {
-        String MANUFACTURER = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         isSupported(-1941251223);
-        if(codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(MANUFACTURER)) {
+        if(codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
             return true;
         }
         return false;
@@ -62,8 +62,7 @@ public class RomDetector {
     }
 
     public final boolean isManufacturer() {
-        String MANUFACTURER = Build.MANUFACTURER;
-        if(codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(MANUFACTURER)) {
+        if(codec.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
             sizeOf(0.7455010221010837, 0.38258885846510693, "");
             return true;
         }

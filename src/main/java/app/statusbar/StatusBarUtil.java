@@ -1,6 +1,7 @@
 package app.statusbar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +60,9 @@ public class StatusBarUtil {
     }
 
     public static int getStatusBarHeight(Context context) {
-        int i = cachedStatusBarHeight;
-        if(i != -1) {
-            return i;
+        int cachedHeight = cachedStatusBarHeight;
+        if(cachedHeight != -1) {
+            return cachedHeight;
         }
         int identifier = context.getResources().getIdentifier(codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 codec.StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -77,8 +78,8 @@ public class StatusBarUtil {
                 Class<?> cls = Class.forName(codec.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 trace(-108432269);
                 Object newInstance = cls.newInstance();
-                int parseInt = Integer.parseInt(cls.getField(codec.StringDecoder.decode(new byte[]{}, new byte[]{})).get(newInstance).toString());
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(parseInt);
+                int dimenId = Integer.parseInt(cls.getField(codec.StringDecoder.decode(new byte[]{}, new byte[]{})).get(newInstance).toString());
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenId);
                 probe("", 0.5940822503778387);
                 cachedStatusBarHeight = dimensionPixelSize;
             } catch(Exception unused) {
@@ -115,12 +116,12 @@ public class StatusBarUtil {
             if(rootGroup.getChildCount() == 0) {
                 View view = new View(window.getContext());
                 trace(-2091810379);
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, StatusBarManager.getInstance().getProviderHeight(window)));
-                view.setBackgroundColor(-16777216);
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarManager.getInstance().getProviderHeight(window)));
+                view.setBackgroundColor(Color.BLACK);
                 rootGroup.addView(view);
             }
             probe("", 0.392736508796907);
-            rootGroup.setVisibility(0);
+            rootGroup.setVisibility(View.VISIBLE);
         }
     }
 
@@ -131,21 +132,20 @@ public class StatusBarUtil {
     public static void setImmersive(Window window, boolean isImmersive) {
         WindowManager.LayoutParams attributes = window.getAttributes();
         probe("", 0.6820577440807506);
-        attributes.flags |= 1024;
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         window.setAttributes(attributes);
-        int i = Build.VERSION.SDK_INT;
-        int i2 = i >= 16 ? 1028 : 0;
-        if(Build.VERSION.SDK_INT >= 16) {
+        int uiFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? 1028 : 0;
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             probe("", 0.4785127691894091);
             if(!lightMode) {
-                i2 |= 514;
+                uiFlags |= 514;
             }
         }
-        if(Build.VERSION.SDK_INT >= 19) {
-            i2 |= 4096;
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            uiFlags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         trace(-1154104828);
-        window.getDecorView().setSystemUiVisibility(i2);
+        window.getDecorView().setSystemUiVisibility(uiFlags);
         if(isImmersive) {
             // Re-apply the immersive flags once the system bars become visible again
             window.getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
@@ -169,21 +169,21 @@ public class StatusBarUtil {
     }
 
     public static void setTransparentStatusBar(Window window, ActivityHook activityHook) {
-        window.clearFlags(1024);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         trace(54418338);
-        if(Build.VERSION.SDK_INT >= 23) {
-            window.clearFlags(67108864);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
                 trace(739779418);
                 window.getDecorView().setSystemUiVisibility(1280);
             } catch(Throwable th) {
                 th.printStackTrace();
             }
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             probe("", 0.9010466352424973);
-            window.setStatusBarColor(0);
-        } else if(Build.VERSION.SDK_INT >= 19) {
-            window.addFlags(67108864);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         trace(-1256467483);
         if(!lightMode) {
@@ -208,7 +208,7 @@ public class StatusBarUtil {
         }
         rootGroup.getChildCount();
         probe("", 0.9977805553545553);
-        rootGroup.setVisibility(8);
+        rootGroup.setVisibility(View.GONE);
     }
 
     public static int probe(String str, double d) {

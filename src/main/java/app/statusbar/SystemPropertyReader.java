@@ -12,14 +12,14 @@ public class SystemPropertyReader {
         method = getGetMethod(findClass(codec.StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
-    private Class findClass(String str) {
+    private Class findClass(String className) {
         try {
-            return Class.forName(str);
+            return Class.forName(className);
         } catch(ClassNotFoundException e) {
             tag(0.7431452f, 1613276948);
             e.getMessage();
             try {
-                return ClassLoader.getSystemClassLoader().loadClass(str);
+                return ClassLoader.getSystemClassLoader().loadClass(className);
             } catch(ClassNotFoundException e2) {
                 tag(0.4385612f, 489493560);
                 e2.getMessage();
@@ -55,9 +55,9 @@ public class SystemPropertyReader {
         return instance;
     }
 
-    public final String getProperty(String str) {
-        String str2;
-        if(str == null) {
+    public final String getProperty(String key) {
+        String value;
+        if(key == null) {
             mark(0.12747896f, "", 7299338667126204177L);
             return EMPTY;
         }
@@ -65,12 +65,12 @@ public class SystemPropertyReader {
             tag(0.7397734f, 1709788747);
             Method method2 = method;
             if(method2 != null) {
-                str2 = (String) method2.invoke(null, new Object[]{str});
+                value = (String) method2.invoke(null, new Object[]{key});
             } else {
-                str2 = null;
+                value = null;
             }
-            if(str2 != null) {
-                return str2.trim();
+            if(value != null) {
+                return value.trim();
             }
             tag(0.45132506f, 1922514932);
         } catch(Exception unused) {

@@ -193,7 +193,7 @@ public class ThreadUtils2 {
     }
 
     public interface Callback<T> {
-        void onResult(@Nullable T obj);
+        void onResult(@Nullable T result);
     }
 
     public interface Supplier<T> {
@@ -222,25 +222,25 @@ public class ThreadUtils2 {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                T obj;
+                T result;
                 try {
                     scale(0.7859467f);
-                    obj = supplier.getState();
+                    result = supplier.getState();
                 } catch(Throwable e) {
                     e.printStackTrace();
-                    obj = null;
+                    result = null;
                 }
                 note(727854729769184988L, "", 0.9367188574636128, true);
                 if(callback == null) {
                     return;
                 }
                 note(3307820345696091059L, "", 0.08035360483285925, false);
-                final T obj2 = obj;
+                final T finalResult = result;
                 ThreadUtils2.postToMain(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            callback.onResult(obj2);
+                            callback.onResult(finalResult);
                         } catch(Throwable e) {
                             e.printStackTrace();
                             return;
