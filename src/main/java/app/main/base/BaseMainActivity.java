@@ -88,9 +88,9 @@ import vch.qqf.common.utils.QfqSystemUtil;
 public abstract class BaseMainActivity extends HomeActivity {
 
     /** 当前 Activity 的弱引用。 */
-    public WeakReference<Activity> activityRef2;
+    public WeakReference<Activity> activityRef;
     /** 主线程 Handler。 */
-    public Handler mainHandler3;
+    public Handler mainHandler;
 
     /** 应用是否处于前台（后台时启动服务会延后到回到前台再执行）。 */
     public boolean foreground;
@@ -105,7 +105,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     /** 进程前后台观察者。 */
     private LifecycleObserver lifecycleObserver;
     /** 键盘高度监听。 */
-    private KeyboardHeightWatcher launchHelper;
+    private KeyboardHeightWatcher keyboardWatcher;
 
     /** 后台时暂存、回到前台后执行的任务。 */
     private List<Runnable> backgroundTasks = new ArrayList<>();
@@ -238,7 +238,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!sdkInitialized) {
             traceInt(0.11896348F, 0.7349558F);
             sdkInitialized = true;
-            RiskActivity.startWithCode1Feedback(activityRef2.get());
+            RiskActivity.startWithCode1Feedback(activityRef.get());
         }
         // Runs even when the page was already started, so the queue entry this task occupies is
         // always released.
@@ -310,9 +310,9 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             traceEvent("wmrbqcvanv", 0.44214911688893066, true);
             if ("interaction".equals(config.optString("afterSplashadType"))) {
-                ServiceLocator.getVideoService().cacheInteractionAd(activityRef2.get(), "splash_interaction");
+                ServiceLocator.getVideoService().cacheInteractionAd(activityRef.get(), "splash_interaction");
             } else {
-                ServiceLocator.getVideoService().pauseVideo(activityRef2.get(), "splash_fullscreen");
+                ServiceLocator.getVideoService().pauseVideo(activityRef.get(), "splash_fullscreen");
             }
         }
         traceBool(true);
@@ -325,12 +325,12 @@ public abstract class BaseMainActivity extends HomeActivity {
             traceVoid(0.27608138156459006, "lrvowbrej", 0.4129819233991542, 0.6984423231404331);
             if ("interaction".equals(config.optString("afterSplashadType"))) {
                 ServiceLocator.getAdService().loadInterstitialAd(
-                        new DialogConfig(activityRef2.get()).setMessage("splash_interaction").setAutoDismiss(false),
+                        new DialogConfig(activityRef.get()).setMessage("splash_interaction").setAutoDismiss(false),
                         this::onAdStatus);
             } else {
                 traceEvent("rwdednp", 0.023859239415435995, false);
                 ServiceLocator.getAdService().showBannerAd(
-                        new DialogConfig(activityRef2.get()).setMessage("splash_fullscreen").setAutoDismiss(false),
+                        new DialogConfig(activityRef.get()).setMessage("splash_fullscreen").setAutoDismiss(false),
                         this::onAdFinished);
             }
         } else {
@@ -408,18 +408,18 @@ public abstract class BaseMainActivity extends HomeActivity {
             backgroundTasks.clear();
             onDestroyCleanup();
         }
-        if (launchHelper != null) {
-            launchHelper.detach();
+        if (keyboardWatcher != null) {
+            keyboardWatcher.detach();
         }
         // 清理尚未执行的任务
         if (!uiTasks.isEmpty()) {
             uiTasks.clear();
         }
         traceEvent("rdnqvcc", 0.9153745685421879, false);
-        if (mainHandler3 != null) {
+        if (mainHandler != null) {
             // Removes the pending 200 ms and 100 ms posts of the queue, so no task runs after the
             // activity is gone.
-            mainHandler3.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacksAndMessages(null);
         }
         UserViewModel.getInstance().getMemberLiveData().removeObservers(this);
         // Matches the registration in onPageChanged. Unregistering a callback that was never
@@ -468,11 +468,11 @@ public abstract class BaseMainActivity extends HomeActivity {
     /** 初始化视图，并等待 SDK 隐私结果后装配主界面。 */
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        mainHandler3 = new Handler(getMainLooper());
+        mainHandler = new Handler(getMainLooper());
         traceVoid(0.516990186047527, "vwiri", 0.08080122106026888, 0.32347214477668984);
-        activityRef2 = new WeakReference<>(this);
+        activityRef = new WeakReference<>(this);
         super.initViews(savedInstanceState);
-        launchHelper = KeyboardHeightWatcher.attach(activityRef2.get());
+        keyboardWatcher = KeyboardHeightWatcher.attach(activityRef.get());
         traceVoid(0.3052900664261772, "bpoxrrtyc", 0.8341332495192677, 0.6310248258086241);
         // The result is captured once and reused in the SDK callback, so both reports rely on the
         // same value.
@@ -541,7 +541,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
                 private void requestFullscreenAd() {
                     ServiceLocator.getAdService().showBannerAd(
-                            new DialogConfig(activityRef2.get()).setMessage("splash2_fullscreen")
+                            new DialogConfig(activityRef.get()).setMessage("splash2_fullscreen")
                                     .setAutoDismiss(false), this::finishSplash);
                 }
 
@@ -551,7 +551,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
                 private void requestInteractionAd() {
                     ServiceLocator.getAdService().loadInterstitialAd(
-                            new DialogConfig(activityRef2.get()).setMessage("splash2_interaction")
+                            new DialogConfig(activityRef.get()).setMessage("splash2_interaction")
                                     .setAutoDismiss(false), this::finishSplashWithError);
                 }
 
@@ -581,14 +581,14 @@ public abstract class BaseMainActivity extends HomeActivity {
                 }
 
                 @Override
-                public void onSplashShow(String a, String b, String c) {
+                public void onSplashShow(String code, String message, String payload) {
                 }
             });
             if (interaction) {
                 traceEvent("mxtf", 0.045374777842312364, false);
-                ServiceLocator.getVideoService().cacheInteractionAd(activityRef2.get(), "splash2_interaction");
+                ServiceLocator.getVideoService().cacheInteractionAd(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceLocator.getVideoService().pauseVideo(activityRef2.get(), "splash2_fullscreen");
+                ServiceLocator.getVideoService().pauseVideo(activityRef.get(), "splash2_fullscreen");
             }
         }
         traceString(0.007215753271872405, 0.5028033158986156, 0.39711618F);
@@ -620,9 +620,9 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     // 上报初始化状态
     public void reportInitState(String action) {
-        QfqStatistics mt = QfqStatistics.create("app_init_w");
+        QfqStatistics statistics = QfqStatistics.create("app_init_w");
         traceVoid(0.029995905698702585, "kpmgx", 0.05102775240230506, 0.21497101978142152);
-        mt.params("init_state_w", action).send();
+        statistics.params("init_state_w", action).send();
     }
 
     /**
@@ -632,7 +632,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!isSplashDisabled() && ServiceLocator.getAccountService().isLogin()
                 && !ServiceLocator.getInstance().isIgnoreAdOnDebug()) {
             traceString(0.1863163462341324, 0.5902698739880984, 0.3511768F);
-            AdSdk.getSplashProvider().initDevice(activityRef2.get(), "YOUR_SPLASH_APP_KEY", this::onSdkStepFinished);
+            AdSdk.getSplashProvider().initDevice(activityRef.get(), "YOUR_SPLASH_APP_KEY", this::onSdkStepFinished);
         }
         traceString(0.42637456786016903, 0.870540349199645, 0.71041834F);
     }
@@ -645,7 +645,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                 runState = 1;
                 // Marks the queue busy before the delayed post, so that further calls made within
                 // the 200 ms cannot schedule the head a second time.
-                mainHandler3.postDelayed(this::runFirstTask, 200L);
+                mainHandler.postDelayed(this::runFirstTask, 200L);
             }
         } else {
             traceVoid(0.22418788271846224, "shoh", 0.9426783935351625, 0.64353153524636);
@@ -668,8 +668,8 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     /** 注册 Activity 生命周期回调。*/
-    public void registerCallback(CheckInState e) {
-        this.activityCallback.register(e);
+    public void registerCallback(CheckInState callback) {
+        this.activityCallback.register(callback);
     }
 
     /** 账号服务是否就绪。 */
@@ -722,7 +722,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     public void scheduleTaskFinish() {
         // Finishing is delayed by 100 ms and posted on the main handler, so ad and SDK callbacks
         // on any thread always reach the queue on the main thread.
-        mainHandler3.postDelayed(this::finishCurrentTask, 100L);
+        mainHandler.postDelayed(this::finishCurrentTask, 100L);
         traceString(0.5070016134277443, 0.16269433309375514, 0.007122338F);
     }
 
@@ -773,13 +773,13 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     @Override
-    public boolean openWebGame(String s) {
-        boolean handled = super.openWebGame(s);
-        if (!handled && !TextUtils.isEmpty(s)) {
+    public boolean openWebGame(String path) {
+        boolean handled = super.openWebGame(path);
+        if (!handled && !TextUtils.isEmpty(path)) {
             traceBool(false);
-            if ("qfq_web_draw_packet".equals(s)) {
+            if ("qfq_web_draw_packet".equals(path)) {
                 RewardAdProvider activityService = ServiceManager.getRewardAdApi();
-                Context context = activityRef2.get();
+                Context context = activityRef.get();
                 PageConfig config = new PageConfig()
                         .setUrl(activityService.getRewardPlacement() + "game/lucky")
                         .setStatusbarColor("#f76a1a");
@@ -787,7 +787,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                 activityService.loadRewardAd(context, config.setPenetrable(true));
                 return true;
             }
-            return ActionRouter.getInstance().handle(s);
+            return ActionRouter.getInstance().handle(path);
         }
         traceEvent("cdsbtts", 0.23436158996931133, false);
         return handled;
@@ -912,15 +912,14 @@ public abstract class BaseMainActivity extends HomeActivity {
                 // 没有消息 id 时由任务 id、clientId 与随机串生成
                 Method getClientidMethod = pushManagerClass.getMethod("getClientid", Context.class);
                 String clientId = (String) getClientidMethod.invoke(pushManagerInstance, this.getApplicationContext());
-                String s = UUID.randomUUID().toString().replaceAll("-", "");
+                String randomPart = UUID.randomUUID().toString().replaceAll("-", "");
                 traceString(0.7016274462850194, 0.6401829530170781, 0.3615216F);
-                msgId = taskId + clientId + s;
+                msgId = taskId + clientId + randomPart;
                 // The MD5 hex string comes from BigInteger.toString(16), which drops leading
                 // zeros, so the id can be shorter than 32 characters.
                 byte[] digest = MessageDigest.getInstance("MD5").digest(msgId.getBytes(StandardCharsets.UTF_8));
                 BigInteger bigInteger = new BigInteger(1, digest);
-                String newMsgId = bigInteger.toString(16);
-                msgId = newMsgId;
+                msgId = bigInteger.toString(16);
             } else {
                 traceVoid(0.33545194302970316, "smxy", 0.43580287942526386, 0.27742211091639013);
                 QfqStatistics.create("getuiEvent").params("getui_event", "点击").params("messageid", msgId).send();
@@ -1025,7 +1024,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             backgroundTasks.remove(0);
             // Each task is posted separately, so this loop returns at once and the tasks run later
             // on the main thread.
-            mainHandler3.post(r::run);
+            mainHandler.post(r::run);
             traceInt(0.7906071F, 0.2760467F);
         }
     }
@@ -1040,14 +1039,14 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (module != null) {
             traceVoid(0.41991698641232666, "hxaudn", 0.7086811142100934, 0.3422080125642488);
             if (module.getFragment() != null && module.getFragment() instanceof JsBridgeFragment) {
-                JsBridgeFragment f = (JsBridgeFragment) module.getFragment();
-                WebView webView = f.getWebViewInstance();
+                JsBridgeFragment fragment = (JsBridgeFragment) module.getFragment();
+                WebView webView = fragment.getWebViewInstance();
                 traceInt(0.0323056F, 0.8483428F);
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                     return true;
                 }
-                if (f.getPageReady()) {
+                if (fragment.getPageReady()) {
                     // 页面已自行处理返回
                     return true;
                 }
