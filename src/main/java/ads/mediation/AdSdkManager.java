@@ -539,8 +539,8 @@ public class AdSdkManager {
                 }
 
                 @Override
-                public void fail(int i, String s) {
-                    notifyResult(AdSdkManager.this, false, s);
+                public void fail(int code, String message) {
+                    notifyResult(AdSdkManager.this, false, message);
                 }
             });
         }
@@ -595,7 +595,7 @@ public class AdSdkManager {
                         .setDescription(endpoint)
                         .setTag(AdReporter.DEFAULT_TAG);
 
-                long nowsdk = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 AdReporter.send(application, builder);
                 String response = AdReporter.getResponse();
                 long end = System.currentTimeMillis();
@@ -603,7 +603,7 @@ public class AdSdkManager {
                 if (!TextUtils.isEmpty(response)) {
                     JSONObject extra = new JSONObject();
                     try {
-                        extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), end - nowsdk);
+                        extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), end - startTime);
                     } catch (Throwable ignored) {}
                     SensorsReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
 
@@ -698,7 +698,7 @@ public class AdSdkManager {
         if (!DeviceUtils2.isNullOrEmpty(getOaid()))
             payload.setOaid(getOaid());
 
-        ApiClient.getInstance().postModel(payload, this::handleConfigResult, trktb -> {});
+        ApiClient.getInstance().postModel(payload, this::handleConfigResult, error -> {});
     }
 
     public void checkAdAllowed(BooleanCallback cb) {
@@ -720,7 +720,7 @@ public class AdSdkManager {
                 result = match.getModel().isMatch();
             }
             callback.onResult(result);
-        }, trktb -> {
+        }, error -> {
             requestDone.set(true);
             callback.onResult(true);
         });
@@ -762,17 +762,17 @@ public class AdSdkManager {
 
     /**
      * 携带 OAID 请求广告配置
-     * @param adString String OAID
+     * @param oaid String OAID
      */
-    public void requestAd(String adString) {
+    public void requestAd(String oaid) {
         ExtendedDevicePayload payload = new ExtendedDevicePayload();
         payload.setExt(adSettings.getExtras());
-        if (!DeviceUtils2.isNullOrEmpty(adString))
-            payload.setOaid(adString);
+        if (!DeviceUtils2.isNullOrEmpty(oaid))
+            payload.setOaid(oaid);
 
         ActivityTracker.register(application);
         AdInfoCollector.collect(application);
-        ApiClient.getInstance().postModel(payload, this::handleLoadResult, trktb -> handleError(trktb));
+        ApiClient.getInstance().postModel(payload, this::handleLoadResult, error -> handleError(error));
     }
 
     /**
@@ -824,7 +824,7 @@ public class AdSdkManager {
         }
         ExtendedDevicePayload params = new ExtendedDevicePayload();
         if (!DeviceUtils2.isNullOrEmpty(getOaid())) params.setOaid(getOaid());
-        ApiClient.getInstance().postModel(params, this::handleConfig, trktb -> {});
+        ApiClient.getInstance().postModel(params, this::handleConfig, error -> {});
     }
 
     /**
