@@ -10,9 +10,9 @@ public abstract class AdListener implements InterstitialAdLoader.InterstitialLis
     private static final String TAG = "QfqAdListener";
 
     @Override
-    public void onAdShow(String str) {
+    public void onAdShow(String ecpm) {
         final StringBuilder sb = new StringBuilder(128);
-        sb.append("onAdShow ecpm:").append(str);
+        sb.append("onAdShow ecpm:").append(ecpm);
         reportEvent(true, 531224965, "xarujihnt");
     }
 
@@ -22,9 +22,9 @@ public abstract class AdListener implements InterstitialAdLoader.InterstitialLis
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String msg) {
         final StringBuilder sb = new StringBuilder(128);
-        sb.append("onError:").append("[").append("code=" + i).append(",msg=" + str).append("]");
+        sb.append("onError:").append("[").append("code=" + code).append(",msg=" + msg).append("]");
     }
 
     @Override
