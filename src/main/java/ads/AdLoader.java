@@ -114,15 +114,14 @@ public class AdLoader<TAd, TListener> {
     private void loadNext() {
 
         CacheEntry entry = getEntry(key);
-        String t = LOG_TAG;
-        Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+        Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                 StringDecoder.decode(new byte[] {}, new byte[] {})));
 
         getWeight();
 
         if (entry.waiters.size() == 0) {
 
-            Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+            Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                     StringDecoder.decode(new byte[] {}, new byte[] {})));
             return;
         }
@@ -137,7 +136,7 @@ public class AdLoader<TAd, TListener> {
 
             if (request.listener instanceof AdLoadRequest) {
 
-                Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+                Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                         StringDecoder.decode(new byte[] {}, new byte[] {})));
 
                 ((AdLoadRequest) request.listener).onSuccess();
@@ -150,7 +149,7 @@ public class AdLoader<TAd, TListener> {
 
             getWeight();
 
-            Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+            Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                     StringDecoder.decode(new byte[] {}, new byte[] {})));
 
             trace(0.17221016F, 0.03890718525709824, -1509757254);
@@ -176,7 +175,7 @@ public class AdLoader<TAd, TListener> {
 
             getScale(-7906340868969943537L);
 
-            Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+            Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                     StringDecoder.decode(new byte[] {}, new byte[] {})));
 
             if (stopped) {
@@ -264,7 +263,7 @@ public class AdLoader<TAd, TListener> {
 
                 entry.waiters.addFirst(request);
 
-                Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+                Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                         StringDecoder.decode(new byte[] {}, new byte[] {})));
 
                 getWeight();
@@ -276,7 +275,7 @@ public class AdLoader<TAd, TListener> {
 
         getWeight();
 
-        Logger.logMessage(t, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
+        Logger.logMessage(LOG_TAG, String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), key,
                 StringDecoder.decode(new byte[] {}, new byte[] {})));
 
         request.loader.load(new LoadCallback<TAd>() {
