@@ -170,8 +170,8 @@ public class NativeAdBinder {
                 int videoHeight = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
                 ViewGroup.LayoutParams lp = mediaView.getLayoutParams();
                 if (lp != null) {
-                    // -1 is MATCH_PARENT, so the media view spans the main content width.
-                    lp.width = -1;
+                    // MATCH_PARENT makes the media view span the main content width.
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = videoHeight;
                     mediaView.setLayoutParams(lp);
                 }
