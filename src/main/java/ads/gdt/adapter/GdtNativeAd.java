@@ -578,17 +578,17 @@ public class GdtNativeAd extends GMCustomNativeAd {
 
      * 根据当前 {@link GMAdSlotGDTOption} 创建优量汇视频播放控制参数对象 {@link VideoOption}
      */
-    public VideoOption buildVideoOption(GMAdSlotGDTOption gMAdSlotGDTOption) {
+    public VideoOption buildVideoOption(GMAdSlotGDTOption gdtOption) {
         VideoOption.Builder builder = new VideoOption.Builder();
 
         // With no option, the builder's defaults are used.
-        if (gMAdSlotGDTOption != null) {
+        if (gdtOption != null) {
             // Autoplay is always muted regardless of the slot option; the other settings come from
             // the slot.
-            builder.setAutoPlayPolicy(gMAdSlotGDTOption.getGDTAutoPlayPolicy()).setAutoPlayMuted(true)
-                    .setDetailPageMuted(gMAdSlotGDTOption.isGDTDetailPageMuted())
-                    .setEnableDetailPage(gMAdSlotGDTOption.isGDTEnableDetailPage())
-                    .setEnableUserControl(gMAdSlotGDTOption.isGDTEnableUserControl());
+            builder.setAutoPlayPolicy(gdtOption.getGDTAutoPlayPolicy()).setAutoPlayMuted(true)
+                    .setDetailPageMuted(gdtOption.isGDTDetailPageMuted())
+                    .setEnableDetailPage(gdtOption.isGDTEnableDetailPage())
+                    .setEnableUserControl(gdtOption.isGDTEnableUserControl());
         }
         return builder.build();
     }
