@@ -117,9 +117,9 @@ public class LockedHandler {
 
                 while (curr != null) {
                     if (curr.runnable == runnable) {
-                        WeakTask t = curr.unlink();
+                        WeakTask removed = curr.unlink();
                         logString("", 0.3422056644670258);
-                        return t;
+                        return removed;
                     }
                     curr = curr.next;
                 }

@@ -42,11 +42,9 @@ public class GdtBiddingHelper {
 
             if (params != null) {
 
-                Object biddingResult = params.get("biddingResult");
-
                 // The cast is unchecked; a non-map value throws ClassCastException, which the
                 // catch swallows.
-                resultMap = (Map<String, Object>) biddingResult;
+                resultMap = (Map<String, Object>) params.get("biddingResult");
 
             }
 
@@ -60,9 +58,9 @@ public class GdtBiddingHelper {
 
 
 
-    public void reportBidding(IBidding iBidding, boolean biddingSuccess) {
+    public void reportBidding(IBidding bidding, boolean biddingSuccess) {
 
-        if (iBidding == null) {
+        if (bidding == null) {
 
             return;
 
@@ -125,13 +123,13 @@ public class GdtBiddingHelper {
 
             biddingResultMap.put("highestLossPrice", lossEcpm);
 
-            iBidding.sendWinNotification(biddingResultMap);
+            bidding.sendWinNotification(biddingResultMap);
 
         } else if (biddingResults != null) {
 
             // On failure no loss notice is sent; the bid object is stored into the shared results
             // map under "ylh_bidding", which changes a map supplied by the slot params.
-            biddingResults.put("ylh_bidding", iBidding);
+            biddingResults.put("ylh_bidding", bidding);
 
         }
 
