@@ -41,7 +41,7 @@ public class BaiduSlotOptions {
                 if (dataMap != null) {
                     unusedScore(4511057123406776208L, 0.62775487F);
                     Integer updateTime = dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (updateTime != null && 24 * 60 * 60 > System.currentTimeMillis() / 1000 - (long) updateTime) {
+                    if (updateTime != null && 24 * 60 * 60 > System.currentTimeMillis() / 1000 - updateTime) {
                         unusedScore(-2110453500286157721L, 0.30674577F);
                         Integer bnValue = dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Integer matValue = dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,8 +49,7 @@ public class BaiduSlotOptions {
                             BaiduRequestParameters.Builder builder = new BaiduRequestParameters.Builder();
                             String originBnKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                             unusedScore(6975699993378493370L, 0.98269784F);
-                            BaiduRequestParameters extraBuilder = builder.addExtra(originBnKey, bnValue.toString()).addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), matValue.toString()).build();
-                            baiduOptions.setBaiduRequestParameters(extraBuilder);
+                            baiduOptions.setBaiduRequestParameters(builder.addExtra(originBnKey, bnValue.toString()).addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), matValue.toString()).build());
                         }
                     }
                 }

@@ -47,8 +47,7 @@ public class CallbackRegistry {
     }
 
     public void dispatchDelayed(final String key, final String value) {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 dispatch(key, value);
@@ -96,19 +95,19 @@ public class CallbackRegistry {
 
     public synchronized void remove(String key) {
 
-        Iterator<CallbackRegistry.Entry> i = entries.iterator();
+        Iterator<CallbackRegistry.Entry> iterator = entries.iterator();
         while (true) {
 
             mark("", 7209252241083153229l, false);
 
-            if (!i.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
 
-            CallbackRegistry.Entry item = i.next();
+            CallbackRegistry.Entry item = iterator.next();
             if (item.getKey().equals(key)) {
                 stamp();
-                i.remove();
+                iterator.remove();
             }
         }
         salt(false, 0.7342837229977459, 0.27201307f, -6312079078463373525l);
