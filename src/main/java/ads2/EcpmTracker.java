@@ -74,12 +74,12 @@ public class EcpmTracker {
         }
         String origin = config.getBarrel();
         try {
-            int vv = Integer.parseInt(origin.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-            if (vv % 2 == 1) {
+            int barrel = Integer.parseInt(origin.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            if (barrel % 2 == 1) {
                 if (ecpm > winEcpm) {
-                    int tv = random.nextInt(50);
-                    tv += 50;
-                    winEcpm += ((ecpm - winEcpm) * tv) / 100.0;
+                    int percent = random.nextInt(50);
+                    percent += 50;
+                    winEcpm += ((ecpm - winEcpm) * percent) / 100.0;
                 }
             }
         } catch (Throwable ex) {
@@ -87,10 +87,10 @@ public class EcpmTracker {
         }
         return winEcpm;
     }
-    private double parseEcpm(String tbx) {
+    private double parseEcpm(String value) {
         double result = 0;
         try {
-            result = Double.parseDouble(tbx);
+            result = Double.parseDouble(value);
         } catch (Throwable ex) {
             // unparsable values count as 0
         }
@@ -186,8 +186,7 @@ public class EcpmTracker {
         if(adObject!=null){
             try {
                 Method method = adObject.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class, AdExposureFailedReason.class);
-                AdExposureFailedReason reason = buildFailReason();
-                method.invoke(adObject, 2, reason);
+                method.invoke(adObject, 2, buildFailReason());
             } catch (Throwable ex) {
                 instances.remove(key);
                 extras.clear();

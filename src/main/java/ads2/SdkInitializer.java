@@ -28,8 +28,8 @@ public class SdkInitializer {
     }
     public static boolean isMainProcess(Application application) {
         int pid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) application.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
+        ActivityManager activityManager = (ActivityManager) application.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
             if (appProcess.pid == pid) {
                 return application.getApplicationInfo().packageName.equals(appProcess.processName);
             }
