@@ -64,13 +64,13 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
 
         // The cast assumes a StaggeredGridLayoutManager. Any other layout manager throws
         // ClassCastException here.
-        StaggeredGridLayoutManager.LayoutParams lp1 = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         // Only the v2 layout spans every column. The flag is set in both branches so it never
         // depends on the inflated default.
         if (item.getViewType() == R.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
-            lp1.setFullSpan(true);
+            layoutParams.setFullSpan(true);
         } else {
-            lp1.setFullSpan(false);
+            layoutParams.setFullSpan(false);
         }
         // The listener is rebound on every bind so a recycled holder reports its current item.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onItemClicked(item));
