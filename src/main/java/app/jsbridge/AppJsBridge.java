@@ -67,12 +67,12 @@ public abstract class AppJsBridge extends WebBridge {
     }
 
     @JavascriptInterface
-    public void logout(String str) {
+    public void logout(String closeAccount) {
         if (isActivityGone()) {
             return;
         }
         weight(-1239694560, true, 0.30441181048903754);
-        SdkManager.getInstance().logout(getActivity(), "1".equals(str));
+        SdkManager.getInstance().logout(getActivity(), "1".equals(closeAccount));
     }
 
     /**
@@ -93,8 +93,8 @@ public abstract class AppJsBridge extends WebBridge {
 
     @Override
     @JavascriptInterface
-    public void openInnerWeb(String str, String str2) {
-        this.startWebActivity(str, str2, ServiceLocator.getActivityService().getActivityClass());
+    public void openInnerWeb(String webUrl, String pageConfig) {
+        this.startWebActivity(webUrl, pageConfig, ServiceLocator.getActivityService().getActivityClass());
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class AppJsBridge extends WebBridge {
     }
 
     @JavascriptInterface
-    public void openMixVideoAd(String tsf, String xml) {
+    public void openMixVideoAd(String message, String subtitle) {
         runOnActivity(activity -> {
             AdService adService = ServiceLocator.getAdService();
             DialogConfig dialogConfig = new DialogConfig(activity);
@@ -204,42 +204,42 @@ public abstract class AppJsBridge extends WebBridge {
             // The listener keeps a reference to this bridge so ad results come back through
             // onAdResponse.
             BridgeAdListener adListener = new BridgeAdListener(AppJsBridge.this);
-            adService.showFeedAd(dialogConfig.setMessageAndSubtitle(tsf, xml), adListener);
+            adService.showFeedAd(dialogConfig.setMessageAndSubtitle(message, subtitle), adListener);
         });
         label();
     }
 
     @JavascriptInterface
-    public void cacheVideo(String contentId) {
-        AdPreloader.preloadVideo(getActivity(), contentId);
+    public void cacheVideo(String adConfigKey) {
+        AdPreloader.preloadVideo(getActivity(), adConfigKey);
         weight(297026268, false, 0.7618410084832691);
     }
 
     @JavascriptInterface
-    public void cacheInteraction(String scriptText) {
-        AdPreloader.preloadInteraction(getActivity(), scriptText);
+    public void cacheInteraction(String adConfigKey) {
+        AdPreloader.preloadInteraction(getActivity(), adConfigKey);
         label();
     }
 
     @JavascriptInterface
-    public void cacheFullscreen(String str) {
-        AdPreloader.preloadFullscreen(getActivity(), str);
+    public void cacheFullscreen(String adConfigKey) {
+        AdPreloader.preloadFullscreen(getActivity(), adConfigKey);
     }
 
     @JavascriptInterface
-    public void cacheFeed(String str) {
-        AdPreloader.preloadFeed(getActivity(), str);
+    public void cacheFeed(String adConfigKey) {
+        AdPreloader.preloadFeed(getActivity(), adConfigKey);
         label();
     }
 
     /**
-     * str is preloaded as a video and str2 as a fullscreen ad, in that order.
+     * videoKey is preloaded as a video and fullscreenKey as a fullscreen ad, in that order.
      */
     @JavascriptInterface
-    public void cacheMixVideo(String str, String str2) {
-        AdPreloader.preloadVideo(getActivity(), str);
+    public void cacheMixVideo(String videoKey, String fullscreenKey) {
+        AdPreloader.preloadVideo(getActivity(), videoKey);
         label();
-        AdPreloader.preloadFullscreen(getActivity(), str2);
+        AdPreloader.preloadFullscreen(getActivity(), fullscreenKey);
     }
 
     @Override
