@@ -148,13 +148,13 @@ public class JsBridge {
             }
         }
         if (showDialog) {
-            Intent intent1 = new Intent();
-            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
-            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
-            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
-            intent1.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
-            intent1.setClass(getActivity(), AdLoadingActivity.class);
-            getActivity().startActivity(intent1);
+            Intent intent = new Intent();
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
+            intent.setClass(getActivity(), AdLoadingActivity.class);
+            getActivity().startActivity(intent);
         } else {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -166,7 +166,7 @@ public class JsBridge {
                     }
                     ad.loadBanner(null, new BannerAdProvider.BannerAdListener() {
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String msg) {
                             BannerAdProvider fallbackAd = AdSdk.getRewardProvider().createFullScreenProvider(bannerRequest, getActivityOf(JsBridge.this));
                             if (fallbackAd == null) {
                                 return;
@@ -181,7 +181,7 @@ public class JsBridge {
                                 }
 
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int code, String msg) {
                                 }
 
                                 @Override
@@ -329,9 +329,9 @@ public class JsBridge {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebFragment fragment = (WebFragment) fragmentRef.get();
-                    if (((WebFragment) fragmentRef.get()).getRefreshLayout() != null) {
-                        ((WebFragment) fragmentRef.get()).getRefreshLayout().setRefreshing(false);
+                    WebFragment fragment = fragmentRef.get();
+                    if (fragmentRef.get().getRefreshLayout() != null) {
+                        fragmentRef.get().getRefreshLayout().setRefreshing(false);
                     }
                 }
             });
@@ -387,15 +387,15 @@ public class JsBridge {
         }
     }
 
-    public void reportAdEvent(String overdue, String tab, String param2, int retIsSuccess) {
+    public void reportAdEvent(String extra, String methodName, String paramValue, int retIsSuccess) {
         try {
-            JSONObject response = new JSONObject(overdue);
+            JSONObject response = new JSONObject(extra);
 
             String actionId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String taskId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String adCode = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            ReportBuilder.create().actionId(actionId).taskId(taskId).code(adCode).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(tab).paramValue(param2).returnValue(retIsSuccess >= 0 ? (retIsSuccess > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : "").report();
+            ReportBuilder.create().actionId(actionId).taskId(taskId).code(adCode).className(StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(methodName).paramValue(paramValue).returnValue(retIsSuccess >= 0 ? (retIsSuccess > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : "").report();
 
         } catch (org.json.JSONException e) {
             e.printStackTrace();
@@ -427,31 +427,31 @@ public class JsBridge {
         return null;
     }
 
-    private void dispatchAdAction(final int shareIndex, final String link, final String extra) {
+    private void dispatchAdAction(final int interfaceType, final String adCode, final String extra) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (shareIndex == 5) {
-                        loadVideoAd(link, extra);
-                    } else if (shareIndex == 4) {
-                        loadRewardAd(link, extra);
+                    if (interfaceType == 5) {
+                        loadVideoAd(adCode, extra);
+                    } else if (interfaceType == 4) {
+                        loadRewardAd(adCode, extra);
                     }
                 }
             });
         }
     }
 
-    private void notifyCaptchaResult(boolean s, String data) {
+    private void notifyCaptchaResult(boolean success, String data) {
         if (callbackRef != null) {
             AdBridgeCallbacks captchaCallback = callbackRef.get();
             if (captchaCallback != null) {
-                captchaCallback.reportState(s, data);
+                captchaCallback.reportState(success, data);
             }
         }
     }
 
-    private void loadVideoAd(String link, String extra) {
+    private void loadVideoAd(String adCode, String extra) {
         String actionId = "";
         String taskId = "";
         if (!DeviceUtils2.isNullOrEmpty(extra)) {
@@ -465,7 +465,7 @@ public class JsBridge {
         }
         AdSlotConfig request =
                 new AdSlotConfig.Builder()
-                        .adCode(link)
+                        .adCode(adCode)
                         .adViewAcceptedSize(1080, 1920)
                         .userId(AdSdkManager.getInstance().getAdId())
                         .actionId(actionId)
@@ -545,7 +545,7 @@ public class JsBridge {
         });
     }
 
-    private void loadRewardAd(String link, String extra) {
+    private void loadRewardAd(String adCode, String extra) {
         String actionId = "";
         String taskId = "";
         if (!DeviceUtils2.isNullOrEmpty(extra)) {
@@ -558,7 +558,7 @@ public class JsBridge {
             }
         }
         AdSlotConfig request = new AdSlotConfig.Builder()
-                .adCode(link)
+                .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getAdId())
                 .actionId(actionId)
@@ -624,9 +624,9 @@ public class JsBridge {
         });
     }
 
-    private void loadInteractionAd(AdSlotConfig request, String next, String shareContent) {
+    private void loadInteractionAd(AdSlotConfig request, String keyName, String skipJump) {
 
-        AdCallbackHost ad = AdSdk.getRewardProvider().createNativeLoaderByKey(request, next, shareContent, getActivityOf(this));
+        AdCallbackHost ad = AdSdk.getRewardProvider().createNativeLoaderByKey(request, keyName, skipJump, getActivityOf(this));
         if (ad == null) {
             if (callbackRef != null) {
                 callbackRef.get().reportError();
