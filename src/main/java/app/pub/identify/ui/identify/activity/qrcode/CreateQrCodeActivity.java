@@ -105,10 +105,10 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
    // on read.
    ObjectStore.getInstance().put("qrCodeImg",qrBitmap);
    if (textFragment != null){
-        String str = textFragment.getContent();
+        String text = textFragment.getContent();
        // An empty text is not sent, so the preview then shows an empty label.
-       if (!StringUtils.isEmpty(str)){
-           intent.putExtra("content",str);
+       if (!StringUtils.isEmpty(text)){
+           intent.putExtra("content",text);
        }
    }
 
@@ -145,9 +145,9 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        Object obj =  ObjectStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
-        if (obj instanceof String){
-            content = (String)obj;
+        Object stored =  ObjectStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
+        if (stored instanceof String){
+            content = (String)stored;
         }
         // Missing or non-String content closes the page at once, before any view is bound.
         if (StringUtils.isEmpty(content)){

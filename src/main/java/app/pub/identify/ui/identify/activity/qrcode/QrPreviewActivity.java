@@ -180,12 +180,12 @@ public class QrPreviewActivity extends BaseActivity {
         if (getIntent() != null) {
             content = getIntent().getStringExtra("content");
         }
-        Object obj = ObjectStore.getInstance().get("qrCodeImg");
+        Object stored = ObjectStore.getInstance().get("qrCodeImg");
         // The entry is removed right after reading, so a recreated activity finds no bitmap and
         // leaves the image view empty.
         ObjectStore.getInstance().remove("qrCodeImg");
-        if (obj instanceof Bitmap){
-            qrBitmap = (Bitmap) obj;
+        if (stored instanceof Bitmap){
+            qrBitmap = (Bitmap) stored;
         }
         initViews();
         initListeners();
