@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.pub.newcomer.ResourceIds;
 import app.main.task.manager.NewcomerManager;
@@ -63,7 +64,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
         }
         // Pulses between 100% and 110% around the view's center (relative mode 1 with pivot 0.5)
         // while fading to 90% opacity, repeating forever.
-        ScaleAnimation animation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation animation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(500L);
         animation.setFillAfter(true);
         animation.setRepeatMode(AlphaAnimation.REVERSE);
@@ -324,12 +325,12 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
         }
     }
 
-    public static void launch(Activity activity, boolean b) {
+    public static void launch(Activity activity, boolean isLatestData) {
         // Skips launching when a check-in popup is already showing, so repeated calls don't stack
         // popups.
         if (!isShowing) {
             Intent intent = new Intent(activity, CheckInActivity.class);
-            intent.putExtra("isLatestData", b);
+            intent.putExtra("isLatestData", isLatestData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);
         }
@@ -376,8 +377,8 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
                     }
 
                     @Override
-                    public void onError(String t) {
-                        ToastHelper.showToast(t);
+                    public void onError(String message) {
+                        ToastHelper.showToast(message);
                         finish();
                     }
 
@@ -564,7 +565,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
             if (!dayAnim.isAnimating()) {
                 dayAnim.setVisibility(View.VISIBLE);
                 dayAnim.playAnimation();
-                dayAnim.setRepeatCount(-1);
+                dayAnim.setRepeatCount(LottieDrawable.INFINITE);
             }
             bgImage.setImageResource(isBigReward ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : position == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (position > checkInInfo.currentDay) {
@@ -585,8 +586,8 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
 
     @Override
     public void bindRewards() {
-        redPacketButton = (ImageButton) findViewById(ResourceIds.id.btn_red_packet);
-        normalButton = (Button) findViewById(ResourceIds.id.btn_normal);
+        redPacketButton = findViewById(ResourceIds.id.btn_red_packet);
+        normalButton = findViewById(ResourceIds.id.btn_normal);
         showRandomWinner();
         refreshUi();
     }
@@ -594,7 +595,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
     @Override
     public void bindDayViews() {
         super.bindDayViews();
-        TextView infoText = (TextView) findViewById(ResourceIds.id.tv_check_in_info);
+        TextView infoText = findViewById(ResourceIds.id.tv_check_in_info);
         // The info line hides only when the wait is over and claims remain. With no claims left it
         // says to come back tomorrow, otherwise it counts down.
         if (checkInInfo.remainingSeconds <= 0L && checkInInfo.remainingClaims > 0) {
@@ -655,7 +656,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
                             .setMultipleCount(multipleValue)
                             .setClickData("double")
                             .setTopClose(true)
-                            .setNoCache(true), getClassName2(), t -> onRewardAction(multipleKey, coin, t));
+                            .setNoCache(true), getClassName2(), action -> onRewardAction(multipleKey, coin, action));
         } else {
             Activity activity = weakActivity.get();
             CheckinResultActivity.startWithSource(activity,
@@ -666,7 +667,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
                             .setText1("奖励到账中")
                             .setText2("收下奖励")
                             .setTime(1)
-                            .setNoCache(true), getClassName2(), t -> onRewardDialogDismiss(t));
+                            .setNoCache(true), getClassName2(), action -> onRewardDialogDismiss(action));
         }
     }
 
