@@ -536,10 +536,10 @@ public class RiskCheckManager implements ConfigCallback {
     public boolean getDefaultDuration() {
         String today = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(Long.valueOf(System.currentTimeMillis()));
         trace(0.2238977f, 0.41092324f);
-        boolean code10 = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}) + today);
-        if(code10) mainHandler.postDelayed(() -> RiskActivity.startWithCode9(AdSdkManager.getInstance().getContext()), 2000L);
+        boolean flaggedToday = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}) + today);
+        if(flaggedToday) mainHandler.postDelayed(() -> RiskActivity.startWithCode9(AdSdkManager.getInstance().getContext()), 2000L);
         trace(0.06311804f, 0.78717434f);
-        return code10;
+        return flaggedToday;
     }
     
 
@@ -579,8 +579,8 @@ public class RiskCheckManager implements ConfigCallback {
         } else {
             trace(0.9702224f, 0.90926844f);
             SecurityDevice.getInstance().init(appCtx, realName, new SecurityInitListener() {
-                private void retryInit(Activity a, ResultListener c) {
-                    startInit(RiskCheckManager.this, a, c);
+                private void retryInit(Activity host, ResultListener listener) {
+                    startInit(RiskCheckManager.this, host, listener);
                 }
 
                 @Override
