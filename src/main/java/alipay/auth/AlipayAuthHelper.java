@@ -71,10 +71,10 @@ public class AlipayAuthHelper implements PayAuthService {
     /**
      * 构建授权参数
      *
-     * @param target_id 商户自定义字段
+     * @param targetId 商户自定义字段
      * @param rsa2      对应的签名类型
      */
-    private Map<String, String> buildAuthParams(String target_id, boolean rsa2) {
+    private Map<String, String> buildAuthParams(String targetId, boolean rsa2) {
         Map<String, String> authInfoMap = new HashMap<>();
         authInfoMap.put("app_id", appId);//企业应用的唯一标识
         // If the fetched pid is empty, a fixed placeholder is sent in its place.
@@ -86,7 +86,7 @@ public class AlipayAuthHelper implements PayAuthService {
         authInfoMap.put("biz_type", "openservice");//服务类型
         authInfoMap.put("product_id", "APP_FAST_LOGIN");//产品码
         authInfoMap.put("scope", "kuaijie");//权限值
-        authInfoMap.put("target_id", target_id);//商户自定义字段
+        authInfoMap.put("target_id", targetId);//商户自定义字段
         authInfoMap.put("halfScreenAuth", "true");
         authInfoMap.put("auth_type", "AUTHACCOUNT");
         // true selects RSA2, and requestSignAndAuth always passes true.
@@ -105,9 +105,9 @@ public class AlipayAuthHelper implements PayAuthService {
         Date date = new Date();
         String key = sdf.format(date);
 
-        Random r = new Random();
+        Random random = new Random();
 
-        key = key + r.nextInt();
+        key = key + random.nextInt();
         // The pattern MMddHHmmss yields 10 characters, so the first 15 keep the timestamp plus the
         // leading 5 characters of the random int, e.g. "0315142530" + "1234567890" gives
         // "031514253012345". A negative int puts its minus sign into the result.
@@ -176,7 +176,7 @@ public class AlipayAuthHelper implements PayAuthService {
 
     private void onAuthResult(Activity activity, int resultStatus, String result, Bundle bundle) {
         String resultInfo = String.format("结果码: %s\n结果信息: %s\n结果数据: %s", resultStatus, result, bundleToString(bundle));
-        String tuoTag = " onResult()>> " + resultInfo;
+        String resultLog = " onResult()>> " + resultInfo;
 
         // 9000 is handled as a successful authorization and its auth_code is sent on to be bound.
         // 4001 is handled as Alipay not being installed.
@@ -227,7 +227,7 @@ public class AlipayAuthHelper implements PayAuthService {
         loader.postQfqDataWithPath(getServerUrl(), path, jsonObject, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
-                String tuoTag = "bindAlipay onResponse()>> " + jsonObject;
+                String responseLog = "bindAlipay onResponse()>> " + jsonObject;
                 try {
                     if (jsonObject == null) {
                         onErrorResponse("");
@@ -238,13 +238,13 @@ public class AlipayAuthHelper implements PayAuthService {
                     if (listener == null) {
                         return;
                     }
-                    int flag = jsonObject.optInt("status");
+                    int status = jsonObject.optInt("status");
                     // A status of 0 means success. Any other status is shown together with the
                     // server's msg.
-                    if (flag == 0) {
+                    if (status == 0) {
                         dispatchResult(true, "支付宝绑定成功");
                     } else {
-                        dispatchResult(false, flag + "：" + jsonObject.optString("msg"));
+                        dispatchResult(false, status + "：" + jsonObject.optString("msg"));
                     }
 
                 } catch (Exception e) {
@@ -256,20 +256,20 @@ public class AlipayAuthHelper implements PayAuthService {
 
             @Override
             public void onErrorResponse(String error) {
-                String tuoTag = "bindAlipay 支付宝授权失败: " + error;
+                String errorLog = "bindAlipay 支付宝授权失败: " + error;
                 dispatchResult(false, "绑定支付宝失败！");
             }
         });
     }
 
     private String getServerUrl() {
-        String SERVER_URL = "https://server.example/";
+        String serverUrl = "https://server.example/";
         // Debug builds talk to the test server over http, and all other builds use the https
         // server.
         if (sdkInfo != null && sdkInfo.isDebug()) {
-            SERVER_URL = "http://test.server.example/";
+            serverUrl = "http://test.server.example/";
         }
-        return SERVER_URL;
+        return serverUrl;
     }
 
     @Override
@@ -338,11 +338,11 @@ public class AlipayAuthHelper implements PayAuthService {
             loader.getQfqDataWithPath(null, path, jsonObject, new QfqNetworkLoader.QfqNetworkCallback() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
-                    String hTag = "getThirdAppId onResponse()>> " + jsonObject;
+                    String responseLog = "getThirdAppId onResponse()>> " + jsonObject;
                     JSONObject model = null;
                     if (jsonObject != null) {
-                        int flag = jsonObject.optInt("status");
-                        if (flag == 0) {
+                        int status = jsonObject.optInt("status");
+                        if (status == 0) {
                             model = jsonObject.optJSONObject("model");
                         }
                     }
@@ -369,7 +369,7 @@ public class AlipayAuthHelper implements PayAuthService {
 
                 @Override
                 public void onErrorResponse(String error) {
-                    String hTag = "getThirdAppId 支付宝授权失败：" + error;
+                    String errorLog = "getThirdAppId 支付宝授权失败：" + error;
                     if (listener != null) {
                         listener.onResult(false, "获取支付宝平台应用id失败");
                     }
@@ -438,19 +438,19 @@ public class AlipayAuthHelper implements PayAuthService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String lTag = "请求参数：" + jsonObject.toString();
+        String requestLog = "请求参数：" + jsonObject.toString();
 
         loader.postQfqDataWithPath(getServerUrl(), path, jsonObject, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
-                String hTag = "onResponse: sign" + jsonObject;
+                String responseLog = "onResponse: sign" + jsonObject;
                 try {
                     if (jsonObject == null) {
                         onErrorResponse("");
                         return;
                     }
-                    int flag = jsonObject.optInt("status");
-                    if (flag == 0) {
+                    int status = jsonObject.optInt("status");
+                    if (status == 0) {
                         JSONObject model = jsonObject.optJSONObject("model");
                         String sign = model.optString("sign");
                         if (!TextUtils.isEmpty(sign)) {
@@ -458,7 +458,7 @@ public class AlipayAuthHelper implements PayAuthService {
                             // signed content and is appended without URL encoding.
                             authInfo += ("&sign=" + sign);
 
-                            String tuoTag = "startZfbAuth()>> sign:" + authInfo;
+                            String signLog = "startZfbAuth()>> sign:" + authInfo;
                             // The static runnable is built for this authorization and released
                             // once its thread has started.
                             if (authRunnable == null) {
@@ -475,8 +475,7 @@ public class AlipayAuthHelper implements PayAuthService {
                                 };
                             }
 
-                            Thread authThread = new Thread(authRunnable);
-                            authThread.start();
+                            new Thread(authRunnable).start();
                             authRunnable = null;
                         } else {
                             dispatchResult(false, "支付宝签名为空");
@@ -492,7 +491,7 @@ public class AlipayAuthHelper implements PayAuthService {
 
             @Override
             public void onErrorResponse(String error) {
-                String hTag = "getThirdAppId 支付宝签名为空：" + error;
+                String errorLog = "getThirdAppId 支付宝签名为空：" + error;
                 dispatchResult(false, "获取支付宝签名为空");
             }
         });
@@ -510,7 +509,7 @@ public class AlipayAuthHelper implements PayAuthService {
                     String resultStatus = resultMap.get("resultStatus");
 
                     for (Map.Entry<String, String> entry : resultMap.entrySet()) {
-                        String tuoTag = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
+                        String entryLog = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
                     }
 
                     // An empty or missing resultStatus dispatches nothing, so the listener is kept
@@ -522,21 +521,21 @@ public class AlipayAuthHelper implements PayAuthService {
                             // Each "&"-separated part is read as key=value, and the value is
                             // the text after the first "=".
                             String[] split = splitResult(result);
-                            String result_code = "";
-                            String auth_code = "";
+                            String resultCode = "";
+                            String authCode = "";
 
                             for (String s : split) {
                                 if (s.contains("result_code")) {
-                                    result_code = s.substring(s.indexOf('=') + 1);
+                                    resultCode = s.substring(s.indexOf('=') + 1);
                                 } else if (s.contains("auth_code")) {
-                                    auth_code = s.substring(s.indexOf('=') + 1);
+                                    authCode = s.substring(s.indexOf('=') + 1);
                                 }
                             }
                             // Only a result_code of "200" inside a 9000 status counts as success.
                             // Any other code, including a missing one that stays "", is reported
                             // as a system error.
-                            if (result_code.equals("200")) {
-                                postBindAlipay(activity, auth_code);
+                            if (resultCode.equals("200")) {
+                                postBindAlipay(activity, authCode);
                             } else {
                                 dispatchResult(false, "系统异常");
                             }
@@ -557,7 +556,6 @@ public class AlipayAuthHelper implements PayAuthService {
     private String[] splitResult(String result) {
         // Drops the final character of the result before splitting on "&", so a trailing character
         // never ends up in the last value.
-        String substring = result.substring(0, result.length() - 1);
-        return substring.split("&");
+        return result.substring(0, result.length() - 1).split("&");
     }
 }
