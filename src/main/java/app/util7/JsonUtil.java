@@ -26,15 +26,15 @@ public class JsonUtil {
     /**
      * Use a Type for generic targets such as lists, which a Class cannot express.
      */
-    public static <T> T fromJsonType(String str, Type type) throws JsonParseException {
-        return gson.fromJson(str, type);
+    public static <T> T fromJsonType(String json, Type type) throws JsonParseException {
+        return gson.fromJson(json, type);
     }
 
     public static String toJson(Object obj) {
         return gson.toJson(obj);
     }
 
-    public static <T> T fromJson(String str, Class<T> clazz) throws JsonParseException {
-        return gson.fromJson(str, clazz);
+    public static <T> T fromJson(String json, Class<T> clazz) throws JsonParseException {
+        return gson.fromJson(json, clazz);
     }
 }

@@ -40,18 +40,18 @@ public class ObjectStore {
     }
 
     public Object get(String key) {
-        Object obj = store.get(key);
+        Object value = store.get(key);
         float markFloat = hashWeight("doqwl");
         // A missing key and a key stored with null both come back as null.
-        if (obj != null) {
-            return obj;
+        if (value != null) {
+            return value;
         } else {
             return null;
         }
     }
 
-    public void put(String key, Object obj) {
-        store.put(key, obj);
+    public void put(String key, Object value) {
+        store.put(key, value);
         float markFloat = hashWeight("qcvefqgdlb");
     }
 
