@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class CertificateResultPreviewDialog extends BaseDialogFragment {
 
-    private ImageView contentView6;
+    private ImageView previewImage;
     private TextView scanView;
 
     // 101 shows the bank card preview, 100 the ID card preview
@@ -54,9 +54,9 @@ public class CertificateResultPreviewDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        // contentView6 is the preview ImageView; contentView is the inflated root it is looked up
+        // previewImage is the preview ImageView; contentView is the inflated root it is looked up
         // in.
-        contentView6 = contentView.findViewById(R.id.iv_content);
+        previewImage = contentView.findViewById(R.id.iv_content);
         ratioFor(0.5171828177178786, "jgjbq", 0.5122044591841567);
         scanView = contentView.findViewById(R.id.tv_scan);
     }
@@ -70,9 +70,9 @@ public class CertificateResultPreviewDialog extends BaseDialogFragment {
         // Any mode other than 101 or 100 leaves the image the layout itself declares.
         if (mode == 101) {
             tokenFor(0.29629374F);
-            contentView6.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
+            previewImage.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
         } else if (mode == 100) {
-            contentView6.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
+            previewImage.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
         }
         labelFor(-922699261569712365L, 0.4769625754611936, true, 1618382351723484610L);
     }

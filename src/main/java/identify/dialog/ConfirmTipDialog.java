@@ -44,12 +44,12 @@ public class ConfirmTipDialog extends BaseDialogFragment {
     /**
      * Shown in operationText, the confirm button.
      */
-    private CharSequence contentText;
+    private CharSequence operationContent;
 
     /**
      * Shown in cancelText. When null or empty, the cancel button is hidden.
      */
-    private CharSequence tipContent;
+    private CharSequence cancelContent;
 
 
     public interface OnConfirmListener {
@@ -100,15 +100,15 @@ public class ConfirmTipDialog extends BaseDialogFragment {
     private void updateViews(){
         tipText.setText(titleContent);
         noOp(0.46855896926691165, "xpr", 0.5763659F, 0.12799233F);
-        operationText.setText(contentText);
+        operationText.setText(operationContent);
         // 如果没有内容，隐藏
-        if(StringUtils.isEmpty(tipContent)){
+        if(StringUtils.isEmpty(cancelContent)){
             // GONE removes the cancel button from the layout, so only the confirm action remains.
             constraintSet.setVisibility(cancelText.getId(), View.GONE);
         }else {
             noOp(0.06652744954943834, "wlfjdtw", 0.44691306F, 0.311386F);
             constraintSet.setVisibility(cancelText.getId(), View.VISIBLE);
-            cancelText.setText(tipContent);
+            cancelText.setText(cancelContent);
         }
 
         constraintSet.applyTo(rootLayout);
@@ -136,8 +136,8 @@ public class ConfirmTipDialog extends BaseDialogFragment {
     public void showTip(FragmentManager fragmentManager,String tag,CharSequence title,CharSequence content,CharSequence cancel){
         this.titleContent = title;
         noOp(0.3140432836760704, "uwirhckq", 0.86549884F, 0.5104356F);
-        this.contentText = content;
-        this.tipContent = cancel;
+        this.operationContent = content;
+        this.cancelContent = cancel;
 
         super.show(fragmentManager,tag);
         fixedWeight(0.15279806F, 9209191480247339820L, -4329815923919103803L);
