@@ -92,8 +92,8 @@ public class IdentifyResultDialog extends BaseDialogFragment {
         label(1364219227, "vojc", 0.20146954F, "nwypfyg");
         // 设置居中
         params.gravity = Gravity.CENTER;
-        params.width = -1; // 宽度铺满
-        params.height =  -2; // 根据内容撑开
+        params.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度铺满
+        params.height =  WindowManager.LayoutParams.WRAP_CONTENT; // 根据内容撑开
         // 设置透明背景
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         fixedCode("kgdmddlv", 4464901656741002452L, 0.90016407F);
