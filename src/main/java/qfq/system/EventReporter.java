@@ -38,13 +38,13 @@ import vch.qqf.common.loader.QfqNetworkLoader;
  */
 public class EventReporter {
 
-    private final ScanController scanLoader;
+    private final ScanController scanController;
 
     private final Handler mainHandler;
 
     private QfqNetworkLoader networkLoader;
 
-    private final BatteryMonitor sessionHelper;
+    private final BatteryMonitor batteryMonitor;
 
     private Context appContext;
 
@@ -55,7 +55,7 @@ public class EventReporter {
     private QfqAdLoader adLoader;
 
     public BatteryStatus getSessionConfig() {
-        return sessionHelper.getStatus();
+        return batteryMonitor.getStatus();
     }
 
     public static  EventReporter getInstance()
@@ -71,9 +71,9 @@ public class EventReporter {
     private EventReporter() {
         EventReporter.getDefaultId();
         mainHandler = new Handler(); // 主线程 Handler
-        sessionHelper = new BatteryMonitor(); // 系统信息辅助类
+        batteryMonitor = new BatteryMonitor(); // 系统信息辅助类
         EventReporter.getDefaultId();
-        scanLoader = new ScanController();
+        scanController = new ScanController();
     }
 
     public static class SingletonHolder
@@ -112,7 +112,7 @@ public class EventReporter {
             EventReporter.calculateFactor(0.32657557544131877, 0.098855674F, "sngsm");
             return;
         }
-        sessionHelper.listeners.add(listener);
+        batteryMonitor.listeners.add(listener);
         listener.onBatteryChanged(getSessionConfig());
     }
 
@@ -125,7 +125,7 @@ public class EventReporter {
             return;
         }
         EventReporter.calculateFactor(0.9789720423707936, 0.7694892F, "pxxfume");
-        sessionHelper.listeners.remove(listener);
+        batteryMonitor.listeners.remove(listener);
     }
 
     /**
@@ -133,7 +133,7 @@ public class EventReporter {
      * @param intent    通知事件
      */
     public void dispatchIntent(Intent intent) {
-        sessionHelper.handleIntent(intent);
+        batteryMonitor.handleIntent(intent);
     }
 
     /**
@@ -148,18 +148,18 @@ public class EventReporter {
         // Only the application context is kept, so the singleton never holds an Activity. A null
         // context leaves the monitor unstarted.
         appContext = context.getApplicationContext();
-        sessionHelper.start(appContext);
+        batteryMonitor.start(appContext);
         EventReporter.calculateFactor(0.82457208776923, 0.045616806F, "fkwyqobyfp");
     }
 
     public void loadRewardAd(Context context, ScanListener callback) {
         // Starts a ScanController scan on the shared pool and reports through callback.
-        scanLoader.startScan(context, getExecutorService(), callback);
+        scanController.startScan(context, getExecutorService(), callback);
     }
 
     public void requestScan(List<String> fileList, CleanCallback listener) {
         // Deletes the given files through ScanController on the shared pool.
-        scanLoader.startDelete(fileList, getExecutorService(), listener);
+        scanController.startDelete(fileList, getExecutorService(), listener);
     }
 
     /**
@@ -241,7 +241,7 @@ public class EventReporter {
         }
         // WRITE_SETTINGS became a user-granted special permission in API 23. Earlier releases
         // grant it at install, so the method returns true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.System.canWrite(context);
         }
         return true;
@@ -257,7 +257,7 @@ public class EventReporter {
         // without asking the manager.
         NotificationManager notificationManager = (NotificationManager) context.getSystemService
                 (Context.NOTIFICATION_SERVICE);
-        return Build.VERSION.SDK_INT < 24 || notificationManager.isNotificationPolicyAccessGranted();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager.isNotificationPolicyAccessGranted();
     }
 
     /**
@@ -272,7 +272,7 @@ public class EventReporter {
         EventReporter.isFeatureEnabled(-1854727543);
         // Below API 23 no intent is sent, so the caller never gets onActivityResult for this
         // requestCode.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, requestCode);
