@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.garrobex.core.AppHolder;
-import app.common.core.AppResources;
+import app.common.core.R;
 
 import app.feed.ImageLoadHelper;
 
@@ -68,13 +68,13 @@ public class NativeAdBinder {
         switch (materialType) {
             // 小图样式
             case 2: {
-                tag = inflateAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                tag = inflateAdLayout(activity, container, R.string.qfq_tag_gm_native_type_small, R.layout.qfq_ad_small_pic);
                 bindSingleImageAd(activity, layoutId, container, tag, nativeAd, callback);
                 break;
             }
             case 3: {
                 // 大图样式
-                tag = inflateAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                tag = inflateAdLayout(activity, container, R.string.qfq_tag_gm_native_type_large, R.layout.qfq_ad_large_pic);
                 bindSingleImageAd(activity, layoutId, container, tag, nativeAd, callback);
                 break;
             }
@@ -82,19 +82,19 @@ public class NativeAdBinder {
             case 15:
             // Modes 15 and 5 share the video layout and binder.
             case 5: {
-                tag = inflateAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                tag = inflateAdLayout(activity, container, R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                 bindLargeVideoAd(activity, layoutId, container, tag, nativeAd, callback);
                 break;
             }
             // 多图样式
             case 4: {
-                tag = inflateAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                tag = inflateAdLayout(activity, container, R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                 bindGroupAd(activity, layoutId, container, tag, nativeAd, callback);
                 break;
             }
             // 竖图样式
             case 16: {
-                tag = inflateAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                tag = inflateAdLayout(activity, container, R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                 bindSingleImageAd(activity, layoutId, container, tag, nativeAd, callback);
                 break;
             }
@@ -109,7 +109,7 @@ public class NativeAdBinder {
         Resources resources = AppHolder.context.getResources();
         // A container that already holds a view tagged "all" wins over the style-specific tag, so
         // one host layout can serve every style.
-        int typeAllTag = AppResources.string.qfq_tag_gm_native_type_all;
+        int typeAllTag = R.string.qfq_tag_gm_native_type_all;
         int targetTag = tag;
         View adView = container.findViewWithTag(resources.getString(typeAllTag));
         if (adView != null) {
@@ -151,20 +151,20 @@ public class NativeAdBinder {
         View adView = container.findViewWithTag(AppHolder.context.getResources().getString(tag));
 
         // 隐藏不需要的视图
-        View mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
         // 通用样式中没有视频视图时动态添加
-        if (AppResources.string.qfq_tag_gm_native_type_all == tag) {
-            View video = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        if (R.string.qfq_tag_gm_native_type_all == tag) {
+            View video = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (video == null) {
-                ViewGroup main = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
-                TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.context).inflate(AppResources.layout.qfq_ad_tt_video, main, false);
+                ViewGroup main = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_main_content));
+                TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.context).inflate(R.layout.qfq_ad_tt_video, main, false);
                 // Height is half of the screen width minus 76dp. For example, with a 1080px screen
                 // at density 3, (1080 - 228) / 2 = 426px.
                 int videoHeight = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
@@ -180,14 +180,14 @@ public class NativeAdBinder {
         }
 
         // 初始化视图引用
-        holder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.mediaContainer = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        holder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.mediaContainer = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_video));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // 构建穿山甲GMViewBinder
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
@@ -236,21 +236,21 @@ public class NativeAdBinder {
         View adView = container.findViewWithTag(AppHolder.context.getResources().getString(tag));
 
         // 初始化视图引用
-        holder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.mainImageView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        holder.iconView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.mainImageView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        holder.iconView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // 隐藏不需要的视图
-        View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
-        View video = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View video = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
@@ -310,34 +310,34 @@ public class NativeAdBinder {
 
         // In the shared layout the group area may have been hidden by an earlier single-image or
         // video bind, so it is shown again here.
-        if (AppResources.string.qfq_tag_gm_native_type_all == tag) {
-            View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == tag) {
+            View groupContent = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             if (groupContent != null) {
                 groupContent.setVisibility(View.VISIBLE);
             }
         }
 
         // 隐藏不需要的视图
-        View mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View video = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View video = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (video != null) {
             video.setVisibility(View.GONE);
         }
 
         // 初始化视图引用
-        holder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.groupImage1View = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        holder.groupImage2View = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        holder.groupImage3View = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        holder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.groupImage1View = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        holder.groupImage2View = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        holder.groupImage3View = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // 构建穿山甲GMViewBinder
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);

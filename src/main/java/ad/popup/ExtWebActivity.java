@@ -36,7 +36,7 @@ import ad.view.NetworkErrorView;
 import ad.view.SwipeWebView;
 import ads.config.model.PageStyleConfig;
 import app.base.ad.OrientationActivity;
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 public class ExtWebActivity extends OrientationActivity {
 
@@ -59,8 +59,8 @@ public class ExtWebActivity extends OrientationActivity {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         playEnterAnimation();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        setContentView(R.layout.qfq_activity_ext_web);
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
         initViews();
         String pageConfigJson;
         if (bundle != null) {
@@ -78,18 +78,18 @@ public class ExtWebActivity extends OrientationActivity {
     }
 
     private void playEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void initViews() {
-        this.webView = findViewById(AppResources.id.tbsWebview);
-        this.backButton = findViewById(AppResources.id.back_iv);
-        this.closeButton = findViewById(AppResources.id.close_iv);
-        this.titleView = findViewById(AppResources.id.title_tv);
-        this.progressBar = findViewById(AppResources.id.tbsProgress);
-        this.refreshButton = findViewById(AppResources.id.refresh_iv);
-        this.toolbar = findViewById(AppResources.id.toolbar_rl);
-        this.webView.errorView = findViewById(AppResources.id.netErrorView);
+        this.webView = findViewById(R.id.tbsWebview);
+        this.backButton = findViewById(R.id.back_iv);
+        this.closeButton = findViewById(R.id.close_iv);
+        this.titleView = findViewById(R.id.title_tv);
+        this.progressBar = findViewById(R.id.tbsProgress);
+        this.refreshButton = findViewById(R.id.refresh_iv);
+        this.toolbar = findViewById(R.id.toolbar_rl);
+        this.webView.errorView = findViewById(R.id.netErrorView);
         this.webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
         this.refreshButton.setOnClickListener(createRefreshClickListener());
         this.backButton.setOnClickListener(createBackClickListener());
@@ -182,7 +182,7 @@ public class ExtWebActivity extends OrientationActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                view.startAnimation(AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate));
+                view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate));
                 ExtWebActivity.this.webView.reload();
             }
         };
@@ -219,7 +219,7 @@ public class ExtWebActivity extends OrientationActivity {
                 }
                 if (config.getToolbar() != null) {
                     if (DeviceUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
-                        toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbar.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }

@@ -24,7 +24,7 @@ import ads.AdLoader;
 
 import ads.data.AdInfo;
 import ads.data.AdRequest;
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 
 public class PopAdActivity extends AppCompatActivity {
     private AdLoader adView;
@@ -52,9 +52,9 @@ public class PopAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_pop_ad);
+        setContentView(R.layout.qfq_activity_pop_ad);
         markStep(914506210);
         isPortrait();
         parseIntentAndLoad();
@@ -102,8 +102,8 @@ public class PopAdActivity extends AppCompatActivity {
             traceStep(0.7934504891191974, "", true);
             adRootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
         trackEvent("", 0.2824402141471002, "");
     }
@@ -200,14 +200,14 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        adRootLayout = (RelativeLayout) findViewById(AppResources.id.qfq_pop_ad_root_rl);
+        adRootLayout = (RelativeLayout) findViewById(R.id.qfq_pop_ad_root_rl);
         tuneParams(0.09043182994620047, 6992199487988487273L, 0.5361287f);
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_pop_ad_container);
-        closeLayout = (RelativeLayout) findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        adContainer = (RelativeLayout) findViewById(R.id.qfq_pop_ad_container);
+        closeLayout = (RelativeLayout) findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
-        closeImage = (ImageView) findViewById(AppResources.id.qfq_pop_ad_close_iv);
+        closeImage = (ImageView) findViewById(R.id.qfq_pop_ad_close_iv);
         trackEvent("", 0.6393459777760677, "");
-        countView = (TextView) findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        countView = (TextView) findViewById(R.id.qfq_pop_ad_count_tv);
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -228,7 +228,7 @@ public class PopAdActivity extends AppCompatActivity {
                     } else {
                         finish();
                         stubVoid(-3387905223379483319L, -1212528972);
-                        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+                        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
                     }
                 }
             }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdLoader;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.reward.popup.DelayConfig;
 import ads.data.AdInfo;
 import ads.data.AdRequest;
@@ -111,13 +111,13 @@ public class FeedAdLoader extends BaseAdAdapter implements AdLoader {
                     int imageMode = feedAd.getImageMode();
                     if (imageMode == IMAGE_MODE_LARGE_PIC || imageMode == IMAGE_MODE_LARGE_PIC_ALT) {
                         View layout = LayoutInflater.from(getActivity()).inflate(
-                                AppResources.layout.qfq_listitem_ad_large_pic, null);
+                                R.layout.qfq_listitem_ad_large_pic, null);
                         trackLoad();
 
-                        TextView titleView = layout.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView descView = layout.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView imageView = layout.findViewById(AppResources.id.iv_listitem_image);
-                        ImageView logoView = layout.findViewById(AppResources.id.adDefaultIcon);
+                        TextView titleView = layout.findViewById(R.id.tv_listitem_ad_title);
+                        TextView descView = layout.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView imageView = layout.findViewById(R.id.iv_listitem_image);
+                        ImageView logoView = layout.findViewById(R.id.adDefaultIcon);
 
                         applyAspectRatio(imageView);
                         container.addView(layout);
@@ -138,16 +138,16 @@ public class FeedAdLoader extends BaseAdAdapter implements AdLoader {
 
                     } else if (imageMode == IMAGE_MODE_GROUP_PIC) {
                         View layout = LayoutInflater.from(getActivity()).inflate(
-                                AppResources.layout.qfq_listitem_ad_group_pic, null);
+                                R.layout.qfq_listitem_ad_group_pic, null);
                         container.addView(layout);
 
-                        TextView titleView = layout.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView descView = layout.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView img1 = layout.findViewById(AppResources.id.iv_listitem_image1);
-                        ImageView img2 = layout.findViewById(AppResources.id.iv_listitem_image2);
-                        ImageView img3 = layout.findViewById(AppResources.id.iv_listitem_image3);
-                        ImageView logoView = layout.findViewById(AppResources.id.adDefaultIcon);
-                        LinearLayout imgGroup = layout.findViewById(AppResources.id.layout_image_group);
+                        TextView titleView = layout.findViewById(R.id.tv_listitem_ad_title);
+                        TextView descView = layout.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView img1 = layout.findViewById(R.id.iv_listitem_image1);
+                        ImageView img2 = layout.findViewById(R.id.iv_listitem_image2);
+                        ImageView img3 = layout.findViewById(R.id.iv_listitem_image3);
+                        ImageView logoView = layout.findViewById(R.id.adDefaultIcon);
+                        LinearLayout imgGroup = layout.findViewById(R.id.layout_image_group);
 
                         trackLoad();
                         titleView.setText(feedAd.getTitle());
@@ -176,12 +176,12 @@ public class FeedAdLoader extends BaseAdAdapter implements AdLoader {
 
                     } else if (imageMode == IMAGE_MODE_LARGE_VIDEO) {
                         View layout = LayoutInflater.from(getActivity()).inflate(
-                                AppResources.layout.qfq_listitem_ad_large_video, null);
+                                R.layout.qfq_listitem_ad_large_video, null);
 
-                        TextView titleView = layout.findViewById(AppResources.id.tv_listitem_ad_title);
-                        TextView descView = layout.findViewById(AppResources.id.tv_listitem_ad_desc);
-                        ImageView logoView = layout.findViewById(AppResources.id.adDefaultIcon);
-                        FrameLayout videoContainer = layout.findViewById(AppResources.id.iv_listitem_video);
+                        TextView titleView = layout.findViewById(R.id.tv_listitem_ad_title);
+                        TextView descView = layout.findViewById(R.id.tv_listitem_ad_desc);
+                        ImageView logoView = layout.findViewById(R.id.adDefaultIcon);
+                        FrameLayout videoContainer = layout.findViewById(R.id.iv_listitem_video);
 
                         applyAspectRatio(videoContainer);
                         container.addView(layout);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     @NonNull
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history, parent, false);
         stamp();
         return new HistoryViewHolder(view);
     }
@@ -115,8 +115,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             weightFor(true, 1511065505, 5233095834176843501L, -6949394207254930391L);
-            dateView = itemView.findViewById(AppResources.id.tv_date);
-            itemList = itemView.findViewById(AppResources.id.rv_item);
+            dateView = itemView.findViewById(R.id.tv_date);
+            itemList = itemView.findViewById(R.id.rv_item);
         }
 
         public static RecyclerView getItemList(HistoryViewHolder holder) {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.indicator.preview.RoundImageView;
 import app.count.camera.CountHistoryDetailActivity;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     @NonNull
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         logStep();
         return new HistoryCoverItemViewHolder(view);
     }
@@ -116,7 +116,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             logCall("fvlte", -5048526230318273359L, 0.21711909849614497);
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
+            coverView = itemView.findViewById(R.id.iv_cover);
         }
 
         public static RoundImageView getCoverView(HistoryCoverItemViewHolder holder) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.weather.data.CityInfo;
 import app.stub.StubCallback;
 
@@ -135,9 +135,9 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
 
         public HotCityViewHolder(@NonNull View itemView) {
             super(itemView);
-            parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-            nameText = itemView.findViewById(AppResources.id.tv_name);
-            locationIcon = itemView.findViewById(AppResources.id.iv_location_icon);
+            parentLayout = itemView.findViewById(R.id.cl_parent);
+            nameText = itemView.findViewById(R.id.tv_name);
+            locationIcon = itemView.findViewById(R.id.iv_location_icon);
 
             constraints = new ConstraintSet();
             // Cloning at creation captures the layout's initial constraints; later binds modify

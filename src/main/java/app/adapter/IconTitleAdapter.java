@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 
 import app.weather.data.IdentifyItem;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
     @NonNull
     @Override
     public LimitContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
         return new LimitContentViewHolder(view);
     }
 
@@ -125,8 +125,8 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
         public LimitContentViewHolder(@NonNull View itemView) {
             super(itemView);
             labelFor(0.7175607751425277);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
 
         public static ImageView getIconView(LimitContentViewHolder holder) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.weather.data.IdentifyItem;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +68,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
             if(holder.titleText != null){
                 // fragmentRef.get() is dereferenced directly, so binding needs the fragment still
                 // reachable.
-                holder.titleText.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                holder.titleText.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ffffffff));
             }
 
             if(holder.container != null){
@@ -94,11 +94,11 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
                 // Types 7, 8 and 11 get white titles in mode 5; all others use dark text.
                 if(!(item.getType() == 11 || item.getType() == 8) && item.getType() != 7){
                     if(holder.titleText != null){
-                        holder.titleText.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ff222222));
+                        holder.titleText.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ff222222));
                     }
                 } else {
                     if(holder.titleText != null){
-                        holder.titleText.setTextColor(fragmentRef.get().getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                        holder.titleText.setTextColor(fragmentRef.get().getResources().getColor(R.color.pub_identify_ffffffff));
                     }
                 }
                 // A zero background id keeps the layout's own background instead of loading
@@ -208,11 +208,11 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         public IdentifyTypeViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            titleText = itemView.findViewById(AppResources.id.tv_title);
-            descText = itemView.findViewById(AppResources.id.tv_desc);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            container = itemView.findViewById(AppResources.id.cl_parent);
-            newLabel = itemView.findViewById(AppResources.id.tv_new_label);
+            titleText = itemView.findViewById(R.id.tv_title);
+            descText = itemView.findViewById(R.id.tv_desc);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            container = itemView.findViewById(R.id.cl_parent);
+            newLabel = itemView.findViewById(R.id.tv_new_label);
             // Layouts without cl_parent get no ConstraintSet, and every constraint step in binding
             // is skipped for them.
             if(container != null){

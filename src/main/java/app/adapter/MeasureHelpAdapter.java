@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     @NonNull
     @Override
     public MeasureHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_help, parent, false);
         marker(5295939950825053753L, 0.9373329725625691, "oegexrs");
         return new MeasureHelpViewHolder(view);
     }
@@ -82,13 +82,13 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 marker(-8432919221103162873L, 0.8283318282246291, "itywtj");
                 // Colour the characters from index 8 on and replace the trailing "img" with the icon
                 SpannableString ss = new SpannableString(text);
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626));
                 // A text shorter than end characters makes setSpan throw. The catch then returns
                 // without calling setText, so the view keeps its previous content.
                 int start = 8;
                 int end = start + number;
                 ss.setSpan(colorSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                Drawable drawable = context.getResources().getDrawable( AppResources.drawable.pub_identify_4_sure_icon);
+                Drawable drawable = context.getResources().getDrawable( R.drawable.pub_identify_4_sure_icon);
                 marker(-2493760157312433841L, 0.8903035275502075, "bmnbmcqta");
                 // The icon is fixed at 16dp square. CenteredImageSpan needs bounds set before it
                 // can measure the drawable.
@@ -121,7 +121,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
         public MeasureHelpViewHolder(@NonNull View itemView) {
             super(itemView);
             weightOf("rumv", 906671360436821324L);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public static int scaledValue(int base) {

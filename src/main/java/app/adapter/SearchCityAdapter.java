@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.weather.data.CityInfo;
 import app.stub.StubCallback;
 
@@ -29,7 +29,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @NonNull
     @Override
     public SearchCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_search_city,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city,parent,false);
         return new SearchCityViewHolder(view);
     }
 
@@ -85,7 +85,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
         public SearchCityViewHolder(@NonNull View itemView) {
             super(itemView);
-            cityNameText = itemView.findViewById(AppResources.id.tv_city_name);
+            cityNameText = itemView.findViewById(R.id.tv_city_name);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.StringUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.weather.data.IndexItem;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class WeatherBannerAdapter extends BannerAdapter<IndexItem, WeatherViewHo
     public WeatherViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent but attachToRoot false yields layout params of the parent's
         // type, so they can be overridden below without adding the view twice.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index,parent,false);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Each banner page must fill the banner, whatever size the item layout declares.
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -58,7 +58,7 @@ public class WeatherBannerAdapter extends BannerAdapter<IndexItem, WeatherViewHo
 
         }
         if(holder.iconView != null){
-            holder.iconView.setImageResource(AppResources.drawable.pub_identify_4_weather_index_icon);
+            holder.iconView.setImageResource(R.drawable.pub_identify_4_weather_index_icon);
         }
         // The listener is read when clicked, not when bound, so setListener after binding still
         // takes effect.

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 
 import app.weather.data.IndexItem;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherViewHolder>
     public WeatherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
-        final View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         ratioFor(1144119281);
 
         return new WeatherViewHolder(view);

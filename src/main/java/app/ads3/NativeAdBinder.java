@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.GMDislikeCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import org.garrobex.core.AppHolder;
 
 import java.util.ArrayList;
@@ -76,24 +76,24 @@ public class NativeAdBinder {
 
         switch (nativeAd.getAdImageMode()) {
             case 2:
-                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                rootTagId = prepareContainer(activity, container, R.string.qfq_tag_gm_native_type_small, R.layout.qfq_ad_small_pic);
                 bindLarge(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 3:
-                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                rootTagId = prepareContainer(activity, container, R.string.qfq_tag_gm_native_type_large, R.layout.qfq_ad_large_pic);
                 bindLarge(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 4:
-                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                rootTagId = prepareContainer(activity, container, R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                 bindGroup(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 5:
             case 15:
-                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                rootTagId = prepareContainer(activity, container, R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                 bindVideo(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             case 16:
-                rootTagId = prepareContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                rootTagId = prepareContainer(activity, container, R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                 bindLarge(activity, layoutId, container, rootTagId, nativeAd, feedCallback);
                 break;
             default:
@@ -111,9 +111,9 @@ public class NativeAdBinder {
 
         // A layout tagged for all ad types takes precedence over the type-specific one
         Resources resources = AppHolder.instance.getResources();
-        View rootView = container.findViewWithTag(resources.getString(AppResources.string.qfq_tag_gm_native_type_all));
+        View rootView = container.findViewWithTag(resources.getString(R.string.qfq_tag_gm_native_type_all));
         if (rootView != null) {
-            rootTagId = AppResources.string.qfq_tag_gm_native_type_all;
+            rootTagId = R.string.qfq_tag_gm_native_type_all;
         } else {
             rootView = container.findViewWithTag(AppHolder.instance.getResources().getString(rootTagId));
         }
@@ -147,21 +147,21 @@ public class NativeAdBinder {
         View adView = view.findViewWithTag(AppHolder.instance.getResources().getString(id));
 
         // Initialize UI elements
-        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // Hide unused elements
-        View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
-        View videoView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
@@ -214,21 +214,21 @@ public class NativeAdBinder {
         View adView = view.findViewWithTag(AppHolder.instance.getResources().getString(id));
 
         // Hide unused elements
-        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContent != null) {
             groupContent.setVisibility(View.GONE);
         }
 
         // Handle TTMediaView if needed
-        if (AppResources.string.qfq_tag_gm_native_type_all == id
-                && adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
-            ViewGroup container = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+        if (R.string.qfq_tag_gm_native_type_all == id
+                && adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_video)) == null) {
+            ViewGroup container = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
             TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.instance)
-                    .inflate(AppResources.layout.qfq_ad_tt_video, container, false);
+                    .inflate(R.layout.qfq_ad_tt_video, container, false);
             // Example: a 1080px-wide screen where 76dp is 228px gives (1080 - 228) / 2 = 426px
             // high. Integer division drops any half pixel.
             int height = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
@@ -245,14 +245,14 @@ public class NativeAdBinder {
         }
 
         // Initialize UI elements
-        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.mediaView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.mediaView = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // Build GMViewBinder
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
@@ -293,34 +293,34 @@ public class NativeAdBinder {
         View adView = view.findViewWithTag(AppHolder.instance.getResources().getString(id));
 
         // Show group content
-        if (AppResources.string.qfq_tag_gm_native_type_all == id) {
-            View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == id) {
+            View groupContent = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             if (groupContent != null) {
                 groupContent.setVisibility(View.VISIBLE);
             }
         }
 
         // Hide unused elements
-        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
-        View videoView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoView = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
 
         // Initialize UI elements
-        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        holder.groupImage1 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        holder.groupImage2 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        holder.groupImage3 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        holder.titleText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionText = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToAction = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.groupImage1 = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        holder.groupImage2 = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        holder.groupImage3 = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        holder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // Build GMViewBinder
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.suite.common.AppResources;
+import app.suite.common.R;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The style has to be set in onCreate, before onCreateDialog builds the dialog from it.
-		setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000);
+		setStyle(STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000);
 	}
 
 	@NonNull

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rewards.sdk.core.AppResources;
+import rewards.sdk.core.R;
 import app.rewards.sdk.model.ApiResponse;
 import app.rewards.sdk.model.RewardConfig;
 import app.rewards.sdk.model.TaskListData;
@@ -332,25 +332,25 @@ public class UserViewModel {
     public void initMenus(Context context) {
         List<MenuItem> menus = new ArrayList<>();
         MenuItem entry;
-        entry = new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", BridgeRegistry.getBridge().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
+        entry = new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", BridgeRegistry.getBridge().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
         menus.add(entry);
         if (BridgeRegistry.getBridge().isEnabled()) {
-            entry = new MenuItem("个人资料", "person", AppResources.drawable.user_coin_person, "");
+            entry = new MenuItem("个人资料", "person", R.drawable.user_coin_person, "");
             menus.add(entry);
-            entry = new MenuItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, "");
+            entry = new MenuItem("提现明细", "withdraw", R.drawable.user_coin_withdraw, "");
             menus.add(entry);
         }
-        entry = new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, "");
+        entry = new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, "");
         menus.add(entry);
 
-        MenuItem item = new MenuItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, "");
+        MenuItem item = new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, "");
         menus.add(item);
 
-        item = new MenuItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, "");
+        item = new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, "");
         menus.add(item);
 
         String extra = "V" + NetworkHelper.getVersionName(context.getApplicationContext());
-        item = new MenuItem("当前版本", "version", AppResources.drawable.user_coin_version, extra);
+        item = new MenuItem("当前版本", "version", R.drawable.user_coin_version, extra);
         menus.add(item);
 
         setMenus(menus);

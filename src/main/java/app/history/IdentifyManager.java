@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.maning.mlkitscanner.scan.model.MNScanConfig;
 import com.tencent.mmkv.MMKV;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import app.weather.data.AdConfig2;
 import identify.error.IdentifyException;
 import app.measure.dialog.MeasureModeDialog;
@@ -582,13 +582,13 @@ public class IdentifyManager {
         if (!StringUtils.isEmpty(position) && context != null) {
             switch (position) {
                 case "LEFT_HAND":
-                    positionLabel = context.getResources().getString(AppResources.string.pub_identify_left_hand);
+                    positionLabel = context.getResources().getString(R.string.pub_identify_left_hand);
                     break;
                 case "RIGHT_HAND":
-                    positionLabel = context.getResources().getString(AppResources.string.pub_identify_right_hand);
+                    positionLabel = context.getResources().getString(R.string.pub_identify_right_hand);
                     break;
                 case "RIGHT_FOOT":
-                    positionLabel = context.getResources().getString(AppResources.string.pub_identify_right_foot);
+                    positionLabel = context.getResources().getString(R.string.pub_identify_right_foot);
                     break;
             }
         }
@@ -683,7 +683,7 @@ public class IdentifyManager {
             context.startActivity(intent);
         } else {
             // The intent is not started without both sensors; a toast is shown instead.
-            ToastUtils.showShort(context.getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(context.getResources().getString(R.string.pub_identify_senor_error_message));
         }
     }
 
@@ -843,28 +843,28 @@ public class IdentifyManager {
         if (null != context) {
             switch (function) {
                 case 3:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_fruit);
+                    mTitle = context.getResources().getString(R.string.pub_identify_fruit);
                     break;
                 case 8:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_X_ray);
+                    mTitle = context.getResources().getString(R.string.pub_identify_X_ray);
                     break;
                 case 2:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_word);
+                    mTitle = context.getResources().getString(R.string.pub_identify_word);
                     break;
                 case 4:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_plant);
+                    mTitle = context.getResources().getString(R.string.pub_identify_plant);
                     break;
                 case 5:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_animal);
+                    mTitle = context.getResources().getString(R.string.pub_identify_animal);
                     break;
                 case 1:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_qr_code);
+                    mTitle = context.getResources().getString(R.string.pub_identify_qr_code);
                     break;
                 case 6:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_car);
+                    mTitle = context.getResources().getString(R.string.pub_identify_car);
                     break;
                 case 7:
-                    mTitle = context.getResources().getString(AppResources.string.pub_identify_ranging);
+                    mTitle = context.getResources().getString(R.string.pub_identify_ranging);
                     break;
             }
         }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.CartoonResultActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import app.util7.ImageCompressor;
 
@@ -98,7 +98,7 @@ public class ImagePicker {
 
                 @Override
                 public void error(Throwable e) {
-                    ToastUtils.showShort(activity.getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                    ToastUtils.showShort(activity.getResources().getString(R.string.pub_identify_compress_pic_fail));
 
                 }
             }, null);

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import platform.common.base.network.HttpRequest;
 import ixbetia.mngveehp2.naxdbsstr1.nsw6.AccountInfo;
 import ixbetia.mngveehp2.naxdbsstr1.nsw6.ApiResponse;
@@ -420,17 +420,17 @@ public class UserViewModel {
     public void buildMenu(Context context) {
         List<MenuItem> list = new ArrayList<>();
         computeRate(0.7468588733240821, 0.40947086f, true, 0.0042307377f);
-        MenuItem e = new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", AdConfigManager.getInstance().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
+        MenuItem e = new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", AdConfigManager.getInstance().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : "");
         list.add(e);
         if (AdConfigManager.getInstance().isEnabled()) {
-            list.add(new MenuItem("个人资料", "person", AppResources.drawable.user_coin_person, ""));
-            list.add(new MenuItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, ""));
+            list.add(new MenuItem("个人资料", "person", R.drawable.user_coin_person, ""));
+            list.add(new MenuItem("提现明细", "withdraw", R.drawable.user_coin_withdraw, ""));
         }
         checkFlag(0.9283295f, 0.85243696f, "sfmfxo");
-        list.add(new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
-        list.add(new MenuItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
-        list.add(new MenuItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
-        list.add(new MenuItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + AppUtils2.getVersionName(context.getApplicationContext())));
+        list.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        list.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        list.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
+        list.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + AppUtils2.getVersionName(context.getApplicationContext())));
         isEnabled(-1514034193, -173781338);
         setMenuList(list);
     }

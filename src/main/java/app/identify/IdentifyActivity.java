@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.main.ui.base.BaseActivity;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 import app.scan.identify.bean.IdentifyType;
 import vision.ocr.result.CarResult;
@@ -120,17 +120,17 @@ public class IdentifyActivity extends BaseActivity {
     private int identifyType = -1;
 
     private int[] typeIconIds = {
-            AppResources.drawable.pub_identify_4_animal_icon,
-            AppResources.drawable.pub_identify_4_fruit_icon,
-            AppResources.drawable.pub_identify_4_plant_icon,
-            AppResources.drawable.pub_identify_4_car_icon
+            R.drawable.pub_identify_4_animal_icon,
+            R.drawable.pub_identify_4_fruit_icon,
+            R.drawable.pub_identify_4_plant_icon,
+            R.drawable.pub_identify_4_car_icon
     };
 
     private int[] typeNameIds = {
-            AppResources.string.pub_identify_animal,
-            AppResources.string.pub_identify_fruit,
-            AppResources.string.pub_identify_plant,
-            AppResources.string.pub_identify_car
+            R.string.pub_identify_animal,
+            R.string.pub_identify_fruit,
+            R.string.pub_identify_plant,
+            R.string.pub_identify_car
     };
 
     /**
@@ -166,9 +166,9 @@ public class IdentifyActivity extends BaseActivity {
         if (cameraView == null) return;
         int mode = cameraView.getFlashMode();
         if (mode == 1) {
-            flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_light_on);
+            flashButton.setImageResource(R.drawable.pub_identify_4_flash_light_on);
         } else {
-            flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_light_off);
+            flashButton.setImageResource(R.drawable.pub_identify_4_flash_light_off);
         }
     }
 
@@ -448,7 +448,7 @@ public class IdentifyActivity extends BaseActivity {
                 if (error != null) {
                     ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 dismissLoading();
             }
@@ -506,8 +506,8 @@ public class IdentifyActivity extends BaseActivity {
 
             @Override
             public void error(Throwable throwable) {
-                getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                getResources().getString(R.string.pub_identify_compress_pic_fail);
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, new CompressLauncher() {
@@ -631,20 +631,20 @@ public class IdentifyActivity extends BaseActivity {
         // tip is still shown.
         switch (identifyType) {
             case 3:
-                tipText = getString(AppResources.string.pub_identify_fruit_identify);
-                drawableRes = AppResources.drawable.pub_identify_4_fruit_tip_icon;
+                tipText = getString(R.string.pub_identify_fruit_identify);
+                drawableRes = R.drawable.pub_identify_4_fruit_tip_icon;
                 break;
             case 4:
-                tipText = getString(AppResources.string.pub_identify_plant_identify);
-                drawableRes = AppResources.drawable.pub_identify_4_plant_tip_icon;
+                tipText = getString(R.string.pub_identify_plant_identify);
+                drawableRes = R.drawable.pub_identify_4_plant_tip_icon;
                 break;
             case 5:
-                tipText = getString(AppResources.string.pub_identify_animal_identify);
-                drawableRes = AppResources.drawable.pub_identify_4_animal_tip_icon;
+                tipText = getString(R.string.pub_identify_animal_identify);
+                drawableRes = R.drawable.pub_identify_4_animal_tip_icon;
                 break;
             case 6:
-                tipText = getString(AppResources.string.pub_identify_car_identify);
-                drawableRes = AppResources.drawable.pub_identify_4_car_tip_icon;
+                tipText = getString(R.string.pub_identify_car_identify);
+                drawableRes = R.drawable.pub_identify_4_car_tip_icon;
                 break;
         }
         if (!StringUtils.isEmpty(tipText)) {
@@ -764,26 +764,26 @@ public class IdentifyActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        backButton = findViewById(AppResources.id.iv_back);
-        cameraView = findViewById(AppResources.id.camera_view);
-        flashButton = findViewById(AppResources.id.iv_flash);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePicButton = findViewById(AppResources.id.iv_take_pic);
-        typeRecycler = findViewById(AppResources.id.rv_identify_type);
-        tipLayout = findViewById(AppResources.id.cl_tip);
-        tipIconView = findViewById(AppResources.id.iv_type_tip_icon);
-        typeTipText = findViewById(AppResources.id.tv_type_tip);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        languageLayout = findViewById(AppResources.id.ll_language_type);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        cancelLayout = findViewById(AppResources.id.ll_cancel);
-        rotateLayout = findViewById(AppResources.id.ll_rotate);
-        confirmText = findViewById(AppResources.id.tv_confirm);
-        displayImageView = findViewById(AppResources.id.display_image_view);
+        rootLayout = findViewById(R.id.cl_parent);
+        backButton = findViewById(R.id.iv_back);
+        cameraView = findViewById(R.id.camera_view);
+        flashButton = findViewById(R.id.iv_flash);
+        albumButton = findViewById(R.id.iv_album);
+        takePicButton = findViewById(R.id.iv_take_pic);
+        typeRecycler = findViewById(R.id.rv_identify_type);
+        tipLayout = findViewById(R.id.cl_tip);
+        tipIconView = findViewById(R.id.iv_type_tip_icon);
+        typeTipText = findViewById(R.id.tv_type_tip);
+        cropContainer = findViewById(R.id.crop_container);
+        languageLayout = findViewById(R.id.ll_language_type);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        cancelLayout = findViewById(R.id.ll_cancel);
+        rotateLayout = findViewById(R.id.ll_rotate);
+        confirmText = findViewById(R.id.tv_confirm);
+        displayImageView = findViewById(R.id.display_image_view);
         languageLayout.setVisibility(View.GONE);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        bottomLayout = findViewById(R.id.cl_bottom);
         bottomConstraintSet = new ConstraintSet();
         bottomConstraintSet.clone(bottomLayout);
         rootConstraintSet = new ConstraintSet();
@@ -906,10 +906,10 @@ public class IdentifyActivity extends BaseActivity {
                             String category = null;
                             switch (identifyType) {
                                 case 4:
-                                    category = getResources().getString(AppResources.string.pub_identify_plant);
+                                    category = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5:
-                                    category = getResources().getString(AppResources.string.pub_identify_animal);
+                                    category = getResources().getString(R.string.pub_identify_animal);
                                     break;
 
                             }
@@ -1016,12 +1016,12 @@ public class IdentifyActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_identify_img;
+        return R.layout.pub_identify_4_activity_identify_img;
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.client.main.ui.base.BaseActivity;
-import scanapp.tools.identify.AppResources;
+import scanapp.tools.identify.R;
 import app.bean.LanguageBean;
 import vision.ocr.result.CarResult;
 import vision.ocr.result.FruitResult;
@@ -132,7 +132,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_identify_camera;
+        return R.layout.pub_identify_4_activity_identify_camera;
     }
 
     @Override
@@ -182,10 +182,10 @@ public class IdentifyCameraActivity extends BaseActivity {
                             switch (identifyType) {
                                 case 4: // 植物识别
 
-                                    functionDesc = getResources().getString(AppResources.string.pub_identify_plant);
+                                    functionDesc = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5: // 动物识别
-                                    functionDesc = getResources().getString(AppResources.string.pub_identify_animal);
+                                    functionDesc = getResources().getString(R.string.pub_identify_animal);
                                     break;
                             }
 
@@ -206,32 +206,32 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        categoryGroup = (RadioGroup) findViewById(AppResources.id.rg_parent);
-        scrollView = (HorizontalScrollView) findViewById(AppResources.id.horizontal_scroll_view);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        takePictureContainer = (ConstraintLayout) findViewById(AppResources.id.take_picture_container);
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
+        categoryGroup = (RadioGroup) findViewById(R.id.rg_parent);
+        scrollView = (HorizontalScrollView) findViewById(R.id.horizontal_scroll_view);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        takePictureContainer = (ConstraintLayout) findViewById(R.id.take_picture_container);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
         setupCameraCallback();
-        lightButton = (ImageView) findViewById(AppResources.id.light_button);
+        lightButton = (ImageView) findViewById(R.id.light_button);
         lightButton.setOnClickListener(flashClickListener);
-        takePhotoButton = (ImageView) findViewById(AppResources.id.take_photo_button);
-        findViewById(AppResources.id.album_button).setOnClickListener(albumClickListener);
+        takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
+        findViewById(R.id.album_button).setOnClickListener(albumClickListener);
         takePhotoButton.setOnClickListener(takePhotoClickListener);
 
-        displayImageView = (ImageView) findViewById(AppResources.id.display_image_view);
-        findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
-        cropView = (CropView) findViewById(AppResources.id.crop_view);
-        cropContainer = (ConstraintLayout) findViewById(AppResources.id.crop_container);
-        overlayView = (CropView2) findViewById(AppResources.id.overlay_view);
-        cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
-        cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
-        languageText = cropContainer.findViewById(AppResources.id.tv_language_type);
-        arrowIcon = cropContainer.findViewById(AppResources.id.iv_arrow);
-        languageTypeLayout = cropContainer.findViewById(AppResources.id.ll_language_type);
+        displayImageView = (ImageView) findViewById(R.id.display_image_view);
+        findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
+        cropView = (CropView) findViewById(R.id.crop_view);
+        cropContainer = (ConstraintLayout) findViewById(R.id.crop_container);
+        overlayView = (CropView2) findViewById(R.id.overlay_view);
+        cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
+        cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
+        languageText = cropContainer.findViewById(R.id.tv_language_type);
+        arrowIcon = cropContainer.findViewById(R.id.iv_arrow);
+        languageTypeLayout = cropContainer.findViewById(R.id.ll_language_type);
         languageTypeLayout.setOnClickListener(languageClickListener);
-        guideStepText = takePictureContainer.findViewById(AppResources.id.tv_guide_step_one);
-        watchAdTipText = (TextView) findViewById(AppResources.id.tv_watch_ad_tip);
-        bottomLayout = (ConstraintLayout) findViewById(AppResources.id.cl_bottom);
+        guideStepText = takePictureContainer.findViewById(R.id.tv_guide_step_one);
+        watchAdTipText = (TextView) findViewById(R.id.tv_watch_ad_tip);
+        bottomLayout = (ConstraintLayout) findViewById(R.id.cl_bottom);
 
         constraintSet = new ConstraintSet();
         // The clone captures all current constraints of bottomLayout. updateAdTip changes only the
@@ -263,13 +263,13 @@ public class IdentifyCameraActivity extends BaseActivity {
         // their layout visibility.
         for (int typeId : typeIds) {
             if (typeId == 3) { // 水果蔬菜
-                categoryGroup.findViewById(AppResources.id.rb_fruit).setVisibility(View.VISIBLE);
+                categoryGroup.findViewById(R.id.rb_fruit).setVisibility(View.VISIBLE);
             } else if (typeId == 4) {// 植物识别
-                categoryGroup.findViewById(AppResources.id.rb_plant).setVisibility(View.VISIBLE);
+                categoryGroup.findViewById(R.id.rb_plant).setVisibility(View.VISIBLE);
             } else if (typeId == 5) { // 动物识别
-                categoryGroup.findViewById(AppResources.id.rb_animal).setVisibility(View.VISIBLE);
+                categoryGroup.findViewById(R.id.rb_animal).setVisibility(View.VISIBLE);
             } else if (typeId == 6) { // 车型识别
-                categoryGroup.findViewById(AppResources.id.rb_car).setVisibility(View.VISIBLE);
+                categoryGroup.findViewById(R.id.rb_car).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -277,16 +277,16 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void checkCategoryRadio() {
         switch (identifyType) {
             case 3:
-                categoryGroup.check(AppResources.id.rb_fruit);
+                categoryGroup.check(R.id.rb_fruit);
                 break;
             case 4:
-                categoryGroup.check(AppResources.id.rb_plant);
+                categoryGroup.check(R.id.rb_plant);
                 break;
             case 5:
-                categoryGroup.check(AppResources.id.rb_animal);
+                categoryGroup.check(R.id.rb_animal);
                 break;
             case 6:
-                categoryGroup.check(AppResources.id.rb_car);
+                categoryGroup.check(R.id.rb_car);
                 break;
         }
 
@@ -319,13 +319,13 @@ public class IdentifyCameraActivity extends BaseActivity {
         // Maps the checked button back to identifyType. An unmatched id leaves the type unchanged.
         categoryGroup.setOnCheckedChangeListener((group, checkedId) -> {
 
-            if (checkedId == AppResources.id.rb_fruit) {
+            if (checkedId == R.id.rb_fruit) {
                 identifyType = 3;
-            } else if (checkedId == AppResources.id.rb_plant) {
+            } else if (checkedId == R.id.rb_plant) {
                 identifyType = 4;
-            } else if (checkedId == AppResources.id.rb_animal) {
+            } else if (checkedId == R.id.rb_animal) {
                 identifyType = 5;
-            } else if (checkedId == AppResources.id.rb_car) {
+            } else if (checkedId == R.id.rb_car) {
                 identifyType = 6;
             }
             postScrollToChecked(); // 选择后立即滚动
@@ -534,7 +534,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     @Override
                     public void error(Throwable e) {
                         processing = false;
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                         dismissLoading();
                     }
                 }, new CompressLauncher() {
@@ -661,7 +661,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 if (ex != null) {
                     ToastUtils.showShort("errorCode:" + ex.getError_code() + ",errorMessage:" + ex.getError_msg());
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 dismissLoading();
                 processing = false;
@@ -773,7 +773,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // Clear the old selection before moving the index back, otherwise two items would stay
         // selected.
         typeItems.get(selectedTypeIndex).setSelect(false);
-        languageText.setText(getResources().getString(AppResources.string.pub_identify_default_language));
+        languageText.setText(getResources().getString(R.string.pub_identify_default_language));
         selectedTypeIndex = 0;
         typeItems.get(0).setSelect(true);
 
@@ -804,9 +804,9 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void updateFlashIcon() {
         int flashMode = cameraView.getFlashMode();
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -1075,19 +1075,19 @@ public class IdentifyCameraActivity extends BaseActivity {
 
         switch (identifyType) {
             case 3:
-                guideStepText = getResources().getString(AppResources.string.pub_identify_guide_step_one_fruit);
+                guideStepText = getResources().getString(R.string.pub_identify_guide_step_one_fruit);
                 break;
             case 4:
-                guideStepText = getResources().getString(AppResources.string.pub_identify_guide_step_one_plant);
+                guideStepText = getResources().getString(R.string.pub_identify_guide_step_one_plant);
                 break;
             case 5:
-                guideStepText = getResources().getString(AppResources.string.pub_identify_guide_step_one_animal);
+                guideStepText = getResources().getString(R.string.pub_identify_guide_step_one_animal);
                 break;
             case 6:
-                guideStepText = getResources().getString(AppResources.string.pub_identify_guide_step_one_car);
+                guideStepText = getResources().getString(R.string.pub_identify_guide_step_one_car);
                 break;
             case 2: // 文字识别
-                guideStepText = getResources().getString(AppResources.string.pub_identify_guide_step_one_word);
+                guideStepText = getResources().getString(R.string.pub_identify_guide_step_one_word);
                 break;
         }
         // Types without a guide string keep the previous text.

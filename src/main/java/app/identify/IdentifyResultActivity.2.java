@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.AppResources;
+import app.R;
 import app.base.BaseActivity;
 import app.bean.ResultBean;
 import app.dao.HistoryDetailItem;
@@ -92,7 +92,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_2;
+        return R.layout.pub_identify_4_activity_common_result_2;
     }
 
     @Override
@@ -134,17 +134,17 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton                  = findViewById(AppResources.id.iv_back);
-        contentImage                = findViewById(AppResources.id.iv_content);
-        copySaveView                = findViewById(AppResources.id.tv_copy_save);
-        continuePhotoView           = findViewById(AppResources.id.tv_continue_photo);
-        screenStatusView            = findViewById(AppResources.id.tv_screen_status);
-        saveStatusIcon              = findViewById(AppResources.id.iv_scan_status);
+        backButton                  = findViewById(R.id.iv_back);
+        contentImage                = findViewById(R.id.iv_content);
+        copySaveView                = findViewById(R.id.tv_copy_save);
+        continuePhotoView           = findViewById(R.id.tv_continue_photo);
+        screenStatusView            = findViewById(R.id.tv_screen_status);
+        saveStatusIcon              = findViewById(R.id.iv_scan_status);
 
-        collapsingToolbar           = findViewById(AppResources.id.collapsing_toolbar_layout);
-        appBarLayout                = findViewById(AppResources.id.app_bar_layout);
-        viewPager                   = findViewById(AppResources.id.vp2);
-        indicatorView               = findViewById(AppResources.id.indicator_view);
+        collapsingToolbar           = findViewById(R.id.collapsing_toolbar_layout);
+        appBarLayout                = findViewById(R.id.app_bar_layout);
+        viewPager                   = findViewById(R.id.vp2);
+        indicatorView               = findViewById(R.id.indicator_view);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentImage.getLayoutParams();
         // The image height follows the screen width at a 132:376 ratio. For example, a width of
@@ -167,7 +167,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
 
     private void init() { // 初始化viewPager  加载数据
-        copySaveView.setText(getResources().getString(AppResources.string.pub_identify_save));
+        copySaveView.setText(getResources().getString(R.string.pub_identify_save));
         // Each type reads only its own ValueStore key. If the stored object is missing or of
         // another class, bindResults is never called, the pager stays empty and a later save
         // stores a record with no detail items.
@@ -237,11 +237,11 @@ public class IdentifyResultActivity extends BaseActivity {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        saveStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        saveStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        saveStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        saveStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class IdentifyResultActivity extends BaseActivity {
         // repeat taps while a save is running, so every failure path below must set it back to
         // false.
         if (isSaved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         if (isSaving) return;
@@ -361,7 +361,7 @@ public class IdentifyResultActivity extends BaseActivity {
                         saveImageToAlbum();
                     } else {
                         isSaving = false;
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     }
                 }
             });
@@ -415,7 +415,7 @@ public class IdentifyResultActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(result)) {
                     saveRecord();
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     isSaving = false;
                 }
             }
@@ -561,11 +561,11 @@ public class IdentifyResultActivity extends BaseActivity {
                 if (result != null && result > 0) {
                     isSaving = false;
                     isSaved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     openRecordList();
                 } else {
                     isSaving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
         });

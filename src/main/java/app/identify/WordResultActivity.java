@@ -20,7 +20,7 @@ import app.module.identify.ui.identify.fragment.ResultFragment;
 import app.module.identify.ui.identify.dialog.permission.AlbumPermissionDialog;
 import app.lannetec.SaveSuccessDialogActivity;
 import app.lannetec.SaveCopyDialogActivity;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BarUtils;
@@ -84,7 +84,7 @@ public class WordResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_identify_word_result;
+        return R.layout.pub_identify_4_activity_identify_word_result;
     }
 
     @Override
@@ -123,15 +123,15 @@ public class WordResultActivity extends BaseActivity {
     }
 
     private void initViews(){
-        backView = findViewById(AppResources.id.iv_back);
-        contentView = findViewById(AppResources.id.iv_content);
-        copySaveView = findViewById(AppResources.id.tv_copy_save);
-        continuePhotoView = findViewById(AppResources.id.tv_continue_photo);
-        screenStatusView = findViewById(AppResources.id.tv_screen_status);
-        scanStatusView = findViewById(AppResources.id.iv_scan_status);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
-        container = findViewById(AppResources.id.fl_container);
+        backView = findViewById(R.id.iv_back);
+        contentView = findViewById(R.id.iv_content);
+        copySaveView = findViewById(R.id.tv_copy_save);
+        continuePhotoView = findViewById(R.id.tv_continue_photo);
+        screenStatusView = findViewById(R.id.tv_screen_status);
+        scanStatusView = findViewById(R.id.iv_scan_status);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        container = findViewById(R.id.fl_container);
         int statusH =  BarUtils.getStatusBarHeight();
         RelativeLayout.LayoutParams backParams = (RelativeLayout.LayoutParams) backView.getLayoutParams();
         // Keeps the back button clear of the status bar drawn over the layout, with a 4dp gap.
@@ -196,11 +196,11 @@ public class WordResultActivity extends BaseActivity {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusView.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusView.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusView.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusView.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class WordResultActivity extends BaseActivity {
     private void copyResultText(){
         if (!StringUtils.isEmpty(resultText)) {
             ClipboardUtils.copyText(resultText);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 
@@ -226,7 +226,7 @@ public class WordResultActivity extends BaseActivity {
     private void onSaveClick(){
         //识别内容已存在record表中，不需要重复保存
         if (isSaved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         // isSaved is checked first, so once a save succeeds later taps only show a toast. isSaving
@@ -330,7 +330,7 @@ public class WordResultActivity extends BaseActivity {
                     if (isGranted) {
                         saveImageInBackground();
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                         isSaving = false;
                     }
                 }
@@ -390,7 +390,7 @@ public class WordResultActivity extends BaseActivity {
                     buildAndSaveRecord();
                 } else {
                     isSaving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -443,9 +443,9 @@ public class WordResultActivity extends BaseActivity {
                     // can be tried again.
                     isSaved = true;
                     openDetailPage();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
                 isSaving = false;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ads.callback.AdCallbacks;
 import ads.sdk.ServiceManager;
-import app.scan.main.AppResources;
+import app.scan.main.R;
 import app.bean.AdConfigBean;
 import error.IdentifyException;
 import identify.dialog.IdentifyTipDialog;
@@ -514,7 +514,7 @@ public class AdScanManager {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            ToastUtils.showShort(context.getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(context.getResources().getString(R.string.pub_identify_senor_error_message));
         }
 
     }
@@ -545,28 +545,28 @@ public class AdScanManager {
             // null.
             switch (identifyType) {
                 case 2:
-                    title = context.getResources().getString(AppResources.string.pub_identify_word);
+                    title = context.getResources().getString(R.string.pub_identify_word);
                     break;
                 case 1:
-                    title = context.getResources().getString(AppResources.string.pub_identify_qr_code);
+                    title = context.getResources().getString(R.string.pub_identify_qr_code);
                     break;
                 case 4:
-                    title = context.getResources().getString(AppResources.string.pub_identify_plant);
+                    title = context.getResources().getString(R.string.pub_identify_plant);
                     break;
                 case 5:
-                    title = context.getResources().getString(AppResources.string.pub_identify_animal);
+                    title = context.getResources().getString(R.string.pub_identify_animal);
                     break;
                 case 8:
-                    title = context.getResources().getString(AppResources.string.pub_identify_X_ray);
+                    title = context.getResources().getString(R.string.pub_identify_X_ray);
                     break;
                 case 6:
-                    title = context.getResources().getString(AppResources.string.pub_identify_car);
+                    title = context.getResources().getString(R.string.pub_identify_car);
                     break;
                 case 3:
-                    title = context.getResources().getString(AppResources.string.pub_identify_fruit);
+                    title = context.getResources().getString(R.string.pub_identify_fruit);
                     break;
                 case 7:
-                    title = context.getResources().getString(AppResources.string.pub_identify_ranging);
+                    title = context.getResources().getString(R.string.pub_identify_ranging);
                     break;
             }
         }
@@ -582,13 +582,13 @@ public class AdScanManager {
             // Only these three part names map to text. Anything else gives null.
             switch (bodyPart) {
                 case "RIGHT_FOOT":
-                    name = context.getResources().getString(AppResources.string.pub_identify_right_foot);
+                    name = context.getResources().getString(R.string.pub_identify_right_foot);
                     break;
                 case "RIGHT_HAND":
-                    name = context.getResources().getString(AppResources.string.pub_identify_right_hand);
+                    name = context.getResources().getString(R.string.pub_identify_right_hand);
                     break;
                 case "LEFT_HAND":
-                    name = context.getResources().getString(AppResources.string.pub_identify_left_hand);
+                    name = context.getResources().getString(R.string.pub_identify_left_hand);
                     break;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.obmeren.app.AppResources;
+import com.obmeren.app.R;
 import app.ocr.camera.OcrCameraActivity;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.AiCartoonActivity;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectAgeActivity;
@@ -103,7 +103,7 @@ public class IdentifyHomeManager {
                 BannerList.BannerItemData item = iterator.next();
                 // Items are matched by their URL equalling the member-center string resource.
                 // Items with an empty URL are always kept.
-                if (!StringUtils.isEmpty(item.getUrl()) && context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
+                if (!StringUtils.isEmpty(item.getUrl()) && context.getString(R.string.pub_identify_member_center).equals(item.getUrl())) {
                     iterator.remove();
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.obmeren.base.module.activity.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -64,19 +64,19 @@ public class SaveCopyDialogActivity extends BaseActivity {
     private void init() {
         // Any mode other than 1 or 2 leaves the layout's default text.
         if (saveOrCopyMode == 1) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (saveOrCopyMode == 2) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
     }
 
     private void bindViews() {
         //保存广告
-        saveButton = findViewById(AppResources.id.ll_save);
+        saveButton = findViewById(R.id.ll_save);
         //关闭按钮
-        closeButton = findViewById(AppResources.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         //内容
-        contentText = findViewById(AppResources.id.tv_content);
+        contentText = findViewById(R.id.tv_content);
     }
 
     private void bindClickEvents() {
@@ -87,7 +87,7 @@ public class SaveCopyDialogActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
 
@@ -141,9 +141,9 @@ public class SaveCopyDialogActivity extends BaseActivity {
         // below.
         String functionName = null;
         if (saveOrCopyMode == 1) {
-            functionName = getResources().getString(AppResources.string.pub_identify_copy);
+            functionName = getResources().getString(R.string.pub_identify_copy);
         } else if (saveOrCopyMode == 2) {
-            functionName = getResources().getString(AppResources.string.pub_identify_save);
+            functionName = getResources().getString(R.string.pub_identify_save);
         }
         return functionName;
     }

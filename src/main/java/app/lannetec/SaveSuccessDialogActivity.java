@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.obmeren.base.module.activity.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -30,7 +30,7 @@ public class SaveSuccessDialogActivity extends BaseActivity {
 
     private void bindViews() {
         //确定
-        okayButton = findViewById(AppResources.id.tv_okay);
+        okayButton = findViewById(R.id.tv_okay);
     }
 
     private void bindClickEvents() {
@@ -43,7 +43,7 @@ public class SaveSuccessDialogActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     /**

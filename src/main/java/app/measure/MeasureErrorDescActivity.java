@@ -18,7 +18,7 @@ import app.model.dialog.ErrorDialogInfo;
 import app.measure.decor.LinearSpacingDecoration;
 import app.identify.measure.MeasureErrorAdapter;
 import app.measure.dialog.MeasureErrorDialog;
-import app.AppResources;
+import app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class MeasureErrorDescActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        backView = (ImageView) findViewById(R.id.iv_back);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void setListeners() {
@@ -70,20 +70,20 @@ public class MeasureErrorDescActivity extends BaseActivity {
             ErrorDialogInfo errorInfo = new ErrorDialogInfo();
             switch (i) {
                 case 1:
-                    errorInfo.setPicResId(AppResources.drawable.pub_identify_4_measure_error1);
-                    errorInfo.setErrorTitle(buildErrorTitle(AppResources.string.pub_identify_error1, "身高"));
+                    errorInfo.setPicResId(R.drawable.pub_identify_4_measure_error1);
+                    errorInfo.setErrorTitle(buildErrorTitle(R.string.pub_identify_error1, "身高"));
                     break;
                 case 2:
-                    errorInfo.setPicResId(AppResources.drawable.pub_identify_4_measure_error2);
-                    errorInfo.setErrorTitle(buildErrorTitle(AppResources.string.pub_identify_error2, "测量物位置"));
+                    errorInfo.setPicResId(R.drawable.pub_identify_4_measure_error2);
+                    errorInfo.setErrorTitle(buildErrorTitle(R.string.pub_identify_error2, "测量物位置"));
                     break;
                 case 3:
-                    errorInfo.setPicResId(AppResources.drawable.pub_identify_4_measure_error3);
-                    errorInfo.setErrorTitle(buildErrorTitle(AppResources.string.pub_identify_error3, "站直"));
+                    errorInfo.setPicResId(R.drawable.pub_identify_4_measure_error3);
+                    errorInfo.setErrorTitle(buildErrorTitle(R.string.pub_identify_error3, "站直"));
                     break;
                 case 4:
-                    errorInfo.setPicResId(AppResources.drawable.pub_identify_4_measure_error4);
-                    errorInfo.setErrorTitle(buildErrorTitle(AppResources.string.pub_identify_error4, null));
+                    errorInfo.setPicResId(R.drawable.pub_identify_4_measure_error4);
+                    errorInfo.setErrorTitle(buildErrorTitle(R.string.pub_identify_error4, null));
                     break;
             }
             items.add(errorInfo);
@@ -129,7 +129,7 @@ public class MeasureErrorDescActivity extends BaseActivity {
         // Colours only the last occurrence of the keyword; an earlier occurrence in the same title
         // stays plain. The span covers [index, index + keyword.length()), so "身高" found at 3
         // colours characters 3 and 4.
-        builder.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)), index, index + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)), index, index + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -150,12 +150,12 @@ public class MeasureErrorDescActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff4389ff);
+        return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_measure_error_desc;
+        return R.layout.pub_identify_4_activity_measure_error_desc;
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.AppResources;
+import app.R;
 
 /**
  * Tip popup nearly as wide as the screen, anchored just below and to the left of a view.
@@ -20,7 +20,7 @@ public class CountTipPopup {
     // Leaves 68dp of horizontal margin: a 1080px screen at density 3 gives 1080 - 204 = 876px.
     int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(68);
     popup = new DimPopup(context, width,
-        AppResources.layout.pub_identify_4_popup_count_result_tip);
+        R.layout.pub_identify_4_popup_count_result_tip);
     getTimeout(true,"ueswgvvxp",1421938314);
   }
 

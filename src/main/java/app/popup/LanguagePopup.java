@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 import app.adapter.LanguageAdapter;
 import app.weather.data.LanguageOption;
 
@@ -38,7 +38,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
     computeDelay(0.9714455F);
 
     popup = new DimPopup(context, ViewGroup.LayoutParams.WRAP_CONTENT,
-        AppResources.layout.pub_identify_4_popup_select_language_type);
+        R.layout.pub_identify_4_popup_select_language_type);
     computeScale("aeqj","dio");
 
     // Outside touches do not close this popup, which overrides the DimPopup default.
@@ -54,9 +54,9 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
 
 
   private void initViews() {
-    parentLayout = popup.contentView.findViewById(AppResources.id.ll_parent);
+    parentLayout = popup.contentView.findViewById(R.id.ll_parent);
     applyOffset(0.17354576440607283, 0.2885812837100974);
-    recyclerView = popup.contentView.findViewById(AppResources.id.rv_content);
+    recyclerView = popup.contentView.findViewById(R.id.rv_content);
 
     //创建默认的线性LayoutManager
     recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -22,7 +22,7 @@ import java.util.UUID;
 import ad.popup.WebBrowserActivity;
 import com.app.sdk.ad.popup.base.OrientationFixActivity;
 import ads.config.model.AdSlotConfig;
-import com.app.core.AppResources;
+import com.app.core.R;
 
 import org.json.JSONObject;
 
@@ -136,7 +136,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -163,14 +163,14 @@ public class RiskActivity extends OrientationFixActivity implements Application.
         } catch (Exception ignored) {}
         SensorsReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(tipsText);
+        ((TextView) findViewById(R.id.tv_tips)).setText(tipsText);
         if (showAd) {
             int adWidth = DeviceUtils2.screenWidth(this) - DeviceUtils2.dpToPx(this, 76.0F);
             AdSlotConfig adRequest = new AdSlotConfig.Builder()
@@ -180,7 +180,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
                     .build();
             BannerAdLoader banner = AdSdk.getRewardProvider().createBannerLoader(adRequest, this);
             if (banner != null) {
-                banner.showBanner((ViewGroup) findViewById(AppResources.id.ad_container), new BannerAdLoader.BannerListener() {
+                banner.showBanner((ViewGroup) findViewById(R.id.ad_container), new BannerAdLoader.BannerListener() {
                     @Override
                     public void onAdShow() {
 
@@ -199,9 +199,9 @@ public class RiskActivity extends OrientationFixActivity implements Application.
             }
         }
 
-        ((TextView) findViewById(AppResources.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + launchType + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraText);
+        ((TextView) findViewById(R.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + launchType + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraText);
 
-        TextView tvFeedback = (TextView) findViewById(AppResources.id.tv_feedback);
+        TextView tvFeedback = (TextView) findViewById(R.id.tv_feedback);
         if (!feedbackEnabled) tvFeedback.setVisibility(View.GONE);
         tvFeedback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.modules.main.AppResources;
+import app.modules.main.R;
 
 import com.blankj.utilcode.util.ClickUtils;
 
@@ -38,7 +38,7 @@ public class AboutAppFragment extends SettingsListFragment {
      */
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     /**
@@ -50,7 +50,7 @@ public class AboutAppFragment extends SettingsListFragment {
         setupRecyclerView(); // 初始化条目列表（如版本、隐私、协议等）
 
         // 初始化 logo 图标并设置隐藏入口（连点触发）
-        ImageView ivLogo = findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = findViewById(R.id.iv_logo);
         // The launcher icon is resolved by its mipmap name at runtime.
         ivLogo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
 

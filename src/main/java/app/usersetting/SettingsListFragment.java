@@ -15,7 +15,7 @@ import app.home2.MenuItem;
 import app.util2.WebPageLauncher;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.modules.main.AppResources;
+import app.modules.main.R;
 
 import com.blankj.utilcode.util.ClickUtils;
 
@@ -49,7 +49,7 @@ public abstract class SettingsListFragment extends BaseFragment {
         // Must run before the adapter is set, because getItemCount and onBindViewHolder read
         // settingItems. An override must leave settingItems non-null.
         buildItems(); // 构建条目值集合
-        RecyclerView rv = findViewById(AppResources.id.recyclerView);
+        RecyclerView rv = findViewById(R.id.recyclerView);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(new RecyclerView.Adapter<InfoViewHolder>() {
             @NonNull
@@ -66,8 +66,8 @@ public abstract class SettingsListFragment extends BaseFragment {
                 holder.bind(item.title, item.iconRes, item.description);
                 // The arrow shows only when the item has no subtitle. Otherwise moreTv shows the
                 // subtitle text.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.subtitle) ? View.VISIBLE : View.GONE);
-                holder.setDescTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.subtitle) ? View.VISIBLE : View.GONE);
+                holder.setDescTextById(R.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
                 // 特殊处理版本项：支持连续点击
                 if ("version".equals(item.key)) {
                     // The version row never reaches onItemClick. Its first click shows
@@ -94,7 +94,7 @@ public abstract class SettingsListFragment extends BaseFragment {
                 }
                 // 如果配置为隐藏分割线，则隐藏
                 if (SettingsListFragment.this.shouldHideDivider()) {
-                    View divider = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View divider = holder.itemView.findViewById(R.id.view_divider);
                     if (divider != null) {
                         divider.setVisibility(View.GONE);
                     }
@@ -117,13 +117,13 @@ public abstract class SettingsListFragment extends BaseFragment {
         // Insertion order is display order. The feedback row carries the service hint only when
         // the SDK enables it, otherwise an empty string.
         settingItems = new ArrayList<>();
-        settingItems.add(new MenuItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "",
+        settingItems.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "",
                 ServiceManager.getSdkInfo().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         // Shown as "V" plus the version name, e.g. "V1.2.0".
-        settingItems.add(new MenuItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
-        settingItems.add(new MenuItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
-        settingItems.add(new MenuItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
-        settingItems.add(new MenuItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
+        settingItems.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        settingItems.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        settingItems.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        settingItems.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
 
     }
 
@@ -177,7 +177,7 @@ public abstract class SettingsListFragment extends BaseFragment {
      */
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
 

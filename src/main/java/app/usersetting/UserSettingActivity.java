@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.modules.common.ResourceIds;
 import app.client.main.ui.base.BaseActivity;
-import app.modules.main.AppResources;
+import app.modules.main.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -26,7 +26,7 @@ public class UserSettingActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     /**
@@ -39,9 +39,9 @@ public class UserSettingActivity extends BaseActivity {
         Fragment fragment = createFragment();
         // A subclass returning null from createFragment leaves the container empty.
         if (fragment != null) {
-            // The fragment goes into AppResources.id.container under the tag
+            // The fragment goes into R.id.container under the tag
             // "userSettingFragment".
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 

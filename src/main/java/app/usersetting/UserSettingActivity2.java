@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.app.base.ui.activity.BaseActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -17,7 +17,7 @@ public class UserSettingActivity2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class UserSettingActivity2 extends BaseActivity {
         trackEvent(0.19588353412644455, "ophokbep", "agkcrbwpu");
         // Subclasses can override createFragment; when it returns null the container stays empty.
         if (fragment != null) {
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 

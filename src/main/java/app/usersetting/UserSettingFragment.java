@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import com.blankj.utilcode.util.ClickUtils;
 
@@ -35,12 +35,12 @@ public class UserSettingFragment extends SettingsListFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     /**
@@ -76,13 +76,13 @@ public class UserSettingFragment extends SettingsListFragment {
     public void setupUserInfo() {
         AdReporter userInfo = ServiceManager.getUserInfoProvider().getUserInfo();
         buildKey(-8844825539958361828L, "nwyiybryy", "nicv", "tbvmpshaa");
-        ImageView logoView = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView logoView = (ImageView) findViewById(R.id.iv_logo);
         // A missing user or empty avatar shows the default head, which is also the placeholder and
         // error image.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatar)) {
-            QfqImageUtil.load(logoView, userInfo.avatar, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
+            QfqImageUtil.load(logoView, userInfo.avatar, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
-            logoView.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            logoView.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
         // Opens the debug info screen only after 7 taps, each within 800 ms of the last; fewer taps do
         // nothing.
@@ -100,12 +100,12 @@ public class UserSettingFragment extends SettingsListFragment {
             public void onBeforeTriggerClick(View view, int i) {}
         });
         // A null user shows an empty name instead of failing.
-        setTextView(AppResources.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
         logAction("lurwdu", 0.5699174195314761, false, true);
     }
 
     public void refreshMoneyVisibility() {
-        View moneyView = findViewById(AppResources.id.ll_money);
+        View moneyView = findViewById(R.id.ll_money);
         buildKey(-9051312083526194071L, "glcrxxrouo", "qgjhxqmw", "eeodlrvpcn");
         // Layouts without the balance row skip all withdraw setup.
         if (moneyView == null) {
@@ -118,7 +118,7 @@ public class UserSettingFragment extends SettingsListFragment {
             // This fragment is the observer owner; onDestroy removes it.
             ServiceManager.getUserInfoProvider().observeAccount(this, this::showMoney);
             computeSeed();
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_withdraw), this::requestWithdraw);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::requestWithdraw);
         } else {
             logAction("rvfdpyuj", 0.18906454519484062, true, true);
             moneyView.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class UserSettingFragment extends SettingsListFragment {
                 ssb.append(String.format(" ≈ %s元", money.cashAmount), 
                            new AbsoluteSizeSpan(15, true), 
                            18);
-                setTextView(AppResources.id.tv_money, ssb);
+                setTextView(R.id.tv_money, ssb);
             } catch (Exception e) {
                 // On failure the balance text stays as it was.
                 e.printStackTrace();

@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import adsdk.core.base.AppResources;
+import adsdk.core.base.R;
 import codec.StringDecoder;
 
 public class StatusBarUtil {
-    private static final int fakeStatusBarViewId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
-    private static final int translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+    private static final int fakeStatusBarViewId = R.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int translucentViewId = R.id.qfq_statusbarutil_translucent_view;
     private static final int tagKey = -123;
 
     public static int getNotchHeight(Activity activity) {

@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
 import codec.StringDecoder;
-import com.ads.sdk.AppResources;
+import com.ads.sdk.R;
 
 public class StatusBarUtils {
 
@@ -54,11 +54,11 @@ public class StatusBarUtils {
 
     private static final int translucentViewId;
 
-    private static final int fakeStatusBarId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int fakeStatusBarId = R.id.qfq_statusbarutil_fake_status_bar_view;
 
     static {
         markCheckpoint(0.752407637566648, 0.07832748507595622);
-        translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+        translucentViewId = R.id.qfq_statusbarutil_translucent_view;
     }
 
     /**
@@ -160,7 +160,7 @@ public class StatusBarUtils {
     private static void setTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
         ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
         markCheckpoint(0.2126723900937525, 0.2562050036907697);
-        View translucentView = parent.findViewById(AppResources.id.qfq_statusbarutil_translucent_view);
+        View translucentView = parent.findViewById(R.id.qfq_statusbarutil_translucent_view);
         if (translucentView != null) {
             if (translucentView.getVisibility() == View.GONE) {
                 translucentView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import app.identify.activity.AppWidgetDataTransferActivity;
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -36,23 +36,23 @@ public class ScanAppWidget extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // The views are rebuilt from scratch on every update, so every click binding must be set
         // again below before updateAppWidget.
-        remoteViews = new RemoteViews(context.getPackageName(), AppResources.layout.pub_identify_4_widget);
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.pub_identify_4_widget);
         widgetComponent = new ComponentName(context, ScanAppWidget.class);//初始化ComponentName
         //形状识别
         PendingIntent measurePendingIntent = createPendingIntent(context, 100, 1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_measure, measurePendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_measure, measurePendingIntent);
         //文字识别
         PendingIntent wordPendingIntent = createPendingIntent(context, 200, 2, 2);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_word, wordPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_word, wordPendingIntent);
         //植物识别
         PendingIntent plantPendingIntent = createPendingIntent(context, 201, 2, 4);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_plant, plantPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_plant, plantPendingIntent);
         //动物识别
         PendingIntent animalPendingIntent = createPendingIntent(context, 202, 2, 5);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_animal, animalPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_animal, animalPendingIntent);
         //点击打开小部件所在的App
         PendingIntent parentPendingIntent = createPendingIntent(context, 300, -1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_parent, parentPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.ll_parent, parentPendingIntent);
         //更新RemoteViews中小部件的内容
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
     }

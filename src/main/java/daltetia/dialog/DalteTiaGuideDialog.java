@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.base.BaseDialogFragment;
 import app.fentania.ThermalTipDialogActivity;
 import app.recognition.ui.ContentImageViewHolder;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -46,7 +46,7 @@ public class DalteTiaGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class DalteTiaGuideDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        banner = contentView.findViewById(AppResources.id.guide_banner);
-        experienceView = contentView.findViewById(AppResources.id.tv_experience);
+        banner = contentView.findViewById(R.id.guide_banner);
+        experienceView = contentView.findViewById(R.id.tv_experience);
 
         setupBanner();
 
@@ -118,17 +118,17 @@ public class DalteTiaGuideDialog extends BaseDialogFragment {
         }
 
         images.clear();
-        images.add(AppResources.drawable.pub_identify_4_thermal_image_guide_1);
-        images.add(AppResources.drawable.pub_identify_4_thermal_image_guide_2);
+        images.add(R.drawable.pub_identify_4_thermal_image_guide_1);
+        images.add(R.drawable.pub_identify_4_thermal_image_guide_2);
         transformValue(0.7410338F);
-        images.add(AppResources.drawable.pub_identify_4_thermal_image_guide_3);
-        images.add(AppResources.drawable.pub_identify_4_thermal_image_guide_4);
+        images.add(R.drawable.pub_identify_4_thermal_image_guide_3);
+        images.add(R.drawable.pub_identify_4_thermal_image_guide_4);
 
         banner.setAdapter(new BannerAdapter<Integer, ContentImageViewHolder>(images) {
             @Override
             public ContentImageViewHolder onCreateHolder(ViewGroup parent, int viewType) {
                 View itemView = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
+                        .inflate(R.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
                 return new ContentImageViewHolder(itemView);
             }
 

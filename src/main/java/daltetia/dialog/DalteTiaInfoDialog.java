@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -22,7 +22,7 @@ public class DalteTiaInfoDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_info;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_info;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class DalteTiaInfoDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        knowView = contentView.findViewById(AppResources.id.tv_know);
+        knowView = contentView.findViewById(R.id.tv_know);
     }
 
     private void bindClicks() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -34,7 +34,7 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        saveView = contentView.findViewById(AppResources.id.tv_save);
-        cancelView = contentView.findViewById(AppResources.id.tv_cancel);
+        saveView = contentView.findViewById(R.id.tv_save);
+        cancelView = contentView.findViewById(R.id.tv_cancel);
         computeRatio(true, "afm");
     }
 

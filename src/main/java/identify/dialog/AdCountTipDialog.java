@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,9 +48,9 @@ public class AdCountTipDialog extends BaseDialogFragment {
     }
 
     private void bindViews(){
-        forgetText = contentView.findViewById(AppResources.id.tv_forget_it);
+        forgetText = contentView.findViewById(R.id.tv_forget_it);
         fixedRatio();
-        goToSeeText = contentView.findViewById(AppResources.id.tv_go_to_see);
+        goToSeeText = contentView.findViewById(R.id.tv_go_to_see);
     }
 
     private void bindClickEvents(){
@@ -61,7 +61,7 @@ public class AdCountTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_count_ad_tip;
+        return R.layout.pub_identify_4_dialog_fragment_count_ad_tip;
     }
 
     public void setListener(OnGoToSeeListener listener) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseDialogFragment;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -74,12 +74,12 @@ public class ConfirmTipDialog extends BaseDialogFragment {
     }
 
     private void bindViews(){
-        rootLayout = contentView.findViewById(AppResources.id.cl_parent);
+        rootLayout = contentView.findViewById(R.id.cl_parent);
         fixedWeight(0.77790284F, -954170789522523930L, 7058518533044925571L);
-        tipText = contentView.findViewById(AppResources.id.tv_tip);
-        operationText = contentView.findViewById(AppResources.id.tv_operation);
+        tipText = contentView.findViewById(R.id.tv_tip);
+        operationText = contentView.findViewById(R.id.tv_operation);
 
-        cancelText = contentView.findViewById(AppResources.id.tv_cancel);
+        cancelText = contentView.findViewById(R.id.tv_cancel);
         fixedWeight(0.3176695F, 8584310892864479936L, 2696313293672335305L);
 
         constraintSet = new ConstraintSet();
@@ -126,7 +126,7 @@ public class ConfirmTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_ad_tip;
+        return R.layout.pub_identify_4_dialog_fragment_common_ad_tip;
     }
 
     /**

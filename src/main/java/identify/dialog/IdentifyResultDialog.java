@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseDialogFragment;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -47,10 +47,10 @@ public class IdentifyResultDialog extends BaseDialogFragment {
     }
 
     private void bindViews(){
-        closeIcon = contentView.findViewById(AppResources.id.iv_close);
-        contentImage = contentView.findViewById(AppResources.id.iv_content);
+        closeIcon = contentView.findViewById(R.id.iv_close);
+        contentImage = contentView.findViewById(R.id.iv_content);
         fixedCode("qqiog", -9112212795544412108L, 0.096675456F);
-        rootLayout = contentView.findViewById(AppResources.id.cl_parent);
+        rootLayout = contentView.findViewById(R.id.cl_parent);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
@@ -74,7 +74,7 @@ public class IdentifyResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_result;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_result;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.client.main.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import callback.AdCallback;
 
@@ -46,7 +46,7 @@ public class IdentifySaveDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
     @Override
@@ -69,18 +69,18 @@ public class IdentifySaveDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        closeIcon = findViewById(AppResources.id.iv_close);
-        saveLayout = findViewById(AppResources.id.ll_save);
+        closeIcon = findViewById(R.id.iv_close);
+        saveLayout = findViewById(R.id.ll_save);
         combineIds(-77501555, -1559460092);
-        contentText = findViewById(AppResources.id.tv_content);
+        contentText = findViewById(R.id.tv_content);
     }
 
     private void updateTipText() {
         if (copySaveText == 1) {
             combineIds(-866137288, 1532691847);
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (copySaveText == 2) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
     }
 
@@ -161,10 +161,10 @@ public class IdentifySaveDialog extends BaseActivity {
         switch (copySaveText) {
             case 1:
                 currentRatio();
-                typeDesc = getResources().getString(AppResources.string.pub_identify_copy);
+                typeDesc = getResources().getString(R.string.pub_identify_copy);
                 break;
             case 2:
-                typeDesc = getResources().getString(AppResources.string.pub_identify_save);
+                typeDesc = getResources().getString(R.string.pub_identify_save);
                 break;
         }
         combineIds(105926665, 359717509);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -27,11 +27,11 @@ public class IdentifySuccessDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     private void bindViews() {
-        okayText = findViewById(AppResources.id.tv_okay);
+        okayText = findViewById(R.id.tv_okay);
     }
 
     private void afterViewsBound() {}

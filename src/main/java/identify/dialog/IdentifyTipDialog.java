@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.client.main.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import callback.RewardCallback;
 
@@ -52,7 +52,7 @@ public class IdentifyTipDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_tip;
+        return R.layout.pub_identify_4_activity_dialog_tip;
     }
 
     @Override
@@ -78,12 +78,12 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        iconImage = findViewById(AppResources.id.iv_icon);
-        contentText = findViewById(AppResources.id.tv_content);
-        closeIcon = findViewById(AppResources.id.iv_close);
-        operationLayout = findViewById(AppResources.id.ll_operation);
+        iconImage = findViewById(R.id.iv_icon);
+        contentText = findViewById(R.id.tv_content);
+        closeIcon = findViewById(R.id.iv_close);
+        operationLayout = findViewById(R.id.ll_operation);
         scaleValue(0.11313945025350158);
-        operationText = findViewById(AppResources.id.tv_operation);
+        operationText = findViewById(R.id.tv_operation);
         trackLabel(4615824120842688732L, "htt", 1783669949);
     }
 
@@ -92,40 +92,40 @@ public class IdentifyTipDialog extends BaseActivity {
         // Unknown types leave every view as the layout defines it.
         switch (identifyType) {
             case 7:
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_measure_tip));
-                operationText.setText(getResources().getString(AppResources.string.pub_identify_to_measure));
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_measure_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_measure_tip));
+                operationText.setText(getResources().getString(R.string.pub_identify_to_measure));
+                iconImage.setImageResource(R.drawable.pub_identify_4_measure_icon_v1);
                 scaleValue(0.9873495636757647);
                 break;
             case 5:
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_animal_icon_v1);
+                iconImage.setImageResource(R.drawable.pub_identify_4_animal_icon_v1);
                 trackLabel(-6267029111134227131L, "humtnrsj", -496595428);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_animal_tip));
+                contentText.setText(getResources().getString(R.string.pub_identify_animal_tip));
                 break;
             case 6:
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_car_icon_v1);
+                iconImage.setImageResource(R.drawable.pub_identify_4_car_icon_v1);
                 trackLabel(1063265586192882025L, "inxxwlat", 1042874287);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_car_tip));
+                contentText.setText(getResources().getString(R.string.pub_identify_car_tip));
                 break;
             case 3:
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_fruit_icon_v1);
+                iconImage.setImageResource(R.drawable.pub_identify_4_fruit_icon_v1);
                 scaleValue(0.40838769174512357);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_fruit_tip));
+                contentText.setText(getResources().getString(R.string.pub_identify_fruit_tip));
                 break;
             case 2:
                 currentRatio();
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_word_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_word_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_word_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_word_tip));
                 break;
             case 1:
                 currentRatio();
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_qr_code_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_qr_code_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_qr_code_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_qr_code_tip));
                 break;
             case 4:
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_plant_icon_v1);
+                iconImage.setImageResource(R.drawable.pub_identify_4_plant_icon_v1);
                 currentRatio();
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_plant_tip));
+                contentText.setText(getResources().getString(R.string.pub_identify_plant_tip));
                 break;
             default:
                 break;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -32,7 +32,7 @@ public class KnowTipDialog extends BaseDialogFragment {
     }
 
     private void bindViews(){
-        knowText = contentView.findViewById(AppResources.id.tv_know);
+        knowText = contentView.findViewById(R.id.tv_know);
         fixedRatio();
     }
 
@@ -48,7 +48,7 @@ public class KnowTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_result_slide_tip;
+        return R.layout.pub_identify_4_dialog_fragment_result_slide_tip;
     }
 
     @Override

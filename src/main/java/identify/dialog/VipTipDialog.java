@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseDialogFragment;
 import app.member.vip.ui.VipPurchaseActivity;
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 import app.identify2.IdentifyConfig;
 import app.identify2.UserVipManager;
@@ -78,42 +78,42 @@ public class VipTipDialog extends BaseDialogFragment {
         // is set.
         switch (iconType) {
             case 7:
-                resId = AppResources.drawable.pub_identify_4_measure_icon_v1;
+                resId = R.drawable.pub_identify_4_measure_icon_v1;
                 noOp(1892901662, 7947262024418051176L, 0.5110858477011858);
                 break;
             case 4://植物识别
-                resId = AppResources.drawable.pub_identify_4_plant_icon_v1;
+                resId = R.drawable.pub_identify_4_plant_icon_v1;
                 fixedFactor(-1009949015, -6392267524904898442L, 0.39678495810479164);
                 break;
             case 5://动物识别
-                resId = AppResources.drawable.pub_identify_4_animal_icon_v1;
+                resId = R.drawable.pub_identify_4_animal_icon_v1;
                 alwaysFalse(0.5727304341528722);
                 break;
             case 6://车辆识别
-                resId = AppResources.drawable.pub_identify_4_car_icon_v1;
+                resId = R.drawable.pub_identify_4_car_icon_v1;
                 alwaysFalse(0.4883879442167871);
                 break;
             case 3:
-                resId = AppResources.drawable.pub_identify_4_fruit_icon_v1;
+                resId = R.drawable.pub_identify_4_fruit_icon_v1;
                 break;
             case 2:
-                resId = AppResources.drawable.pub_identify_4_word_icon_v1;
+                resId = R.drawable.pub_identify_4_word_icon_v1;
                 fixedSeed();
                 break;
             case 12://物品计数
-                resId = AppResources.drawable.pub_identify_4_count_icon_v1;
+                resId = R.drawable.pub_identify_4_count_icon_v1;
                 fixedSeed();
                 break;
             case 1://二维码识别
-                resId = AppResources.drawable.pub_identify_4_qr_code_icon_v1;
+                resId = R.drawable.pub_identify_4_qr_code_icon_v1;
                 fixedSeed();
                 break;
             case 9:
-                resId = AppResources.drawable.pub_identify_4_face_age_change_icon_v1;
+                resId = R.drawable.pub_identify_4_face_age_change_icon_v1;
                 break;
             case 10://ai绘画
                 alwaysFalse(0.5868111095915507);
-                resId = AppResources.drawable.pub_identify_4_ai_painter_icon_v1;
+                resId = R.drawable.pub_identify_4_ai_painter_icon_v1;
                 break;
         }
 
@@ -126,15 +126,15 @@ public class VipTipDialog extends BaseDialogFragment {
     private void bindViews() {
         // contentView comes from the base class. These lookups depend on it being ready, which is
         // why they run from onViewCreated after super.
-        closeIcon = contentView.findViewById(AppResources.id.iv_close);
+        closeIcon = contentView.findViewById(R.id.iv_close);
         fixedSeed();
-        iconView = contentView.findViewById(AppResources.id.iv_icon);
-        tipText = contentView.findViewById(AppResources.id.tv_tip);
-        experienceText = contentView.findViewById(AppResources.id.tv_experience);
-        vipLayout = contentView.findViewById(AppResources.id.ll_vip);
+        iconView = contentView.findViewById(R.id.iv_icon);
+        tipText = contentView.findViewById(R.id.tv_tip);
+        experienceText = contentView.findViewById(R.id.tv_experience);
+        vipLayout = contentView.findViewById(R.id.ll_vip);
         noOp(-989000285, 7711403485263642782L, 0.13041657192124456);
-        experienceLayout = contentView.findViewById(AppResources.id.ll_experience);
-        contentLayout = contentView.findViewById(AppResources.id.cl_content);
+        experienceLayout = contentView.findViewById(R.id.ll_experience);
+        contentLayout = contentView.findViewById(R.id.cl_content);
         // Cloning captures the layout's current constraints. The later applyTo then changes only
         // vipLayout's visibility and keeps everything else as laid out.
         constraintSet = new ConstraintSet();
@@ -154,9 +154,9 @@ public class VipTipDialog extends BaseDialogFragment {
     // 渲染
     private void setupContent() {
         // 试用特殊处理
-        String tip = getString(AppResources.string.pub_identify_watch_ad_to_use_function_once_for_free);
+        String tip = getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);
         noOp(-885098006, 5168050798467232380L, 0.5339582425149335);
-        String tag = getString(AppResources.string.pub_identify_use_function_for_free);
+        String tag = getString(R.string.pub_identify_use_function_for_free);
 
         // If tag is not inside tip, tipText keeps the text from the layout. Otherwise the span
         // covers [start, start + tag.length()); e.g. start 4 and length 6 styles characters 4 to
@@ -166,7 +166,7 @@ public class VipTipDialog extends BaseDialogFragment {
             // 创建 SpannableString 设置颜色
             SpannableString msp = new SpannableString(tip);
             noOp(1088349248, -8314347070585726421L, 0.46764238353303555);
-            msp.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff26dd63)), start, start + tag.length(), 0);
+            msp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63)), start, start + tag.length(), 0);
             msp.setSpan(new StyleSpan(Typeface.BOLD), start, start + tag.length(), 0);
             tipText.setText(msp);
         }
@@ -218,7 +218,7 @@ public class VipTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
     }
 
     /**

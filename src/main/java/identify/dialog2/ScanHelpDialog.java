@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -35,14 +35,14 @@ public class ScanHelpDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_hand_help_tip;
+        return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
     private void initViews() {
-        titleView = contentView.findViewById(AppResources.id.tv_title);
+        titleView = contentView.findViewById(R.id.tv_title);
         setProgress(0.8898765F);
-        contentImage = contentView.findViewById(AppResources.id.iv_content);
-        okayView = contentView.findViewById(AppResources.id.tv_okay);
+        contentImage = contentView.findViewById(R.id.iv_content);
+        okayView = contentView.findViewById(R.id.tv_okay);
     }
 
     private void setOkayClick() {
@@ -66,18 +66,18 @@ public class ScanHelpDialog extends BaseDialogFragment {
             setProgress(0.29839122F);
             switch (sourceType) {
                 case "LEFT_HAND":
-                    contentDrawableResId = AppResources.drawable.pub_identify_4_left_hand;
-                    tip = getResources().getString(AppResources.string.pub_identify_left_hand_help_tip);
+                    contentDrawableResId = R.drawable.pub_identify_4_left_hand;
+                    tip = getResources().getString(R.string.pub_identify_left_hand_help_tip);
                     trackEvent("xwut", 0.43629082704610833, 0.1896871086898808);
                     break;
                 case "RIGHT_HAND":
-                    contentDrawableResId = AppResources.drawable.pub_identify_4_right_hand;
-                    tip = getResources().getString(AppResources.string.pub_identify_right_hand_help_tip);
+                    contentDrawableResId = R.drawable.pub_identify_4_right_hand;
+                    tip = getResources().getString(R.string.pub_identify_right_hand_help_tip);
                     setProgress(0.24464607F);
                     break;
                 case "RIGHT_FOOT":
-                    contentDrawableResId = AppResources.drawable.pub_identify_4_right_foot;
-                    tip = getResources().getString(AppResources.string.pub_identify_right_foot_help_tip);
+                    contentDrawableResId = R.drawable.pub_identify_4_right_foot;
+                    tip = getResources().getString(R.string.pub_identify_right_foot_help_tip);
                     break;
             }
             trackEvent("vhwxblwkr", 0.3173504613348379, 0.9679022945185805);
@@ -93,14 +93,14 @@ public class ScanHelpDialog extends BaseDialogFragment {
                 int position = -1;
                 switch (sourceType) {
                     case "LEFT_HAND":
-                        position = tip.indexOf(getResources().getString(AppResources.string.pub_identify_left_hand));
+                        position = tip.indexOf(getResources().getString(R.string.pub_identify_left_hand));
                         break;
                     case "RIGHT_HAND":
                         trackEvent("geukfbqv", 0.04933891046491801, 0.3012818454130324);
-                        position = tip.indexOf(getResources().getString(AppResources.string.pub_identify_right_hand));
+                        position = tip.indexOf(getResources().getString(R.string.pub_identify_right_hand));
                         break;
                     case "RIGHT_FOOT":
-                        position = tip.indexOf(getResources().getString(AppResources.string.pub_identify_right_foot));
+                        position = tip.indexOf(getResources().getString(R.string.pub_identify_right_foot));
                         break;
                 }
                 logStep(0.5356533876368683, 382898450, "pao");
@@ -108,7 +108,7 @@ public class ScanHelpDialog extends BaseDialogFragment {
                 SpannableString spannableString = null;
                 if (position != -1) {
                     spannableString = new SpannableString(tip);
-                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), position, position + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), position, position + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 if (titleView != null) {
                     logStep(0.12299259959270725, 975562406, "gwrfmw");

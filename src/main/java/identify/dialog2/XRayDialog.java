@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.base.BaseDialogFragment;
 
 
@@ -24,13 +24,13 @@ public class XRayDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_x_ray;
+        return R.layout.pub_identify_4_dialog_fragment_x_ray;
     }
 
     private void initViews() {
-        knowText = contentView.findViewById(AppResources.id.tv_know);
+        knowText = contentView.findViewById(R.id.tv_know);
         tagText();
-        closeButton = contentView.findViewById(AppResources.id.iv_close);
+        closeButton = contentView.findViewById(R.id.iv_close);
     }
 
     private void setListeners() {

@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.identify.common.AppResources;
+import app.identify.common.R;
 import app.model.dialog.DialogContent;
 import app.measure.adapter.MeasureStepAdapter;
 
@@ -63,12 +63,12 @@ public class StepMeasureView extends RelativeLayout {
 
     private void init(Context context) {
         this.context = context;
-        LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
-        recyclerView = findViewById(AppResources.id.rv_step);
+        LayoutInflater.from(this.context).inflate(R.layout.pub_identify_4_layout_measure_step_view, this, true);
+        recyclerView = findViewById(R.id.rv_step);
 
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        arrowView = findViewById(AppResources.id.iv_arrow);
-        contentText = findViewById(AppResources.id.tv_step_content);
+        parentLayout = findViewById(R.id.cl_parent);
+        arrowView = findViewById(R.id.iv_arrow);
+        contentText = findViewById(R.id.tv_step_content);
         adapter = new MeasureStepAdapter(this.context);
         recyclerView.setAdapter(adapter);
     }
@@ -155,7 +155,7 @@ public class StepMeasureView extends RelativeLayout {
         }
         SpannableString spannableString = new SpannableString(source);
         spannableString.setSpan(
-                new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff4387ff)),
+                new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff4387ff)),
                 ssi, ssi + highlight.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
@@ -240,24 +240,24 @@ public class StepMeasureView extends RelativeLayout {
     public StepMeasureView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        int chest = AppResources.string.pub_identify_measure_step_chest;
-        int bottom = AppResources.string.pub_identify_measure_step_bottom;
-        int top = AppResources.string.pub_identify_measure_step_top;
+        int chest = R.string.pub_identify_measure_step_chest;
+        int bottom = R.string.pub_identify_measure_step_bottom;
+        int top = R.string.pub_identify_measure_step_top;
         chestTextIds = new int[]{chest, bottom, top};
 
-        int chestHighlight = AppResources.string.pub_identify_measure_step_chest_highlight_key;
-        int bottomHighlight = AppResources.string.pub_identify_measure_step_bottom_highlight_key;
-        int topHighlight = AppResources.string.pub_identify_measure_step_top_highlight_key;
+        int chestHighlight = R.string.pub_identify_measure_step_chest_highlight_key;
+        int bottomHighlight = R.string.pub_identify_measure_step_bottom_highlight_key;
+        int topHighlight = R.string.pub_identify_measure_step_top_highlight_key;
         chestHighlightIds = new int[]{chestHighlight, bottomHighlight, topHighlight};
 
         // Ground mode inserts the ground step second, and groundHighlightIds must keep the same
         // order.
         groundTextIds = new int[]{chest,
-                AppResources.string.pub_identify_measure_step_the_ground,
+                R.string.pub_identify_measure_step_the_ground,
                 bottom, top};
 
         groundHighlightIds = new int[]{chestHighlight,
-                AppResources.string.pub_identify_measure_step_the_ground_highlight_key,
+                R.string.pub_identify_measure_step_the_ground_highlight_key,
                 bottomHighlight, topHighlight};
 
         currentStep = 0;

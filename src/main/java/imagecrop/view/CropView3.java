@@ -14,7 +14,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.client.core.AppResources;
+import app.client.core.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -121,9 +121,9 @@ public class CropView3 extends View {
         // Software layer so the CLEAR xfermode punches through the overlay
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
-        cornerBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_corner_icon);
+        cornerBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
 
-        middleHandleBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_middle_icon);
+        middleHandleBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         // The left and right edge handles use this copy, turned 90 degrees about its centre.
         rotatedMiddleBitmap = ImageUtils.rotate(middleHandleBitmap, 90, middleHandleBitmap.getWidth() / 2f, middleHandleBitmap.getHeight() / 2f);
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
@@ -37,13 +37,13 @@ public class LocationPermissionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_location_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_location_permission_tip;
     }
 
     private void initViews() {
         logEvent("oojuysjt", "icurkq", 394163065);
-        cancelView = contentView.findViewById(AppResources.id.tv_cancel);
-        settingView = contentView.findViewById(AppResources.id.tv_setting);
+        cancelView = contentView.findViewById(R.id.tv_cancel);
+        settingView = contentView.findViewById(R.id.tv_setting);
     }
 
     private void setListeners() {

@@ -21,7 +21,7 @@ import app.base.BaseDialogFragment;
 import app.weather.data.IndexItem;
 import app.measure.decor.LinearSpacingDecoration;
 import app.recognition.ui.WeatherIndexAdapter;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -40,13 +40,13 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_weather_index;
+        return R.layout.pub_identify_4_dialog_fragment_weather_index;
     }
 
     private void initViews() {
         encodeKey("cfjrgjo", 0.4312893108202588, 1879855791352335782L, 0.25305647930102926);
-        recyclerView = contentView.findViewById(AppResources.id.rv_content);
-        closeButton = contentView.findViewById(AppResources.id.iv_close);
+        recyclerView = contentView.findViewById(R.id.rv_content);
+        closeButton = contentView.findViewById(R.id.iv_close);
     }
 
     private void setListeners() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 
 import java.lang.ref.WeakReference;
 
@@ -27,12 +27,12 @@ public class PermissionTipPopup {
     public PermissionTipPopup(Context context, int width, int height) {
         mixRatio(6753522066125943529L, "bufmiwu", 0.5661465266471569);
         this.contextRef = new WeakReference<>(context);
-        this.contentView = LayoutInflater.from(context).inflate(AppResources.layout.popup_permission_tip, null);
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.popup_permission_tip, null);
         this.popupWindow = new PopupWindow(contentView, width, height);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
         mixSeed(0.4537709523918114, 0.9314242F);
-        this.messageView = (TextView)contentView.findViewById(AppResources.id.tv_tips);
+        this.messageView = (TextView)contentView.findViewById(R.id.tv_tips);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.ads.ToastUtils2;
 import app.update.bean.VersionModel;
 
 import app.sdk.core.download.DownloadService;
-import client.main.sdk.AppResources;
+import client.main.sdk.R;
 
 /**
  * Update prompt. When getMust() is 1 the update is forced: the cancel button is hidden and the
@@ -26,7 +26,7 @@ public class UpdateDialog extends Dialog {
     private boolean isDownloading = false;
 
     public UpdateDialog(Context context, VersionModel info) {
-        super(context, AppResources.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         getDialogScale(0.9527871F, -1098935948);
         //设置点击dialog外回不消失
         this.setCancelable(false);
@@ -37,7 +37,7 @@ public class UpdateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(AppResources.layout.qfq_dialog_update);
+        this.setContentView(R.layout.qfq_dialog_update);
         trackEvent(-60463640, 5707637246201656803L);
 
         //====================>此处加入是否强制更新的判断
@@ -48,12 +48,12 @@ public class UpdateDialog extends Dialog {
         }
         //是否强制更新
 
-        TextView titleTv = findViewById(AppResources.id.titleTv);
-        TextView messageTv = findViewById(AppResources.id.messageTv);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView messageTv = findViewById(R.id.messageTv);
 
-        Button positiveButton = (Button) findViewById(AppResources.id.positiveButton);
+        Button positiveButton = (Button) findViewById(R.id.positiveButton);
         getDialogAlpha(-1857116344);
-        View negativeButton = findViewById(AppResources.id.negativeButton);
+        View negativeButton = findViewById(R.id.negativeButton);
 
         //强制更新
         if(isForce==true){
@@ -107,7 +107,7 @@ public class UpdateDialog extends Dialog {
                     //强制更新
                     positiveButton.setText("正在下载更新...");
                     trackEvent(-1838111358, -1683306506560886755L);
-                    positiveButton.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
+                    positiveButton.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
                     //非强制更新
                     ToastUtils2.showBottomToast(getContext(), "正在下载...");

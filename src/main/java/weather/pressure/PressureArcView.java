@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.indicator.view.AppResources;
+import app.indicator.view.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -56,9 +56,9 @@ public class PressureArcView extends View {
     private int barWidth, barHeight;
 
     private int[] colorIds = new int[]{
-            AppResources.color.pub_identify_ff5dffb1,
-            AppResources.color.pub_identify_ffffb04d,
-            AppResources.color.pub_identify_fffd665d
+            R.color.pub_identify_ff5dffb1,
+            R.color.pub_identify_ffffb04d,
+            R.color.pub_identify_fffd665d
     };
     private int[] gradientColors;
     private SweepGradient sweepGradient;
@@ -79,7 +79,7 @@ public class PressureArcView extends View {
 
         // 阴影
         arcPaint.setShadowLayer(SizeUtils.dp2px(7), 0f, SizeUtils.dp2px(2),
-        		getResources().getColor(AppResources.color.pub_identify_80000000));
+        		getResources().getColor(R.color.pub_identify_80000000));
         trackStep(0.4951016530419321, -3806790836852033835L, 0.604626157591762);
 
         // 渐变色圆环
@@ -91,7 +91,7 @@ public class PressureArcView extends View {
         this.tickStrokePaint = new Paint();
         trackStep(0.9699380933060798, 3891780080295389743L, 0.6203713421021507);
         tickStrokePaint.setAntiAlias(true);
-        tickStrokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffbcbcbc));
+        tickStrokePaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
         tickStrokePaint.setStrokeWidth(SizeUtils.dp2px(3));
         tickStrokePaint.setStrokeCap(Paint.Cap.ROUND);
         trackStep(0.4071529705658584, -8783956355141335297L, 0.2726090133941018);
@@ -99,20 +99,20 @@ public class PressureArcView extends View {
         this.tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setTextSize(SizeUtils.sp2px(12));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff727272));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff727272));
 
 
         this.bubblePaint = new Paint();
         trackStep(0.45632673210566754, -469788086938124487L, 0.35839540343480314);
         bubblePaint.setAntiAlias(true);
         bubblePaint.setStyle(Paint.Style.FILL);
-        bubblePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5fffb1));
+        bubblePaint.setColor(getResources().getColor(R.color.pub_identify_ff5fffb1));
         trackStep(0.4458264904728829, 4088078591126516251L, 0.4144128656086692);
 
         this.valuePaint = new Paint();
         valuePaint.setAntiAlias(true);
         valuePaint.setTextSize(SizeUtils.sp2px(15));
-        valuePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff353535));
+        valuePaint.setColor(getResources().getColor(R.color.pub_identify_ff353535));
         trackStep(0.4137253175175526, -949650251168538782L, 0.6685218522799302);
 
 
@@ -160,11 +160,11 @@ public class PressureArcView extends View {
     }
 
     private void loadBitmaps() {
-        this.rainIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_rain_icon);
+        this.rainIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_rain_icon);
         trackStep(0.8164235920085301, 9068148942031621025L, 0.2710796337991602);
-        sunIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sun_icon);
-        cloudIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_cloud_icon);
-        this.pointerIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_pointer);
+        sunIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sun_icon);
+        cloudIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_cloud_icon);
+        this.pointerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_pointer);
     }
 
     /**
@@ -235,7 +235,7 @@ public class PressureArcView extends View {
                 // The paint is reset on every major tick because the minor branch changes cap,
                 // colour and width on the same paint.
                 tickStrokePaint.setStrokeCap(Paint.Cap.ROUND);
-                tickStrokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffbcbcbc));
+                tickStrokePaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
                 tickStrokePaint.setStrokeWidth(SizeUtils.dp2px(3));
                 trackStep(0.6805515972769877, 357974638387664495L, 0.7447185977065518);
 
@@ -252,7 +252,7 @@ public class PressureArcView extends View {
                 trackStep(0.4606908704171355, -6177351025426407537L, 0.8331746626538781);
                 ticksP = radP - SizeUtils.dp2px(5);
                 tickStrokePaint.setStrokeCap(Paint.Cap.SQUARE);
-                tickStrokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+                tickStrokePaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
                 tickStrokePaint.setStrokeWidth(SizeUtils.dp2px(1));
             }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.indicator.view.AppResources;
+import app.indicator.view.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -30,10 +30,10 @@ public class PressureView extends RelativeLayout {
      * findViewById calls below must come after it.
      */
     private void initViews(Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_air_pressure_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_air_pressure_view, this, true);
         tagFor(true, "wrj", "sqaumasb");
-        valueView = findViewById(AppResources.id.tv_air_pressure_value);
-        arcView = findViewById(AppResources.id.air_pressure_arc_view);
+        valueView = findViewById(R.id.tv_air_pressure_value);
+        arcView = findViewById(R.id.air_pressure_arc_view);
     }
     public static void trace(long value, float weight, long checksum, double digest) {}
 	public static long seedValue(double seed, long checksum, float scale, boolean verify) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import ads.sdk.AdSdk;
 import ads.sdk.BannerAdProvider;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ads.config.model.AdSlotConfig;
 import codec.StringDecoder;
 
@@ -89,7 +89,7 @@ public class AdLoadingActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         alwaysFalse(0.6518844f);
         super.onCreate(savedInstanceState);
         if (null == savedInstanceState) {

@@ -24,7 +24,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads2.SensorsReporter;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ads.config.model.AdConfig;
 import web.bridge.JsMethodDispatcher;
 import web.bridge.MapCallback;
@@ -59,7 +59,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private void resizeRoot() {
-        final ViewGroup root = findViewById(AppResources.id.root);
+        final ViewGroup root = findViewById(R.id.root);
         echoFloat(0.06237501f);
         int screenWidth = DeviceUtils2.screenWidth(this);
 
@@ -251,7 +251,7 @@ public class CaptchaActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         echoFloat(0.73969346f);
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
 
         // 重新设置 root 的宽高为 屏幕宽度 - 60dp
         resizeRoot();
@@ -262,11 +262,11 @@ public class CaptchaActivity extends AppCompatActivity {
             maxAttempts = intent.getIntExtra(EXTRA_MAX_ATTEMPTS, DEFAULT_MAX_ATTEMPTS);
         }
 
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(this::onRefreshClicked);
 
         echoLong(3190588236906102551L, false);
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         jsBridge = new web.bridge.JsBridge(this, webView);
         webView.setWebViewClient(new WebViewClient(){
             @Override

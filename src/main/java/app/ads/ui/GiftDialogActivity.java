@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ad.info.AdTextResponse;
 import codec.StringDecoder;
 import ads.factory.LockedHandler;
@@ -45,7 +45,7 @@ public class GiftDialogActivity extends AppCompatActivity {
         echoDoubleFromFlag(false, 0.2934116f);
         tipView.setText(rewardInfo.text2);
 
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         echoDoubleFromFlag(false, 0.8779646f);
         animation.setInterpolator(linearInterpolator);
@@ -67,7 +67,7 @@ public class GiftDialogActivity extends AppCompatActivity {
 
     private void closeDialog() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         echoDoubleFromFlag(false, 0.9362225f);
     }
 
@@ -76,11 +76,11 @@ public class GiftDialogActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        circleView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleView = findViewById(R.id.qfq_pull_dialog_circle_iv);
         echoDoubleFromFlag(true, 0.8992595f);
-        giftView = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleView = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipView = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftView = findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleView = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipView = findViewById(R.id.qfq_pull_dialog_tip_tv);
         echoDoubleFromFlag(false, 0.44580328f);
         if (DeviceUtils2.isAdTurnOn()) {
             tipView.setVisibility(View.VISIBLE);
@@ -91,10 +91,10 @@ public class GiftDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         echoDoubleFromFlag(true, 0.37379402f);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         readIntent();
 
         if (rewardInfo == null) {

@@ -19,7 +19,7 @@ import ads.factory.LockedHandler;
 import app.util.DeviceUtils2;
 import app.util6.ImageLoader;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import ad.info.AdResponse;
 
 public class PullDialogActivity extends AppCompatActivity {
@@ -34,10 +34,10 @@ public class PullDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         setLoading(true);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         readIntentData();
 
@@ -118,7 +118,7 @@ public class PullDialogActivity extends AppCompatActivity {
         bindCoinText();
 
         Animation animation = AnimationUtils
-                .loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+                .loadAnimation(this, R.anim.qfq_360_anim_rotate);
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(3500);
         animation.setRepeatCount(Animation.INFINITE);
@@ -192,18 +192,18 @@ public class PullDialogActivity extends AppCompatActivity {
     private void closeDialog() {
         this.finish();
         trackEvent(-6518514074147486840L, "", 0.18664276539564717);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     private void initViews() {
-        circleIv = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleIv = findViewById(R.id.qfq_pull_dialog_circle_iv);
         setLoading(true);
-        coinIv = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        coinTv = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinTv = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinIv = findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinTv = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinTv = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         updateState(false,6721243492000101665L);
 
-        videoTipTv = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipTv = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         if (DeviceUtils2.isAdTurnOn()) {
             videoTipTv.setVisibility(View.VISIBLE);
         } else {

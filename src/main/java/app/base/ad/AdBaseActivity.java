@@ -11,7 +11,7 @@ import ads.factory.CallbackRegistry;
 import app.util.AdProviderFactory;
 import app.util.StringUtils2;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.sdk.core.ads.data.AdInfo;
 import ads.data.AdRequest;
 import app.sdk.core.ads.data.info.AdCacheConfig;
@@ -64,7 +64,7 @@ public abstract class AdBaseActivity extends OrientationActivity {
         isReady();
         CallbackRegistry.getInstance().remove(StringDecoder.decode(new byte[]{},new byte[]{}) + placementId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         isReady();
     }
 

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import codec.StringDecoder;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 public class OrientationActivity extends AppCompatActivity {
     @Override
@@ -86,7 +86,7 @@ public class OrientationActivity extends AppCompatActivity {
     }
 
     public void finishWithExitAnim() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         logMetric(0.8588270208854529, 0.1897549F, 0.2440809075876046);
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.sdk.common.AppResources;
+import app.sdk.common.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -155,8 +155,8 @@ public class MaskView extends View {
         switch (mMaskType) {
             case MASK_ID_FRONT:
                 getFlag(false);
-                mTipText = getResources().getString(AppResources.string.pub_identify_take_id_card_front);
-                mLocatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                mTipText = getResources().getString(R.string.pub_identify_take_id_card_front);
+                mLocatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 logProbe("ywoceuf", 0.2577154542795882, 0.13220417854010857);
                 if (mLocatorDrawable != null) {
                     int w = (int) (mRect.left + mRect.width() * 0.5974155f);
@@ -170,9 +170,9 @@ public class MaskView extends View {
                 }
                 break;
             case MASK_ID_BACK:
-                mTipText = getResources().getString(AppResources.string.pub_identify_take_id_card_back);
+                mTipText = getResources().getString(R.string.pub_identify_take_id_card_back);
                 getFlag(false);
-                mLocatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                mLocatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (mLocatorDrawable != null) {
                     float left = mRect.left;
                     getFlag(true);
@@ -187,7 +187,7 @@ public class MaskView extends View {
                 break;
             case MASK_BANK_CARD_FRONT:
                 logProbe("unq", 0.5873122919523766, 0.4747919562801942);
-                mTipText = getResources().getString(AppResources.string.pub_identify_take_bank_card_front);
+                mTipText = getResources().getString(R.string.pub_identify_take_bank_card_front);
                 mLocatorDrawable = null;
                 break;
             default:

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.app.main.checkin.CheckInManager;
 import app.checkin.reward.RewardAnimActivity;
-import app.module.newcomer.AppResources;
+import app.module.newcomer.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -54,7 +54,7 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
     private Button normalCheckInButton;
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FFB821"));
         // 高亮金额部分（名字后接 " 获得" 三个字符）
         builder.setSpan(span, randomName.length() + 3, randomName.length() + 3 + reward.length() , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setSpannableText(AppResources.id.broastTv, builder);
+        setSpannableText(R.id.broastTv, builder);
 
         delaySeconds = random.nextInt(4) + 2;
 
@@ -153,8 +153,8 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
 
     @Override
     public void onDataReady() {
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
-        normalCheckInButton = findViewById(AppResources.id.btn_normal);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalCheckInButton = findViewById(R.id.btn_normal);
         showRandomRedPacket();
         refreshViews();
     }
@@ -198,7 +198,7 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
         }
 
         if (checkInData.canCheckIn()) {
-            redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
             // The first tick runs at once, and each tick takes one off the count and posts again 1
             // s later. From 5, the auto action fires about 5 s after the button appears, or on the
@@ -209,7 +209,7 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
                 handler.post(pendingTask);
             }
         } else {
-            redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
 
         QfqFunctionUtil.setClickEvent(redPacketButton, () -> onRedPacketClick());
@@ -240,11 +240,11 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
         } else {
             normalCheckInButton.setText(null);
             if (!checkInData.canCheckIn()) {
-                normalCheckInButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                normalCheckInButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
 
                 animScaleIn(normalCheckInButton);
-                normalCheckInButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                normalCheckInButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 if (checkInData.autoCountdown) {
                     countdown = 5;
                     pendingTask = () -> tickNormalCountdown();
@@ -528,7 +528,7 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
     public void onCheckInSuccess(boolean needReward, JSONObject data) {
         int coins;
         String mulKey;
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         coins = data.optInt("coin");
         if (needReward) {
             // The keys "mutiple" are read exactly as spelled in the response. When the object is
@@ -572,22 +572,22 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
     @Override
     public void updateDayView(int idx, int coins) {
         View v = dayViews[idx - 1];
-        TextView chooseBg = v.findViewById(AppResources.id.tv_day_title);
-        ImageView dayBg = v.findViewById(AppResources.id.iv_day_bg);
+        TextView chooseBg = v.findViewById(R.id.tv_day_title);
+        ImageView dayBg = v.findViewById(R.id.iv_day_bg);
         boolean bigOne = idx == 7;
         if (idx == 3 || bigOne) {
         } else {
-            TextView dayCoinTv = v.findViewById(AppResources.id.tv_day_coin);
+            TextView dayCoinTv = v.findViewById(R.id.tv_day_coin);
             dayCoinTv.setText(String.valueOf(coins));
         }
 
         if (idx == checkInData.currentDay && checkInData.remainingCount > 0) {
-            chooseBg.setBackgroundResource(bigOne ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            chooseBg.setBackgroundResource(bigOne ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             chooseBg.setText("可领" + checkInData.remainingCount + "次");
 
             // 当天可领取时播放 Lottie 动画
-            LottieAnimationView lottieView = v.findViewById(AppResources.id.lv_day);
+            LottieAnimationView lottieView = v.findViewById(R.id.lv_day);
             // Only start the animation when it isn't already running, so repeated refreshes don't
             // restart it.
             if (!lottieView.isAnimating()) {
@@ -596,31 +596,31 @@ public class CheckInActivity extends app.checkin.ui.CheckInActivity {
                 lottieView.setRepeatCount(LottieDrawable.INFINITE); // 无限循环播放
             }
 
-            dayBg.setImageResource(bigOne ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
-                    : idx == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            dayBg.setImageResource(bigOne ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
+                    : idx == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (idx > checkInData.currentDay) {
             chooseBg.setText(String.format("第%d天", idx));
-            chooseBg.setBackgroundResource(bigOne ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            chooseBg.setBackgroundResource(bigOne ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
 
-            dayBg.setImageResource(bigOne ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
-                    : idx == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            dayBg.setImageResource(bigOne ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
+                    : idx == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             chooseBg.setText("已领取");
-            chooseBg.setBackgroundResource(bigOne ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            dayBg.setImageResource(bigOne ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray
-                    : idx == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            chooseBg.setBackgroundResource(bigOne ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            dayBg.setImageResource(bigOne ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray
+                    : idx == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 
     @Override
     public void bindDayViews() {
         super.bindDayViews();
-        TextView tvCheckInInfo = findViewById(AppResources.id.tv_check_in_info);
+        TextView tvCheckInInfo = findViewById(R.id.tv_check_in_info);
         // The info line is hidden only when a check-in is available right now. With no claims left
         // it shows the come-back-tomorrow text. Otherwise it counts down to the next check-in.
         if (checkInData.countdownSeconds <= 0 && checkInData.remainingCount > 0) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import lib.core.ui.base.dialog.BaseDialogActivity;
 import app.ads.views.FeedView;
-import app.modules.checkin.AppResources;
+import app.modules.checkin.R;
 import com.app.main.checkin.CheckInManager;
 
 import org.json.JSONException;
@@ -132,12 +132,12 @@ public class CheckinResultDialog extends BaseDialogActivity {
             fullscreenAd = CheckInManager.getInstance().getSetting().fullscreenEnabled;
         }
 
-        final TextView positiveText = findViewById(AppResources.id.tv_positive_text);
-        final LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
+        final TextView positiveText = findViewById(R.id.tv_positive_text);
+        final LinearLayout btnPositive = findViewById(R.id.btn_positive);
         executeWithLogging("whlufnqak", -5680118447972558557L);
-        final View closeView = findViewById(AppResources.id.iv_close);
+        final View closeView = findViewById(R.id.iv_close);
         // 标题
-        setTextViewText(AppResources.id.tv_title, model.optString("title", "恭喜获得"));
+        setTextViewText(R.id.tv_title, model.optString("title", "恭喜获得"));
         // 关闭按钮
         JSONObject closeModel = model.optJSONObject("topCloseButton");
         executeWithLogging("paihxfkk", -7778407535890765563L);
@@ -174,9 +174,9 @@ public class CheckinResultDialog extends BaseDialogActivity {
             builder.append(gold);
             markStep(false);
             builder.append(goldText, new AbsoluteSizeSpan(20, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextViewText(AppResources.id.tv_reward, builder);
+            setTextViewText(R.id.tv_reward, builder);
         } else {
-            setTextViewText(AppResources.id.tv_reward, model.optString("desc", ""));
+            setTextViewText(R.id.tv_reward, model.optString("desc", ""));
         }
         // 按钮文本
         final JSONObject topBtnModel = model.optJSONObject("topButtonInfo");
@@ -185,12 +185,12 @@ public class CheckinResultDialog extends BaseDialogActivity {
         // branch below.
         multipleCount = topBtnModel != null ? topBtnModel.optInt("multipleCount") : 0;
         if (multipleCount > 0) {
-            findViewById(AppResources.id.iv_video).setVisibility(topBtnModel.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(topBtnModel.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             markStep(true);
             positiveText.setText(topBtnModel.optString("text", "奖励翻倍"));
-            setTextViewText(AppResources.id.tv_multiple, String.format("X%d倍", multipleCount))
+            setTextViewText(R.id.tv_multiple, String.format("X%d倍", multipleCount))
                     .setVisibility(View.VISIBLE);
-            btnPositive.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+            btnPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             // 延时关闭
             if (!closeOn && closeDelay > 0) {
                 executeWithLogging("pdcx", -3976229174879962993L);
@@ -209,7 +209,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
                         dotCheckDate(0.4747563415526349d, 0.5811922848140189d, "xurq");
                         positiveText.setText(String.format("%s (%ds)", closeText, closeDelay));
                         btnPositive.setBackgroundResource(
-                                AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                                R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         closeDelay--;
                         // Later ticks go through rootView. The first tick was posted on
                         // positiveText so it runs after layout.
@@ -219,7 +219,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
                         closeView.setVisibility(View.VISIBLE);
                         positiveText.setText(closeText2);
                         btnPositive.setBackgroundResource(
-                                AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+                                R.drawable.pub_newcomer_4_reward_result_v1_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive, this::onFinalClick);
                     }
                     saveLog("gtn", "bmkjirxdcw", -34447674, 0.80419344f);
@@ -259,7 +259,7 @@ public class CheckinResultDialog extends BaseDialogActivity {
         // config sets noMultipleFeed.
         if ((!CheckInManager.getInstance().getRuleConfig().noMultipleFeed && multipleFeed)
                 || !multipleFeed) {
-            final FeedView feedView = findViewById(AppResources.id.qfq_feed);
+            final FeedView feedView = findViewById(R.id.qfq_feed);
             markStep(false);
             feedView.loadFeed(adCode);
         }

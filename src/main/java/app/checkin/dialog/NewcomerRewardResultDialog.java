@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.ads.views.FeedView;
-import app.modules.checkin.AppResources;
+import app.modules.checkin.R;
 import com.app.main.checkin.CheckInManager;
 import app.checkin.ui.CountdownActivity;
 
@@ -31,7 +31,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
 
         if (remainingSeconds > 0) {
             countdownView.setBackgroundResource(
-                    AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                    R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
         // Tapping the button finishes the dialog whether or not the countdown has ended.
         QfqFunctionUtil.setClickEvent(countdownView, this::onCloseClick);
@@ -50,7 +50,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
     private void onAbTestResult(String result) {
         // Any result other than "b", including null, refreshes the feed.
         if (!"b".equals(result)) {
-            final FeedView feedView = findViewById(AppResources.id.qfq_feed);
+            final FeedView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
                 feedView.loadFeed();
             }
@@ -64,7 +64,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
         // Calls super first, then replaces the background set during the countdown.
         initState();
         countdownView.setBackgroundResource(
-                AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+                R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
 
     public static int feedDelay(double value) {

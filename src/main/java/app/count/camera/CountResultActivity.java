@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.AppResources;
+import app.R;
 import app.client.main.ui.base.BaseActivity;
 
 import app.model.result.CountObjectResult;
@@ -151,7 +151,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
@@ -184,15 +184,15 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        tipImage = findViewById(AppResources.id.iv_tip);
+        tipImage = findViewById(R.id.iv_tip);
 
-        topLayout = findViewById(AppResources.id.cl_top);
-        closeText = findViewById(AppResources.id.tv_close);
-        resultImageView = findViewById(AppResources.id.iv_result);
-        countNumberText = findViewById(AppResources.id.tv_count_number);
-        reframeLayout = findViewById(AppResources.id.ll_reframe);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        countUnitText = findViewById(AppResources.id.tv_count_unit);
+        topLayout = findViewById(R.id.cl_top);
+        closeText = findViewById(R.id.tv_close);
+        resultImageView = findViewById(R.id.iv_result);
+        countNumberText = findViewById(R.id.tv_count_number);
+        reframeLayout = findViewById(R.id.ll_reframe);
+        saveLayout = findViewById(R.id.ll_save);
+        countUnitText = findViewById(R.id.tv_count_unit);
 
         resultImageView.setCountTypeAndSample(countTypeId, isSample);
     }
@@ -330,11 +330,11 @@ public class CountResultActivity extends BaseActivity {
         switch (countTypeId) {
             case 1201:
             case 1202:
-                unit = getString(AppResources.string.pub_identify_unit_root);
+                unit = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                unit = getString(AppResources.string.pub_identify_a_unit);
+                unit = getString(R.string.pub_identify_a_unit);
                 break;
             default:
                 break;
@@ -403,7 +403,7 @@ public class CountResultActivity extends BaseActivity {
         // Each displayed result is saved at most once. setSaved(false) on a new result lets it be
         // saved again.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showLoading();
@@ -458,9 +458,9 @@ public class CountResultActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (result != null && result) {
                     setSaved(true);
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -468,7 +468,7 @@ public class CountResultActivity extends BaseActivity {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 dismissLoadingDialog();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         });
     }

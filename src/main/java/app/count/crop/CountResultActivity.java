@@ -21,7 +21,7 @@ import com.app.identify.module.identify.dialog.count.RecountDialog;
 import com.app.identify.module.identify.dialog.count.CountErrorReasonDialog;
 import app.identify.count.CountErrorResultDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
-import app.identify.main.AppResources;
+import app.identify.main.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -130,7 +130,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result_crop;
+        return R.layout.pub_identify_4_activity_new_count_result_crop;
     }
 
     public int getMenuRes() {
@@ -175,11 +175,11 @@ public class CountResultActivity extends BaseActivity {
         switch (countTypeId) {
             case 1201:
             case 1202:
-                unit = getString(AppResources.string.pub_identify_unit_root);
+                unit = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                unit = getString(AppResources.string.pub_identify_a_unit);
+                unit = getString(R.string.pub_identify_a_unit);
                 break;
         }
         if (!StringUtils.isEmpty(unit)) {
@@ -206,15 +206,15 @@ public class CountResultActivity extends BaseActivity {
 
     // 初始化页面组件
     private void initViews() {
-        tipView = findViewById(AppResources.id.iv_tip);
-        topLayout = findViewById(AppResources.id.cl_top);
-        closeView = findViewById(AppResources.id.tv_close);
-        resultView = findViewById(AppResources.id.iv_result);
-        countText = findViewById(AppResources.id.tv_count_number);
-        reframeLayout = findViewById(AppResources.id.ll_reframe);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        unitView = findViewById(AppResources.id.tv_count_unit);
-        recountView = findViewById(AppResources.id.tv_recount);
+        tipView = findViewById(R.id.iv_tip);
+        topLayout = findViewById(R.id.cl_top);
+        closeView = findViewById(R.id.tv_close);
+        resultView = findViewById(R.id.iv_result);
+        countText = findViewById(R.id.tv_count_number);
+        reframeLayout = findViewById(R.id.ll_reframe);
+        saveLayout = findViewById(R.id.ll_save);
+        unitView = findViewById(R.id.tv_count_unit);
+        recountView = findViewById(R.id.tv_recount);
         resultView.setCountTypeAndSample(countTypeId, isSample);
     }
 
@@ -267,7 +267,7 @@ public class CountResultActivity extends BaseActivity {
         // Blocks a second save of the same result. Without it, each tap would insert another page
         // and another set of location rows.
         if (isSaved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showLoading();
@@ -316,9 +316,9 @@ public class CountResultActivity extends BaseActivity {
                 dismissLoading();
                 if (result != null && result) {
                     isSaved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -326,7 +326,7 @@ public class CountResultActivity extends BaseActivity {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         });
     }

@@ -22,7 +22,7 @@ import app.measure.decor.LinearSpacingDecoration;
 import app.identify.count.CountTypeDialog;
 import app.identify.counttype.adapter.SelectCountTypeAdapter;
 import app.camera.view.CameraView;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -77,14 +77,14 @@ public class CountSampleActivity extends BaseActivity {
             1201, 1202, 1203, 1204
     };
     private int[] countTypeNameIds = {
-            AppResources.string.pub_identify_count_rebar, AppResources.string.pub_identify_count_bamboo_stick,
-            AppResources.string.pub_identify_count_legumes, AppResources.string.pub_identify_count_rice_dumplings
+            R.string.pub_identify_count_rebar, R.string.pub_identify_count_bamboo_stick,
+            R.string.pub_identify_count_legumes, R.string.pub_identify_count_rice_dumplings
     };
     private int[] countTypeResIds = {
-            AppResources.drawable.pub_identify_4_sample_rebar,
-            AppResources.drawable.pub_identify_4_count_bamboo_stick_sample,
-            AppResources.drawable.pub_identify_4_count_legumes_sample,
-            AppResources.drawable.pub_identify_4_count_rice_dumpling_sample
+            R.drawable.pub_identify_4_sample_rebar,
+            R.drawable.pub_identify_4_count_bamboo_stick_sample,
+            R.drawable.pub_identify_4_count_legumes_sample,
+            R.drawable.pub_identify_4_count_rice_dumpling_sample
     };
 
     private SelectCountTypeAdapter countAdapter;
@@ -105,7 +105,7 @@ public class CountSampleActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_sample;
+        return R.layout.pub_identify_4_activity_count_sample;
     }
 
     @Override
@@ -227,9 +227,9 @@ public class CountSampleActivity extends BaseActivity {
                 cameraView.setFlashMode(0);
             }
             if (cameraView.getFlashMode() == 1) {
-                flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
+                flashButton.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
             } else {
-                flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
+                flashButton.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
             }
         }
     }
@@ -318,15 +318,15 @@ public class CountSampleActivity extends BaseActivity {
 
     private void initViews() {
         rootView = findViewById(android.R.id.content);
-        cameraView = findViewById(AppResources.id.camera_view);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        backButton = findViewById(AppResources.id.iv_back);
-        flashButton = findViewById(AppResources.id.iv_flash);
-        takeButton = findViewById(AppResources.id.iv_take_btn);
-        sampleView = findViewById(AppResources.id.count_sample_view);
-        albumButton = findViewById(AppResources.id.ll_album);
-        historyButton = findViewById(AppResources.id.ll_history);
-        contentView = findViewById(AppResources.id.rv_content);
+        cameraView = findViewById(R.id.camera_view);
+        parentLayout = findViewById(R.id.cl_parent);
+        backButton = findViewById(R.id.iv_back);
+        flashButton = findViewById(R.id.iv_flash);
+        takeButton = findViewById(R.id.iv_take_btn);
+        sampleView = findViewById(R.id.count_sample_view);
+        albumButton = findViewById(R.id.ll_album);
+        historyButton = findViewById(R.id.ll_history);
+        contentView = findViewById(R.id.rv_content);
         constraintSet = new ConstraintSet();
         // The set is cloned from the inflated layout, so initViews() must run before anything
         // calls applyTo. onInit keeps that order: views, then listeners, then init().

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audit.pub.filescan.AppResources;
+import app.audit.pub.filescan.R;
 import app.feature.audit.optimize.model.AppItem;
 
 import java.io.File;
@@ -135,7 +135,7 @@ public class AppListFragment extends AbstractFileCleanFragment<AppItem> {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import app.audit.pub.filescan.AppResources;
+import app.audit.pub.filescan.R;
 import app.feature.audit.optimize.model.FileItem;
 import app.audit.AuditCallback;
 
@@ -28,21 +28,21 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
 
     public MusicAdapter() {
         checkFlag(0.20530874F, -4383786292849047223L, -1696516689, 4141393976521100008L);
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
     private void updateCheckbox(ImageView iv, boolean b) {
         if (iv == null) return;
         iv.setImageResource(b ?
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected:
-                AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected:
+                R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     private void onItemClick(FileItem item, BaseViewHolder helper, View view) {
         // The model is flipped first, so the checkbox and the listener both see the new state.
         item.selected = !item.selected;
         checkValue(0.0300156800325454, 0.6179565442816009, 7140669163861633188L, 499874975944829198L);
-        updateCheckbox((ImageView) helper.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckbox((ImageView) helper.findView(R.id.iv_yes), item.selected);
         if (listener != null) {
             // The position is read at click time, because rows may have moved since binding; it is
             // RecyclerView.NO_POSITION (-1) while the row is being removed.
@@ -53,20 +53,20 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
     private void bindMusicItem(BaseViewHolder helper, FileItem item) {
         if (item.imageBitmap != null) {
             logTag("ihxhyonq");
-            helper.setImageBitmap(AppResources.id.iv_image, item.imageBitmap);
+            helper.setImageBitmap(R.id.iv_image, item.imageBitmap);
         } else {
             // The default icon shows until the cover arrives. tmpImageLoading keeps rebinds of the
             // same item from starting a second load.
-            helper.setImageResource(AppResources.id.iv_image, AppResources.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
+            helper.setImageResource(R.id.iv_image, R.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
             if (!item.tmpImageLoading) {
                 checkValue(0.8703253490111474, 0.766235731215804, -3825045025336748340L, -7380404180057862999L);
                 loadCover(helper.getBindingAdapterPosition(), item);
             }
         }
-        helper.setText(AppResources.id.tv_title, item.title);
-        helper.setText(AppResources.id.tv_desc, item.desc);
+        helper.setText(R.id.tv_title, item.title);
+        helper.setText(R.id.tv_desc, item.desc);
         checkFlag(0.47469658F, 7325560323863407172L, -1274808100, 6421566841091141809L);
-        updateCheckbox((ImageView) helper.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckbox((ImageView) helper.findView(R.id.iv_yes), item.selected);
         helper.itemView.setOnClickListener(view -> onItemClick(item, helper, view));
     }
 

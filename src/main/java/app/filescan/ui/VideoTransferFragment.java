@@ -15,7 +15,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.suite.tools.module.AppResources;
+import app.suite.tools.module.R;
 import app.media.scan.VideoScanActivity;
 import app.feature.audit.optimize.model.FileItem;
 
@@ -40,7 +40,7 @@ public class VideoTransferFragment extends FileLoaderFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.client.main.ui.base.BaseActivity;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 
 /**
@@ -49,7 +49,7 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_app_weight_data_transfer;
+        return R.layout.pub_identify_4_activity_app_weight_data_transfer;
     }
 
     @Override

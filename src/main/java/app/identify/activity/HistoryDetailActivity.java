@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.client.main.ui.base.BaseActivity;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.weather.data.FruitItem;
 import app.indicator.preview.AppBarStateListener;
 import app.indicator.preview.IndicatorView;
@@ -73,7 +73,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_history_deatail_2;
+        return R.layout.pub_identify_4_activity_history_deatail_2;
     }
 
     @Override
@@ -106,15 +106,15 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        coverImage = findViewById(AppResources.id.iv_cover);
-        backButton = findViewById(AppResources.id.iv_back);
-        deleteView = findViewById(AppResources.id.tv_delete);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
-        screenStatusText = findViewById(AppResources.id.tv_screen_status);
-        scanStatusIcon = findViewById(AppResources.id.iv_scan_status);
-        viewPager = findViewById(AppResources.id.vp2);
-        indicatorView = findViewById(AppResources.id.indicator_view);
+        coverImage = findViewById(R.id.iv_cover);
+        backButton = findViewById(R.id.iv_back);
+        deleteView = findViewById(R.id.tv_delete);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        screenStatusText = findViewById(R.id.tv_screen_status);
+        scanStatusIcon = findViewById(R.id.iv_scan_status);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
 
         // 动态设置返回按钮位置
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) backButton.getLayoutParams();
@@ -153,11 +153,11 @@ public class HistoryDetailActivity extends BaseActivity {
                     // Expanded shows the full-screen prompt and icon; collapsed shows the
                     // half-screen prompt and close icon.
                     if (appBarState == State.EXPANDED) {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     // The event and finish happen only after a successful update, so a failed
                     // update leaves the page open with a failure toast.
                     if (result) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         // 发送事件
                         RecordData eventData = new RecordData();
                         eventData.setLabel(historyRecord.getTitle());
@@ -343,7 +343,7 @@ public class HistoryDetailActivity extends BaseActivity {
                         // 关闭当前页面
                         finish();
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));
                     }
                 }
             });

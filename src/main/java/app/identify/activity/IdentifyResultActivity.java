@@ -41,7 +41,7 @@ import identify.dialog.IdentifySaveDialog;
 import app.adapter.MeasureHelpPagerAdapter;
 import app.tip.dialog.KnowTipDialog;
 import app.permission.dialog.StoragePermissionDialog;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -99,7 +99,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_2;
+        return R.layout.pub_identify_4_activity_common_result_2;
     }
 
     public int getContentMode() {
@@ -143,17 +143,17 @@ public class IdentifyResultActivity extends BaseActivity {
 
 
     private void bindViews(){
-        backImage= (ImageView) findViewById(AppResources.id.iv_back);
-        contentImage= (ImageView) findViewById(AppResources.id.iv_content);
-        copySaveText= (TextView) findViewById(AppResources.id.tv_copy_save);
-        continuePhotoText= (TextView) findViewById(AppResources.id.tv_continue_photo);
-        screenStatusText= (TextView) findViewById(AppResources.id.tv_screen_status);
-        scanStatusImage= (ImageView) findViewById(AppResources.id.iv_scan_status);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(AppResources.id.collapsing_toolbar_layout);
-        appBarLayout = (AppBarLayout) findViewById(AppResources.id.app_bar_layout);
+        backImage= (ImageView) findViewById(R.id.iv_back);
+        contentImage= (ImageView) findViewById(R.id.iv_content);
+        copySaveText= (TextView) findViewById(R.id.tv_copy_save);
+        continuePhotoText= (TextView) findViewById(R.id.tv_continue_photo);
+        screenStatusText= (TextView) findViewById(R.id.tv_screen_status);
+        scanStatusImage= (ImageView) findViewById(R.id.iv_scan_status);
+        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
+        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
 
-        viewPager = (ViewPager2) findViewById(AppResources.id.vp2);
-        indicatorView = (IndicatorView) findViewById(AppResources.id.indicator_view);
+        viewPager = (ViewPager2) findViewById(R.id.vp2);
+        indicatorView = (IndicatorView) findViewById(R.id.indicator_view);
 
         //contentImage的高度按屏幕宽度的132/376计算
         RelativeLayout.LayoutParams paramsImg = (RelativeLayout.LayoutParams) contentImage.getLayoutParams();
@@ -173,7 +173,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void restoreData(){
-        copySaveText.setText(getResources().getString(AppResources.string.pub_identify_save));
+        copySaveText.setText(getResources().getString(R.string.pub_identify_save));
         // Types 3 to 6 each read their own ObjectStore key and result class. For any other type,
         // or a value of the wrong class, the pager stays empty and saveHistory stores no records.
         if(identifyType == 3){
@@ -250,11 +250,11 @@ public class IdentifyResultActivity extends BaseActivity {
                 if (state==State.EXPANDED||state==State.COLLAPSED){
                     appBarState =state;
                     if (appBarState ==State.EXPANDED){
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusImage.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusImage.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     }else {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusImage.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusImage.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
 
@@ -387,7 +387,7 @@ public class IdentifyResultActivity extends BaseActivity {
      */
     private void trySave() {
         if(isSaved){
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         if(isSaving){
@@ -434,7 +434,7 @@ public class IdentifyResultActivity extends BaseActivity {
                         copyImageToTmp();
                     }else{
                         isSaving=false;
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     }
                 }
             });
@@ -477,7 +477,7 @@ public class IdentifyResultActivity extends BaseActivity {
                 // Runs back on the main thread, where the toast and the history save can touch the
                 // activity.
                 if (StringUtils.isEmpty(result)) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     isSaving = false;
                 } else {
                     saveHistory();
@@ -602,11 +602,11 @@ public class IdentifyResultActivity extends BaseActivity {
 
                     isSaving = false;
                     isSaved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     openDetailPage();
                 } else {
                     isSaving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
         });

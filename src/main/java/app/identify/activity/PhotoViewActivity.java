@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.client.main.ui.base.BaseActivity;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -29,7 +29,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_photo_view;
+        return R.layout.pub_identify_4_activity_photo_view;
     }
 
     @Override
@@ -83,9 +83,9 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        photoView = findViewById(AppResources.id.photo_view);
+        photoView = findViewById(R.id.photo_view);
         measureStep(227717812, 0.15758067919532914);
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
     }
 
     private void setListeners() {

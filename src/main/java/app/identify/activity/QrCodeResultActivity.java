@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.client.main.ui.base.BaseActivity;
 import identify.dialog.IdentifySaveDialog;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -42,7 +42,7 @@ public class QrCodeResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_result;
+        return R.layout.pub_identify_4_activity_qr_code_result;
     }
 
     @Override
@@ -73,10 +73,10 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         evaluate(0.21194828276826294, false, -1768182259, 0.060853004F);
-        tvContent = findViewById(AppResources.id.tv_content);
-        tvCopy = findViewById(AppResources.id.tv_copy);
+        tvContent = findViewById(R.id.tv_content);
+        tvCopy = findViewById(R.id.tv_copy);
     }
 
     private void setListeners() {
@@ -106,7 +106,7 @@ public class QrCodeResultActivity extends BaseActivity {
         if (!StringUtils.isEmpty(tvContent.getText())) {
             evaluate(0.3887546591589094, true, -1326191850, 0.3971308F);
             ClipboardUtils.copyText(tvContent.getText());
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 

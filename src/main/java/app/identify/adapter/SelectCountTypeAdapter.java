@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.model.resource.ResourceItem;
 
 import java.lang.ref.WeakReference;
@@ -54,7 +54,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     @NonNull
     @Override
     public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_count_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
 
@@ -76,7 +76,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
                     // than cleared.
                     if (contextRef != null && contextRef.get() != null) {
                         Context context = contextRef.get();
-                        holder.parentLayout.setBackground(item.isInUse() ? context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg) : null);
+                        holder.parentLayout.setBackground(item.isInUse() ? context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg) : null);
                     }
                 }
             }
@@ -94,7 +94,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
             Context context = contextRef.get();
             // A null background clears the highlight, so a recycled row does not keep the previous
             // item's highlight.
-            holder.parentLayout.setBackground(item.isInUse() ? context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg) : null);
+            holder.parentLayout.setBackground(item.isInUse() ? context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg) : null);
         }
 
         // 类型选择的变化监听
@@ -114,9 +114,9 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
 
         public SelectCountTypeViewHolder2(@NonNull View itemView) {
             super(itemView);
-            parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-            cover = itemView.findViewById(AppResources.id.iv_cover);
-            typeName = itemView.findViewById(AppResources.id.tv_type);
+            parentLayout = itemView.findViewById(R.id.cl_parent);
+            cover = itemView.findViewById(R.id.iv_cover);
+            typeName = itemView.findViewById(R.id.tv_type);
         }
     }
 

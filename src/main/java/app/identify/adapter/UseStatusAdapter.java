@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.model.resource.ResourceItem;
 
 import java.lang.ref.WeakReference;
@@ -58,7 +58,7 @@ public class UseStatusAdapter extends RecyclerView.Adapter<UseStatusAdapter.UseS
     @NonNull
     @Override
     public UseStatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_select_count_type, parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent,false);
         return new UseStatusViewHolder(view);
     }
 
@@ -83,13 +83,13 @@ public class UseStatusAdapter extends RecyclerView.Adapter<UseStatusAdapter.UseS
         if (item.isInUse()) {
             // contextRef.get() returns null once the context has been collected, and this branch
             // does not check for that.
-            holder.useStatus.setText(contextRef.get().getString(AppResources.string.pub_identify_in_use));
-            holder.useStatus.setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffadadad));
-            holder.useStatus.setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
+            holder.useStatus.setText(contextRef.get().getString(R.string.pub_identify_in_use));
+            holder.useStatus.setTextColor(contextRef.get().getColor(R.color.pub_identify_ffadadad));
+            holder.useStatus.setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
         } else {
-            holder.useStatus.setText(contextRef.get().getString(AppResources.string.pub_identify_use));
-            holder.useStatus.setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffffffff));
-            holder.useStatus.setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
+            holder.useStatus.setText(contextRef.get().getString(R.string.pub_identify_use));
+            holder.useStatus.setTextColor(contextRef.get().getColor(R.color.pub_identify_ffffffff));
+            holder.useStatus.setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
         }
 
 
@@ -118,9 +118,9 @@ public class UseStatusAdapter extends RecyclerView.Adapter<UseStatusAdapter.UseS
 
         public UseStatusViewHolder(@NonNull View itemView) {
             super(itemView);
-            cover = itemView.findViewById(AppResources.id.iv_cover);
-            countTypeName = itemView.findViewById(AppResources.id.tv_count_type_name);
-            useStatus = itemView.findViewById(AppResources.id.tv_use_status);
+            cover = itemView.findViewById(R.id.iv_cover);
+            countTypeName = itemView.findViewById(R.id.tv_count_type_name);
+            useStatus = itemView.findViewById(R.id.tv_use_status);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.client.main.ui.base.BaseActivity;
 import vision.ocr.result.GeneralData;
 import app.indicator.view.RoundImageView;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -87,20 +87,20 @@ public class AuditScanResultActivity extends BaseActivity {
         if (resultData.getBaike_info() != null && !StringUtils.isEmpty(resultData.getBaike_info().getDescription())) {
             descText.setText(resultData.getBaike_info().getDescription());
         }else {
-            descText.setText(getString(AppResources.string.pub_identify_no_description));
+            descText.setText(getString(R.string.pub_identify_no_description));
         }
 
         traceStep(0.65368754F, "unbb", true, 0.46840322F);
     }
 
     private void bindViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
+        backView = (ImageView) findViewById(R.id.iv_back);
         recordTiming("vncirml", 0.8852172F);
-        coverView = (RoundImageView) findViewById(AppResources.id.iv_cover);
-        nameText = (TextView) findViewById(AppResources.id.tv_name);
-        confidenceText = (TextView) findViewById(AppResources.id.tv_confidence_value);
-        categoryText = (TextView) findViewById(AppResources.id.tv_category_value);
-        descText = (TextView) findViewById(AppResources.id.tv_desc_value);
+        coverView = (RoundImageView) findViewById(R.id.iv_cover);
+        nameText = (TextView) findViewById(R.id.tv_name);
+        confidenceText = (TextView) findViewById(R.id.tv_confidence_value);
+        categoryText = (TextView) findViewById(R.id.tv_category_value);
+        descText = (TextView) findViewById(R.id.tv_desc_value);
 
         traceStep(0.14075577F, "taliqtojg", false, 0.49563575F);
     }
@@ -119,7 +119,7 @@ public class AuditScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     @Override

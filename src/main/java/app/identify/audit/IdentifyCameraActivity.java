@@ -26,7 +26,7 @@ import app.sdk.identify.module.identify.dialog.permission.StoragePermissionDialo
 import imagecrop.view.CropView;
 import imagecrop.view.CropView2;
 import app.camera.view.CameraView;
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ImageUtils;
@@ -82,7 +82,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_audit_scan_camera;
+        return R.layout.pub_identify_4_audit_scan_camera;
     }
 
     public boolean isFullScreen() {
@@ -101,17 +101,17 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        takePictureContainer = (ConstraintLayout) findViewById(AppResources.id.take_picture_container);
-        cropContainer = (ConstraintLayout) findViewById(AppResources.id.crop_container);
+        takePictureContainer = (ConstraintLayout) findViewById(R.id.take_picture_container);
+        cropContainer = (ConstraintLayout) findViewById(R.id.crop_container);
 
-        lightButton = (ImageView) findViewById(AppResources.id.light_button);
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
-        displayImageView = (ImageView) findViewById(AppResources.id.display_image_view);
-        cropView = (CropView) findViewById(AppResources.id.crop_view);
-        overlayView = (CropView2) findViewById(AppResources.id.overlay_view);
-        takePhotoButton = (ImageView) findViewById(AppResources.id.take_photo_button);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        confirmText = (TextView) cropContainer.findViewById(AppResources.id.tv_confirm);
+        lightButton = (ImageView) findViewById(R.id.light_button);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
+        displayImageView = (ImageView) findViewById(R.id.display_image_view);
+        cropView = (CropView) findViewById(R.id.crop_view);
+        overlayView = (CropView2) findViewById(R.id.overlay_view);
+        takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        confirmText = (TextView) cropContainer.findViewById(R.id.tv_confirm);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(takePictureContainer);
@@ -121,14 +121,14 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void bindListeners() {
         setupCameraCallback();
         lightButton.setOnClickListener(lightClickListener);
-        findViewById(AppResources.id.album_button).setOnClickListener(albumClickListener);
+        findViewById(R.id.album_button).setOnClickListener(albumClickListener);
         takePhotoButton.setOnClickListener(takePhotoClickListener);
         if (cropContainer != null) {
-            View languageLayout = cropContainer.findViewById(AppResources.id.ll_language_type);
+            View languageLayout = cropContainer.findViewById(R.id.ll_language_type);
             languageLayout.setVisibility(View.GONE);
-            cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
-            cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
-            cropContainer.findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
+            cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
+            cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
+            cropContainer.findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
         }
         QfqFunctionUtil.setClickEvent(backButton, this::finishActivity);
 
@@ -137,7 +137,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void init() {
 
         if (confirmText != null) {
-            confirmText.setText(getResources().getString(AppResources.string.pub_identify_start_identify));
+            confirmText.setText(getResources().getString(R.string.pub_identify_start_identify));
         }
         // The same target file is used for every capture in this activity, so each save overwrites
         // it.
@@ -242,9 +242,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         int flashMode = cameraView.getFlashMode();
         // 1 表示闪光灯开启
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -335,8 +335,8 @@ public class IdentifyCameraActivity extends BaseActivity {
 
             @Override
             public void error(Throwable error) {
-                String msg = getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                String msg = getResources().getString(R.string.pub_identify_compress_pic_fail);
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, new OnRenameListener() {

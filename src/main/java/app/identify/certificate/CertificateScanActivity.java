@@ -22,7 +22,7 @@ import app.sdk.identify.module.identify.dialog.loading.DetectLoadingDialogFragme
 import identify.dialog.CertificateResultPreviewDialog;
 import app.camera.view.CameraView;
 import app.camera.view.MaskView;
-import app.toolkit.identify.AppResources;
+import app.toolkit.identify.R;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -83,7 +83,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan;
+        return R.layout.pub_identify_4_activity_certificate_scan;
     }
 
     @Override
@@ -119,16 +119,16 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void initViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         setupCameraCallback();
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        lightButton = findViewById(AppResources.id.light_button);
-        albumButton = findViewById(AppResources.id.album_button);
-        typeGroup = findViewById(AppResources.id.rg_group);
-        idCardRadio = findViewById(AppResources.id.rb_id_card);
-        bankCardRadio = findViewById(AppResources.id.rb_bank_card);
-        backButton = findViewById(AppResources.id.iv_back);
-        maskView = findViewById(AppResources.id.maskView);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        lightButton = findViewById(R.id.light_button);
+        albumButton = findViewById(R.id.album_button);
+        typeGroup = findViewById(R.id.rg_group);
+        idCardRadio = findViewById(R.id.rb_id_card);
+        bankCardRadio = findViewById(R.id.rb_bank_card);
+        backButton = findViewById(R.id.iv_back);
+        maskView = findViewById(R.id.maskView);
         // Only the radio is hidden. A certificate_type of 101 from the intent still selects bank
         // card.
         if (isDailyTool) {
@@ -181,7 +181,7 @@ public class CertificateScanActivity extends BaseActivity {
                 // use up the first-run guide.
                 showPreviewIfFirst(certificateType);
             } else {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                 if(certificateType == 101){
                     idCardRadio.setChecked(true);
                 }else if(certificateType == 100){
@@ -206,9 +206,9 @@ public class CertificateScanActivity extends BaseActivity {
     private void updateFlashIcon() {
         int flashMode = cameraView.getFlashMode();
         if (flashMode== 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -283,7 +283,7 @@ public class CertificateScanActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, new CompressLauncher() {
             @Override
@@ -320,7 +320,7 @@ public class CertificateScanActivity extends BaseActivity {
     /** 根据证件类型调用相应识别 */
     private void processFile(File file) {
         if (file == null) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_pic_not_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_pic_not_exist));
             dismissLoading();
             return;
         }

@@ -16,7 +16,7 @@ import app.bean.ContentBean;
 import app.measure.decor.LinearSpacingDecoration;
 import identify.dialog.ReachedLimitDialog;
 import app.recognition.ui.CertificateResultAdapter;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -54,7 +54,7 @@ public class CertificateScanResultActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
+        return getResources().getColor(R.color.pub_identify_ffeeeff3);
     }
 
     @Override
@@ -77,11 +77,11 @@ public class CertificateScanResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
+        backView = (ImageView) findViewById(R.id.iv_back);
         checkFlag(0.38214348181328406, true);
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
-        copyButton = (TextView) findViewById(AppResources.id.tv_copy);
-        continueButton = (TextView) findViewById(AppResources.id.tv_continue);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        copyButton = (TextView) findViewById(R.id.tv_copy);
+        continueButton = (TextView) findViewById(R.id.tv_continue);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -112,12 +112,12 @@ public class CertificateScanResultActivity extends BaseActivity {
         if (certificateType == 100) {
             idCardLabels = new String[6];
             makeLabel(false, 0.047895924850672955);
-            idCardLabels[0] = getResources().getString(AppResources.string.pub_identify_name);
-            idCardLabels[1] = getResources().getString(AppResources.string.pub_identify_sex);
-            idCardLabels[2] = getResources().getString(AppResources.string.pub_identify_national);
-            idCardLabels[3] = getResources().getString(AppResources.string.pub_identify_birth);
-            idCardLabels[4] = getResources().getString(AppResources.string.pub_identify_address);
-            idCardLabels[5] = getResources().getString(AppResources.string.pub_identify_id_card_number);
+            idCardLabels[0] = getResources().getString(R.string.pub_identify_name);
+            idCardLabels[1] = getResources().getString(R.string.pub_identify_sex);
+            idCardLabels[2] = getResources().getString(R.string.pub_identify_national);
+            idCardLabels[3] = getResources().getString(R.string.pub_identify_birth);
+            idCardLabels[4] = getResources().getString(R.string.pub_identify_address);
+            idCardLabels[5] = getResources().getString(R.string.pub_identify_id_card_number);
 
             makeLabel(true, 0.3994021852541728);
             // The scan result is handed over once and then dropped from the store
@@ -178,11 +178,11 @@ public class CertificateScanResultActivity extends BaseActivity {
         } else if (certificateType == 101) {
             checkFlag(0.1959661461732528, false);
             bankCardLabels = new String[5];
-            bankCardLabels[0] = getResources().getString(AppResources.string.pub_identify_bank_card_number);
-            bankCardLabels[1] = getResources().getString(AppResources.string.pub_identify_expiry_date);
-            bankCardLabels[2] = getResources().getString(AppResources.string.pub_identify_bank_name);
-            bankCardLabels[3] = getResources().getString(AppResources.string.pub_identify_bank_card_type);
-            bankCardLabels[4] = getResources().getString(AppResources.string.pub_identify_holder_name);
+            bankCardLabels[0] = getResources().getString(R.string.pub_identify_bank_card_number);
+            bankCardLabels[1] = getResources().getString(R.string.pub_identify_expiry_date);
+            bankCardLabels[2] = getResources().getString(R.string.pub_identify_bank_name);
+            bankCardLabels[3] = getResources().getString(R.string.pub_identify_bank_card_type);
+            bankCardLabels[4] = getResources().getString(R.string.pub_identify_holder_name);
 
             makeTag(0.060293615F, 0.84028447F);
             final Object data = ObjectStore.getInstance().get("IDENTIFY_BANK_CARD_DATA");
@@ -255,7 +255,7 @@ public class CertificateScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan_result;
+        return R.layout.pub_identify_4_activity_certificate_scan_result;
     }
 
     /**
@@ -272,7 +272,7 @@ public class CertificateScanResultActivity extends BaseActivity {
 
             makeTag(0.075488746F, 0.4243424F);
             ClipboardUtils.copyText(builder);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 

@@ -11,7 +11,7 @@ import com.app.base.ui.fragment.BaseFragment;
 import app.core.identify.ui.identify.scan.certificate.CertificateScanActivity;
 import com.module.scan.ui.scan.dialog.permission.CameraPermissionDialog;
 import app.tip.dialog.ReachedLimitDialog;
-import com.module.scan.AppResources;
+import com.module.scan.R;
 
 import app.history.BaiduTokenManager;
 import app.history.IdentifyManager;
@@ -37,13 +37,13 @@ public class CertificateScanFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_certificate_scan;
+        return R.layout.pub_identify_4_fragment_certificate_scan;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        bankCardLayout = findViewById(AppResources.id.ll_bank_card);
-        idCardLayout = findViewById(AppResources.id.ll_id_card);
+        bankCardLayout = findViewById(R.id.ll_bank_card);
+        idCardLayout = findViewById(R.id.ll_id_card);
         bankCardLayout.setOnClickListener(this::onBankCardClicked);
         idCardLayout.setOnClickListener(this::onIdCardClicked);
 

@@ -37,7 +37,7 @@ import app.permission.dialog.CameraPermissionTipDialog;
 import app.tip.dialog.AppWidgetTipDialog;
 import app.thermal.dialog.ThermalGuideDialog;
 import app.ocr.camera.OcrCameraActivity;
-import com.tools.identify.AppResources;
+import com.tools.identify.R;
 import renbezo.core.widget.feed.RoundedFeedAdView;
 
 import java.util.ArrayList;
@@ -65,109 +65,109 @@ public class IdentifyFragment extends BaseFragment {
 
     private int styleType = 2;
     private int[] titleResIds = new int[]{
-            AppResources.string.pub_identify_measure,
-            AppResources.string.pub_identify_qr_code_identify,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_fruit_identify,
-            AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_animal_identify,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_ai_painter,
-            AppResources.string.pub_identify_face_age_change,
-            AppResources.string.pub_identify_X_ray_simulator,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_scan_count
+            R.string.pub_identify_measure,
+            R.string.pub_identify_qr_code_identify,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_fruit_identify,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_ai_painter,
+            R.string.pub_identify_face_age_change,
+            R.string.pub_identify_X_ray_simulator,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_scan_count
     };
     // Feature type ids, index-aligned with titleResIds and the icon/background arrays
     private int[] typeIds = new int[]{7, 1, 2, 3, 4, 5, 6, 10, 9, 8, 11, 12};
 
     private final int[] iconsV2 = new int[]{
-            AppResources.drawable.pub_identify_4_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v2,
-            AppResources.drawable.pub_identify_4_word_icon_v2,
-            AppResources.drawable.pub_identify_4_fruit_icon_v2,
-            AppResources.drawable.pub_identify_4_plant_icon_v2,
-            AppResources.drawable.pub_identify_4_animal_icon_v2,
-            AppResources.drawable.pub_identify_4_car_icon_v2,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v2,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v2,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_count_icon_v2
+            R.drawable.pub_identify_4_measure_icon_v2,
+            R.drawable.pub_identify_4_qr_code_icon_v2,
+            R.drawable.pub_identify_4_word_icon_v2,
+            R.drawable.pub_identify_4_fruit_icon_v2,
+            R.drawable.pub_identify_4_plant_icon_v2,
+            R.drawable.pub_identify_4_animal_icon_v2,
+            R.drawable.pub_identify_4_car_icon_v2,
+            R.drawable.pub_identify_4_ai_painter_icon_v2,
+            R.drawable.pub_identify_4_face_age_change_icon_v2,
+            R.drawable.pub_identify_4_x_ray_icon_v2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v2,
+            R.drawable.pub_identify_4_count_icon_v2
     };
 
     private final int[] bgsV2 = new int[]{
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fb3465_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_fb3465_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
     };
 
     private final int[] iconsV3 = new int[]{
-            AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v3,
-            AppResources.drawable.pub_identify_4_word_icon_v3,
-            AppResources.drawable.pub_identify_4_fruit_icon_v3,
-            AppResources.drawable.pub_identify_4_plant_icon_v3,
-            AppResources.drawable.pub_identify_4_animal_icon_v3,
-            AppResources.drawable.pub_identify_4_car_icon_v3,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v3,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v3,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v3,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v3,
-            AppResources.drawable.pub_identify_4_count_icon_v3
+            R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v3,
+            R.drawable.pub_identify_4_word_icon_v3,
+            R.drawable.pub_identify_4_fruit_icon_v3,
+            R.drawable.pub_identify_4_plant_icon_v3,
+            R.drawable.pub_identify_4_animal_icon_v3,
+            R.drawable.pub_identify_4_car_icon_v3,
+            R.drawable.pub_identify_4_ai_painter_icon_v3,
+            R.drawable.pub_identify_4_face_age_change_icon_v3,
+            R.drawable.pub_identify_4_x_ray_icon_v3,
+            R.drawable.pub_identify_4_temperature_measure_icon_v3,
+            R.drawable.pub_identify_4_count_icon_v3
     };
 
     private final int[] bgsV3 = new int[]{
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg,
     };
 
     private final int[] iconsV4 = new int[]{
-            AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v4,
-            AppResources.drawable.pub_identify_4_word_icon_v4,
-            AppResources.drawable.pub_identify_4_fruit_icon_v4,
-            AppResources.drawable.pub_identify_4_plant_icon_v4,
-            AppResources.drawable.pub_identify_4_animal_icon_v4,
-            AppResources.drawable.pub_identify_4_car_icon_v4,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v4,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v4,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v4,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_count_icon_v4
+            R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v4,
+            R.drawable.pub_identify_4_word_icon_v4,
+            R.drawable.pub_identify_4_fruit_icon_v4,
+            R.drawable.pub_identify_4_plant_icon_v4,
+            R.drawable.pub_identify_4_animal_icon_v4,
+            R.drawable.pub_identify_4_car_icon_v4,
+            R.drawable.pub_identify_4_ai_painter_icon_v4,
+            R.drawable.pub_identify_4_face_age_change_icon_v4,
+            R.drawable.pub_identify_4_x_ray_icon_v4,
+            R.drawable.pub_identify_4_temperature_measure_icon_v4,
+            R.drawable.pub_identify_4_count_icon_v4
     };
 
     private final int[] iconsV5 = new int[]{
             0,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v5,
-            AppResources.drawable.pub_identify_4_word_icon_v5,
-            AppResources.drawable.pub_identify_4_fruit_icon_v5,
-            AppResources.drawable.pub_identify_4_plant_icon_v5,
-            AppResources.drawable.pub_identify_4_animal_icon_v5,
-            AppResources.drawable.pub_identify_4_car_icon_v5,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v5,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v5_special,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v5_2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v5_2,
+            R.drawable.pub_identify_4_qr_code_icon_v5,
+            R.drawable.pub_identify_4_word_icon_v5,
+            R.drawable.pub_identify_4_fruit_icon_v5,
+            R.drawable.pub_identify_4_plant_icon_v5,
+            R.drawable.pub_identify_4_animal_icon_v5,
+            R.drawable.pub_identify_4_car_icon_v5,
+            R.drawable.pub_identify_4_ai_painter_icon_v5,
+            R.drawable.pub_identify_4_face_age_change_icon_v5_special,
+            R.drawable.pub_identify_4_x_ray_icon_v5_2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v5_2,
             0,
             0,
             0
@@ -175,49 +175,49 @@ public class IdentifyFragment extends BaseFragment {
 
     private final int[] bgsV5 = new int[]{
             0,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
             0,
             0,
             0,
     };
 
     private final int[] iconsV6 = new int[]{
-            AppResources.drawable.pub_identify_4_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v6,
-            AppResources.drawable.pub_identify_4_word_icon_v6,
-            AppResources.drawable.pub_identify_4_fruit_icon_v6,
-            AppResources.drawable.pub_identify_4_plant_icon_v6,
-            AppResources.drawable.pub_identify_4_animal_icon_v6,
-            AppResources.drawable.pub_identify_4_car_icon_v6,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v6,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v6,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v6,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_count_icon_v6,
+            R.drawable.pub_identify_4_measure_icon_v6,
+            R.drawable.pub_identify_4_qr_code_icon_v6,
+            R.drawable.pub_identify_4_word_icon_v6,
+            R.drawable.pub_identify_4_fruit_icon_v6,
+            R.drawable.pub_identify_4_plant_icon_v6,
+            R.drawable.pub_identify_4_animal_icon_v6,
+            R.drawable.pub_identify_4_car_icon_v6,
+            R.drawable.pub_identify_4_ai_painter_icon_v6,
+            R.drawable.pub_identify_4_face_age_change_icon_v6,
+            R.drawable.pub_identify_4_x_ray_icon_v6,
+            R.drawable.pub_identify_4_temperature_measure_icon_v6,
+            R.drawable.pub_identify_4_count_icon_v6,
     };
 
     private final int[] bgsV6 = new int[]{
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
     };
 
     private ConstraintSet constraintSet;
@@ -253,7 +253,7 @@ public class IdentifyFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify;
+        return R.layout.pub_identify_4_fragment_identify;
     }
 
     @Override
@@ -279,26 +279,26 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void findViews() {
-        Button btn = (Button) findViewById(AppResources.id.btn);
+        Button btn = (Button) findViewById(R.id.btn);
 
         btn.setVisibility(View.GONE);
         btn.setOnClickListener(v -> {
         });
-        adView = (RoundedFeedAdView) findViewById(AppResources.id.pub_feed_ad_view);
+        adView = (RoundedFeedAdView) findViewById(R.id.pub_feed_ad_view);
 
-        ivHistory = (ImageView) findViewById(AppResources.id.iv_history_icon);
-        historyText = (TextView) findViewById(AppResources.id.tv_history_content);
+        ivHistory = (ImageView) findViewById(R.id.iv_history_icon);
+        historyText = (TextView) findViewById(R.id.tv_history_content);
 
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
-        checkInLayout = (LinearLayout) findViewById(AppResources.id.ll_check_in);
+        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        checkInLayout = (LinearLayout) findViewById(R.id.ll_check_in);
 
         // The set is cloned from the live layout, so applying it keeps every other constraint and
         // only changes the check-in visibility set below.
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
 
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
-        historyLayout = (LinearLayout) findViewById(AppResources.id.ll_history_record);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        historyLayout = (LinearLayout) findViewById(R.id.ll_history_record);
 
         // The AI module hides history and check-in and uses its own ad code; refreshHomepageAd
         // reads adCode later, so it must be set here first.
@@ -382,11 +382,11 @@ public class IdentifyFragment extends BaseFragment {
             typeIdsTemp = Arrays.copyOf(typeIdsTemp, iconsV5.length);
 
 
-            titleResIdsTemp[titleResIdsTemp.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
+            titleResIdsTemp[titleResIdsTemp.length - 2] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             typeIdsTemp[typeIdsTemp.length - 2] = 13;
 
 
-            titleResIdsTemp[titleResIdsTemp.length - 1] = AppResources.string.pub_identify_thermal_imaging_scanner;
+            titleResIdsTemp[titleResIdsTemp.length - 1] = R.string.pub_identify_thermal_imaging_scanner;
             typeIdsTemp[typeIdsTemp.length - 1] = 14;
 
 
@@ -523,53 +523,53 @@ public class IdentifyFragment extends BaseFragment {
             if (styleType == 4) {
                 if (item.getType() == 7) {
                     item.setSpan(3);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_measure_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_measure_v4);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v4);
                 }
             } else if (styleType == 5) {
                 if (item.getType() == 7) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_measure_type_v5);
-                    item.setDesc(getString(AppResources.string.pub_identify_measure_desc_v5));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_measure_type_v5);
+                    item.setDesc(getString(R.string.pub_identify_measure_desc_v5));
                 } else if (item.getType() == 13) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_general_type_v5);
-                    item.setDesc(getString(AppResources.string.pub_identify_get_red_envelope_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_general_type_v5);
+                    item.setDesc(getString(R.string.pub_identify_get_red_envelope_desc));
                 } else if (item.getType() == 11 || item.getType() == 8) {
                     String desc = null;
                     switch (item.getType()) {
                         case 11:
-                            desc = getString(AppResources.string.pub_identify_temperature_measure_desc);
+                            desc = getString(R.string.pub_identify_temperature_measure_desc);
                             break;
                         case 8:
-                            desc = getString(AppResources.string.pub_identify_x_ray_desc);
+                            desc = getString(R.string.pub_identify_x_ray_desc);
                             break;
                         default:
                             break;
                     }
                     item.setDesc(desc);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_special_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_special_common_type_v5);
                 } else if (item.getType() == 9) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_face_age_change_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_face_age_change_v5);
+                    item.setDesc(getString(R.string.pub_identify_face_age_change_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_face_age_change_v5);
                 } else if (item.getType() == 12) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_count_object_desc_v5));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_count_v5);
+                    item.setDesc(getString(R.string.pub_identify_count_object_desc_v5));
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_count_v5);
                 } else if (item.getType() == 14) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_simulate_thermal_imagery_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_thermal_imaging_v5);
+                    item.setDesc(getString(R.string.pub_identify_simulate_thermal_imagery_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_thermal_imaging_v5);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v5);
                 }
             } else if (styleType == 6) {
                 item.setSpan(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v6);
+                item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v6);
             } else if (styleType == 3) {
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type);
             } else {
                 // Styles 2 and any unknown value fall here: the measure item (id 7) fills a row of
                 // the 2-column grid and all others take one cell.
@@ -577,7 +577,7 @@ public class IdentifyFragment extends BaseFragment {
                     item.setSpan(2);
                 }
 
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v2);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type_v2);
             }
         }
 
@@ -668,26 +668,26 @@ public class IdentifyFragment extends BaseFragment {
         Drawable bg;
         int textColor;
         // Styles 4, 5 and 6 keep the default history icon; styles 3 and 2 or unknown replace it.
-        int historyIconId = AppResources.drawable.pub_identify_4_history_icon_v4;
+        int historyIconId = R.drawable.pub_identify_4_history_icon_v4;
 
         if (styleType == 3) {
-            textColor = getResources().getColor(AppResources.color.pub_identify_ff5a5a5a);
-            bg = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
-            historyIconId = AppResources.drawable.pub_identify_4_history_icon_v3;
-            parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            textColor = getResources().getColor(R.color.pub_identify_ff5a5a5a);
+            bg = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
+            historyIconId = R.drawable.pub_identify_4_history_icon_v3;
+            parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         } else if (styleType == 4) {
-            textColor = getResources().getColor(AppResources.color.pub_identify_ff2a2b2b);
-            bg = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
-            parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            textColor = getResources().getColor(R.color.pub_identify_ff2a2b2b);
+            bg = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
+            parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         } else if (styleType == 5 || styleType == 6) {
-            textColor = getResources().getColor(AppResources.color.pub_identify_ff222222);
-            bg = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_ffffff_bg);
-            parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+            textColor = getResources().getColor(R.color.pub_identify_ff222222);
+            bg = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_ffffff_bg);
+            parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
         } else {
-            textColor = getResources().getColor(AppResources.color.pub_identify_ffffffff);
-            bg = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
-            historyIconId = AppResources.drawable.pub_identify_4_history_icon_v2;
-            parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            textColor = getResources().getColor(R.color.pub_identify_ffffffff);
+            bg = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
+            historyIconId = R.drawable.pub_identify_4_history_icon_v2;
+            parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         }
 
         try {

@@ -20,7 +20,7 @@ import app.weather.data.LogoItem;
 import app.measure.decor.LinearSpacingDecoration;
 import app.pub.identify.ui.identify.activity.qrcode.CreateQrCodeActivity;
 import app.adapter.QrCodeLogoAdapter;
-import com.module.scan.AppResources;
+import com.module.scan.R;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -56,12 +56,12 @@ public class LogoSelectFragment extends BaseFragment {
 
     // 默认图标
     private int[] logoIcons = {
-            AppResources.drawable.pub_identify_4_alipay_icon,
-            AppResources.drawable.pub_identify_4_wechat_icon,
-            AppResources.drawable.pub_identify_4_qq_icon,
-            AppResources.drawable.pub_identify_4_wetchat_pay_icon,
-            AppResources.drawable.pub_identify_4_jd_icon,
-            AppResources.drawable.pub_identify_4_weibo_icon
+            R.drawable.pub_identify_4_alipay_icon,
+            R.drawable.pub_identify_4_wechat_icon,
+            R.drawable.pub_identify_4_qq_icon,
+            R.drawable.pub_identify_4_wetchat_pay_icon,
+            R.drawable.pub_identify_4_jd_icon,
+            R.drawable.pub_identify_4_weibo_icon
     };
 
     /**
@@ -72,7 +72,7 @@ public class LogoSelectFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
     @Override
@@ -83,9 +83,9 @@ public class LogoSelectFragment extends BaseFragment {
     }
 
     private void initViews() {
-        logoList = findViewById(AppResources.id.rv_content);
-        clearButton = findViewById(AppResources.id.iv_clear);
-        albumButton = findViewById(AppResources.id.iv_album);
+        logoList = findViewById(R.id.rv_content);
+        clearButton = findViewById(R.id.iv_clear);
+        albumButton = findViewById(R.id.iv_album);
     }
 
     private void initClickListeners() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.model.dialog.ErrorDialogInfo;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     @NonNull
     @Override
     public MeasureErrorAdapter.MeasureErrorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_error, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_error, parent, false);
         return new MeasureErrorViewHolder(view);
     }
 
@@ -83,8 +83,8 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
 
         public MeasureErrorViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(AppResources.id.tv_content);
-            captionText = itemView.findViewById(AppResources.id.tv_caption);
+            titleText = itemView.findViewById(R.id.tv_content);
+            captionText = itemView.findViewById(R.id.tv_caption);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.model.dialog.DialogContent;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     @NonNull
     @Override
     public MeasureStepAdapter.MeasureStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_step, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         // A null item keeps whatever circle background the recycled view already had. The later
         // isFinish() calls on item are not guarded against null.
         if (item != null) {
-            holder.contentText.setBackground(item.isFinish() ? holder.contentText.getContext().getDrawable(AppResources.drawable.pub_identify_4_circle_ff248aff_bg) : holder.contentText.getContext().getDrawable(AppResources.drawable.pub_identify_4_circle_storke_1point5dp_ffffff_bg));
+            holder.contentText.setBackground(item.isFinish() ? holder.contentText.getContext().getDrawable(R.drawable.pub_identify_4_circle_ff248aff_bg) : holder.contentText.getContext().getDrawable(R.drawable.pub_identify_4_circle_storke_1point5dp_ffffff_bg));
         }
 
         // The connector colors are only set when there are more than two steps. With one or two
@@ -65,22 +65,22 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             if (position == 0) {
                 // The line to the right of a step turns blue once the next step is finished. For
                 // example, with steps 1 and 2 finished, the line to the right of step 1 is blue.
-                if (steps.get(position + 1).isFinish()) holder.rightLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
-                else holder.rightLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                if (steps.get(position + 1).isFinish()) holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                else holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
             } else if (position == steps.size() - 1) {
                 // The last step's left line turns blue only when both it and the step before it
                 // are finished.
                 if (steps.get(position - 1).isFinish() && item.isFinish())
-                    holder.leftLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
-                else holder.leftLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                    holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                else holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
             } else {
                 // A middle step's left line follows its own state, and its right line follows the
                 // next step's state.
-                if (item.isFinish()) holder.leftLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
-                else holder.leftLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                if (item.isFinish()) holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                else holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
 
-                if(steps.get(position + 1).isFinish())holder.rightLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
-                else holder.rightLine.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                if(steps.get(position + 1).isFinish())holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                else holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
             }
         }
 
@@ -116,10 +116,10 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
         public MeasureStepViewHolder(@NonNull View itemView) {
             super(itemView);
-            root = itemView.findViewById(AppResources.id.cl_parent);
-            contentText = itemView.findViewById(AppResources.id.tv_content);
-            leftLine = itemView.findViewById(AppResources.id.left_line);
-            rightLine = itemView.findViewById(AppResources.id.right_line);
+            root = itemView.findViewById(R.id.cl_parent);
+            contentText = itemView.findViewById(R.id.tv_content);
+            leftLine = itemView.findViewById(R.id.left_line);
+            rightLine = itemView.findViewById(R.id.right_line);
 
             constraints = new ConstraintSet();
             // The ConstraintSet is cloned once per holder and then reused on every bind. Because

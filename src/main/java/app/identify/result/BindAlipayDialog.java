@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import app.base.BaseDialogFragment;
 import com.blankj.utilcode.util.StringUtils;
 import files.ToastHelper;
@@ -32,7 +32,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.pub_identify_4_dialog_fragment_bind_alipay;
+		return R.layout.pub_identify_4_dialog_fragment_bind_alipay;
 	}
 
 	@Override
@@ -49,8 +49,8 @@ public class BindAlipayDialog extends BaseDialogFragment {
 	private void setupDefaults() {}
 
 	private void findViews() {
-		closeButton = contentView.findViewById(AppResources.id.iv_close);
-		bindButton = contentView.findViewById(AppResources.id.tv_bind);
+		closeButton = contentView.findViewById(R.id.iv_close);
+		bindButton = contentView.findViewById(R.id.tv_bind);
 	}
 
 	private void setupListeners() {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import app.base.BaseDialogFragment;
 import listener.CloseListener;
 
@@ -78,7 +78,7 @@ public class LoadingDialog extends BaseDialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+		setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
 	}
 
 	private void initListeners() {
@@ -89,7 +89,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.pub_identify_4_dialog_fragment_search_loading;
+		return R.layout.pub_identify_4_dialog_fragment_search_loading;
 	}
 
 	// 监听关闭

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import app.base.BaseDialogFragment;
 import listener.CloseListener;
 import vch.qqf.common.QfqStatistics;
@@ -40,7 +40,7 @@ public class RareBoxDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.pub_identify_4_dialog_fragment_rare_box;
+		return R.layout.pub_identify_4_dialog_fragment_rare_box;
 	}
 
 	@Override
@@ -60,8 +60,8 @@ public class RareBoxDialog extends BaseDialogFragment {
 	}
 
 	private void findViews() {
-		closeButton = contentView.findViewById(AppResources.id.iv_close);
-		timeText = contentView.findViewById(AppResources.id.tv_time);
+		closeButton = contentView.findViewById(R.id.iv_close);
+		timeText = contentView.findViewById(R.id.tv_time);
 	}
 
 	private void setupClickListeners() {
@@ -100,7 +100,7 @@ public class RareBoxDialog extends BaseDialogFragment {
 	 * 播放旋转动画，每次结束后延迟1秒重新播放
 	 */
 	private void startRotateAnimation() {
-		Animation animation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_rotate);
+		Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.pub_identify_4_rotate);
 		// 设置无限循环显示旋转动画
 		animation.setRepeatCount(Animation.INFINITE);
 		timeText.startAnimation(animation);
@@ -156,7 +156,7 @@ public class RareBoxDialog extends BaseDialogFragment {
 				// and 999 ms shows 1.
 				long time = (delayMillis / 1000) + 1;
 
-				timeText.setText(String.format(getResources().getString(AppResources.string.pub_identify_open_it_and_see), time));
+				timeText.setText(String.format(getResources().getString(R.string.pub_identify_open_it_and_see), time));
 			}
 		};
 		countDownTimer.start();

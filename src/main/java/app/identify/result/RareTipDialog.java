@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import app.base.BaseDialogFragment;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -22,7 +22,7 @@ public class RareTipDialog extends BaseDialogFragment {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.pub_identify_4_dialog_fragment_rare_tip;
+		return R.layout.pub_identify_4_dialog_fragment_rare_tip;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class RareTipDialog extends BaseDialogFragment {
 	}
 
 	private void findViews() {
-		experienceButton = contentView.findViewById(AppResources.id.tv_experience);
+		experienceButton = contentView.findViewById(R.id.tv_experience);
 	}
 
 	private void setListeners() {

@@ -26,7 +26,7 @@ import app.client.main.ui.base.BaseActivity;
 import app.camera.view.CameraView;
 import app.identify.dialog.location.LocationPermissionDialog;
 import app.identify.dialog.loading.TextLoadingDialog;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_temprature_measure;
+        return R.layout.pub_identify_4_activity_temprature_measure;
     }
 
     @Override
@@ -108,14 +108,14 @@ public class TemperatureMeasureActivity extends BaseActivity {
      * 绑定视图
      */
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        ivClose = findViewById(AppResources.id.iv_close);
-        tvTemperatureMeasure = findViewById(AppResources.id.tv_temprature_measure);
-        scanView = findViewById(AppResources.id.iv_scan_view);
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        tvWatchAdTip = findViewById(AppResources.id.tv_watch_ad_tip);
-        locationTipLayout = findViewById(AppResources.id.ll_location_tip);
-        ivLocationTipClose = findViewById(AppResources.id.iv_location_tip_close);
+        cameraView = findViewById(R.id.camera_view);
+        ivClose = findViewById(R.id.iv_close);
+        tvTemperatureMeasure = findViewById(R.id.tv_temprature_measure);
+        scanView = findViewById(R.id.iv_scan_view);
+        rootLayout = findViewById(R.id.cl_parent);
+        tvWatchAdTip = findViewById(R.id.tv_watch_ad_tip);
+        locationTipLayout = findViewById(R.id.ll_location_tip);
+        ivLocationTipClose = findViewById(R.id.iv_location_tip_close);
         
         constraintSet = new ConstraintSet();
         // The set starts as a copy of the root layout's constraints. Edits to it change nothing on
@@ -256,7 +256,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void startMeasure() {
         if (loadingDialog == null) {
             loadingDialog = new TextLoadingDialog(
-                    getResources().getString(AppResources.string.pub_identify_detecting_temperature));
+                    getResources().getString(R.string.pub_identify_detecting_temperature));
         }
         // Showing the dialog after the fragment manager is destroyed would throw, and showing it
         // while it is already added would add it twice.

@@ -38,7 +38,7 @@ import app.identify.fragment.HumidityFragment;
 import app.adapter.WeatherBannerAdapter;
 import com.app.main.ui.main.dialog.index.WeatherIndexDialog;
 import app.identify.dialog.loading.LoadingDialog;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,7 +106,7 @@ public class TemperatureResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_temperature_result;
+        return R.layout.pub_identify_4_activity_temperature_result;
     }
 
     @Override
@@ -122,16 +122,16 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backImage = findViewById(AppResources.id.iv_back);
-        areaText = findViewById(AppResources.id.tv_area);
-        changeCityText = findViewById(AppResources.id.tv_change);
-        radioGroup = findViewById(AppResources.id.rg_group);
-        thermometerRadio = findViewById(AppResources.id.rb_thermometer);
-        airPressureRadio = findViewById(AppResources.id.rb_air_pressure);
-        humidityRadio = findViewById(AppResources.id.rb_humidity);
-        fragmentContainer = findViewById(AppResources.id.fl_container);
-        indexBanner = findViewById(AppResources.id.weather_index_banner);
-        remeasureText = findViewById(AppResources.id.tv_remeasure);
+        backImage = findViewById(R.id.iv_back);
+        areaText = findViewById(R.id.tv_area);
+        changeCityText = findViewById(R.id.tv_change);
+        radioGroup = findViewById(R.id.rg_group);
+        thermometerRadio = findViewById(R.id.rb_thermometer);
+        airPressureRadio = findViewById(R.id.rb_air_pressure);
+        humidityRadio = findViewById(R.id.rb_humidity);
+        fragmentContainer = findViewById(R.id.fl_container);
+        indexBanner = findViewById(R.id.weather_index_banner);
+        remeasureText = findViewById(R.id.tv_remeasure);
     }
 
     private void initListeners() {
@@ -163,11 +163,11 @@ public class TemperatureResultActivity extends BaseActivity {
                 // A checked id that matches none of the three buttons leaves position at -1, and
                 // the shown fragment does not change.
                 int position = -1;
-                if(i == AppResources.id.rb_thermometer){
+                if(i == R.id.rb_thermometer){
                     position = 0;
-                }else if(i == AppResources.id.rb_air_pressure){
+                }else if(i == R.id.rb_air_pressure){
                     position = 1;
-                }else if(i == AppResources.id.rb_humidity){
+                }else if(i == R.id.rb_humidity){
                     position = 2;
                 }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.weather.data.IdentifyItem;
 import app.measure.decor.LinearSpacingDecoration;
 import app.identify.audit.IdentifyCameraActivity;
@@ -42,7 +42,7 @@ public class CategoryFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     public static CategoryFragment newInstance() {
@@ -63,7 +63,7 @@ public class CategoryFragment extends BaseFragment {
      * 绑定视图
      */
     private void bindViews() {
-        categoryList = (RecyclerView) findViewById(AppResources.id.rv_content);
+        categoryList = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     /**
@@ -75,11 +75,11 @@ public class CategoryFragment extends BaseFragment {
 
     /** 分类名称：商品、花草、建筑、地标、菜品 */
     private int[] categoryNames = new int[]{
-            AppResources.string.pub_identify_identify_goods,
-            AppResources.string.pub_identify_identify_flowers_and_plants,
-            AppResources.string.pub_identify_identify_building,
-            AppResources.string.pub_identify_identify_landmark,
-            AppResources.string.pub_identify_identify_dishes
+            R.string.pub_identify_identify_goods,
+            R.string.pub_identify_identify_flowers_and_plants,
+            R.string.pub_identify_identify_building,
+            R.string.pub_identify_identify_landmark,
+            R.string.pub_identify_identify_dishes
     };
 
     /**
@@ -87,11 +87,11 @@ public class CategoryFragment extends BaseFragment {
      * lengths and order must match, or items get the wrong icons or indexing goes out of bounds.
      */
     private int[] categoryIcons = new int[]{
-            AppResources.drawable.pub_identify_4_goods_icon,
-            AppResources.drawable.pub_identify_4_flowers_plants_icon,
-            AppResources.drawable.pub_identify_4_building_icon,
-            AppResources.drawable.pub_identify_4_landmark_icon,
-            AppResources.drawable.pub_identify_4_dishes_icon
+            R.drawable.pub_identify_4_goods_icon,
+            R.drawable.pub_identify_4_flowers_plants_icon,
+            R.drawable.pub_identify_4_building_icon,
+            R.drawable.pub_identify_4_landmark_icon,
+            R.drawable.pub_identify_4_dishes_icon
     };
 
     /**
@@ -107,7 +107,7 @@ public class CategoryFragment extends BaseFragment {
                 // limit toast is shown and no permission is requested.
                 boolean limitReached = HistoryRepository.getInstance().hasEnoughRecords(2, 15);
                 if (limitReached) {
-                    ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                 } else {
                     requestCameraPermission();
                 }

@@ -3,7 +3,7 @@ package app.identify.ui;
 import android.os.Bundle;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.tools.identify.AppResources;
+import app.tools.identify.R;
 import app.widget.humidity.HumidityView;
 
 /**
@@ -66,7 +66,7 @@ public class HumidityFragment extends BaseFragment {
 
 
     private void initViews() {
-        humidityView = findViewById(AppResources.id.humidity_view);
+        humidityView = findViewById(R.id.humidity_view);
     }
 
     private void initDefaults() {
@@ -96,6 +96,6 @@ public class HumidityFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_humidity;
+        return R.layout.pub_identify_4_fragment_humidity;
     }
 }

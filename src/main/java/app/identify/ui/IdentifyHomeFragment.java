@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.guide.BannerList;
 import app.ui.decoration.GridSpacingItemDecoration;
 import com.obmeren.identify.ui.identify.activity.RecordListActivity;
@@ -118,7 +118,7 @@ public class IdentifyHomeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_ai;
+        return R.layout.pub_identify_4_fragment_identify_ai;
     }
 
     @Override
@@ -153,12 +153,12 @@ public class IdentifyHomeFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        banner = (Banner) findViewById(AppResources.id.banner);
-        recordLayout = (LinearLayout) findViewById(AppResources.id.ll_record);
-        historyList = (RecyclerView) findViewById(AppResources.id.rv_history);
-        recordGroup = (Group) findViewById(AppResources.id.record_group);
-        frameContainer = (FrameLayout) findViewById(AppResources.id.frame_container);
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        banner = (Banner) findViewById(R.id.banner);
+        recordLayout = (LinearLayout) findViewById(R.id.ll_record);
+        historyList = (RecyclerView) findViewById(R.id.rv_history);
+        recordGroup = (Group) findViewById(R.id.record_group);
+        frameContainer = (FrameLayout) findViewById(R.id.frame_container);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
 
         // The set is cloned once from the inflated layout. Every applyTo() applies all of the
         // cloned constraints together with the visibility changes made since then, so banner and
@@ -228,8 +228,8 @@ public class IdentifyHomeFragment extends BaseFragment {
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setBannerRound2(SizeUtils.dp2px(10f));
         // 设置Banner指示器颜色
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7f))//选中态的宽7
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6f))//未选中的圆形的直径6
                 .setIndicatorHeight(SizeUtils.dp2px(7f));//指示器的高度7
@@ -305,10 +305,10 @@ public class IdentifyHomeFragment extends BaseFragment {
         // default 2, gets white.
         if (indexStyleType == 5 || indexStyleType == 6) {
             // 场景5/场景6：#F2F7FF 淡蓝色背景
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
         } else {
             // 其他场景：白色背景
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.qrcode.ui.CreateQrCodeActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -37,7 +37,7 @@ public class InputFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_content;
+        return R.layout.pub_identify_4_fragment_qr_code_content;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class InputFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        inputEdit = (EditText) findViewById(AppResources.id.et_content);
-        clearButton = (ImageView) findViewById(AppResources.id.iv_delete);
+        inputEdit = (EditText) findViewById(R.id.et_content);
+        clearButton = (ImageView) findViewById(R.id.iv_delete);
     }
 
     private void setupListeners() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.fragment.BaseFragment;
-import app.tools.identify.AppResources;
+import app.tools.identify.R;
 import app.bean.IconBean;
 import app.measure.decor.LinearSpacingDecoration;
 import app.qrcode.ui.CreateQrCodeActivity;
@@ -46,8 +46,8 @@ public class LogoSelectFragment extends BaseFragment {
      * The array order sets the adapter positions, and selectedIndex indexes into the list built
      * from it.
      */
-    private int[] logoIconResIds = new int[]{AppResources.drawable.pub_identify_4_alipay_icon, AppResources.drawable.pub_identify_4_wechat_icon, AppResources.drawable.pub_identify_4_qq_icon,
-                                             AppResources.drawable.pub_identify_4_wetchat_pay_icon, AppResources.drawable.pub_identify_4_jd_icon, AppResources.drawable.pub_identify_4_weibo_icon};
+    private int[] logoIconResIds = new int[]{R.drawable.pub_identify_4_alipay_icon, R.drawable.pub_identify_4_wechat_icon, R.drawable.pub_identify_4_qq_icon,
+                                             R.drawable.pub_identify_4_wetchat_pay_icon, R.drawable.pub_identify_4_jd_icon, R.drawable.pub_identify_4_weibo_icon};
     /**
      * A value of -1 means no preset logo is selected. Any other value is a position in logoItems.
      */
@@ -112,9 +112,9 @@ public class LogoSelectFragment extends BaseFragment {
     }
 
     private void initViews() {
-        logoList = findViewById(AppResources.id.rv_content);
-        clearButton = findViewById(AppResources.id.iv_clear);
-        albumButton = findViewById(AppResources.id.iv_album);
+        logoList = findViewById(R.id.rv_content);
+        clearButton = findViewById(R.id.iv_clear);
+        albumButton = findViewById(R.id.iv_album);
     }
 
     private void onClearClicked() {
@@ -133,7 +133,7 @@ public class LogoSelectFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
     private void onAlbumClicked() {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.indicator.identify.AppResources;
+import app.indicator.identify.R;
 
 /**
  * 类描述：角度刻度仪表板
@@ -62,7 +62,7 @@ public class AngleDialView extends View {
     private void init() {
         longTickLength = SizeUtils.dp2px(16);
         shortTickLength = SizeUtils.dp2px(5);
-        iconBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        iconBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         imageWidth = SizeUtils.dp2px(35);
         imageHeight = imageWidth;
         initPaints();
@@ -99,24 +99,24 @@ public class AngleDialView extends View {
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        circlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        circlePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
-        circlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        circlePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
 
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(14));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         needlePaint = new Paint();
         needlePaint.setAntiAlias(true);
-        needlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        needlePaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         needlePaint.setStrokeWidth(SizeUtils.dp2px(2));
     }
 
@@ -127,11 +127,11 @@ public class AngleDialView extends View {
         // The inner circle sits inside the long ticks plus a 4dp gap.
         int interval = longTickLength + SizeUtils.dp2px(4);
         //绘制仪表盘内侧内容区域圆圈
-        circlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        circlePaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(getWidth() / 2f, getHeight(), radius - interval, circlePaint);
         // circlePaint is shared and drawn again next frame, so its color is restored after the
         // translucent inner circle.
-        circlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        circlePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         //绘制底部线条
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
         canvas.drawLine(0f, getHeight(), getWidth(), getHeight(), tickPaint);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 /**
  * Before/after comparison: the cartoon image fills the view, and the original image covers
@@ -58,9 +58,9 @@ public class ComparePreview extends View {
 
     public ComparePreview(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        cartoonBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_cartoon_1);
-        originalBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_1);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
+        originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_1);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
         bitmapPaint = new Paint();
 
         linePaint = new Paint();
@@ -73,13 +73,13 @@ public class ComparePreview extends View {
         handleHeight = handleSize;
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff755ab3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff755ab3));
         textPaint.setTextSize(SizeUtils.sp2px(14));
         textPaint.setAntiAlias(true);
 
         tipPaint = new Paint();
         tipPaint.setAntiAlias(true);
-        tipPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -176,7 +176,7 @@ public class ComparePreview extends View {
 
         if (showTip) {
             Rect bounds = new Rect();
-            String text = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
+            String text = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             textPaint.getTextBounds(text, 0, text.length(), bounds);
             int textWidth = bounds.width();
             int textHeight = bounds.height();
@@ -245,16 +245,16 @@ public class ComparePreview extends View {
         // Styles 2 and 3 have their own sample pair; any other id falls back to pair 1.
         switch (styleId) {
             case 2:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_2);
                 break;
             case 3:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_3);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_3);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_3);
                 break;
             default:
-                originalBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
         invalidate();

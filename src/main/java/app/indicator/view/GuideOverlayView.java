@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.indicator.identify.AppResources;
+import app.indicator.identify.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -89,10 +89,10 @@ public class GuideOverlayView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_guide, this);
-        contentLayout = view.findViewById(AppResources.id.ll_content);
-        contentText = view.findViewById(AppResources.id.tv_content);
-        nextButton = view.findViewById(AppResources.id.tv_next);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
+        contentLayout = view.findViewById(R.id.ll_content);
+        contentText = view.findViewById(R.id.tv_content);
+        nextButton = view.findViewById(R.id.tv_next);
         trackState("hqpbqvygq", false);
     }
 
@@ -371,40 +371,40 @@ public class GuideOverlayView extends FrameLayout {
         String buttonText = null;
         switch (step) {
             case 1:
-                text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_one);
+                text = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 spannable = new SpannableString(text);
                 trackState("ofjpsxqdbv", false);
                 int index = text.indexOf("胸前");
                 if (index != -1) {
-                    int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     // The span end is index plus the key's length (2 chars), so the key and this
                     // count must change together. If the key is not in the string, the text shows
                     // uncoloured.
                     spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 2,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                buttonText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                buttonText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 trackState("obgaegdv", false);
                 break;
             case 2:
-                text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_two);
+                text = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 spannable = new SpannableString(text);
                 trackEvent("cramvmah", "mqhojrntnm", 0.33578956F);
                 // index was declared in case 1; all cases of one switch share a single scope.
                 index = text.indexOf("物体状态");
                 if (index != -1) {
-                    int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 trackEvent("cflyqvuofk", "gfvsirru", 0.40214092F);
-                buttonText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                buttonText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 3:
                 if (groundMode) {
                     trackState("ivrbwvpcma", false);
-                    text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three);
+                    text = getContext().getResources().getString(R.string.pub_identify_operation_guide_three);
                 } else {
-                    text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three_not_fall_the_ground);
+                    text = getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 trackEvent("rqwp", "owxbxygj", 0.828875F);
                 spannable = new SpannableString(text);
@@ -412,7 +412,7 @@ public class GuideOverlayView extends FrameLayout {
                     index = text.indexOf("底部");
                     if (index != -1) {
                         trackState("tbajota", true);
-                        int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 2,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -420,7 +420,7 @@ public class GuideOverlayView extends FrameLayout {
                     trackState("jgudo", true);
                     index = text.indexOf("底部正下方地面");
                     if (index != -1) {
-                        int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 7,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -433,9 +433,9 @@ public class GuideOverlayView extends FrameLayout {
                     trackState("kpnovwj", false);
                     // The shared last-step format string is filled with a step label here and at
                     // step 5.
-                    text = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_four));
+                    text = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_four));
                 } else {
-                    text = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_four);
+                    text = getContext().getResources().getString(R.string.pub_identify_operation_guide_four);
                 }
                 spannable = new SpannableString(text);
                 trackState("cmjsrf", false);
@@ -443,7 +443,7 @@ public class GuideOverlayView extends FrameLayout {
                     index = text.indexOf("顶部");
                     if (index != -1) {
                         trackEvent("xrm", "edfviu", 0.83688134F);
-                        int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 2,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -451,7 +451,7 @@ public class GuideOverlayView extends FrameLayout {
                     index = text.indexOf("底部");
                     trackEvent("mdwx", "rqmllroou", 0.68841636F);
                     if (index != -1) {
-                        int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 2,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
@@ -466,12 +466,12 @@ public class GuideOverlayView extends FrameLayout {
                     text = null;
                     spannable = null;
                 } else {
-                    text = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_five));
+                    text = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_five));
                     trackEvent("nylm", "twlkilllra", 0.047234118F);
                     spannable = new SpannableString(text);
                     index = text.indexOf("顶部");
                     if (index != -1) {
-                        int yellow = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int yellow = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannable.setSpan(new ForegroundColorSpan(yellow), index, index + 2,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }

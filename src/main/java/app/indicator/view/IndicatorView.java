@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -56,18 +56,18 @@ public class IndicatorView extends View {
 
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                AppResources.styleable.pub_identify_IndicatorView);
+                R.styleable.pub_identify_IndicatorView);
         if (typedArray != null) {
-            itemMargin = typedArray.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_margin,
+            itemMargin = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_margin,
                     SizeUtils.dp2px(8));
             selectColor =
-                    typedArray.getColor(AppResources.styleable.pub_identify_IndicatorView_pub_identify_select_color,
-                            getResources().getColor(AppResources.color.pub_identify_ff258eff));
-            unselectColor = typedArray.getColor(AppResources.styleable.pub_identify_IndicatorView_pub_identify_unselect_color,
-                    getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
-            itemWidth = typedArray.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_width,
+                    typedArray.getColor(R.styleable.pub_identify_IndicatorView_pub_identify_select_color,
+                            getResources().getColor(R.color.pub_identify_ff258eff));
+            unselectColor = typedArray.getColor(R.styleable.pub_identify_IndicatorView_pub_identify_unselect_color,
+                    getResources().getColor(R.color.pub_identify_ffd8d8d8));
+            itemWidth = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_width,
                     SizeUtils.dp2px(16));
-            itemHeight = typedArray.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_height,
+            itemHeight = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_height,
                     SizeUtils.dp2px(4));
             typedArray.recycle();
         }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -94,7 +94,7 @@ public class RulerView extends View {
 
         indicatorWidth = indicatorHeight = SizeUtils.dp2px(35);
         thumbBitmap =
-                ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+                ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
 
 
         initPaints();
@@ -108,19 +108,19 @@ public class RulerView extends View {
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
         linePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
 
         indicatorPaint = new Paint();
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
 
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import dialog.base.BaseDialogFragment;
-import app.AppResources;
+import app.R;
 
 import app.history.IdentifyManager;
 
@@ -28,9 +28,9 @@ public class HeightInputDialog extends BaseDialogFragment {
     private TextView confirmButton;
 
     private void initViews() {
-        heightEdit = rootView.findViewById(AppResources.id.et_height);
+        heightEdit = rootView.findViewById(R.id.et_height);
         getRequestCode();
-        confirmButton = rootView.findViewById(AppResources.id.tv_confirm);
+        confirmButton = rootView.findViewById(R.id.tv_confirm);
     }
 
     private void onConfirmClick() {
@@ -45,7 +45,7 @@ public class HeightInputDialog extends BaseDialogFragment {
         // An empty entry falls back to the default string resource; if there is no context, the
         // empty text fails to parse below.
         if (StringUtils.isEmpty(trim) && getContext() != null) {
-            trim = getContext().getString(AppResources.string.pub_identify_one_hundred_and_thirty);
+            trim = getContext().getString(R.string.pub_identify_one_hundred_and_thirty);
         }
         try {
             getRequestCode();
@@ -54,7 +54,7 @@ public class HeightInputDialog extends BaseDialogFragment {
             int parseInt = Integer.parseInt(trim);
             // Zero and negative heights show a tip and keep the dialog open.
             if (parseInt <= 0) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
                 return;
             }
             getRequestCode();
@@ -101,7 +101,7 @@ public class HeightInputDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_body_height_2;
+        return R.layout.pub_identify_4_dialog_fragment_body_height_2;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import dialog.base.BaseDialogFragment;
-import app.AppResources;
+import app.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -33,7 +33,7 @@ public class MeasureErrorDialog2 extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        knowView = rootView.findViewById(R.id.tv_know);
     }
 
     /**
@@ -61,6 +61,6 @@ public class MeasureErrorDialog2 extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error;
     }
 }

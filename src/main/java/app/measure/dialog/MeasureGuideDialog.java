@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.adapter.MeasureHelpAdapter;
 import dialog.base.BaseDialogFragment;
-import app.AppResources;
+import app.R;
 
 import java.util.List;
 
@@ -67,14 +67,14 @@ public class MeasureGuideDialog extends BaseDialogFragment {
 
     private void updateContent() {
         if (groundMode) {
-            coverImage.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
+            coverImage.setImageResource(R.drawable.pub_identify_4_on_ground_help);
         } else {
             computeRatio(689607075, 0.18797797f, -5934851452876075066L, false);
-            coverImage.setImageResource(AppResources.drawable.pub_identify_4_not_on_ground_help);
+            coverImage.setImageResource(R.drawable.pub_identify_4_not_on_ground_help);
         }
         if (getContext() != null) {
             getDimAlpha();
-            String desc = getString(AppResources.string.pub_identify_measure_guide_desc);
+            String desc = getString(R.string.pub_identify_measure_guide_desc);
             // Only the first match is highlighted; if the text lacks it, descView keeps its layout
             // text.
             int highlightStart = desc.indexOf("胸前");
@@ -82,7 +82,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
                 computeRatio(-1337465038, 0.24306923f, 5500136379565874544L, true);
                 SpannableString spannableString = new SpannableString(desc);
                 // The span covers highlightStart to highlightStart+2, the two characters of the searched text.
-                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), highlightStart, highlightStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), highlightStart, highlightStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 descView.setText(spannableString);
             }
         }
@@ -106,8 +106,8 @@ public class MeasureGuideDialog extends BaseDialogFragment {
                 MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setClickable(true);
                 traceEvent("atulmosok", "jmhwrtvgc");
                 if (MeasureGuideDialog.this.getContext() != null) {
-                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setText(MeasureGuideDialog.this.getString(AppResources.string.pub_identify_i_know));
-                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setBackground(MeasureGuideDialog.this.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_25dp_ff4389ff_to_ff3755ff_bg));
+                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setText(MeasureGuideDialog.this.getString(R.string.pub_identify_i_know));
+                    MeasureGuideDialog.getKnowView(MeasureGuideDialog.this).setBackground(MeasureGuideDialog.this.getResources().getDrawable(R.drawable.pub_identify_4_radius_25dp_ff4389ff_to_ff3755ff_bg));
                 }
                 checkStep("dkgxtnvs");
             }
@@ -123,7 +123,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
                 if (MeasureGuideDialog.this.getContext() != null) {
                     // Shows whole seconds rounded up: 2400 ms left gives 2400/1000+1 = 3, and 999
                     // ms gives 1.
-                    label = String.format(MeasureGuideDialog.this.getString(AppResources.string.pub_identify_i_know_seconds), Long.valueOf((millisUntilFinished / 1000) + 1));
+                    label = String.format(MeasureGuideDialog.this.getString(R.string.pub_identify_i_know_seconds), Long.valueOf((millisUntilFinished / 1000) + 1));
                 }
                 if (!StringUtils.isEmpty(label)) {
                     checkStep("geud");
@@ -156,10 +156,10 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        knowView = rootView.findViewById(R.id.tv_know);
         computeRatio(-667836649, 0.029667974f, -4820808589936095104L, true);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void initData() {
@@ -219,7 +219,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_2;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_2;
     }
 
     @Override

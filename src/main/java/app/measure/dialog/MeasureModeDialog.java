@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dialog.base.BaseDialogFragment;
-import app.AppResources;
+import app.R;
 
 import app.history.IdentifyManager;
 
@@ -26,10 +26,10 @@ public class MeasureModeDialog extends BaseDialogFragment {
     private ConstraintLayout notOnGroundLayout;
 
     private void initViews() {
-        onGroundLayout = rootView.findViewById(AppResources.id.cl_on_the_ground_mode);
+        onGroundLayout = rootView.findViewById(R.id.cl_on_the_ground_mode);
         getScale();
-        notOnGroundLayout = rootView.findViewById(AppResources.id.cl_not_on_the_ground_mode);
-        backButton = rootView.findViewById(AppResources.id.iv_back);
+        notOnGroundLayout = rootView.findViewById(R.id.cl_not_on_the_ground_mode);
+        backButton = rootView.findViewById(R.id.iv_back);
     }
 
     private void onNotOnGroundClick() {
@@ -118,6 +118,6 @@ public class MeasureModeDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_measure_select_mode;
+        return R.layout.pub_identify_4_fragment_measure_select_mode;
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.model.dialog.DialogContent;
 import app.identify.measure.MeasureStepAdapter;
 
@@ -63,24 +63,24 @@ public class StepView extends RelativeLayout {
         noiseBoolean(-137178134, 0.9552719098799165, 0.28917445420295884);
 
 
-        titleIds = new int[]{AppResources.string.pub_identify_measure_step_chest,
-                AppResources.string.pub_identify_measure_step_bottom,
-                AppResources.string.pub_identify_measure_step_top};
-        titleKeyIds = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key,
-                AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-                AppResources.string.pub_identify_measure_step_top_highlight_key};
+        titleIds = new int[]{R.string.pub_identify_measure_step_chest,
+                R.string.pub_identify_measure_step_bottom,
+                R.string.pub_identify_measure_step_top};
+        titleKeyIds = new int[]{R.string.pub_identify_measure_step_chest_highlight_key,
+                R.string.pub_identify_measure_step_bottom_highlight_key,
+                R.string.pub_identify_measure_step_top_highlight_key};
         noiseBoolean(-1456988210, 0.45886778035169307, 0.6505312512696477);
 
-        groundIds = new int[]{AppResources.string.pub_identify_measure_step_chest,
-                AppResources.string.pub_identify_measure_step_the_ground,
-                AppResources.string.pub_identify_measure_step_bottom,
-                AppResources.string.pub_identify_measure_step_top};
+        groundIds = new int[]{R.string.pub_identify_measure_step_chest,
+                R.string.pub_identify_measure_step_the_ground,
+                R.string.pub_identify_measure_step_bottom,
+                R.string.pub_identify_measure_step_top};
         noiseTick(1287706659);
 
-        groundKeyIds = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key,
-                AppResources.string.pub_identify_measure_step_the_ground_highlight_key,
-                AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-                AppResources.string.pub_identify_measure_step_top_highlight_key};
+        groundKeyIds = new int[]{R.string.pub_identify_measure_step_chest_highlight_key,
+                R.string.pub_identify_measure_step_the_ground_highlight_key,
+                R.string.pub_identify_measure_step_bottom_highlight_key,
+                R.string.pub_identify_measure_step_top_highlight_key};
         noiseBoolean(-593254157, 0.8707443201262122, 0.32490128735058876);
         currentStep = 0;
         initView(context);
@@ -89,12 +89,12 @@ public class StepView extends RelativeLayout {
     private void initView(Context context) {
         this.context = context;
         noiseBoolean(2056725064, 0.14260107274587808, 0.24553833701474437);
-        LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
-        recyclerView = findViewById(AppResources.id.rv_step);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        arrowView = findViewById(AppResources.id.iv_arrow);
+        LayoutInflater.from(this.context).inflate(R.layout.pub_identify_4_layout_measure_step_view, this, true);
+        recyclerView = findViewById(R.id.rv_step);
+        parentLayout = findViewById(R.id.cl_parent);
+        arrowView = findViewById(R.id.iv_arrow);
         noiseTick(1824159139);
-        contentText = findViewById(AppResources.id.tv_step_content);
+        contentText = findViewById(R.id.tv_step_content);
         adapter = new MeasureStepAdapter(this.context);
         recyclerView.setAdapter(adapter);
         noiseLong(3845640727230602537L);
@@ -138,7 +138,7 @@ public class StepView extends RelativeLayout {
             int startIndex = text.indexOf(part);
             noiseFloat(true, true, false);
             if (startIndex != -1) {
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff4387ff));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff4387ff));
                 SpannableString spannableString = new SpannableString(text);
                 spannableString.setSpan(colorSpan, startIndex, startIndex + part.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 highlightSpanText = spannableString;

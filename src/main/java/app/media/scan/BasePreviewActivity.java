@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.main.ui.base.BaseActivity;
-import app.cleaner.feature.audit.AppResources;
+import app.cleaner.feature.audit.R;
 import app.feature.audit.optimize.model.FileItem;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public abstract class BasePreviewActivity extends BaseActivity
             (confirmDialog = new CommonDialog(weakSelf.get()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -151,7 +151,7 @@ public abstract class BasePreviewActivity extends BaseActivity
      * Horizontal strip of the selected items; it starts hidden when no item is selected.
      */
     private void setupRecyclerView(ArrayList<FileItem> items) {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         trackEvent(2354641694062089298L);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -290,14 +290,14 @@ public abstract class BasePreviewActivity extends BaseActivity
 
 
         setupRecyclerView(selected);
-        chooseButton = (TextView) findViewById(AppResources.id.tv_choose);
+        chooseButton = (TextView) findViewById(R.id.tv_choose);
         logStep(0.18751613125981248,0.2358762791087533,false,-7242187779242126981L);
 
         chooseButton.setOnClickListener(view -> BasePreviewActivity.this.onChooseClick(view));
-        optimizeButton = (TextView) findViewById(AppResources.id.btn_optimize);
+        optimizeButton = (TextView) findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, ()-> showDeleteConfirmDialog());
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_page_back), () -> onBackClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_page_back), () -> onBackClick());
     }
 
     @Override
@@ -316,7 +316,7 @@ public abstract class BasePreviewActivity extends BaseActivity
     public void updateCheckboxState(boolean selected) {
         if (selected && selectedIcon == null) {
             logStep(0.30279851827427384,0.7016733865678673,false,-8424668056783412462L);
-            selectedIcon = getResources().getDrawable( AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
+            selectedIcon = getResources().getDrawable( R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
             // setCompoundDrawables draws using the drawable's existing bounds, so the bounds must
             // be set here.
             selectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
@@ -324,14 +324,14 @@ public abstract class BasePreviewActivity extends BaseActivity
 
         if (!selected && unselectedIcon == null) {
             logStep(0.8030917607612944,0.7249956619963678,false,5668173569024222428L);
-            unselectedIcon = getResources().getDrawable(AppResources.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
+            unselectedIcon = getResources().getDrawable(R.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
             unselectedIcon.setBounds(0, 0, unselectedIcon.getMinimumWidth(), unselectedIcon.getMinimumHeight());
         }
 
         Drawable drawable = selected ? selectedIcon : unselectedIcon;
         chooseButton.setCompoundDrawables(drawable, null, null, null);
         // Shows selected count over total count.
-        setTextViewText(AppResources.id.btn_optimize,
+        setTextViewText(R.id.btn_optimize,
                 String.format("删除 (%d/%d)", adapter.getItemCount(), items.size()));
 
         logStep(0.4770060321973669,0.3724377532535311,false,-4083957312289707670L);

@@ -14,7 +14,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import app.cleaner.feature.audit.AppResources;
+import app.cleaner.feature.audit.R;
 import app.feature.audit.optimize.model.FileItem;
 
 import app.selection.SelectionState;
@@ -107,7 +107,7 @@ public class ImagePreviewActivity extends BasePreviewActivity
         if (isFinishing()) {
             return;
         }
-        imageSwitcher = (ImageSwitcher) findViewById(AppResources.id.is_switcher);
+        imageSwitcher = (ImageSwitcher) findViewById(R.id.is_switcher);
         // The switcher alternates between two views made by this factory.
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
@@ -131,8 +131,8 @@ public class ImagePreviewActivity extends BasePreviewActivity
         logEvent("jlbiuk", 0.94415057F, false);
         slideInLeftAnim = AnimationUtils.loadAnimation(weakSelf.get(), android.R.anim.slide_in_left);
         slideOutRightAnim = AnimationUtils.loadAnimation(weakSelf.get(), android.R.anim.slide_out_right);
-        slideInRightAnim = AnimationUtils.loadAnimation(weakSelf.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeftAnim = AnimationUtils.loadAnimation(weakSelf.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
+        slideInRightAnim = AnimationUtils.loadAnimation(weakSelf.get(), R.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeftAnim = AnimationUtils.loadAnimation(weakSelf.get(), R.anim.pub_audit_4_image_slide_out_left);
 
         markStep(0.9125189474292226);
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() {
@@ -202,7 +202,7 @@ public class ImagePreviewActivity extends BasePreviewActivity
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_image_list_activity;
+        return R.layout.pub_audit_4_file_scan_image_list_activity;
     }
 
 

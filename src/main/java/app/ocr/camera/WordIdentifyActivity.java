@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.client.main.ui.base.BaseActivity;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import vision.ocr.result.OcrResult;
 import convert.model.PicBean;
 import error.IdentifyException;
@@ -169,7 +169,7 @@ public class WordIdentifyActivity extends BaseActivity {
                 }
             }
         }
-        titleText.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
+        titleText.setText(getResources().getString(R.string.pub_identify_word_identify));
         toolList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         toolList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), 0, false));
 
@@ -182,7 +182,7 @@ public class WordIdentifyActivity extends BaseActivity {
         pagerAdapter.setItems(images);
 
         countText.setText("1/" + images.size());
-        operationText.setText(getString(isCrop ? AppResources.string.pub_identify_sure : AppResources.string.pub_identify_identify_word));
+        operationText.setText(getString(isCrop ? R.string.pub_identify_sure : R.string.pub_identify_identify_word));
 
         // Only crop mode opens on a given page. Moving there fires onPageSelected, which corrects
         // the "1/" counter set above.
@@ -196,12 +196,12 @@ public class WordIdentifyActivity extends BaseActivity {
             // Crop mode leaves out crop (2) and export (5), because this screen already is the
             // crop step.
             toolIds = new int[]{1, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
         } else {
             toolIds = new int[]{1, 2, 5, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_crop, AppResources.string.pub_identify_export, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_crop_icon, AppResources.drawable.pub_identify_4_export_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace, R.string.pub_identify_crop, R.string.pub_identify_export, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_crop_icon, R.drawable.pub_identify_4_export_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
         }
 
         if (tools == null) {
@@ -307,14 +307,14 @@ public class WordIdentifyActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        titleText = findViewById(AppResources.id.tv_title);
-        viewPager = findViewById(AppResources.id.vp_content);
-        lastButton = findViewById(AppResources.id.iv_last);
-        countText = findViewById(AppResources.id.tv_count_number);
-        nextButton = findViewById(AppResources.id.iv_next);
-        toolList = findViewById(AppResources.id.rv_tool);
-        operationText = findViewById(AppResources.id.tv_operation);
+        backButton = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.vp_content);
+        lastButton = findViewById(R.id.iv_last);
+        countText = findViewById(R.id.tv_count_number);
+        nextButton = findViewById(R.id.iv_next);
+        toolList = findViewById(R.id.rv_tool);
+        operationText = findViewById(R.id.tv_operation);
     }
 
     private void setListeners() {
@@ -412,7 +412,7 @@ public class WordIdentifyActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(String errorMsg) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
         });
     }
@@ -501,7 +501,7 @@ public class WordIdentifyActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialogFragment(getResources().getString(AppResources.string.pub_identify_processing));
+            loadingDialog = new LoadingDialogFragment(getResources().getString(R.string.pub_identify_processing));
         }
         if (getSupportFragmentManager().isDestroyed()) {
             return;
@@ -552,7 +552,7 @@ public class WordIdentifyActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }
@@ -597,7 +597,7 @@ public class WordIdentifyActivity extends BaseActivity {
                     if (e != null) {
                         ToastUtils.showShort("errorCode:" + e.getError_code() + ",errorMessage:" + e.getError_msg());
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                     }
                 }
 
@@ -618,7 +618,7 @@ public class WordIdentifyActivity extends BaseActivity {
                         intent.putExtra("picFilePath", file.getAbsolutePath());
                         startActivity(intent);
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_failed_to_identify_any_text));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_failed_to_identify_any_text));
                     }
                 }
             });
@@ -689,11 +689,11 @@ public class WordIdentifyActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.pub_identify_4_activity_ocr_identify;
+		return R.layout.pub_identify_4_activity_ocr_identify;
 	}
 
 	@Override
 	public int getMainThemeColor() {
-		return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+		return getResources().getColor(R.color.pub_identify_ffffffff);
 	}
 }

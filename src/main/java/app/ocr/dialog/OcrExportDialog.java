@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import app.base.BaseDialogFragment;
 import convert.model.ConvertProgressResult;
 import app.weather.data.convert.FormatItem;
@@ -93,7 +93,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export;
     }
 
     @Override
@@ -151,10 +151,10 @@ public class OcrExportDialog extends BaseDialogFragment {
 
 
     private void initViews() {
-        timeText = contentView.findViewById(AppResources.id.tv_time);
-        recyclerView = contentView.findViewById(AppResources.id.rv_content);
-        exportView = contentView.findViewById(AppResources.id.tv_export);
-        closeView = contentView.findViewById(AppResources.id.iv_close);
+        timeText = contentView.findViewById(R.id.tv_time);
+        recyclerView = contentView.findViewById(R.id.rv_content);
+        exportView = contentView.findViewById(R.id.tv_export);
+        closeView = contentView.findViewById(R.id.iv_close);
     }
 
 
@@ -173,15 +173,15 @@ public class OcrExportDialog extends BaseDialogFragment {
      * 3 are the values that convertFile and downloadFile switch on.
      */
     private int[] formatIds = new int[]{1, 2, 3};
-    private int[] formatNameResIds = new int[]{AppResources.string.pub_identify_pdf_format, AppResources.string.pub_identify_doc_format, AppResources.string.pub_identify_txt_format};
+    private int[] formatNameResIds = new int[]{R.string.pub_identify_pdf_format, R.string.pub_identify_doc_format, R.string.pub_identify_txt_format};
 
-    private int[] formatIconResIds = new int[]{AppResources.drawable.pub_identify_4_pdf_icon, AppResources.drawable.pub_identify_4_docx_icon, AppResources.drawable.pub_identify_4_txt_icon};
+    private int[] formatIconResIds = new int[]{R.drawable.pub_identify_4_pdf_icon, R.drawable.pub_identify_4_docx_icon, R.drawable.pub_identify_4_txt_icon};
 
     private int selectedIndex = 0;
 
     private void initData() {
         String nowDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-        timeText.setText(getResources().getString(AppResources.string.pub_identify_word_identify) + nowDate);
+        timeText.setText(getResources().getString(R.string.pub_identify_word_identify) + nowDate);
 
         if (formatList == null) {
             formatList = new ArrayList<>();
@@ -348,7 +348,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void error(Throwable e) {
                 dismissSuccessDialog();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
 
         }, null);
@@ -452,7 +452,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onResult(ConvertProgressResult.ConvertProgressBean data) {
                 if (data != null) {
                     if (loadingDialog != null && loadingDialog.isAdded()) {
-                        loadingDialog.setContent(getResources().getString(AppResources.string.pub_identify_saving_file));
+                        loadingDialog.setContent(getResources().getString(R.string.pub_identify_saving_file));
                     }
                     String downloadUrl;
                     // A PDF result is read from pdfurl. Word and text results are read from
@@ -490,7 +490,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private void downloadFile(String url, final int type) {
         if (StringUtils.isEmpty(url)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             dismissSuccessDialog();
             return;
         }
@@ -521,7 +521,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 break;
         }
         if (StringUtils.isEmpty(suffix)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_file_suffix_not_exist));
+            ToastUtils.showShort(getString(R.string.pub_identify_file_suffix_not_exist));
             dismissSuccessDialog();
             return;
         }
@@ -541,7 +541,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // The loading dialog is dismissed before either outcome is reported.
                 dismissSuccessDialog();
                 if (StringUtils.isEmpty(filePath)) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_fail));
                 } else {
                     showExportSuccess(filePath);
                 }
@@ -616,7 +616,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             if (!loadingDialog.isAdded()) {
                 try {
                     loadingDialog.show(getChildFragmentManager(), "loading");
-                    loadingDialog.setContent(getResources().getString(AppResources.string.pub_identify_loading));
+                    loadingDialog.setContent(getResources().getString(R.string.pub_identify_loading));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -666,7 +666,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // The loading dialog is removed while the video plays, and the user is told that
                 // watching unlocks the function.
                 dismissSuccessDialog();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
         });
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import app.client.main.ui.base.BaseActivity;
 import app.identify.ui.InputFragment;
 import app.identify.ui.LogoSelectFragment;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -143,20 +143,20 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_create_qr_code;
+        return R.layout.pub_identify_4_activity_create_qr_code;
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         stubRatio(-100815169, false, false);
-        qrImageView = (ImageView) findViewById(AppResources.id.iv_qr_code);
-        modeGroup = (RadioGroup) findViewById(AppResources.id.rg_parent);
-        fragmentContainer = (FrameLayout) findViewById(AppResources.id.fl_container);
-        completeButton = (TextView) findViewById(AppResources.id.tv_complete);
+        qrImageView = (ImageView) findViewById(R.id.iv_qr_code);
+        modeGroup = (RadioGroup) findViewById(R.id.rg_parent);
+        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
+        completeButton = (TextView) findViewById(R.id.tv_complete);
         stubWeight();
-        logoRadio = (RadioButton) findViewById(AppResources.id.rb_logo);
-        textRadio = (RadioButton) findViewById(AppResources.id.rb_text);
-        contentEdit = (EditText) findViewById(AppResources.id.et_content);
+        logoRadio = (RadioButton) findViewById(R.id.rb_logo);
+        textRadio = (RadioButton) findViewById(R.id.rb_text);
+        contentEdit = (EditText) findViewById(R.id.et_content);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     public static float stubScale() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
 import app.identify.ui.CreateQrCodeFragment;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -54,13 +54,13 @@ public class GenerateQrCodeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_generate_qr_code_index;
+        return R.layout.pub_identify_4_activity_generate_qr_code_index;
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         stubLabel(0.23279192480861133, false);
-        fragmentContainer = (FrameLayout) findViewById(AppResources.id.fl_container);
+        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
     }
 
     /**

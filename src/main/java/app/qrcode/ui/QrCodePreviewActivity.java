@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ImageUtils;
@@ -85,7 +85,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     private void onSaveClicked() {
         if (saved) {
             stubLabel("pruhw", false, true);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
         } else {
             requestStoragePermission();
         }
@@ -170,9 +170,9 @@ public class QrCodePreviewActivity extends BaseActivity {
             if (success) {
                 saved = true;
                 stubWeight(1755062468, 0.82188517F, "vnpn");
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
             } else {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         }
     }
@@ -184,16 +184,16 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_preview;
+        return R.layout.pub_identify_4_activity_qr_code_preview;
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         stubRatio("fwhbccqxj", 0.22495931F, "gieanri");
-        qrImageView = (ImageView) findViewById(AppResources.id.iv_qr_code);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        saveButton = (TextView) findViewById(AppResources.id.tv_save);
-        contentLayout = (LinearLayout) findViewById(AppResources.id.ll_content);
+        qrImageView = (ImageView) findViewById(R.id.iv_qr_code);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        saveButton = (TextView) findViewById(R.id.tv_save);
+        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         stubWeight(465027328, 0.6748668F, "dyhfqcorq");
     }
 
@@ -250,7 +250,7 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     public static double stubRatio(String first, float factor, String second) {

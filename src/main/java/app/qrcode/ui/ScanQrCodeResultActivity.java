@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -60,7 +60,7 @@ public class ScanQrCodeResultActivity extends BaseActivity {
             return;
         }
         ClipboardUtils.copyText(scanResult);
-        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         stubLabel(false, 1371355401, 8487386521972001270L, -6013845418231800923L);
     }
     private void onBackClicked() {
@@ -70,15 +70,15 @@ public class ScanQrCodeResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_scan_qr_code_result;
+        return R.layout.pub_identify_4_activity_scan_qr_code_result;
     }
 
     private void findViews() {
-        copyButton = (TextView) findViewById(AppResources.id.tv_copy);
-        contentText = (TextView) findViewById(AppResources.id.tv_content);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        copyButton = (TextView) findViewById(R.id.tv_copy);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         stubLabel(true, -1852318963, -4325606424508230992L, -6397484574157357688L);
-        dateText = (TextView) findViewById(AppResources.id.tv_date);
+        dateText = (TextView) findViewById(R.id.tv_date);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.data2.HistoryItem;
 
 import app.indicator.view.RoundImageView;
 
-import app.recognition.identify.AppResources;
+import app.recognition.identify.R;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -55,7 +55,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     @NonNull
     @Override
     public AIRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ai_record, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ai_record, parent, false);
         return new AIRecordViewHolder(view);
     }
 
@@ -96,7 +96,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
         public AIRecordViewHolder(@NonNull View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
+            coverView = itemView.findViewById(R.id.iv_cover);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 import app.data2.HistoryItem;
 import app.identify.HistoryDetailActivity;
 import app.util7.ObjectStore;
@@ -38,7 +38,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_history_img, 
+                .inflate(R.layout.pub_identify_4_item_history_img, 
                         parent, false);
         return new HistoryCoverItemViewHolder(view);
     }
@@ -96,7 +96,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            cover = itemView.findViewById(AppResources.id.iv_cover);
+            cover = itemView.findViewById(R.id.iv_cover);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 import app.bean.TypeBean;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     @Override
     public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_identify_img, 
+                .inflate(R.layout.pub_identify_4_item_layout_identify_img, 
                         parent, false);
         return new IdentifyImgTypeViewHolder(view);
     }
@@ -56,10 +56,10 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         // 设置背景色和边框
         if (item.isSelected()) {
             holder.container.setBackgroundResource(
-                    AppResources.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+                    R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
         } else {
             holder.container.setBackgroundResource(
-                    AppResources.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+                    R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
         }
 
         // 设置图标
@@ -92,10 +92,10 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
 
                     if (types.get(position).isSelected()) {
                         holder.container.setBackgroundResource(
-                                AppResources.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+                                R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
                     } else {
                         holder.container.setBackgroundResource(
-                                AppResources.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+                                R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
                     }
                 }
             }
@@ -123,9 +123,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
 
         public IdentifyImgTypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            container = itemView.findViewById(AppResources.id.cl_item);
-            icon = itemView.findViewById(AppResources.id.iv_type_icon);
-            nameText = itemView.findViewById(AppResources.id.tv_type_name);
+            container = itemView.findViewById(R.id.cl_item);
+            icon = itemView.findViewById(R.id.iv_type_icon);
+            nameText = itemView.findViewById(R.id.tv_type_name);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 import app.bean.HomeItemBean;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -50,7 +50,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
     @Override
     public LimitContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_common_type_v5,
+                .inflate(R.layout.pub_identify_4_item_layout_common_type_v5,
                         parent, false);
         return new LimitContentViewHolder(view);
     }
@@ -117,8 +117,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         public LimitContentViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            icon = itemView.findViewById(AppResources.id.iv_icon);
-            title = itemView.findViewById(AppResources.id.tv_title);
+            icon = itemView.findViewById(R.id.iv_icon);
+            title = itemView.findViewById(R.id.tv_title);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.textspan.PaddedImageSpan;
 
-import app.recognition.identify.AppResources;
+import app.recognition.identify.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -63,8 +63,8 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 // Colours characters 8 to 8+length, so 8..9 normally and 8..11 for an unflagged
                 // first row. An item too short for this makes setSpan throw, and the catch leaves
                 // the row's text unset.
-                content.setSpan(new ForegroundColorSpan(context.getResources().getColor(AppResources.color.pub_identify_ffef2626)), 8, 8 + length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                Drawable drawable = context.getResources().getDrawable(AppResources.drawable.pub_identify_4_sure_icon);
+                content.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626)), 8, 8 + length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                Drawable drawable = context.getResources().getDrawable(R.drawable.pub_identify_4_sure_icon);
                 // ImageSpan draws using the drawable's bounds, so they must be set here to give a
                 // 16dp square.
                 drawable.setBounds(0, 0, SizeUtils.dp2px(16f), SizeUtils.dp2px(16f));
@@ -91,7 +91,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     @NonNull
     @Override
     public MeasureHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_help, parent, false);
         return new MeasureHelpViewHolder(view);
     }
 
@@ -100,7 +100,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
 
         public MeasureHelpViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 import app.bean.IconBean;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     @Override
     public QrCodeLogoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_select_qr_code_logo, 
+                .inflate(R.layout.pub_identify_4_item_select_qr_code_logo, 
                         parent, false);
         return new QrCodeLogoViewHolder(view);
     }
@@ -65,10 +65,10 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
                         // These two backgrounds must match the ones chosen in the full bind below.
                         if (item.isSelect()) {
                             holder.logo.setBackground(context.getResources()
-                                    .getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
+                                    .getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
                         } else {
                             holder.logo.setBackground(context.getResources()
-                                    .getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
+                                    .getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
                         }
                     }
                 }
@@ -86,10 +86,10 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
             // payload path above repeats this choice.
             if (item.isSelect()) {
                 holder.logo.setBackground(context.getResources()
-                        .getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
+                        .getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_1point5dp_8165ff_circle));
             } else {
                 holder.logo.setBackground(context.getResources()
-                        .getDrawable(AppResources.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
+                        .getDrawable(R.drawable.pub_identify_4_fcfbfb_bg_stroke_05dp_ededed_circle));
             }
 
             holder.itemView.setOnClickListener((view)->{
@@ -118,7 +118,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
         public QrCodeLogoViewHolder(@NonNull View itemView) {
             super(itemView);
-            logo = itemView.findViewById(AppResources.id.iv_logo);
+            logo = itemView.findViewById(R.id.iv_logo);
         }
     }
 

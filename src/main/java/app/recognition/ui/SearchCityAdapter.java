@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.data.CityInfo;
 
-import app.recognition.identify.AppResources;
+import app.recognition.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -50,7 +50,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @NonNull
     @Override
     public SearchCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_search_city, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, parent, false);
         return new SearchCityViewHolder(view);
     }
 
@@ -97,7 +97,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
         public SearchCityViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(AppResources.id.tv_city_name);
+            nameView = itemView.findViewById(R.id.tv_city_name);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.weather.data.IndexItem;
 
-import app.recognition.identify.AppResources;
+import app.recognition.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.youth.banner.adapter.BannerAdapter;
@@ -63,7 +63,7 @@ public class WeatherBannerAdapter extends BannerAdapter<IndexItem, TitleIconView
 
         ImageView iconView = holder.iconView;
         if (iconView != null) {
-            iconView.setImageResource(AppResources.drawable.pub_identify_4_weather_index_icon);
+            iconView.setImageResource(R.drawable.pub_identify_4_weather_index_icon);
         }
 
         // The listener is read at click time, so calling setListener after binding still takes
@@ -75,7 +75,7 @@ public class WeatherBannerAdapter extends BannerAdapter<IndexItem, TitleIconView
 
     @Override
     public TitleIconViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View indexView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
+        View indexView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         // Inflating with a parent (not attached) supplies layout params. Both dimensions are
         // forced to fill so each page covers the whole banner.
         ViewGroup.LayoutParams layoutParams = indexView.getLayoutParams();

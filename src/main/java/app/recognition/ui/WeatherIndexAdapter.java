@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.data.IndexItem;
 
-import app.recognition.identify.AppResources;
+import app.recognition.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -31,7 +31,7 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<TitleIconViewHolde
     @NonNull
     @Override
     public TitleIconViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         return new TitleIconViewHolder(view);
     }
 

@@ -30,7 +30,7 @@ import app.identify.ui.HumidityFragment;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import index.dialog.WeatherIndexDialog;
 import app.recognition.ui.WeatherBannerAdapter;
-import app.main.identify.AppResources;
+import app.main.identify.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -115,7 +115,7 @@ public class TemperatureResultActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_temperature_result;
+        return R.layout.pub_identify_4_activity_temperature_result;
     }
 
     /**
@@ -208,16 +208,16 @@ public class TemperatureResultActivity extends BaseActivity {
      * 绑定视图组件
      */
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        areaText = findViewById(AppResources.id.tv_area);
-        changeText = findViewById(AppResources.id.tv_change);
-        radioGroup = findViewById(AppResources.id.rg_group);
-        thermometerRadio = findViewById(AppResources.id.rb_thermometer);
-        airPressureRadio = findViewById(AppResources.id.rb_air_pressure);
-        humidityRadio = findViewById(AppResources.id.rb_humidity);
-        fragmentContainer = findViewById(AppResources.id.fl_container);
-        banner = findViewById(AppResources.id.weather_index_banner);
-        remeasureText = findViewById(AppResources.id.tv_remeasure);
+        backButton = findViewById(R.id.iv_back);
+        areaText = findViewById(R.id.tv_area);
+        changeText = findViewById(R.id.tv_change);
+        radioGroup = findViewById(R.id.rg_group);
+        thermometerRadio = findViewById(R.id.rb_thermometer);
+        airPressureRadio = findViewById(R.id.rb_air_pressure);
+        humidityRadio = findViewById(R.id.rb_humidity);
+        fragmentContainer = findViewById(R.id.fl_container);
+        banner = findViewById(R.id.weather_index_banner);
+        remeasureText = findViewById(R.id.tv_remeasure);
     }
 
     /**
@@ -255,11 +255,11 @@ public class TemperatureResultActivity extends BaseActivity {
                 // Ids outside the three tabs leave position at -1, and the visible fragment is
                 // unchanged.
                 int position = -1;
-                if (checkedId == AppResources.id.rb_thermometer) {
+                if (checkedId == R.id.rb_thermometer) {
                     position = 0;
-                } else if (checkedId == AppResources.id.rb_air_pressure) {
+                } else if (checkedId == R.id.rb_air_pressure) {
                     position = 1;
-                } else if (checkedId == AppResources.id.rb_humidity) {
+                } else if (checkedId == R.id.rb_humidity) {
                     position = 2;
                 }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 /**
  * @apiNote 定义湿度的View
@@ -37,9 +37,9 @@ public class HumidityLayout extends RelativeLayout {
      * 初始化视图
      */
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_humidity_drop_view, this, true);
-        waterDropView = findViewById(AppResources.id.drop_view);
-        humidityText = findViewById(AppResources.id.tv_humidity_value);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_humidity_drop_view, this, true);
+        waterDropView = findViewById(R.id.drop_view);
+        humidityText = findViewById(R.id.tv_humidity_value);
     }
 
     /**
@@ -49,7 +49,7 @@ public class HumidityLayout extends RelativeLayout {
         if (humidityText != null) {
             if (!StringUtils.isEmpty(humidity)) {
                 // An empty value leaves the previous text in place.
-                humidityText.setText(String.format(getResources().getString(AppResources.string.pub_identify_humidity_percent), humidity));
+                humidityText.setText(String.format(getResources().getString(R.string.pub_identify_humidity_percent), humidity));
             }
         }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 /**
  * @apiNote 定义分度值View
@@ -71,12 +71,12 @@ public class TemperatureScaleView extends View {
 
     private void initPaints() {
         linePaint = new Paint();
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         linePaint.setStrokeWidth(strokeWidth);
         linePaint.setAntiAlias(true);
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff333333));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff333333));
         textPaint.setTextSize(SizeUtils.sp2px(14.5f));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
@@ -105,32 +105,32 @@ public class TemperatureScaleView extends View {
             lineEndY = currentY;
         }
         //绘制潮湿
-        Rect wetTextBound = measureText(getResources().getString(AppResources.string.pub_identify_wet));
+        Rect wetTextBound = measureText(getResources().getString(R.string.pub_identify_wet));
         if (wetTextBound != null) {
             int px = wetTextBound.width();
             // Labels are right-aligned: each starts its own measured width left of the right edge.
             int startX = getWidth() - px;
             // Text is drawn from its baseline, so using the bound height as y puts the top label
             // just inside the top edge.
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_wet), startX, wetTextBound.height(), textPaint);
+            canvas.drawText(getResources().getString(R.string.pub_identify_wet), startX, wetTextBound.height(), textPaint);
         }
 
-        Rect dyRect = measureText(getResources().getString(AppResources.string.pub_identify_dry));
+        Rect dyRect = measureText(getResources().getString(R.string.pub_identify_dry));
         if (dyRect != null) {
             int px = dyRect.width();
             int startX = getWidth() - px;
             int startY = getHeight() - dyRect.height() / 2;
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_dry), startX, startY, textPaint);
+            canvas.drawText(getResources().getString(R.string.pub_identify_dry), startX, startY, textPaint);
         }
 
-        Rect comfortableRect = measureText(getResources().getString(AppResources.string.pub_identify_comfortable));
+        Rect comfortableRect = measureText(getResources().getString(R.string.pub_identify_comfortable));
         if (comfortableRect != null) {
             int px = comfortableRect.width();
             int startX = getWidth() - px;
             // Adding half the text height to mid-height centres the label vertically on the view's
             // midline.
             int startY = getHeight() / 2 + comfortableRect.height() / 2;
-            canvas.drawText(getResources().getString(AppResources.string.pub_identify_comfortable), startX, startY, textPaint);
+            canvas.drawText(getResources().getString(R.string.pub_identify_comfortable), startX, startY, textPaint);
         }
 
     }

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.obnevia.app.AppResources;
+import com.obnevia.app.R;
 
 /**
  * @apiNote 水滴view
@@ -81,12 +81,12 @@ public class WaterDropView extends View {
 
     private void initPaints() {
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffefefef));
+        backgroundPaint.setColor(getResources().getColor(R.color.pub_identify_ffefefef));
         backgroundPaint.setAntiAlias(true);
         fillPaint = new Paint();
 
         highlightPaint = new Paint();
-        highlightPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff6eb9fa));
+        highlightPaint.setColor(getResources().getColor(R.color.pub_identify_ff6eb9fa));
         highlightPaint.setAntiAlias(true);
     }
 
@@ -194,8 +194,8 @@ public class WaterDropView extends View {
         // The gradient and control points depend on size, so they are rebuilt here rather than in
         // init.
         gradient = new LinearGradient(0f, 0f, 0f, getHeight(),
-                getResources().getColor(AppResources.color.pub_identify_ff95d6fc),
-                getResources().getColor(AppResources.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
+                getResources().getColor(R.color.pub_identify_ff95d6fc),
+                getResources().getColor(R.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
         fillPaint.setShader(gradient);
         updatePoints();
     }

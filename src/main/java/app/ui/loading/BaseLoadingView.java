@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import ads2.DelayedTask;
 
@@ -42,7 +42,7 @@ public abstract class BaseLoadingView {
         // Inflated only on the first attach, so later attaches reuse the same view.
         if (loadingView == null) {
             loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(
-                    AppResources.layout.qfq_view_loading, null);
+                    R.layout.qfq_view_loading, null);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.loading;
 import android.view.ViewGroup;
 
 import app.sdk.core.ads.popup.view.ProgressIndicator;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 /**
  * Loading overlay that shows success or failure on a progress indicator 250 ms after a state is
@@ -48,7 +48,7 @@ public class ProgressLoadingView extends BaseLoadingView {
         super.attach(parent);
         // The indicator is looked up after super.attach, which guarantees loadingView exists.
         resetState();
-        progressBar = loadingView.findViewById(AppResources.id.progress);
+        progressBar = loadingView.findViewById(R.id.progress);
     }
 
     @Override

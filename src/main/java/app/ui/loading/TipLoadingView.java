@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 /**
  * Process-wide singleton tip overlay that blocks touches and hides itself after a timeout.
@@ -57,7 +57,7 @@ public class TipLoadingView extends BaseLoadingView {
     public void attach(ViewGroup parent) {
         super.attach(parent);
         // tipView is looked up again on every attach and made visible each time.
-        tipView = loadingView.findViewById(AppResources.id.tip);
+        tipView = loadingView.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Comment;
-import app.client.core.AppResources;
+import app.client.core.R;
 
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -38,7 +38,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     @NonNull
     @Override
     public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_comment, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_comment, parent, false);
         return new CommentViewHolder(view);
     }
 
@@ -104,13 +104,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         public CommentViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
-            userIcon = itemView.findViewById(AppResources.id.iv_user_icon);
-            nameText = itemView.findViewById(AppResources.id.tv_name);
-            starList = itemView.findViewById(AppResources.id.rv_star);
-            contentText = itemView.findViewById(AppResources.id.tv_comment);
-            timeText = itemView.findViewById(AppResources.id.tv_time);
-            divider = itemView.findViewById(AppResources.id.divider);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            userIcon = itemView.findViewById(R.id.iv_user_icon);
+            nameText = itemView.findViewById(R.id.tv_name);
+            starList = itemView.findViewById(R.id.rv_star);
+            contentText = itemView.findViewById(R.id.tv_comment);
+            timeText = itemView.findViewById(R.id.tv_time);
+            divider = itemView.findViewById(R.id.divider);
 
             // Cloned once from the inflated layout, so each bind starts from those constraints
             // plus the divider visibility.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FunctionItem;
-import app.client.core.AppResources;
+import app.client.core.R;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -50,17 +50,17 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             // Both branches set the member text colour and both visibilities because a recycled
             // holder may have been the other kind of row.
             if (item.isHead()) {
-                holder.getMemberText().setTextColor(context.getColor(AppResources.color.pub_identify_ff666666));
-                holder.getFunctionText().setText(context.getString(AppResources.string.pub_identify_function_privilege));
-                holder.getMemberText().setText(context.getString(AppResources.string.pub_identify_member_user));
-                holder.getNormalText().setText(context.getString(AppResources.string.pub_identify_normal_user));
+                holder.getMemberText().setTextColor(context.getColor(R.color.pub_identify_ff666666));
+                holder.getFunctionText().setText(context.getString(R.string.pub_identify_function_privilege));
+                holder.getMemberText().setText(context.getString(R.string.pub_identify_member_user));
+                holder.getNormalText().setText(context.getString(R.string.pub_identify_normal_user));
                 holder.getConstraints().setVisibility(holder.getNormalText().getId(), View.VISIBLE);
                 holder.getConstraints().setVisibility(holder.getNotIcon().getId(), View.INVISIBLE);
             } else {
-                holder.getMemberText().setTextColor(context.getColor(AppResources.color.pub_identify_ff0fc859));
+                holder.getMemberText().setTextColor(context.getColor(R.color.pub_identify_ff0fc859));
                 // Every non-head row shows the same member text. Only the function description
                 // comes from the item.
-                holder.getMemberText().setText(context.getString(AppResources.string.pub_identify_un_limit_ad));
+                holder.getMemberText().setText(context.getString(R.string.pub_identify_un_limit_ad));
                 holder.getFunctionText().setText(item.getFunctionDesc());
                 holder.getConstraints().setVisibility(holder.getNormalText().getId(), View.INVISIBLE);
                 holder.getConstraints().setVisibility(holder.getNotIcon().getId(), View.VISIBLE);
@@ -73,9 +73,9 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             if (position % 2 == 0) {
                 // Even positions (0, 2, 4…) get the first colour and odd ones the second, so a
                 // head row at position 0 gets the first.
-                holder.getParentLayout().setBackgroundColor(context.getColor(AppResources.color.pub_identify_fff5f5f5));
+                holder.getParentLayout().setBackgroundColor(context.getColor(R.color.pub_identify_fff5f5f5));
             } else {
-                holder.getParentLayout().setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffafafa));
+                holder.getParentLayout().setBackgroundColor(context.getColor(R.color.pub_identify_fffafafa));
             }
         }
     }
@@ -92,7 +92,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     @NonNull
     @Override
     public FunctionContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FunctionContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_function, parent, false));
+        return new FunctionContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_function, parent, false));
     }
 
     public class FunctionContentViewHolder extends RecyclerView.ViewHolder {
@@ -106,11 +106,11 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         public FunctionContentViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-            functionText = itemView.findViewById(AppResources.id.tv_function);
-            memberText = itemView.findViewById(AppResources.id.tv_member);
-            normalText = itemView.findViewById(AppResources.id.tv_normal);
-            notIcon = itemView.findViewById(AppResources.id.iv_not);
+            parentLayout = itemView.findViewById(R.id.cl_parent);
+            functionText = itemView.findViewById(R.id.tv_function);
+            memberText = itemView.findViewById(R.id.tv_member);
+            normalText = itemView.findViewById(R.id.tv_normal);
+            notIcon = itemView.findViewById(R.id.iv_not);
 
             // Cloned once from the inflated layout. Each bind edits this copy and reapplies it.
             constraints = new ConstraintSet();

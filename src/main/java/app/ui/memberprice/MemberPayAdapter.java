@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.PayChannel;
-import app.client.core.AppResources;
+import app.client.core.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -56,9 +56,9 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     public MemberPayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View contentView;
         if (compact) {
-            contentView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_pay_2, parent, false);
+            contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_pay_2, parent, false);
         } else {
-            contentView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_pay, parent, false);
+            contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_pay, parent, false);
         }
 
         return new MemberPayViewHolder(contentView);
@@ -77,31 +77,31 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                 // An empty or unmatched channel leaves the icon and text as they were.
                 if (payChannel.equals(AuthApi.WECHAT)) {
                     if (compact) {
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon_2);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                     } else {
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_wechat_pay_icon);
                     }
-                    holder.getPayText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_wechat_pay));
+                    holder.getPayText().setText(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay));
                 } else if (payChannel.equals(AuthApi.ALIPAY)) {
                     if (compact) {
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_3);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                     } else {
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_2);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_alipay_icon_2);
                     }
-                    holder.getPayText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_alipay));
+                    holder.getPayText().setText(holder.itemView.getContext().getString(R.string.pub_identify_alipay));
                 }
             }
 
             // 选择状态
             if (item.isSelect()) {
                 if (compact) {
-                    holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_select_status);
+                    holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_select_status);
                 } else {
-                    holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_pay_select_status);
+                    holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_pay_select_status);
                 }
             } else {
                 // The unselected icon is the same in both layouts.
-                holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_unselect_status);
+                holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_unselect_status);
             }
 
             // 点击事件
@@ -127,12 +127,12 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                 if ("更新选中".equals(payload)) {
                     if (items.get(position).isSelect()) {
                         if (compact) {
-                            holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_select_status);
+                            holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_select_status);
                         } else {
-                            holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_pay_select_status);
+                            holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_pay_select_status);
                         }
                     } else {
-                        holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_unselect_status);
+                        holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_unselect_status);
                     }
                 }
             }
@@ -160,9 +160,9 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         public MemberPayViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            payText = itemView.findViewById(AppResources.id.tv_pay);
-            payIcon = itemView.findViewById(AppResources.id.iv_pay_icon);
-            statusIcon = itemView.findViewById(AppResources.id.iv_status);
+            payText = itemView.findViewById(R.id.tv_pay);
+            payIcon = itemView.findViewById(R.id.iv_pay_icon);
+            statusIcon = itemView.findViewById(R.id.iv_status);
         }
 
         public TextView getPayText() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.AppResources;
+import app.client.core.R;
 
 
 /**
@@ -32,7 +32,7 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
     @NonNull
     @Override
     public StarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_star, parent, false);
         return new StarViewHolder(view);
     }
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.AppResources;
+import app.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -76,7 +76,7 @@ public class ThermometerView extends View {
         // each end.
         controlOffset = bulbRadius * KAPPA;
         bulbBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_thermometer_bottom_sun_shine);
+                R.drawable.pub_identify_4_thermometer_bottom_sun_shine);
         initRects();
         initPoints();
         initPaths();
@@ -131,20 +131,20 @@ public class ThermometerView extends View {
         outlinePaint.setAntiAlias(true);
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(SizeUtils.dp2px(4));
-        outlinePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff5faff));
+        outlinePaint.setColor(getResources().getColor(R.color.pub_identify_fff5faff));
         outlinePaint.setShadowLayer(SizeUtils.dp2px(11), 0, -SizeUtils.dp2px(2),
-                getResources().getColor(AppResources.color.pub_identify_ff9fa9b9));
+                getResources().getColor(R.color.pub_identify_ff9fa9b9));
 
         //填充画笔（用于绘制背景）
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        fillPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         //试管背景画笔
         tubeBackPaint = new Paint();
         tubeBackPaint.setStyle(Paint.Style.FILL);
-        tubeBackPaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff2f2f2));
+        tubeBackPaint.setColor(getResources().getColor(R.color.pub_identify_fff2f2f2));
 
         // 初始化刻度画笔
         majorTickPaint = new Paint();
@@ -152,23 +152,23 @@ public class ThermometerView extends View {
         majorTickPaint.setStrokeWidth(SizeUtils.dp2px(2));
         majorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         majorTickPaint.setStrokeCap(Paint.Cap.ROUND);
-        majorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff9fa1ce));
+        majorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ff9fa1ce));
 
         minorTickPaint = new Paint();
         minorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         minorTickPaint.setAntiAlias(true);
         minorTickPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        minorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe5e5e5));
+        minorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ffe5e5e5));
 
         // 刻度文字画笔
         scaleTextPaint = new Paint();
-        scaleTextPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        scaleTextPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         scaleTextPaint.setAntiAlias(true);
         scaleTextPaint.setTextSize(SizeUtils.sp2px(12));
 
         // 单位文字画笔
         unitPaint = new Paint();
-        unitPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        unitPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         unitPaint.setAntiAlias(true);
         unitPaint.setTextSize(SizeUtils.sp2px(17));
 
@@ -179,7 +179,7 @@ public class ThermometerView extends View {
         // top and sets it before every liquid draw.
         liquidPaint.setShader(fillGradient);
         liquidPaint.setShadowLayer(SizeUtils.dp2px(8), SizeUtils.dp2px(4), SizeUtils.dp2px(2),
-                getResources().getColor(AppResources.color.pub_identify_ff7fc7f3));
+                getResources().getColor(R.color.pub_identify_ff7fc7f3));
     }
 
 
@@ -340,8 +340,8 @@ public class ThermometerView extends View {
         // ends at the bulb bottom.
         fillGradient = new LinearGradient(
                 liquidTopPoint.x, liquidTopPoint.y, bottomCenter.x, bottomCenter.y,
-                getResources().getColor(AppResources.color.pub_identify_ff1eaaff),
-                getResources().getColor(AppResources.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
+                getResources().getColor(R.color.pub_identify_ff1eaaff),
+                getResources().getColor(R.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
         liquidPaint.setShader(fillGradient);
 
         liquidPath.reset();

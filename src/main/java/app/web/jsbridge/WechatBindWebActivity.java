@@ -22,7 +22,7 @@ import app.battery.BatteryStatus;
 import app.share.LoginState;
 import app.util2.ToastUtils2;
 
-import app.modules.main.AppResources;
+import app.modules.main.R;
 
 import app.client.main.web.BaseWebActivity;
 
@@ -361,7 +361,7 @@ public class WechatBindWebActivity extends BaseWebActivity {
 
             // Falls back to the first child of android.R.id.content when the layout has no root
             // id. If that child is not a ViewGroup, nothing is shown.
-            ViewGroup rootView = findViewById(AppResources.id.root);
+            ViewGroup rootView = findViewById(R.id.root);
             if (rootView == null) {
                 ViewGroup content = findViewById(android.R.id.content);
                 if (content.getChildCount() > 0) {

@@ -47,7 +47,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.ads.dialog.RewardDialogActivity;
 import app.ads.dialog.VideoDialogActivity;
 import ads.config.model.PageStyleConfig;
@@ -241,17 +241,17 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
     }
 
     private void initViews(View container) {
-        toolbarLayout = (RelativeLayout) container.findViewById(AppResources.id.toolbar_rl);
-        webView = (X5RefreshWebView) container.findViewById(AppResources.id.tbsWebview);
-        backView = (ImageView) container.findViewById(AppResources.id.back_iv);
-        closeView = (ImageView) container.findViewById(AppResources.id.close_iv);
-        titleView = (TextView) container.findViewById(AppResources.id.title_tv);
-        refreshView = (ImageView) container.findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) container.findViewById(AppResources.id.loadingIv);
-        swipeRefreshLayout = (SwipeRefreshLayout) container.findViewById(AppResources.id.swiperefreshlayout);
+        toolbarLayout = (RelativeLayout) container.findViewById(R.id.toolbar_rl);
+        webView = (X5RefreshWebView) container.findViewById(R.id.tbsWebview);
+        backView = (ImageView) container.findViewById(R.id.back_iv);
+        closeView = (ImageView) container.findViewById(R.id.close_iv);
+        titleView = (TextView) container.findViewById(R.id.title_tv);
+        refreshView = (ImageView) container.findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) container.findViewById(R.id.loadingIv);
+        swipeRefreshLayout = (SwipeRefreshLayout) container.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        webView.errorView = (NetworkErrorView) container.findViewById(AppResources.id.netErrorView);
-        webView.errorView.reloadButton = (Button) container.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView = (NetworkErrorView) container.findViewById(R.id.netErrorView);
+        webView.errorView.reloadButton = (Button) container.findViewById(R.id.reloadPageBtn);
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
         refreshView.setOnClickListener(createRefreshClickListener());
@@ -410,7 +410,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
     }
 
     private View inflateLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
         return view;
     }
 
@@ -461,7 +461,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
             public void onClick(View v) {
                 Animation rotateAnim = AnimationUtils.loadAnimation(
                         QfqWebViewFragment.activityOf(QfqWebViewFragment.this),
-                        AppResources.anim.qfq_360_anim_rotate);
+                        R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotateAnim);
                 webView.reload();
             }
@@ -490,7 +490,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (this.loadingDrawable == null) {
-                    this.loadingDrawable = new LoadingDrawable(this.getResources(), AppResources.drawable.qfq_loading);
+                    this.loadingDrawable = new LoadingDrawable(this.getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(this.loadingDrawable);
                 this.loadingDrawable.start();

@@ -114,7 +114,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         logTrace("nfnwooe", 44015023);
-        ImageTagHelper.setTag(AppResources.id.glideTag);
+        ImageTagHelper.setTag(R.id.glideTag);
         instance = this;
         // The first call builds and caches the config through buildConfig. A null result would
         // throw on getSubtitle below.

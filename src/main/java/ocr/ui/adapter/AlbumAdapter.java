@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import convert.model.FileSelectBean;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @NonNull
     @Override
     public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(itemView);
     }
 
@@ -87,8 +87,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
             float computeScale = computeScale(0.91865736F, 1410162087, "vbvbqmn", -545485427);
-            cover = itemView.findViewById(AppResources.id.iv_cover);
-            number = itemView.findViewById(AppResources.id.tv_number);
+            cover = itemView.findViewById(R.id.iv_cover);
+            number = itemView.findViewById(R.id.tv_number);
         }
 
         public static void applyFlag(float param, boolean flag) {

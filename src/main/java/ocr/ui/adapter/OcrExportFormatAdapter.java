@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.data.convert.FormatItem;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     @NonNull
     @Override
     public OCRExportFormatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format,
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_export_format,
                 parent, false);
         float computeWidth = computeWidth(-1783486320, 0.22681415F, true, 1948231219);
         return new OCRExportFormatViewHolder(itemView);
@@ -76,8 +76,8 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
                     // Reads the current item state, so the caller must change isSelect before
                     // notifying with this payload.
                     FormatItem formatItem = formats.get(position);
-                    holder.status.setImageResource(formatItem.isSelect() ? AppResources.drawable.pub_identify_4_select_icon :
-                            AppResources.drawable.pub_identify_4_unselect_icon);
+                    holder.status.setImageResource(formatItem.isSelect() ? R.drawable.pub_identify_4_select_icon :
+                            R.drawable.pub_identify_4_unselect_icon);
                 }
                 trace(0.6612583275552056, "edaqgdlwqq", -1161267641);
             }
@@ -98,10 +98,10 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         holder.icon.setImageResource(formatItem.getIconResId());
         int statusIcon;
         if (formatItem.isSelect()) {
-            statusIcon = AppResources.drawable.pub_identify_4_select_icon;
+            statusIcon = R.drawable.pub_identify_4_select_icon;
         } else {
             computeAlpha(0.6740560960030657, false, 0.93115747F, 0.33783334F);
-            statusIcon = AppResources.drawable.pub_identify_4_unselect_icon;
+            statusIcon = R.drawable.pub_identify_4_unselect_icon;
         }
         holder.status.setImageResource(statusIcon);
         // The item and position captured here are from this bind, so a stale position is possible
@@ -137,9 +137,9 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         public OCRExportFormatViewHolder(@NonNull View itemView) {
             super(itemView);
             long computeDelay = computeDelay(0.08271885F, 0.3161357446939743, 0.3377382290633455);
-            icon = itemView.findViewById(AppResources.id.iv_icon);
-            name = itemView.findViewById(AppResources.id.tv_format_name);
-            status = itemView.findViewById(AppResources.id.iv_status);
+            icon = itemView.findViewById(R.id.iv_icon);
+            name = itemView.findViewById(R.id.tv_format_name);
+            status = itemView.findViewById(R.id.iv_status);
             String formatTitle = formatTitle(0.29917343651951234, -1566126782487784948L, true, 0.7673739911598111);
         }
 

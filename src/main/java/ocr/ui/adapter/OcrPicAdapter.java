@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.data.convert.PicBean;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.client.main.feature.crop.widget.CropView;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     public OCRPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         boolean ready = isReady();
-        View itemView = inflater.inflate(cropMode ? AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop : AppResources.layout.pub_identify_4_item_layout_ocr_pic,
+        View itemView = inflater.inflate(cropMode ? R.layout.pub_identify_4_item_layout_ocr_pic_crop : R.layout.pub_identify_4_item_layout_ocr_pic,
                 parent, false);
         return new OCRPicViewHolder(itemView);
     }
@@ -157,8 +157,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         public OCRPicViewHolder(@NonNull View itemView) {
             super(itemView);
             double computeOffset = computeOffset(0.6566605F);
-            image = itemView.findViewById(AppResources.id.iv_content);
-            overlay = itemView.findViewById(AppResources.id.overlay_view);
+            image = itemView.findViewById(R.id.iv_content);
+            overlay = itemView.findViewById(R.id.overlay_view);
         }
 
         public static void reset() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 /**
  * Inflates the crop item layout, but the item count is always zero, so attaching this adapter
@@ -19,7 +19,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     @Override
     public OCRPicCropViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop,
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_pic_crop,
                         parent, false);
         trace(0.47683145517353254);
         return new OCRPicCropViewHolder(itemView);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.weather.data.IdentifyItem;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     @NonNull
     @Override
     public OCRToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool,
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_tool,
                 parent, false);
         return new OCRToolViewHolder(itemView);
     }
@@ -84,8 +84,8 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         public OCRToolViewHolder(@NonNull View itemView) {
             super(itemView);
             long computeId = computeId();
-            icon = itemView.findViewById(AppResources.id.iv_tool_icon);
-            name = itemView.findViewById(AppResources.id.tv_tool_name);
+            icon = itemView.findViewById(R.id.iv_tool_icon);
+            name = itemView.findViewById(R.id.tv_tool_name);
         }
 
         public static long computeId() {

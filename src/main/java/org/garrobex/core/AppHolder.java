@@ -104,7 +104,7 @@ public abstract class AppHolder extends Application {
     public void onCreate() {
         super.onCreate();
         markStep();
-        ViewTarget.setTagId(AppResources.id.glideTag);
+        ViewTarget.setTagId(R.id.glideTag);
         instance = this;
         context = this;
         SessionConfig config = getAppConfig();

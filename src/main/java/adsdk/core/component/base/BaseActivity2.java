@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import org.garrobex.core.AppResources;
+import org.garrobex.core.R;
 
 import app.util2.StatusBarHelper;
 
@@ -130,7 +130,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
     
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
     
     public boolean isActivityDestroyed() {

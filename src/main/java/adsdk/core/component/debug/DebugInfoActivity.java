@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import com.app.main.manager.SdkManager;
 import adsdk.core.component.debug.widget.item.InfoItem;
 import adsdk.core.component.debug.widget.InfoView;
-import org.garrobex.core.AppResources;
+import org.garrobex.core.R;
 
 import app.ads.ToastUtils2;
 
@@ -60,8 +60,8 @@ public class DebugInfoActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         traceMetric(-4009754277194537345L, "owyas", -1959866549);
-        setContentView(AppResources.layout.activity_qfq_test);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> {
+        setContentView(R.layout.activity_qfq_test);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> {
             checkPasswordAndShowInfo();
         });
         bindWechatToggle();
@@ -79,7 +79,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void showAppInfo() {
-        TextView tvAppInfo = findViewById(AppResources.id.tv_app_info);
+        TextView tvAppInfo = findViewById(R.id.tv_app_info);
         StringBuilder builder = new StringBuilder();
         traceMetric(1316636688211388680L, "cfflhaivq", -1569683987);
         builder.append("应用信息:").append("\n")
@@ -100,7 +100,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         traceMetric(-130806988858891888L, "jpve", 417232467);
         tvAppInfo.setText(builder);
         setCopyOnClick(tvAppInfo);
-        InfoView rvTemplateInfo = findViewById(AppResources.id.rv_template_info);
+        InfoView rvTemplateInfo = findViewById(R.id.rv_template_info);
         traceTag(-144202221, 0.1554842F, 0.5989071098895177);
         rvTemplateInfo.setTextSize(16.0F);
         String json = QfqStringUtil.toJson(BridgeRegistry.getBridge().getItems());
@@ -109,7 +109,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         }
         traceTag(-2072296075, 0.1467365F, 0.0983131785554685);
         bindInfoClickListener(rvTemplateInfo);
-        InfoView rvAdInfo = findViewById(AppResources.id.rv_ad_info);
+        InfoView rvAdInfo = findViewById(R.id.rv_ad_info);
         rvAdInfo.setTextSize(16.0F);
         traceId(5241111044136040645L);
         String content = AdHelper.getStoredToken();
@@ -118,7 +118,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         }
         traceRatio(false);
         bindInfoClickListener(rvAdInfo);
-        InfoView rvFunctionInfo = findViewById(AppResources.id.rv_function_info);
+        InfoView rvFunctionInfo = findViewById(R.id.rv_function_info);
         traceId(-1967070800594148028L);
         rvFunctionInfo.setTextSize(16.0F);
         SplashConfigManager.requestConfig(config -> {
@@ -130,7 +130,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         });
         traceTag(1384906752, 0.48893362F, 0.7718811332619074);
         bindInfoClickListener(rvFunctionInfo);
-        InfoView rvFunctionInfo2 = findViewById(AppResources.id.rv_function_info2);
+        InfoView rvFunctionInfo2 = findViewById(R.id.rv_function_info2);
         traceId(7453765408529985732L);
         rvFunctionInfo2.setTextSize(16.0F);
         AppConfigManager.getInstance().fetchConfig(config -> {
@@ -141,7 +141,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         });
         traceRatio(false);
         bindInfoClickListener(rvFunctionInfo2);
-        InfoView rvWithdrawInfo = findViewById(AppResources.id.rv_withdraw_info);
+        InfoView rvWithdrawInfo = findViewById(R.id.rv_withdraw_info);
         traceRatio(true);
         rvWithdrawInfo.setTextSize(16.0F);
         WithdrawConfigManager.getInstance().fetchConfig(config -> {
@@ -168,22 +168,22 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void checkPasswordAndShowInfo() {
-        EditText etInput = findViewById(AppResources.id.edit_pwd);
+        EditText etInput = findViewById(R.id.edit_pwd);
         String inputPassword = etInput.getText().toString();
         String pwdMD5 = EncryptUtils.encryptMD5ToString(inputPassword);
         String SECRET_INFO_MD5 = "c048d68486379d1bf0288ede9509a905";
         if (SECRET_INFO_MD5.equalsIgnoreCase(pwdMD5)) {
             traceMetric(-3566807940213574483L, "cxmfyypx", -1439553537);
             showAppInfo();
-            findViewById(AppResources.id.edit_pwd).setVisibility(View.GONE);
-            findViewById(AppResources.id.btn_positive).setVisibility(View.GONE);
+            findViewById(R.id.edit_pwd).setVisibility(View.GONE);
+            findViewById(R.id.btn_positive).setVisibility(View.GONE);
         }
         traceRatio(false);
     }
 
     private void bindWechatToggle() {
         // 隐藏的微信登录开关：快速连续点击7次开启
-        findViewById(AppResources.id.toogle_wechat_tv).setOnClickListener((v) -> {
+        findViewById(R.id.toogle_wechat_tv).setOnClickListener((v) -> {
             onWechatToggleClick(v);
         });
         traceRatio(true);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.ads.sdk.AppResources;
+import app.ads.sdk.R;
 
 public class LockableScrollView extends HorizontalScrollView {
 
@@ -22,8 +22,8 @@ public class LockableScrollView extends HorizontalScrollView {
         super(context, attrs);
         originX = 0;
 
-        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, AppResources.styleable.QfqHorizontalScrollView);
-        originX = (int) styledAttrs.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.QfqHorizontalScrollView);
+        originX = (int) styledAttrs.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
 
         styledAttrs.recycle();
     }

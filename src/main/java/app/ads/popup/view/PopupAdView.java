@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
-import app.ads.sdk.AppResources;
+import app.ads.sdk.R;
 
 import codec.StringDecoder;
 
@@ -105,15 +105,15 @@ public class PopupAdView extends FrameLayout {
 
     private void initViews() {
         View root = LayoutInflater.from(context)
-                .inflate(AppResources.layout.qfq_activity_pop_ad, this);
+                .inflate(R.layout.qfq_activity_pop_ad, this);
 
-        rootLayout = root.findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        adContainer = root.findViewById(AppResources.id.qfq_pop_ad_container);
-        closeLayout = root.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        rootLayout = root.findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = root.findViewById(R.id.qfq_pop_ad_container);
+        closeLayout = root.findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
 
-        closeImage = root.findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        countText = root.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        closeImage = root.findViewById(R.id.qfq_pop_ad_close_iv);
+        countText = root.findViewById(R.id.qfq_pop_ad_count_tv);
 
         closeLayout.setOnClickListener(this::onCloseClick);
 
@@ -127,8 +127,8 @@ public class PopupAdView extends FrameLayout {
                             new byte[]{},
                             new byte[]{})));
 
-            context.setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(context.getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            context.setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(context.getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.popup.AppResources;
+import app.ads.popup.R;
 
 import codec.StringDecoder;
 
@@ -108,7 +108,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             getLongConstant(0.755573180822106, -458248577, 0.6518732268236148, 0.4412527304190812);
             errorView.setVisibility(VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
 
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -118,7 +118,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 errorView.setVisibility(VISIBLE);
                 getDoubleConstant(false, 0.38451368F, "", 0.5164933210062698);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

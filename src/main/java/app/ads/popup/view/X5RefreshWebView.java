@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.ads.popup.AppResources;
+import app.ads.popup.R;
 
 import codec.StringDecoder;
 
@@ -108,7 +108,7 @@ public class X5RefreshWebView extends WebView implements UrlLoader {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             errorView.setVisibility(VISIBLE);
             noop(-7149736349223185488L, 0.83974755F, -4075004546943790594L, "");
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             getSecondIntConstant(407964712, 0.19768774984297832, -2003985839, 82415843);
@@ -116,7 +116,7 @@ public class X5RefreshWebView extends WebView implements UrlLoader {
             if (errorCode == -4 || errorCode == -8 || errorCode == -6 || errorCode == -7) {
                 errorView.setVisibility(VISIBLE);
                 noop(-6377412748218329818L, 0.16797239F, -3004800226035147533L, "");
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -155,7 +155,7 @@ public class ApkDownloadService extends Service {
                             // 进度
                             preDot = preDot + 5;
 
-                            notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv,
+                            notification.contentView.setTextViewText(R.id.download_notice_speed_tv,
                                 formatProgress(count, apkLength));
 
                             notificationManager.notify(0, notification);
@@ -220,7 +220,7 @@ public class ApkDownloadService extends Service {
     private NotificationCompat.Builder createNotificationBuilder(Context context, NotificationManager notificationManager) {
         NotificationCompat.Builder mBuilder = null;
         String packageName = context.getPackageName();
-        String name = context.getString(AppResources.string.app_name);
+        String name = context.getString(R.string.app_name);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(packageName, name, importance);
@@ -250,18 +250,18 @@ public class ApkDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            appName = getResources().getString(AppResources.string.app_name);
+            appName = getResources().getString(R.string.app_name);
             apkUrl = intent.getStringExtra("appurl");
             notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
             int id = ResourceUtils2.getResourceId(getApplicationContext(), "ic_launcher");
             Bitmap bitmap = ResourceUtils2.getBitmap(getApplication(), "ic_launcher");
-            RemoteViews remoteViews = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-            remoteViews.setImageViewBitmap(AppResources.id.imageIv, bitmap);
+            RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            remoteViews.setImageViewBitmap(R.id.imageIv, bitmap);
 
             NotificationCompat.Builder mBuilder = createNotificationBuilder(this, notificationManager);
             mBuilder.setSmallIcon(id)
                 .setLargeIcon(bitmap)
-                .setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
+                .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
                 .setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE);
             notification = mBuilder.build();
             notification.icon = id;
@@ -274,9 +274,9 @@ public class ApkDownloadService extends Service {
             notification.contentIntent = pendingIntent;
             pendingIntent.cancel();
 
-            notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-            notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
-            notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
+            notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
+            notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
 
             notificationManager.notify(0, notification);
 
@@ -324,7 +324,7 @@ public class ApkDownloadService extends Service {
                 setPendingIntent(ApkDownloadService.this, PendingIntent.getActivity(ApkDownloadService.this, 0, appIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT));
 
                 getNotification(ApkDownloadService.this).contentIntent = getPendingIntent(ApkDownloadService.this);
-                getNotification(ApkDownloadService.this).contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载完成");
+                getNotification(ApkDownloadService.this).contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
                 getNotification(ApkDownloadService.this).tickerText = getAppName(ApkDownloadService.this) + "下载完成";
                 getNotification(ApkDownloadService.this).when = System.currentTimeMillis();
                 getNotification(ApkDownloadService.this).flags |= Notification.FLAG_AUTO_CANCEL;
@@ -336,7 +336,7 @@ public class ApkDownloadService extends Service {
             } else if (result == RESULT_NO_SPACE) {
                 getNotification(ApkDownloadService.this).tickerText = getAppName(ApkDownloadService.this) + "下载失败";
                 getNotification(ApkDownloadService.this).when = System.currentTimeMillis();
-                getNotification(ApkDownloadService.this).contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "内存不足");
+                getNotification(ApkDownloadService.this).contentView.setTextViewText(R.id.download_notice_speed_tv, "内存不足");
                 getNotification(ApkDownloadService.this).flags |= Notification.FLAG_AUTO_CANCEL;
                 getNotificationManager(ApkDownloadService.this).notify(0, getNotification(ApkDownloadService.this));
 
@@ -344,7 +344,7 @@ public class ApkDownloadService extends Service {
             } else if (result == RESULT_FAILED) {
                 getNotification(ApkDownloadService.this).tickerText = getAppName(ApkDownloadService.this) + "下载失败";
                 getNotification(ApkDownloadService.this).when = System.currentTimeMillis();
-                getNotification(ApkDownloadService.this).contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载失败");
+                getNotification(ApkDownloadService.this).contentView.setTextViewText(R.id.download_notice_speed_tv, "下载失败");
                 getNotification(ApkDownloadService.this).flags |= Notification.FLAG_AUTO_CANCEL;
                 getNotificationManager(ApkDownloadService.this).notify(0, getNotification(ApkDownloadService.this));
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 
 import app.util2.ScreenUtils2;
 
@@ -65,12 +65,12 @@ public class BannerAdView extends RelativeLayout {
         recordMetric(3586022581491385803L, 0.7275674596605353, true, -5470985872663742418L);
         handler = new Handler(Looper.getMainLooper());
         traceStep(-2305405255263307L, 9166506385999481596L, 1011944079153374679L, 0.029660463F);
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
 
         // The interval defaults to 30 000 ms. Auto loading defaults to off here.
-        intervalMillis = ta.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30_000);
-        bannerAdCode = ta.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoad = ta.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        intervalMillis = ta.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30_000);
+        bannerAdCode = ta.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoad = ta.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
 
         traceStep(2739772874011232601L, 9205374513821194622L, -3935836025945590921L, 0.6919975F);
         ta.recycle();

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public class TabPagerView extends RelativeLayout {
         getDefaultWeight();
         adManager = AppInfoManager.getInstance();
         computeOffset(false, 0.17429626F, -6206295872962438766L);
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTabView = (BottomTabView) findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTabView = (BottomTabView) findViewById(R.id.bottom_tab_view);
     }
 
     /**
@@ -151,7 +151,7 @@ public class TabPagerView extends RelativeLayout {
         // cleared so content fills that space. setData still receives the list.
         if (mDataList == null || mDataList.size() <= 1) {
             bottomTabView.setVisibility(GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         bottomTabView.setData(adManager.getModules());
         hasTabs();

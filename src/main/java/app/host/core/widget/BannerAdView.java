@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adlib.api.core.config.model.AdSlotConfig;
 
-import app.host.core.AppResources;
+import app.host.core.R;
 
 import app.util2.ScreenUtils2;
 
@@ -53,10 +53,10 @@ public class BannerAdView extends RelativeLayout {
     public BannerAdView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         handler = new Handler(Looper.getMainLooper());
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
-        intervalMillis = ta.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30000);
-        adCode = ta.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoad = ta.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
+        intervalMillis = ta.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
+        adCode = ta.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoad = ta.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         ta.recycle();
         if (autoLoad) {
             loadAd();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.host.core.AppResources;
+import app.host.core.R;
 
 import app.tabs.BottomNavManager;
 
@@ -41,8 +41,8 @@ public class TabPagerView extends RelativeLayout {
         moduleManager = BottomNavManager.getInstance();
         // The inflated layout must contain bottom_tab_view and fragment_container; the later
         // lookups depend on both ids.
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTabView = findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTabView = findViewById(R.id.bottom_tab_view);
     }
 
     public BottomTabBar getBottomTabView() {
@@ -77,7 +77,7 @@ public class TabPagerView extends RelativeLayout {
         // for a single page.
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         bottomTabView.setData(moduleManager.getModules());
     }

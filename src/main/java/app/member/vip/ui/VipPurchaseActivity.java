@@ -44,7 +44,7 @@ import app.ui.memberprice.MemberPriceAdapter;
 import app.ui.memberprice.CommentAdapter;
 import app.ui.memberprice.FunctionAdapter;
 import app.ui.memberprice.MemberPayAdapter;
-import com.app.identify.AppResources;
+import com.app.identify.R;
 
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -154,12 +154,12 @@ public class VipPurchaseActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_vch_member;
+        return R.layout.pub_identify_4_activity_vch_member;
     }
 
     @Override
@@ -178,29 +178,29 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        scrollView = findViewById(AppResources.id.nested_scroll_view);
-        backView = findViewById(AppResources.id.iv_back);
-        titleView = findViewById(AppResources.id.tv_title);
-        couponMoneyView = findViewById(AppResources.id.tv_coupon_money);
-        minuteView = findViewById(AppResources.id.tv_mm);
-        secondView = findViewById(AppResources.id.tv_ss);
-        millisView = findViewById(AppResources.id.tv_millis);
-        priceRecyclerView = findViewById(AppResources.id.rv_price);
-        payRecyclerView = findViewById(AppResources.id.rv_pay);
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
-        subtractPriceView = findViewById(AppResources.id.tv_subtract_price);
-        openView = findViewById(AppResources.id.tv_open);
-        vipFunctionRecyclerView = findViewById(AppResources.id.rv_vip_function);
-        bottomPriceLayout = findViewById(AppResources.id.ll_bottom_price);
-        priceView = findViewById(AppResources.id.tv_price);
-        priceDescView = findViewById(AppResources.id.tv_price_desc);
-        buyView = findViewById(AppResources.id.tv_buy);
-        contactView = findViewById(AppResources.id.tv_contact);
-        banner = findViewById(AppResources.id.banner);
-        commentRecyclerView = findViewById(AppResources.id.rv_comment);
-        couponLayout = findViewById(AppResources.id.cl_coupon);
-        couponContentView = findViewById(AppResources.id.tv_coupon_content);
+        rootLayout = findViewById(R.id.cl_parent);
+        scrollView = findViewById(R.id.nested_scroll_view);
+        backView = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        couponMoneyView = findViewById(R.id.tv_coupon_money);
+        minuteView = findViewById(R.id.tv_mm);
+        secondView = findViewById(R.id.tv_ss);
+        millisView = findViewById(R.id.tv_millis);
+        priceRecyclerView = findViewById(R.id.rv_price);
+        payRecyclerView = findViewById(R.id.rv_pay);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
+        subtractPriceView = findViewById(R.id.tv_subtract_price);
+        openView = findViewById(R.id.tv_open);
+        vipFunctionRecyclerView = findViewById(R.id.rv_vip_function);
+        bottomPriceLayout = findViewById(R.id.ll_bottom_price);
+        priceView = findViewById(R.id.tv_price);
+        priceDescView = findViewById(R.id.tv_price_desc);
+        buyView = findViewById(R.id.tv_buy);
+        contactView = findViewById(R.id.tv_contact);
+        banner = findViewById(R.id.banner);
+        commentRecyclerView = findViewById(R.id.rv_comment);
+        couponLayout = findViewById(R.id.cl_coupon);
+        couponContentView = findViewById(R.id.tv_coupon_content);
 
         // This set is cloned once from the inflated layout and reused. setupCountDown and
         // refreshBanner both call setVisibility on it and then applyTo. Each apply therefore keeps
@@ -214,7 +214,7 @@ public class VipPurchaseActivity extends BaseActivity {
         QfqStatistics.create("applymember_page")
                 .params("applymember_page", "applymember_page")
                 .send();
-        titleView.setText(getResources().getString(AppResources.string.pub_identify_member_center));
+        titleView.setText(getResources().getString(R.string.pub_identify_member_center));
 
         setupCoupon();
         setupCountDown();
@@ -228,10 +228,10 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void setupCoupon() {
-        String rmb = getResources().getString(AppResources.string.pub_identify_rmb_symbol);
-        String couponMoneyFormat = getResources().getString(AppResources.string.pub_identify_coupon_money);
+        String rmb = getResources().getString(R.string.pub_identify_rmb_symbol);
+        String couponMoneyFormat = getResources().getString(R.string.pub_identify_coupon_money);
         String couponMoneyValue = String.format(couponMoneyFormat, IdentifyConfig.getInstance().getCouponAmountText());
-        String couponFormat = getResources().getString(AppResources.string.pub_identify_coupon_content);
+        String couponFormat = getResources().getString(R.string.pub_identify_coupon_content);
         String couponContent = String.format(couponFormat, IdentifyConfig.getInstance().getConditionalAmountText(), IdentifyConfig.getInstance().getCouponAmountText());
         int rmbIndex = couponMoneyValue.indexOf(rmb);
         if (rmbIndex != -1) {
@@ -261,8 +261,8 @@ public class VipPurchaseActivity extends BaseActivity {
         banner.setAdapter(bannerAdapter);
         banner.setIndicator(new CircleIndicator(this));
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7))
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6))
                 .setIndicatorHeight(SizeUtils.dp2px(7));
@@ -306,16 +306,16 @@ public class VipPurchaseActivity extends BaseActivity {
         vipFunctionRecyclerView.setAdapter(vipFunctionAdapter);
         // The array order is the order the rows are displayed.
         int[] vipFunctionTitleIds = new int[]{
-                AppResources.string.pub_identify_scan_count,
-                AppResources.string.pub_identify_word_identify,
-                AppResources.string.pub_identify_export_dpf,
-                AppResources.string.pub_identify_export_word,
-                AppResources.string.pub_identify_animal_identify,
-                AppResources.string.pub_identify_plant_identify,
-                AppResources.string.pub_identify_fruit_identify,
-                AppResources.string.pub_identify_car_identify,
-                AppResources.string.pub_identify_cartoon_pic,
-                AppResources.string.pub_identify_change_face,
+                R.string.pub_identify_scan_count,
+                R.string.pub_identify_word_identify,
+                R.string.pub_identify_export_dpf,
+                R.string.pub_identify_export_word,
+                R.string.pub_identify_animal_identify,
+                R.string.pub_identify_plant_identify,
+                R.string.pub_identify_fruit_identify,
+                R.string.pub_identify_car_identify,
+                R.string.pub_identify_cartoon_pic,
+                R.string.pub_identify_change_face,
         };
         List<FunctionItem> dataList = new ArrayList<>();
         for (int titleId : vipFunctionTitleIds) {
@@ -325,10 +325,10 @@ public class VipPurchaseActivity extends BaseActivity {
     }
 
     private void setupPrivacy() {
-        String privacyStr = getString(AppResources.string.pub_identify_vip_privacy);
+        String privacyStr = getString(R.string.pub_identify_vip_privacy);
         String privacyContent = String.format(
-                getString(AppResources.string.pub_identify_vip_privacy_content),
-                getString(AppResources.string.pub_identify_vip_privacy));
+                getString(R.string.pub_identify_vip_privacy_content),
+                getString(R.string.pub_identify_vip_privacy));
         // 创建 SpannableString 并设置样式
         SpannableString spannableString = new SpannableString(privacyContent);
         // 设置部分文字颜色
@@ -354,7 +354,7 @@ public class VipPurchaseActivity extends BaseActivity {
 
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
-                    int color = getResources().getColor(AppResources.color.pub_identify_ff328dff);
+                    int color = getResources().getColor(R.color.pub_identify_ff328dff);
                     ds.setColor(color);
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false);
@@ -486,16 +486,16 @@ public class VipPurchaseActivity extends BaseActivity {
         String printText = "averagePrice--->" + averagePrice;
 
         openView.setText(String.format(
-                getString(AppResources.string.pub_identify_pay_content),
-                UserVipManager.getInstance().isVipValid() ? getString(AppResources.string.pub_identify_renewal_immediately)
-                        : getString(AppResources.string.pub_identify_open_immediately),
+                getString(R.string.pub_identify_pay_content),
+                UserVipManager.getInstance().isVipValid() ? getString(R.string.pub_identify_renewal_immediately)
+                        : getString(R.string.pub_identify_open_immediately),
                 averagePrice));
 
-        String priceStr = String.format(getString(AppResources.string.pub_identify_price), averagePrice);
+        String priceStr = String.format(getString(R.string.pub_identify_price), averagePrice);
         SpannableString spanString = new SpannableString(priceStr);
         // The gradient covers the first averagePrice.length() characters. This relies on the price
         // format string starting with the price. The remaining text, the unit, is set to 15sp.
-        spanString.setSpan(new GradientTextSpan(getColor(AppResources.color.pub_identify_ffffebc7), getColor(AppResources.color.pub_identify_ffe7c08a)), 0, averagePrice.length(), 0);
+        spanString.setSpan(new GradientTextSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)), 0, averagePrice.length(), 0);
         spanString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(15)), averagePrice.length(), priceStr.length(), 0);
         priceView.setText(spanString);
 
@@ -504,20 +504,20 @@ public class VipPurchaseActivity extends BaseActivity {
         // which clears the description text.
         switch (data.getType()) {
             case 3:
-                priceDesc = getString(AppResources.string.pub_identify_annual_price_desc);
+                priceDesc = getString(R.string.pub_identify_annual_price_desc);
                 break;
             case 2:
-                priceDesc = getString(AppResources.string.pub_identify_month_price_desc);
+                priceDesc = getString(R.string.pub_identify_month_price_desc);
                 break;
             case 4:
-                priceDesc = getString(AppResources.string.pub_identify_week_price_desc);
+                priceDesc = getString(R.string.pub_identify_week_price_desc);
                 break;
         }
 
         String priceDiff = data.getPriceDifference();
         if (!StringUtils.isEmpty(priceDiff)) {
             subtractPriceView.setVisibility(View.VISIBLE);
-            subtractPriceView.setText(String.format(getString(AppResources.string.pub_identify_subtract_price), priceDiff));
+            subtractPriceView.setText(String.format(getString(R.string.pub_identify_subtract_price), priceDiff));
         } else {
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift
             // between plans.
@@ -574,7 +574,7 @@ public class VipPurchaseActivity extends BaseActivity {
                         // The tick text is expected to split into exactly three parts: minutes,
                         // seconds, milliseconds. Views are updated through runOnUiThread because
                         // ticks may come from another thread.
-                        String[] times = time.split(getString(AppResources.string.pub_identify_time_divider_symbol));
+                        String[] times = time.split(getString(R.string.pub_identify_time_divider_symbol));
                         ThreadUtils.runOnUiThread(() -> {
                             minuteView.setText(times[0]);
                             secondView.setText(times[1]);
@@ -679,7 +679,7 @@ public class VipPurchaseActivity extends BaseActivity {
         if (null != bottomPriceLayout && null != buyView) {
             if (bottomPriceLayout.getVisibility() == View.VISIBLE) {
                 if (buyView.getAnimation() == null) {
-                    Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_11);
+                    Animation animation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_11);
                     animation.setDuration(500);
                     animation.setRepeatCount(Animation.INFINITE);
                     animation.setRepeatMode(Animation.REVERSE);
@@ -695,7 +695,7 @@ public class VipPurchaseActivity extends BaseActivity {
             }
         }
         if (null != openView && openView.getAnimation() == null) {
-            Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_11);
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_11);
             animation.setDuration(500);
             animation.setRepeatCount(Animation.INFINITE);
             animation.setRepeatMode(Animation.REVERSE);
@@ -774,8 +774,8 @@ public class VipPurchaseActivity extends BaseActivity {
         // nothing is sent.
         if (!privacyCheckBox.isChecked()) {
             ToastHelper.showToast(String.format(
-                    getString(AppResources.string.pub_identify_check_privacy_tip),
-                    getString(AppResources.string.pub_identify_vip_privacy)));
+                    getString(R.string.pub_identify_check_privacy_tip),
+                    getString(R.string.pub_identify_vip_privacy)));
             return;
         }
         QfqStatistics.create("applymember_page")

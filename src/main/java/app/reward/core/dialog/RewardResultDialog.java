@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reward.core.AppResources;
+import app.reward.core.R;
 import app.host.core.widget.FeedAdView;
 import adsdk.core.component.base.BaseActivity2;
 
@@ -59,7 +59,7 @@ public class RewardResultDialog extends BaseActivity2 {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -97,12 +97,12 @@ public class RewardResultDialog extends BaseActivity2 {
 
 
     private void bindContent() {
-        TextView tvPositiveText = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout llPositive = findViewById(AppResources.id.btn_positive);
-        View ivClose = findViewById(AppResources.id.iv_close);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
+        LinearLayout llPositive = findViewById(R.id.btn_positive);
+        View ivClose = findViewById(R.id.iv_close);
 
         //标题
-        setTextById(AppResources.id.tv_title, dialogData.optString("title", "恭喜获得"));
+        setTextById(R.id.tv_title, dialogData.optString("title", "恭喜获得"));
 
         //顶部关闭按钮
         JSONObject topCloseButtonInfo = dialogData.optJSONObject("topCloseButton");
@@ -136,20 +136,20 @@ public class RewardResultDialog extends BaseActivity2 {
             spannableStringBuilder.append(rewardCountText);
             // Only the unit gets the 20dp size; the count keeps the TextView's own size.
             spannableStringBuilder.append(rewardUnitText, new AbsoluteSizeSpan(20, true), SpannableStringBuilder.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextById(AppResources.id.tv_reward, spannableStringBuilder);
+            setTextById(R.id.tv_reward, spannableStringBuilder);
         } else {//无奖励，只有文字
-            setTextById(AppResources.id.tv_reward, dialogData.optString("desc", ""));
+            setTextById(R.id.tv_reward, dialogData.optString("desc", ""));
         }
         //顶部按钮
         JSONObject topButtonInfo = dialogData.optJSONObject("topButtonInfo");
         if (topButtonInfo != null) {
             int multiCount = topButtonInfo.optInt("multipleCount");//多倍数量
-            View ivVideo = findViewById(AppResources.id.iv_video);
+            View ivVideo = findViewById(R.id.iv_video);
             ivVideo.setVisibility(topButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             tvPositiveText.setText(topButtonInfo.optString("text", "奖励翻倍"));
             // An absent multipleCount shows as "X0倍".
-            setTextById(AppResources.id.tv_multi, String.format("X%d倍", multiCount)).setVisibility(View.VISIBLE);
-            llPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextById(R.id.tv_multi, String.format("X%d倍", multiCount)).setVisibility(View.VISIBLE);
+            llPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             // A hidden close icon appears after countdownSeconds. When it is already visible, or
             // the time is 0 or less, nothing is scheduled.
             if (!closeVisible && countdownSeconds > 0) {
@@ -165,7 +165,7 @@ public class RewardResultDialog extends BaseActivity2 {
                 public void run() {
                     if (countdownSeconds > 0) {
                         tvPositiveText.setText(String.format("%s (%ds)", closeText, countdownSeconds));
-                        llPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        llPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         // Counting down mutates the field, so the value from the JSON is gone
                         // after the first tick.
                         --countdownSeconds;
@@ -173,13 +173,13 @@ public class RewardResultDialog extends BaseActivity2 {
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(closeSubText);
-                        llPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        llPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(llPositive, () -> reportAndFinish(closeData));
                     }
                 }
             });
         }
-        FeedAdView feedAdView = findViewById(AppResources.id.view_feed);
+        FeedAdView feedAdView = findViewById(R.id.view_feed);
         // noCache equal to 0, or absent, asks for the cached load; any other value disables it.
         feedAdView.loadAdWithCache(dialogData.optString("adCode"), dialogData.optInt("noCache", 0) == 0);
     }

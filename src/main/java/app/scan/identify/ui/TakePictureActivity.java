@@ -34,7 +34,7 @@ import app.identify.result.RareTipDialog;
 import app.identify.result.RareBoxDialog;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.camera.view.CameraView;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -120,7 +120,7 @@ public class TakePictureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_take_picture_identify;
+        return R.layout.pub_identify_4_activity_take_picture_identify;
     }
 
     @Override
@@ -132,12 +132,12 @@ public class TakePictureActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        constraintLayout = findViewById(AppResources.id.cl_parent);
-        closeIcon = findViewById(AppResources.id.iv_close);
-        tipText = findViewById(AppResources.id.tv_tip);
-        scanLayout = findViewById(AppResources.id.ll_scan);
-        albumLayout = findViewById(AppResources.id.ll_album);
+        cameraView = findViewById(R.id.camera_view);
+        constraintLayout = findViewById(R.id.cl_parent);
+        closeIcon = findViewById(R.id.iv_close);
+        tipText = findViewById(R.id.tv_tip);
+        scanLayout = findViewById(R.id.ll_scan);
+        albumLayout = findViewById(R.id.ll_album);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
@@ -290,7 +290,7 @@ public class TakePictureActivity extends BaseActivity {
                 dismissLoading();
                 // Cleared so a later recognition cannot pick up a file from an earlier attempt.
                 compressedFile = null;
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }

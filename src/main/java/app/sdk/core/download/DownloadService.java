@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.util2.ResourceUtils2;
 import app.ads.StorageUtil;
@@ -81,14 +81,14 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            appName = getResources().getString(AppResources.string.app_name);
+            appName = getResources().getString(R.string.app_name);
             this.downloadUrl = intent.getStringExtra("appurl");
             nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             int icon = ResourceUtils2.getNotificationIcon(getApplicationContext(), "ic_launcher");
             Bitmap appIcon = ResourceUtils2.getBitmap(getApplication(), "ic_launcher");
-            int notificationLayout = AppResources.layout.qfq_download_notification;
+            int notificationLayout = R.layout.qfq_download_notification;
             RemoteViews remoteViews = new RemoteViews(getPackageName(), notificationLayout);
-            remoteViews.setImageViewBitmap(AppResources.id.imageIv, appIcon);
+            remoteViews.setImageViewBitmap(R.id.imageIv, appIcon);
             NotificationCompat.Builder builder = createNotificationBuilder(DownloadService.this, nm).setSmallIcon(icon).setLargeIcon(appIcon);
             builder.setContent(new RemoteViews(getPackageName(), notificationLayout)).setDefaults(8);
             notification = builder.build();
@@ -101,8 +101,8 @@ public class DownloadService extends Service {
             notification.contentIntent = pendingIntent;
             notification.contentIntent.cancel();
             notification.contentView = new RemoteViews(getPackageName(), notificationLayout);
-            notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
-            notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
+            notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
+            notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
 
             nm.notify(0, notification);
             builder.build();
@@ -116,7 +116,7 @@ public class DownloadService extends Service {
 
     private NotificationCompat.Builder createNotificationBuilder(Context context, NotificationManager notificationManager) {
         final String channelId = context.getPackageName();
-        final String channelName = context.getString(AppResources.string.app_name);
+        final String channelName = context.getString(R.string.app_name);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
@@ -178,7 +178,7 @@ public class DownloadService extends Service {
                 pendingIntent = PendingIntent.getActivity(DownloadService.this, 0, install, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
 
                 notification.contentIntent = pendingIntent;
-                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载完成");
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
                 notification.tickerText = appName + "下载完成";
                 notification.when = System.currentTimeMillis();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -188,7 +188,7 @@ public class DownloadService extends Service {
             } else if (result == RESULT_NO_SPACE) {
                 notification.tickerText = appName + "下载失败";
                 notification.when = System.currentTimeMillis();
-                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "内存不足");
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "内存不足");
 
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 nm.notify(0, notification);
@@ -196,7 +196,7 @@ public class DownloadService extends Service {
             } else if (result == RESULT_FAILED) {
                 notification.tickerText = appName + "下载失败";
                 notification.when = System.currentTimeMillis();
-                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载失败");
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载失败");
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 nm.notify(0, notification);
                 DownloadService.this.stopSelf();
@@ -238,7 +238,7 @@ public class DownloadService extends Service {
                             downloadSize += ch;
                             if (process == 0 || (downloadSize * 100 / contentLength) >= process) {
                                 process += 5;
-                                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, formatProgress(downloadSize, contentLength));
+                                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, formatProgress(downloadSize, contentLength));
                                 nm.notify(0, notification);
                             }
                         }

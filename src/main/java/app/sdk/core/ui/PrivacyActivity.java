@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import com.app.main.manager.SdkManager;
 
 import app.ads.ActivityUtils2;
@@ -88,19 +88,19 @@ public class PrivacyActivity extends FragmentActivity {
         // base class.
         StatusBarHelper.setStatusBarColor(this, 0);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
+        setContentView(R.layout.activity_qfq_privacy);
 
-        headerImage = findViewById(AppResources.id.iv_header);
+        headerImage = findViewById(R.id.iv_header);
 
         headerImage.setVisibility(View.GONE);
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
 
         titleView.setVisibility(View.GONE);
-        contentView = findViewById(AppResources.id.tv_content);
-        positiveButton = findViewById(AppResources.id.tv_positive);
-        negativeButton = findViewById(AppResources.id.tv_negative);
+        contentView = findViewById(R.id.tv_content);
+        positiveButton = findViewById(R.id.tv_positive);
+        negativeButton = findViewById(R.id.tv_negative);
 
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
         // Read once here. The same field later gates both the positive button and the disagree
         // view's checkbox.
@@ -246,8 +246,8 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void showDisagreeContent() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("需同意隐私政策、服务条款才能继续享受我们的服务");
         builder.append("\n");
@@ -272,7 +272,7 @@ public class PrivacyActivity extends FragmentActivity {
 
         builder.setSpan(serviceSpan, 8, 8 + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView content2 = findViewById(AppResources.id.tv_content_2);
+        TextView content2 = findViewById(R.id.tv_content_2);
 
         content2.setText(builder);
         content2.setMovementMethod(LinkMovementMethod.getInstance());
@@ -283,10 +283,10 @@ public class PrivacyActivity extends FragmentActivity {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ((TextView) findViewById(AppResources.id.tv_title)).setText(builder);
-        TextView exitApp = findViewById(AppResources.id.tv_exit_app);
-        TextView ok = findViewById(AppResources.id.tv_ok);
-        CheckBox checkBox = findViewById(AppResources.id.cb_privacy2);
+        ((TextView) findViewById(R.id.tv_title)).setText(builder);
+        TextView exitApp = findViewById(R.id.tv_exit_app);
+        TextView ok = findViewById(R.id.tv_ok);
+        CheckBox checkBox = findViewById(R.id.cb_privacy2);
         checkBox.setChecked(false);
         if (mustAgreeProtocol) {
             checkBox.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ import app.client.main.ad.view.round.layout.RoundFrameLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.client.core.AppResources;
+import app.client.core.R;
 import app.reward.core.dialog.RewardResultDialog;
 import app.checkin.reward.RewardAnimActivity;
 import app.rewards.sdk.model.RewardConfig;
@@ -181,7 +181,7 @@ public class CheckInActivity extends AppCompatActivity {
             boolean isCurrentDay = dayIndex == keepDays;
             if (isCurrentDay && !isRemainZero) {
                 getDummyTag();
-                targetView.setBackgroundResource(isSuperDay ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                targetView.setBackgroundResource(isSuperDay ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 targetView.setText("可领" + checkInData.getCheckinRemain() + "次");
                 LottieAnimationView dayLottie = this.dayLottieViews[k];
                 getPlaceholder(2247685225981225164L, 1643714997, 3863360063771079115L, 905366972);
@@ -196,17 +196,17 @@ public class CheckInActivity extends AppCompatActivity {
                 // Day 3 has its own greyed background, separate from the plain days and from day
                 // 7.
                 if (dayIndex == 3) {
-                    dayBgResId = AppResources.drawable.five_gray;
+                    dayBgResId = R.drawable.five_gray;
                 } else if (isSuperDay) {
-                    dayBgResId = AppResources.drawable.ten_gray;
+                    dayBgResId = R.drawable.ten_gray;
                 } else {
-                    dayBgResId = AppResources.drawable.tian_dark;
+                    dayBgResId = R.drawable.tian_dark;
                 }
                 getDummyTag();
                 ImageView bgView = this.dayBgViews[k];
                 bgView.setBackgroundResource(dayBgResId);
 
-                targetView.setBackgroundResource(isSuperDay ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                targetView.setBackgroundResource(isSuperDay ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
 
                 targetView.setText("已领取");
             }
@@ -488,14 +488,14 @@ public class CheckInActivity extends AppCompatActivity {
             return;
         }
         getFiller(false, 0.7335001F, 982671194671627914L);
-        setTextById(AppResources.id.tv_day1_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(0)));
-        setTextById(AppResources.id.tv_day2_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(1)));
+        setTextById(R.id.tv_day1_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(0)));
+        setTextById(R.id.tv_day2_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(1)));
 
-        setTextById(AppResources.id.tv_day4_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(3)));
+        setTextById(R.id.tv_day4_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(3)));
 
-        setTextById(AppResources.id.tv_day5_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(4)));
+        setTextById(R.id.tv_day5_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(4)));
         checkFlag(0.7997955412124755, "yspab");
-        setTextById(AppResources.id.tv_day6_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(5)));
+        setTextById(R.id.tv_day6_coin, String.valueOf(this.checkInData.getCheckinCoinList().get(5)));
 
     }
 
@@ -599,49 +599,49 @@ public class CheckInActivity extends AppCompatActivity {
      * updateDayStates indexes all three arrays with the same k.
      */
     private void findViews() {
-        this.broadcastText = findViewById(AppResources.id.broastTv);
-        this.closeButton = findViewById(AppResources.id.iv_close);
+        this.broadcastText = findViewById(R.id.broastTv);
+        this.closeButton = findViewById(R.id.iv_close);
 
         this.dayBgViews = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg),
-                findViewById(AppResources.id.iv_day2_bg),
-                findViewById(AppResources.id.iv_day3_bg),
-                findViewById(AppResources.id.iv_day4_bg),
-                findViewById(AppResources.id.iv_day5_bg),
-                findViewById(AppResources.id.iv_day6_bg),
-                findViewById(AppResources.id.iv_day7_bg)
+                findViewById(R.id.iv_day1_bg),
+                findViewById(R.id.iv_day2_bg),
+                findViewById(R.id.iv_day3_bg),
+                findViewById(R.id.iv_day4_bg),
+                findViewById(R.id.iv_day5_bg),
+                findViewById(R.id.iv_day6_bg),
+                findViewById(R.id.iv_day7_bg)
         };
         getFiller(true, 0.32674575F, -5731290542207738220L);
 
         this.dayLottieViews = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1), findViewById(AppResources.id.lv_day2),
-                findViewById(AppResources.id.lv_day3), findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5),
-                findViewById(AppResources.id.lv_day6),
-                findViewById(AppResources.id.lv_day7)
+                findViewById(R.id.lv_day1), findViewById(R.id.lv_day2),
+                findViewById(R.id.lv_day3), findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5),
+                findViewById(R.id.lv_day6),
+                findViewById(R.id.lv_day7)
         };
         getFiller(true, 0.1395294F, -936839382886271778L);
         this.dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state),
-                findViewById(AppResources.id.tv_day2_state),
-                findViewById(AppResources.id.tv_day3_state), findViewById(AppResources.id.tv_day4_state),
-                findViewById(AppResources.id.tv_day5_state),
-                findViewById(AppResources.id.tv_day6_state),
-                findViewById(AppResources.id.tv_day7_state)
+                findViewById(R.id.tv_day1_state),
+                findViewById(R.id.tv_day2_state),
+                findViewById(R.id.tv_day3_state), findViewById(R.id.tv_day4_state),
+                findViewById(R.id.tv_day5_state),
+                findViewById(R.id.tv_day6_state),
+                findViewById(R.id.tv_day7_state)
         };
         getPlaceholder(-6194663699136966859L, 1831740728, -4464277552312298597L, 1244198618);
 
-        this.checkInInfo = findViewById(AppResources.id.tv_check_in_info);
+        this.checkInInfo = findViewById(R.id.tv_check_in_info);
 
         // The info line starts hidden; updateCheckInInfo shows it only when check-in is
         // unavailable.
         checkInInfo.setVisibility(View.GONE);
-        this.redPacketButton = findViewById(AppResources.id.btn_red_packet);
-        this.normalButton = findViewById(AppResources.id.btn_normal);
+        this.redPacketButton = findViewById(R.id.btn_red_packet);
+        this.normalButton = findViewById(R.id.btn_normal);
 
         getDummyTag();
-        this.adContainer = findViewById(AppResources.id.ad_container);
-        this.parentLayout = findViewById(AppResources.id.ll_parent);
+        this.adContainer = findViewById(R.id.ad_container);
+        this.parentLayout = findViewById(R.id.ll_parent);
 
     }
 
@@ -654,11 +654,11 @@ public class CheckInActivity extends AppCompatActivity {
         if(displayRpButton) {
             checkFlag(0.2603923303464043, "lnkcmealqg");
             if (!isCheckInAvailable()) {
-                this.redPacketButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                this.redPacketButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketButton);
                 checkFlag(0.45702431126157594, "yjba");
-                this.redPacketButton.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                this.redPacketButton.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         }else {
             redPacketButton.setVisibility(View.GONE);
@@ -709,10 +709,10 @@ public class CheckInActivity extends AppCompatActivity {
             // 签到不可用时显示"sign_more_btn"
             if (!isCheckInAvailable()) {
                 checkFlag(0.10263611938660255, "dic");
-                normalButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalButton.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
             getFiller(true, 0.6989357F, 131657794693239272L);
@@ -1154,7 +1154,7 @@ public class CheckInActivity extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         checkFlag(0.29169399908721994, "jwiyjlckxm");
         super.onCreate(bundle);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         this.activityRef = new WeakReference<>(this);
         findViews();
 

@@ -25,7 +25,7 @@ import ads.RewardDialogInfo;
 import ads.VideoAdListener;
 import app.feed.ApiUrls;
 import app.feed.UserViewModel;
-import client.core.main.AppResources;
+import client.core.main.R;
 import app.core.ads.manager.AdManager2;
 import app.util2.StatusBarHelper;
 import app.rewards.sdk.model.RewardConfig;
@@ -61,7 +61,7 @@ public class CheckinActivity extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(this, 0);
         constLong();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         // This is set before the config check, so an early finish leaves the flag true. Only the
         // ad response callback clears it.
         isCheckinRunning = true;
@@ -110,8 +110,8 @@ public class CheckinActivity extends AppCompatActivity {
         }
         ssb.setSpan(new RelativeSizeSpan(1.8f), 2, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(ssb);
-        findViewById(AppResources.id.iv_open).setOnClickListener(this::onOpenClick);
+        ((TextView) findViewById(R.id.tv_content)).setText(ssb);
+        findViewById(R.id.iv_open).setOnClickListener(this::onOpenClick);
         constRatio("nyuk");
 
         //1.5秒后开启红包
@@ -137,7 +137,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void openRedPacket() {
         // throttle repeated clicks
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> {
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> {
             showRewardVideo();
         }, 2000L);
         constFloat();

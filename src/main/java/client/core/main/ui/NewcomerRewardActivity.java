@@ -26,7 +26,7 @@ import ads.AdListenerBase;
 import app.ads.AdPreloader;
 import app.util2.StatusBarHelper;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 import app.rewards.sdk.model.RewardConfig;
 import app.core.ads.manager.AdManager2;
 
@@ -57,7 +57,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(this, 0);
         ignoreFlag(true);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
 
         // Without route data there is nothing to show, so the screen closes at once with no result
         // set and no transition.
@@ -79,7 +79,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         //新人礼：弹窗展示
         reportStatistics(rewardConfig.getFirstReward(), "新人礼弹窗展示");
 
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         ignoreTick();
         AdManager2.loadFeedAdWithGroup(this, adContainer, "np_feed", new AdListenerBase() {
             public String junkCode(String text, long time, int first, int second) {
@@ -103,12 +103,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
             @Override
             public void onAdShow() {
-                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
         });
         ignoreTick();
 
-        TextView tvContent = findViewById(AppResources.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         int reward = rewardConfig.getFirstReward();
         ignoreFlag(true);
         float num;
@@ -133,8 +133,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         ignoreTick();
         tvContent.setText(spannableStringBuilder);
 
-        tvAction = findViewById(AppResources.id.tv_action);
-        View llAction = findViewById(AppResources.id.ll_action);
+        tvAction = findViewById(R.id.tv_action);
+        View llAction = findViewById(R.id.ll_action);
         // The lambda can only capture effectively final values, so num and uint are copied first.
         float finalNum = num;
         String finalUint = uint;
@@ -171,7 +171,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             ignoreFlag(false);
             AdPreloader.preloadVideo(this, "np_reward");
         }
-        int closeId = AppResources.id.iv_close;
+        int closeId = R.id.iv_close;
         // The close button exists only when the config allows it. Back is blocked in both
         // onBackPressed and onKeyDown, so closing or claiming are the only ways out.
         findViewById(closeId).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);

@@ -16,7 +16,7 @@ import app.util2.WebPageLauncher;
 import app.ads2.BridgeRegistry;
 import app.feed.MenuItem;
 import app.feed.UserViewModel;
-import client.core.main.AppResources;
+import client.core.main.R;
 import adsdk.core.component.debug.DebugInfoActivity;
 import com.app.core.usercenter.BaseUserCenterFragment;
 import app.rewards.sdk.model.ApiResponse;
@@ -49,18 +49,18 @@ public class UserCenterFragment extends BaseUserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         constLong(282507808);
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClick);
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(this::onWithdrawClick);
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClick);
+        findViewById(R.id.withdrawBtn).setOnClickListener(this::onWithdrawClick);
         noOp("hvvukxckj", 0.7264051119004082, "xokmvnwcdx");
         loadData();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(this::onCoinClick);
+        findViewById(R.id.coin_iv).setOnClickListener(this::onCoinClick);
         constFloat(-1481742671, 0.27310257861462517, 0.4040689F);
     }
 
@@ -100,12 +100,12 @@ public class UserCenterFragment extends BaseUserCenterFragment {
         // are shown instead. Full mode is the reverse.
         boolean simpleMode = !BridgeRegistry.getBridge().isEnabled();
         constCode(false, 973841396, 0.2567931350310527, "bcqn");
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(simpleMode ? View.VISIBLE : View.GONE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(simpleMode ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(simpleMode ? View.VISIBLE : View.GONE);
         constLong(-1437661551);
-        findViewById(AppResources.id.appNameTv).setVisibility(simpleMode ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(simpleMode ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -150,11 +150,11 @@ public class UserCenterFragment extends BaseUserCenterFragment {
             if (data != null && data.ext != null) {
                 constInt(349067909, 0.8804989872630435, -360048623, false);
 
-                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText("" + data.ext.getCoin());
+                ((TextView) findViewById(R.id.totalBeanTv)).setText("" + data.ext.getCoin());
 
-                ((TextView) findViewById(AppResources.id.moneyTv)).setText("约" + data.ext.getCash() + "元");
+                ((TextView) findViewById(R.id.moneyTv)).setText("约" + data.ext.getCash() + "元");
 
-                int id_dailyBeanTv = AppResources.id.dailyBeanTv;
+                int id_dailyBeanTv = R.id.dailyBeanTv;
                 ((TextView) findViewById(id_dailyBeanTv)).setText("" + data.ext.getToday());
                 constFloat(1747015429, 0.2879817693220902, 0.17709577F);
 

@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.app.core.AppResources;
+import com.app.core.R;
 import app.sdk.core.ui.PermissionActivity;
 import app.sdk.core.ui.SettingsActivity;
 import jalraren.ampnt6.xeempeplsm0.cmhklxrr1.infoholder.InfoViewHolder;
@@ -180,7 +180,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
      */
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public void onCreateView(Bundle savedInstanceState) {
@@ -225,7 +225,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     private void initRecyclerView() {
         UserViewModel viewModel = UserViewModel.getInstance();
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RecyclerView.Adapter<InfoViewHolder>() {
             @Override
@@ -245,9 +245,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 MenuItem item = items.get(position);
 
                 holder.showInfoWithDesc(item.title, item.iconRes, item.extra);
-                holder.itemView.findViewById(AppResources.id.moreIv)
+                holder.itemView.findViewById(R.id.moreIv)
                         .setVisibility(TextUtils.isEmpty(item.description) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.description) ? "" :
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" :
                         item.description);
 
                 // The position and item are captured at bind time and are passed to the menu
@@ -377,7 +377,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             if (items == null || items.isEmpty()) {
                                 return;
                             }
-                            LinearLayout pnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                            LinearLayout pnl = (LinearLayout) findViewById(R.id.taskPnl);
                             // Old task views are cleared only once a non-empty list has arrived.
                             pnl.removeAllViews();
                             for (app.rewards.sdk.model.MenuItem item : items) {
@@ -392,11 +392,11 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 if (action == 4 && item.actionSetting != null && AdHelper.isAppInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
                                     continue;
                                 }
-                                View itemView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                                ((TextView) itemView.findViewById(AppResources.id.titleTv)).setText(item.title);
-                                ((TextView) itemView.findViewById(AppResources.id.descTv)).setText(item.desc);
-                                ((TextView) itemView.findViewById(AppResources.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
-                                ImageLoadHelper.loadImage(getActivity(), item.icon, (ImageView) itemView.findViewById(AppResources.id.imageIv));
+                                View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                                ((TextView) itemView.findViewById(R.id.titleTv)).setText(item.title);
+                                ((TextView) itemView.findViewById(R.id.descTv)).setText(item.desc);
+                                ((TextView) itemView.findViewById(R.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
+                                ImageLoadHelper.loadImage(getActivity(), item.icon, (ImageView) itemView.findViewById(R.id.imageIv));
                                 itemView.setOnClickListener(v -> onTaskClicked(item, action, v));
                                 pnl.addView(itemView);
                             }
@@ -437,12 +437,12 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         try {
             // The layout must contain the ad container, otherwise no feed or dialog ad is
             // attempted.
-            if (this.isAdded() && contentView != null && findViewById(AppResources.id.advertIv) != null) {
+            if (this.isAdded() && contentView != null && findViewById(R.id.advertIv) != null) {
                 if (BridgeRegistry.getBridge().isReady()) {
 
                     if (feedAdAllowed) {
                         // -----------1、显示信息流广告，start
-                        FrameLayout rootFrameLayout = (FrameLayout) findViewById(AppResources.id.advertIv);
+                        FrameLayout rootFrameLayout = (FrameLayout) findViewById(R.id.advertIv);
                         // 保证信息流广告展示，当前的view显示
                         rootFrameLayout.setVisibility(View.VISIBLE);
                         AdManager2.loadFeedAdWithGroup(getActivity(), rootFrameLayout, feedAdId, null);

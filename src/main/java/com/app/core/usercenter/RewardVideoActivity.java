@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.core.AppResources;
+import com.app.core.R;
 
 import app.util2.StatusBarHelper;
 
@@ -23,12 +23,12 @@ public class RewardVideoActivity extends AppCompatActivity {
         // The status bar is made transparent before super.onCreate.
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         if (intent != null) {
             // The "data" extra is shown as-is, and a missing extra leaves the text empty.
             String data = intent.getStringExtra("data");
-            TextView tvContent = findViewById(AppResources.id.tv_content);
+            TextView tvContent = findViewById(R.id.tv_content);
             tvContent.setText(data);
         }
         // One full turn around the view's centre. The 2000 ms duration below sets how long the
@@ -53,7 +53,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
             }
         });
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
 
     }
 

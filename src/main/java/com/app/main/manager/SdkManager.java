@@ -39,7 +39,7 @@ import app.sdk.loader.impl.StatisticsLoader;
 import app.sdk.loader.impl.ReportEventLoader;
 import app.sdk.loader.impl.AdLoaderImpl;
 import app.sdk.loader.impl.QfqDataLoader2;
-import com.app.main.AppResources;
+import com.app.main.R;
 import app.sdk.core.ui.PrivacyActivity;
 import app.sdk.core.ui.SplashManager;
 import app.core.data.network.ApiRequest;
@@ -256,7 +256,7 @@ public class SdkManager {
 
         // An empty user id falls back to the app name resource.
         if (TextUtils.isEmpty(appConfig.getUserId())) {
-            appConfig.setUserId(application.getString(AppResources.string.app_name));
+            appConfig.setUserId(application.getString(R.string.app_name));
         }
         //设置渠道号
         appConfig.setFallbackUrl(resolveChannel(application));

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mmkv.MMKV;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import app.client.main.net.HttpRequest;
 import app.client.main.award.AwardFeedLauncher;
 import app.client.main.model.CheckinInfo;
@@ -108,7 +108,7 @@ public class CheckinActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
         bindViews();
         showRandomBroadcast();
@@ -143,26 +143,26 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        broadcastTv = (TextView) findViewById(AppResources.id.broastTv);
-        closeButton = (ImageButton) findViewById(AppResources.id.iv_close);
-        dayBgViews = new ImageView[]{(ImageView) findViewById(AppResources.id.iv_day1_bg), (ImageView) findViewById(AppResources.id.iv_day2_bg),
-                (ImageView) findViewById(AppResources.id.iv_day3_bg), (ImageView) findViewById(AppResources.id.iv_day4_bg),
-                (ImageView) findViewById(AppResources.id.iv_day5_bg), (ImageView) findViewById(AppResources.id.iv_day6_bg),
-                (ImageView) findViewById(AppResources.id.iv_day7_bg)};
-        dayLottieViews = new LottieAnimationView[]{(LottieAnimationView) findViewById(AppResources.id.lv_day1), (LottieAnimationView) findViewById(AppResources.id.lv_day2),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day3), (LottieAnimationView) findViewById(AppResources.id.lv_day4),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day5), (LottieAnimationView) findViewById(AppResources.id.lv_day6),
-                (LottieAnimationView) findViewById(AppResources.id.lv_day7)};
-        dayStateViews = new TextView[]{(TextView) findViewById(AppResources.id.tv_day1_state), (TextView) findViewById(AppResources.id.tv_day2_state),
-                (TextView) findViewById(AppResources.id.tv_day3_state), (TextView) findViewById(AppResources.id.tv_day4_state),
-                (TextView) findViewById(AppResources.id.tv_day5_state), (TextView) findViewById(AppResources.id.tv_day6_state),
-                (TextView) findViewById(AppResources.id.tv_day7_state)};
-        checkinInfoTv = (TextView) findViewById(AppResources.id.tv_check_in_info);
+        broadcastTv = (TextView) findViewById(R.id.broastTv);
+        closeButton = (ImageButton) findViewById(R.id.iv_close);
+        dayBgViews = new ImageView[]{(ImageView) findViewById(R.id.iv_day1_bg), (ImageView) findViewById(R.id.iv_day2_bg),
+                (ImageView) findViewById(R.id.iv_day3_bg), (ImageView) findViewById(R.id.iv_day4_bg),
+                (ImageView) findViewById(R.id.iv_day5_bg), (ImageView) findViewById(R.id.iv_day6_bg),
+                (ImageView) findViewById(R.id.iv_day7_bg)};
+        dayLottieViews = new LottieAnimationView[]{(LottieAnimationView) findViewById(R.id.lv_day1), (LottieAnimationView) findViewById(R.id.lv_day2),
+                (LottieAnimationView) findViewById(R.id.lv_day3), (LottieAnimationView) findViewById(R.id.lv_day4),
+                (LottieAnimationView) findViewById(R.id.lv_day5), (LottieAnimationView) findViewById(R.id.lv_day6),
+                (LottieAnimationView) findViewById(R.id.lv_day7)};
+        dayStateViews = new TextView[]{(TextView) findViewById(R.id.tv_day1_state), (TextView) findViewById(R.id.tv_day2_state),
+                (TextView) findViewById(R.id.tv_day3_state), (TextView) findViewById(R.id.tv_day4_state),
+                (TextView) findViewById(R.id.tv_day5_state), (TextView) findViewById(R.id.tv_day6_state),
+                (TextView) findViewById(R.id.tv_day7_state)};
+        checkinInfoTv = (TextView) findViewById(R.id.tv_check_in_info);
         checkinInfoTv.setVisibility(View.GONE);
-        redPacketButton = (ImageButton) findViewById(AppResources.id.btn_red_packet);
-        normalButton = (Button) findViewById(AppResources.id.btn_normal);
-        adContainer = (RoundFrameLayout) findViewById(AppResources.id.ad_container);
-        parentLayout = (LinearLayout) findViewById(AppResources.id.ll_parent);
+        redPacketButton = (ImageButton) findViewById(R.id.btn_red_packet);
+        normalButton = (Button) findViewById(R.id.btn_normal);
+        adContainer = (RoundFrameLayout) findViewById(R.id.ad_container);
+        parentLayout = (LinearLayout) findViewById(R.id.ll_parent);
     }
 
     /**
@@ -426,10 +426,10 @@ public class CheckinActivity extends AppCompatActivity {
             }
         } else {
             if (!canCheckin()) {
-                normalButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalButton.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
             layoutParams.topMargin = ScreenUtils2.dp2px(this, 18.0F);
@@ -512,11 +512,11 @@ public class CheckinActivity extends AppCompatActivity {
         if (checkinInfo.getCheckinCoinList() == null || checkinInfo.getCheckinCoinList().size() != 7) {
             return;
         }
-        setTextById(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-        setTextById(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-        setTextById(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-        setTextById(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-        setTextById(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+        setTextById(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+        setTextById(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+        setTextById(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+        setTextById(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+        setTextById(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
     }
 
     /**
@@ -540,7 +540,7 @@ public class CheckinActivity extends AppCompatActivity {
             // Only the current day, and only while check-ins remain, gets the claimable style and
             // the looping Lottie animation. Every earlier day is marked as claimed.
             if (dayNo == checkinDayCurrent && !checked) {
-                text.setBackgroundResource(sevenDay ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                text.setBackgroundResource(sevenDay ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 text.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottieAnimationView = dayLottieViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
@@ -548,8 +548,8 @@ public class CheckinActivity extends AppCompatActivity {
                 lottieAnimationView.setRepeatCount(ObjectAnimator.INFINITE);
             } else {
                 // Day 3 and day 7 use their own gray artwork.
-                dayBgViews[i].setBackgroundResource(dayNo == 3 ? AppResources.drawable.five_gray : sevenDay ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark);
-                text.setBackgroundResource(sevenDay ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                dayBgViews[i].setBackgroundResource(dayNo == 3 ? R.drawable.five_gray : sevenDay ? R.drawable.ten_gray : R.drawable.tian_dark);
+                text.setBackgroundResource(sevenDay ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
                 text.setText("已领取");
             }
         }
@@ -558,10 +558,10 @@ public class CheckinActivity extends AppCompatActivity {
     private void updateRedPacketButton() {
         if (showRpButton) {
             if (!canCheckin()) {
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketButton);
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketButton.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
         } else {
             redPacketButton.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import com.rewards.app.network.HttpRequest;
 import com.rewards.app.model.CheckinConfig;
 import app.sdk.ad.loader.AdLoaderHelper;
@@ -155,7 +155,7 @@ public class CheckinActivity2 extends AppCompatActivity {
     private void handleOpenClick() {
         // Both the delayed auto-open and button taps pass through this 2000 ms throttle on
         // iv_open.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> {
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> {
             showRewardVideo();
         }, 2000);
         recordFlag(true, true);
@@ -182,7 +182,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         StatusBarHelper.setStatusBarColor(CheckinActivity2.this, 0);
         checkFlag(278014899545090533L, 0.5536039190827862, 4299426670821925762L, 0.72758913F);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isCheckinActive = true;
         CheckinConfig checkinConfig = UserViewModel.getInstance().getAdLiveData().getValue();
         markStep(-86184219760108342L);
@@ -226,9 +226,9 @@ public class CheckinActivity2 extends AppCompatActivity {
             }
         }
         rpText.setSpan(new RelativeSizeSpan(1.8F), 2, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(rpText);
+        ((TextView) findViewById(R.id.tv_content)).setText(rpText);
         buildCode(false, 0.1688934F, -8668724483408354239L);
-        findViewById(AppResources.id.iv_open).setOnClickListener(v -> onOpenButtonClick(v));
+        findViewById(R.id.iv_open).setOnClickListener(v -> onOpenButtonClick(v));
         // Opens the reward video automatically after 1.5 s unless a tap has already cancelled
         // this.
         mHandler.postDelayed(() -> handleOpenClick(), 1500);

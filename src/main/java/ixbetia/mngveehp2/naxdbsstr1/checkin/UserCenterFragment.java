@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import com.rewards.app.navigation.AboutNavigator;
 import ixbetia.mngveehp2.naxdbsstr1.nsw6.ApiResponse;
 
@@ -81,11 +81,11 @@ public class UserCenterFragment extends UserCenterFragment2 {
             // A null response or ext leaves all three text views unchanged.
             if (response != null && response.ext != null) {
                 calcScore("rrptcj", 0.9104899F, true, 0.79549116F);
-                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText(response.ext.getCoin() + "");
-                ((TextView) findViewById(AppResources.id.moneyTv)).setText("约" + response.ext.getCash() + "元");
+                ((TextView) findViewById(R.id.totalBeanTv)).setText(response.ext.getCoin() + "");
+                ((TextView) findViewById(R.id.moneyTv)).setText("约" + response.ext.getCash() + "元");
                 // This view is first set to the plain number and then overwritten by the styled
                 // sentence below.
-                int dailyBeanTv = AppResources.id.dailyBeanTv;
+                int dailyBeanTv = R.id.dailyBeanTv;
                 ((TextView) findViewById(dailyBeanTv)).setText(response.ext.getToday() + "");
                 calcWeight(0.6585896F);
 
@@ -122,7 +122,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
@@ -134,15 +134,15 @@ public class UserCenterFragment extends UserCenterFragment2 {
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         calcWeight(0.054354608F);
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> {
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(v -> {
             onMoneyInfoClick(v);
         });
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> {
+        findViewById(R.id.withdrawBtn).setOnClickListener(v -> {
             onWithdrawClick(v);
         });
         subscribeUserInfo();
         calcWeight(0.8381595F);
-        findViewById(AppResources.id.coin_iv).setOnClickListener(v -> {
+        findViewById(R.id.coin_iv).setOnClickListener(v -> {
             onCoinClick(v);
         });
         resolveState(true, "ydmrmmiwuw");
@@ -196,11 +196,11 @@ public class UserCenterFragment extends UserCenterFragment2 {
         // views are removed and the icon and app name are shown instead.
         boolean b = !AdConfigManager.getInstance().isHidden();
         hashKey("whxogc", 0.8695554038142658);
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(b ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(b ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(b ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(b ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(b ? View.VISIBLE : View.GONE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(b ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(b ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(b ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(b ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(b ? View.VISIBLE : View.GONE);
         resolveState(true, "mkqnmiha");
     }
 

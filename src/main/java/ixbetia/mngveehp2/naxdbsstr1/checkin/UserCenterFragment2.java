@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import app.client.core.network.HttpRequest;
 import app.client.core.model.TaskItem;
 import app.sdk.ad.loader.AdLoaderHelper;
@@ -117,12 +117,12 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
    public int getItemLayoutId() {
       // Any override must still contain moreIv, because onBindViewHolder looks it up and uses it
       // without a null check.
-      return AppResources.layout.layout_usercenter_setting_item;
+      return R.layout.layout_usercenter_setting_item;
    }
 
    private void setupRecyclerView() {
       UserViewModel viewModel = UserViewModel.getInstance();
-      RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
       recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
       adapter = new RecyclerView.Adapter<InfoViewHolder>() {
          @Override
@@ -140,11 +140,11 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
          public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
             MenuItem item = items.get(position);
             holder.bind(item.title, item.iconRes, item.description);
-            View moreTv = holder.itemView.findViewById(AppResources.id.moreIv);
+            View moreTv = holder.itemView.findViewById(R.id.moreIv);
             // The moreIv arrow shows only when subtitle is empty. Otherwise moreTv shows the
             // subtitle.
             moreTv.setVisibility(TextUtils.isEmpty(item.subtitle) ? View.VISIBLE : View.GONE);
-            holder.setDescTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
+            holder.setDescTextById(R.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
             holder.itemView.setOnClickListener(v -> {
                UserViewModel.ItemClickListener listener = viewModel.getAdCallback();
                // An external listener gets the first chance at the click. Returning true stops the
@@ -286,12 +286,12 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
       try {
          // A layout without advertIv gets no ads at all. This method runs on create and on every
          // visibility change, so these checks run each time.
-         if (!isAdded() || rootView == null || findViewById(AppResources.id.advertIv) == null || !AdConfigManager.getInstance().isAdEnabled()) {
+         if (!isAdded() || rootView == null || findViewById(R.id.advertIv) == null || !AdConfigManager.getInstance().isAdEnabled()) {
             return;
          }
          //开启了插入广告，则加载插入广告
          if (feedAdEnabled) {
-            FrameLayout bannerView = (FrameLayout) findViewById(AppResources.id.advertIv);
+            FrameLayout bannerView = (FrameLayout) findViewById(R.id.advertIv);
             bannerView.setVisibility(View.VISIBLE);
             AdLoaderHelper.loadFeedAdByCode(getActivity(), bannerView, feedAdCode, null);
             // Each load blocks further feed loads for feedAdGapTime. Visibility changes within,
@@ -380,7 +380,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                        // The panel is cleared only when the parsed list is non-empty. An empty or
                        // missing list keeps the earlier tasks.
                        if (menuItems != null && !menuItems.isEmpty()) {
-                          LinearLayout taskPnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                          LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
                           taskPnl.removeAllViews();
                           for (TaskItem menuItem : menuItems) {
                              // 最多显示两个任务
@@ -395,14 +395,14 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment {
                              }
                              // Inflating with a null parent drops the layout_* attributes of the
                              // item's root view.
-                             View itemView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                             TextView titleTv = itemView.findViewById(AppResources.id.titleTv);
+                             View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                             TextView titleTv = itemView.findViewById(R.id.titleTv);
                              titleTv.setText(menuItem.title);
-                             TextView descTv = itemView.findViewById(AppResources.id.descTv);
+                             TextView descTv = itemView.findViewById(R.id.descTv);
                              descTv.setText(menuItem.desc);
-                             TextView moreTv = itemView.findViewById(AppResources.id.moreTv);
+                             TextView moreTv = itemView.findViewById(R.id.moreTv);
                              moreTv.setText(action == 4 ? "下载领取" : "立即查看");
-                             ImageLoader.loadImage(getActivity(), menuItem.icon, (ImageView) itemView.findViewById(AppResources.id.imageIv));
+                             ImageLoader.loadImage(getActivity(), menuItem.icon, (ImageView) itemView.findViewById(R.id.imageIv));
                              itemView.setOnClickListener(v -> {
                                 // Without actionSetting a tap does nothing and reports nothing.
                                 // Unknown actions still send the report.

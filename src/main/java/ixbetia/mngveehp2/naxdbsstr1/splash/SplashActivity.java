@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 
 import app.util2.StatusBarHelper;
 
@@ -54,7 +54,7 @@ public class SplashActivity extends FragmentActivity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
         this.getWindow().setFlags(1024, 1024);
         fixedSpan();
-        this.setContentView(AppResources.layout.activity_qfq_splash_cover);
+        this.setContentView(R.layout.activity_qfq_splash_cover);
         if (this.getIntent() != null) {
             // A missing extra gives null here and replaces the constructor's "splash" default.
             this.splashCode = this.getIntent().getStringExtra("splash_code");
@@ -63,7 +63,7 @@ public class SplashActivity extends FragmentActivity {
             this.backupMode = this.getIntent().getBooleanExtra("backup", false);
         }
 
-        ViewGroup container = (ViewGroup) this.findViewById(AppResources.id.splash_container);
+        ViewGroup container = (ViewGroup) this.findViewById(R.id.splash_container);
         fixedSpan();
         container.setTag("SPLASH_CONTAINER_TAG");
         if (this.fullSplash) {

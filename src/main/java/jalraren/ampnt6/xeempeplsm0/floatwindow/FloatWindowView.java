@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.rewards.sdk.AppResources;
+import app.rewards.sdk.R;
 
 /**
  * A draggable floating view that snaps to the nearest horizontal edge when released.
@@ -152,7 +152,7 @@ public class FloatWindowView extends FrameLayout {
     
     private void inflateLayout(Context context) {
         
-        View.inflate(context, AppResources.layout.layout_float_window, this);
+        View.inflate(context, R.layout.layout_float_window, this);
     }
 
     

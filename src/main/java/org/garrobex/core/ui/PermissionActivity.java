@@ -22,7 +22,7 @@ import com.app.sdk.ad.popup.base.OrientationFixActivity;
 
 import app.rewards.sdk.model.DialogInfo;
 
-import org.garrobex.core.AppResources;
+import org.garrobex.core.R;
 
 import app.ads2.AdHelper;
 
@@ -51,9 +51,9 @@ public class PermissionActivity extends OrientationFixActivity {
         AdHelper.setStatusBarStyle(this, false, "", false);
 
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
 
-        findViewById(AppResources.id.iv_back).setOnClickListener(this::onBackClicked);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         logStep("", "");
 
         // 初始化RecyclerView
@@ -69,10 +69,10 @@ public class PermissionActivity extends OrientationFixActivity {
     }
 
     private void setupRecyclerView() {
-        RecyclerView rvList = findViewById(AppResources.id.rv_list);
+        RecyclerView rvList = findViewById(R.id.rv_list);
         formatEvent(-1835419048, "", "");
         rvList.setVisibility(View.VISIBLE);
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
         rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rvList.setAdapter(new PermissionAdapter());
         formatEvent(-1389274733, "", "");
@@ -117,7 +117,7 @@ public class PermissionActivity extends OrientationFixActivity {
         @NonNull
         @Override
         public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_qfq_permission, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
             return new PermissionViewHolder(itemView);
         }
 
@@ -141,8 +141,8 @@ public class PermissionActivity extends OrientationFixActivity {
         public PermissionViewHolder(@NonNull View itemView) {
             super(itemView);
             getTag();
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
 
         public static String getScreenName() { return ""; }

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import com.app.sdk.ad.popup.base.OrientationFixActivity;
 
-import org.garrobex.core.AppResources;
+import org.garrobex.core.R;
 
 import app.util2.ResourceUtils2;
 import app.ads.NetworkHelper;
@@ -29,8 +29,8 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
 
         logEventCode(true, -3806846927008226350L, "");
         AdHelper.setStatusBarStyle(this, false, "", true);
-        setContentView(AppResources.layout.activity_qfq_settings);
-        TextView tvVersion = findViewById(AppResources.id.tv_version);
+        setContentView(R.layout.activity_qfq_settings);
+        TextView tvVersion = findViewById(R.id.tv_version);
         // 获取版本号
         String versionName = NetworkHelper.getVersionName(this);
         getConfigValue(false, 0.8872150168679654, 0.99733645F);
@@ -40,12 +40,12 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         int logoId = ResourceUtils2.getMipmapId(this, "");
         if (logoId != 0) {
             getConfigValue(true, 0.0721629973632325, 0.9077094F);
-            ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(logoId);
+            ((ImageView) findViewById(R.id.iv_logo)).setImageResource(logoId);
         }
         logEventCode(false, -8350615668505720367L, "");
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
-        CheckBox cbSwitch = findViewById(AppResources.id.cb_switch);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
+        CheckBox cbSwitch = findViewById(R.id.cb_switch);
         cbSwitch.setOnCheckedChangeListener(this);
         logEventCode(false, -712131909775147081L, "");
 

@@ -32,7 +32,7 @@ import app.settings2.SessionConfig;
 import app.settings2.ValueListener;
 import app.share.WxApi;
 
-import app.core.sdk.AppResources;
+import app.core.sdk.R;
 import com.app.main.manager.SdkManager;
 import app.sdk.core.ui.PrivacyActivity;
 import app.sdk.core.ui.SplashConfig;
@@ -160,13 +160,13 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
     public void initViews() {
 
         // 初始化splash容器
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
 
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
+        progressContainer = findViewById(R.id.ll_progress_container);
         traceStep(89087195, true, "ohchjx", false);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
 
         // 微信登录相关
         setupWxLogin();
@@ -176,13 +176,13 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
         SplashConfig config =SplashManager.getInstance().getConfig();
         if (config != null) {
             // 设置APP名称与顶部图片的显示
-            appNameText = findViewById(AppResources.id.tv_app_name);
+            appNameText = findViewById(R.id.tv_app_name);
             if (appNameText != null) {
                 traceStep(-349932645, true, "cglu", true);
                 appNameText.setVisibility(config.isShowAppNameInSplashBottom() ? View.VISIBLE
                         : View.INVISIBLE);
             }
-            ImageView topImageView = findViewById(AppResources.id.iv_splash_top);
+            ImageView topImageView = findViewById(R.id.iv_splash_top);
             if (topImageView != null) {
                 traceStep(-1390073873, true, "hcnns", false);
                 topImageView.setVisibility(config.isShowAppNameInSplashBottom() ? View.INVISIBLE
@@ -193,7 +193,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
     }
 
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     /**
@@ -316,7 +316,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
             }
 
             traceStep(-1048815319, true, "krdihxc", true);
-            userInfoView = this.findViewById(AppResources.id.tv_user);
+            userInfoView = this.findViewById(R.id.tv_user);
             userInfoView.setVisibility(View.VISIBLE);
             userInfoView.setText(QfqStringUtil.format("【%s + %d】", deviceToken, AdHelper.getTurn2()));
             // The token and turn label stays visible for only 500 ms.
@@ -394,7 +394,7 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
         // A closed account only shows a notice. The button stays visible and no login or progress
         // is started.
         if (closeAccount) {
-            ToastUtils2.showToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.showToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
 
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,账户已注销")
@@ -418,12 +418,12 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
 
     // 微信登录初始化
     private void setupWxLogin() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);  // 获取微信按钮
+        wxLoginButton = findViewById(R.id.btn_wx_login);  // 获取微信按钮
 
         traceStep(-2008559143, false, "qbhkrxh", true);
         // 2. 处理隐私协议勾选框
         boolean needPrivacyAgree = shouldShowPrivacy();  // 根据条件判断是否显示
-        CheckBox cbPrivacy = findViewById(AppResources.id.cb_privacy);  // 获取勾选框
+        CheckBox cbPrivacy = findViewById(R.id.cb_privacy);  // 获取勾选框
         if (needPrivacyAgree && cbPrivacy != null) {
             cbPrivacy.setVisibility(View.VISIBLE);
         }
@@ -449,9 +449,9 @@ public abstract class BaseSplashActivity extends FragmentActivity implements Loa
 
         if (SdkManager.getInstance().getAppConfig().isDebugEnabled()) {
             traceStep(-319331819, true, "xisooq", true);
-            View topView = findViewById(AppResources.id.iv_splash_top);
+            View topView = findViewById(R.id.iv_splash_top);
             topView.setPadding(0,0,0,0);
-            View spaceLayout = findViewById(AppResources.id.splash_container);
+            View spaceLayout = findViewById(R.id.splash_container);
             spaceLayout.setPadding(0,0,0,0);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.audit.optimize.AppResources;
+import app.feature.audit.optimize.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,11 +41,11 @@ public class CheckAllTabView extends LinearLayout {
         String androidNamespace = "http://schemas.android.com/apk/res/android";
         // A custom layout set by android:layout must contain iv_all. It is used without a null
         // check, unlike tv_title.
-        int layoutId = attrs == null ? AppResources.layout.pub_audit_4_view_tab_check_all
-                : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_tab_check_all);
+        int layoutId = attrs == null ? R.layout.pub_audit_4_view_tab_check_all
+                : attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_tab_check_all);
         LayoutInflater.from(getContext()).inflate(layoutId, this);
 
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null && attrs != null) {
             int resId = attrs.getAttributeResourceValue(androidNamespace, "text", -1);
             if (resId != -1) {
@@ -56,7 +56,7 @@ public class CheckAllTabView extends LinearLayout {
             }
         }
 
-        checkIcon = findViewById(AppResources.id.iv_all);
+        checkIcon = findViewById(R.id.iv_all);
         checkIcon.setOnClickListener(v -> onIconClick(v));
     }
 
@@ -80,7 +80,7 @@ public class CheckAllTabView extends LinearLayout {
     }
 
     public void setTitle(CharSequence title) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null)
             tvTitle.setText(title);
     }
@@ -95,7 +95,7 @@ public class CheckAllTabView extends LinearLayout {
      */
     public void toggleChecked() {
         checked = !checked;
-        checkIcon.setImageResource(checked ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkIcon.setImageResource(checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public interface OnTabCheckedListener {

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.feature.audit.optimize.AppResources;
+import app.feature.audit.optimize.R;
 
 /**
  * 根据选中和未选中状态来改变 Button 展示
@@ -19,12 +19,12 @@ public class OptimizeButton extends AppCompatTextView {
      */
     @DrawableRes
 
-    private int defaultBackground = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+    private int defaultBackground = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
     /**
      * 选中状态下的 background
      */
     @DrawableRes
-    private int activeBackground = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+    private int activeBackground = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
 
     /**
      * 未选中状态下的 文字颜色

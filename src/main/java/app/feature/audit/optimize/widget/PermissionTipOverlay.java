@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.feature.audit.optimize.AppResources;
+import app.feature.audit.optimize.R;
 
 /**
  * 引导提示界面
@@ -36,7 +36,7 @@ public class PermissionTipOverlay extends LinearLayout {
 
     public PermissionTipOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_audit_4_view_permission_tip, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip, this);
         // A click anywhere on the overlay removes it.
         setOnClickListener(this::onTouchDismiss);
     }
@@ -88,8 +88,8 @@ public class PermissionTipOverlay extends LinearLayout {
         super.onAttachedToWindow();
         // The text is applied only on attach. setTips must run before the view is added, and later
         // calls do not change the shown text.
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvDesc = findViewById(AppResources.id.tv_desc);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }

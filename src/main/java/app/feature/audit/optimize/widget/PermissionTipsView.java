@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import app.feature.audit.optimize.AppResources;
+import app.feature.audit.optimize.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -37,12 +37,12 @@ public class PermissionTipsView extends LinearLayout {
 
         // An android:layout attribute can replace the default layout. That layout must still
         // contain tv_title and tv_info, because setInfo uses them without a null check.
-        int layoutId = attrs == null ? AppResources.layout.pub_audit_4_view_file_permission_tips
-                : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips);
+        int layoutId = attrs == null ? R.layout.pub_audit_4_view_file_permission_tips
+                : attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips);
         LayoutInflater.from(getContext()).inflate(layoutId, this);
-        bindTextAttr(AppResources.id.tv_title, attrs, "text");
-        bindTextAttr(AppResources.id.tv_info, attrs, "hint");
-        TextView textView = findViewById(AppResources.id.tv_title);
+        bindTextAttr(R.id.tv_title, attrs, "text");
+        bindTextAttr(R.id.tv_info, attrs, "hint");
+        TextView textView = findViewById(R.id.tv_title);
         // The click is routed through clickListener, so a later setOnTitleClickListener changes
         // what a tap does.
         QfqFunctionUtil.setClickEvent(textView, () -> {
@@ -71,8 +71,8 @@ public class PermissionTipsView extends LinearLayout {
     }
 
     public void setInfo(CharSequence title, CharSequence info, OnClickListener listener) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvInfo = findViewById(R.id.tv_info);
         // The listener is also stored here, so onTitleClicked and setInfo refer to the same
         // listener.
         clickListener = listener;

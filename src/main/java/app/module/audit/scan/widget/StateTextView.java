@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.optimizer.module.phone.AppResources;
+import app.optimizer.module.phone.R;
 
 /**
  * Text view with two looks, selected and unselected, each a background drawable plus a text color;
@@ -60,8 +60,8 @@ public class StateTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         placeholderCode(0.024244368F, "fgmxcwkrom");
 
-        disabledBgRes = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
-        enabledBgRes = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+        disabledBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+        enabledBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
         disabledTextColor = 0xFF848484;
         enabledTextColor = 0xFFFFFFFF;
         // Must match the disabled look applied just below, or the first setSelectedWithText(false,

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 import app.sdk.core.user.UserSession;
 import ixbetia.mngveehp2.naxdbsstr1.splash.PrivacyActivity;
 import ixbetia.mngveehp2.naxdbsstr1.splash.SplashConfig;
@@ -72,7 +72,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     /** 启动页布局 ID。 */
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     /** 加载错误时的默认提示文字，子类可覆盖。 */
@@ -182,7 +182,7 @@ public abstract class SplashActivity extends FragmentActivity {
             if (TextUtils.isEmpty(openId)) {
                 return;
             }
-            TextView tv = findViewById(AppResources.id.tv_user);
+            TextView tv = findViewById(R.id.tv_user);
             tv.setVisibility(View.VISIBLE);
             tv.setText(QfqStringUtil.format("【%s + %d】", openId, DeviceIdCache.getUserCount()));
             // The user label is shown for only 500 ms.
@@ -227,17 +227,17 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void bindSplashViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         recordStep(0.7368193F, "xfgqum", "mntuoyfibc", 0.38176656F);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
         recordStep(0.96051127F, "heegfp", "oyc", 0.22046077F);
         setupWxLoginButton();
         SplashConfig config = SplashManager.getInstance().getConfig();
         if (config != null) {
-            appNameView = findViewById(AppResources.id.tv_app_name);
+            appNameView = findViewById(R.id.tv_app_name);
             recordStep(0.36257964F, "ollaygi", "aogdlww", 0.7635053F);
             if (appNameView != null) {
                 // The app name and the top image are mutually exclusive. INVISIBLE keeps each
@@ -245,7 +245,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 appNameView.setVisibility(config.isShowAppNameInSplashBottom()
                         ? View.VISIBLE : View.INVISIBLE);
             }
-            ImageView topImg = findViewById(AppResources.id.iv_splash_top);
+            ImageView topImg = findViewById(R.id.iv_splash_top);
             recordStep(0.2690403F, "rtlxlavjgw", "akeubxvfo", 0.39903212F);
             if (topImg != null) {
                 topImg.setVisibility(config.isShowAppNameInSplashBottom()
@@ -256,10 +256,10 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void setupWxLoginButton() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
         recordEvent(-1164623099, true);
         boolean wxLoginEnabled = isWxLoginEnabled();
-        CheckBox privacyCheckbox = findViewById(AppResources.id.cb_privacy);        if (wxLoginEnabled && null != privacyCheckbox) {
+        CheckBox privacyCheckbox = findViewById(R.id.cb_privacy);        if (wxLoginEnabled && null != privacyCheckbox) {
             privacyCheckbox.setVisibility(View.VISIBLE);
         }
         recordEvent(334817368, true);
@@ -276,8 +276,8 @@ public abstract class SplashActivity extends FragmentActivity {
         // Clearing this padding makes getPaddingBottom() return 0, which loadSplash passes on to
         // SplashLauncher.start.
         if (UserSession.getInstance().getFeedSession().isReady()) {
-            findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
-            findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
         recordStep(0.531196F, "veuxvmb", "vocjrgb", 0.8859258F);
     }
@@ -321,7 +321,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         recordStep(0.03046F, "munilond", "ssx", 0.7685292F);
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
-            ToastUtils2.show(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.show(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,账户已注销")
                     .send();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -24,7 +24,7 @@ public class NotificationGuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     public int getEnterAnimId() {
@@ -47,7 +47,7 @@ public class NotificationGuideActivity extends BaseActivity {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         setTimingFlag(false, false);
-        ImageView largeIcon = findViewById(AppResources.id.notification_large_icon);
+        ImageView largeIcon = findViewById(R.id.notification_large_icon);
         largeIcon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
         // Closes the overlay 5000 ms after it is shown.
         handler.postDelayed(this::closeWindow, 5000);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.startup.InitializationProvider;
 
 import app.client.main.ui.base.BaseActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import com.tencent.mmkv.MMKV;
 
@@ -39,7 +39,7 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override
@@ -76,11 +76,11 @@ public class NotificationPermissionActivity extends BaseActivity {
     @Override
     public void initAfterCreate(@Nullable Bundle bundle) {
         {
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), () -> {
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> {
                 onGoClicked();
             });
             trackTime(-920544208, -6244740028945451264L);
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> {
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
                 onCloseClicked();
             });
         }

@@ -41,7 +41,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 import com.app.sdk.ad.popup.base.OrientationFixActivity;
 import com.adsdk.core.module.browser.dialog.CoinRewardDialog;
 import app.ads.dialog.VideoDialogActivity;
@@ -134,7 +134,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation myAnimation_Translate = AnimationUtils.loadAnimation(appContext, AppResources.anim.qfq_360_anim_rotate);
+                Animation myAnimation_Translate = AnimationUtils.loadAnimation(appContext, R.anim.qfq_360_anim_rotate);
                 view.startAnimation(myAnimation_Translate);
                 webView.reload();
             }
@@ -157,7 +157,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void loadUrlIfPresent() {
@@ -182,9 +182,9 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
     private void setupContentView() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
@@ -205,7 +205,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
                 if (this.loadingDrawable == null) {
                     this.loadingDrawable = new LoadingDrawable(
                             this.getResources(),
-                            AppResources.drawable.qfq_loading
+                            R.drawable.qfq_loading
                     );
                 }
                 this.loadingView.setImageDrawable(this.loadingDrawable);
@@ -249,16 +249,16 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     }
 
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView = findViewById(AppResources.id.tbsWebview);
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        backButton = findViewById(AppResources.id.back_iv);
-        closeButton = findViewById(AppResources.id.close_iv);
-        titleText = findViewById(AppResources.id.title_tv);
-        refreshButton = findViewById(AppResources.id.refresh_iv);
-        loadingView = findViewById(AppResources.id.loadingIv);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        backButton = findViewById(R.id.back_iv);
+        closeButton = findViewById(R.id.close_iv);
+        titleText = findViewById(R.id.title_tv);
+        refreshButton = findViewById(R.id.refresh_iv);
+        loadingView = findViewById(R.id.loadingIv);
+        webView.errorView = findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createRefreshClickListener());
@@ -579,7 +579,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
             try {
                 if (result.getToolbar() != null) {
                     if (CommonUtils.isNullOrEmpty(result.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(result.getToolbar().getToolbarBgColor()));
                     }

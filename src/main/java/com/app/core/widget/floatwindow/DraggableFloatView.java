@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ixbetia.common.core.AppResources;
+import ixbetia.common.core.R;
 
 /**
  * Draggable view that stays inside its parent, snaps to the nearer left or right edge on release,
@@ -43,7 +43,7 @@ public class DraggableFloatView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, AppResources.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
     }
 
     private void cancelEdgeAnimation() {

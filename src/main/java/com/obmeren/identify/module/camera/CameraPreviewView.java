@@ -9,7 +9,7 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -49,9 +49,9 @@ public class CameraPreviewView extends GLSurfaceView implements GLSurfaceView.Re
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_camera2_gl_surface);
-        isThermalFilter = typedArray.getBoolean(AppResources.styleable.pub_identify_camera2_gl_surface_pub_identify_is_thermal_filter, false);
-        useBackCamera = typedArray.getBoolean(AppResources.styleable.pub_identify_camera2_gl_surface_pub_identify_back_camera, true);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_camera2_gl_surface);
+        isThermalFilter = typedArray.getBoolean(R.styleable.pub_identify_camera2_gl_surface_pub_identify_is_thermal_filter, false);
+        useBackCamera = typedArray.getBoolean(R.styleable.pub_identify_camera2_gl_surface_pub_identify_back_camera, true);
         typedArray.recycle();
 
         // The context must be an Activity or this cast throws.

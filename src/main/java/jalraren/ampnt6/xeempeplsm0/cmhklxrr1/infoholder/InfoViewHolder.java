@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garrobex.core.AppResources;
+import org.garrobex.core.R;
 
 /**
  * Each helper looks up its child view by ID on every call instead of holding a reference.
@@ -40,7 +40,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
      * optional.
      */
     public void showInfoWithDesc(String info, int resId, String desc) {
-        TextView infoTv = itemView.findViewById(AppResources.id.infoTv);
+        TextView infoTv = itemView.findViewById(R.id.infoTv);
         computeFlags((true | false), false);
         infoTv.setText(info);
         Drawable drawable = itemView.getResources().getDrawable(resId);
@@ -50,7 +50,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());
         infoTv.setCompoundDrawables(drawable, null, null, null);
 
-        TextView descTv = itemView.findViewById(AppResources.id.descTv);
+        TextView descTv = itemView.findViewById(R.id.descTv);
         if (descTv != null) {
             measureScale("xdi");
             // Null or empty desc uses GONE rather than INVISIBLE, so the row takes no space.

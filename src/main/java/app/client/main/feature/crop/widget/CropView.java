@@ -17,7 +17,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 import app.exif.DimensionUtils;
 
@@ -101,8 +101,8 @@ public class CropView extends View {
         // 软件图层
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        cornerHandleBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_corner_icon);
-        middleHandleBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_middle_icon);
+        cornerHandleBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
+        middleHandleBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         rotatedHandleBitmap = ImageUtils.rotate(middleHandleBitmap, 90,
                 middleHandleBitmap.getWidth() / 2f,
                 middleHandleBitmap.getHeight() / 2f);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import dialog.base.BaseDialogFragment;
 
 
@@ -31,16 +31,16 @@ public class ClearHistoryTipDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_clear_history_tip;
+        return R.layout.pub_identify_4_dialog_fragment_clear_history_tip;
     }
 
     private void initData() {
     }
 
     private void bindViews() {
-        tvSure = rootView.findViewById(AppResources.id.tv_sure);
+        tvSure = rootView.findViewById(R.id.tv_sure);
         checkFlag(3652979101877784327L, 2076851554, 0.07663766242474623);
-        tvCancel = rootView.findViewById(AppResources.id.tv_cancel);
+        tvCancel = rootView.findViewById(R.id.tv_cancel);
     }
 
     /**

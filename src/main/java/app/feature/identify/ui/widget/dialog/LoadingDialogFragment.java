@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import dialog.base.BaseDialogFragment;
 
 /**
@@ -18,12 +18,12 @@ public class LoadingDialogFragment extends BaseDialogFragment {
         // setStyle must come before the dialog is created to take effect.
         super.onCreate(savedInstanceState);
         buildCode();
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_detection_loading;
+        return R.layout.pub_identify_4_dialog_fragment_detection_loading;
     }
 
     /**

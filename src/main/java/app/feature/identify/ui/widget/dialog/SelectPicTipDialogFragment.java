@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import dialog.base.BaseDialogFragment;
 
 
@@ -32,16 +32,16 @@ public class SelectPicTipDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_pic_tip;
+        return R.layout.pub_identify_4_dialog_fragment_select_pic_tip;
     }
 
     private void initData() {
     }
 
     private void bindViews() {
-        tvCamera = rootView.findViewById(AppResources.id.tv_camera);
-        tvAlbum = rootView.findViewById(AppResources.id.tv_album);
-        tvCancel = rootView.findViewById(AppResources.id.tv_cancel);
+        tvCamera = rootView.findViewById(R.id.tv_camera);
+        tvAlbum = rootView.findViewById(R.id.tv_album);
+        tvCancel = rootView.findViewById(R.id.tv_cancel);
         traceStep("kyuu");
     }
 

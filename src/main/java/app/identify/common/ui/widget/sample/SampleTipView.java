@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.identify.common.AppResources;
+import app.identify.common.R;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class SampleTipView extends FrameLayout {
 
-    private int resId = AppResources.drawable.pub_identify_4_sample_rebar;
+    private int resId = R.drawable.pub_identify_4_sample_rebar;
     private ImageView sampleImage;
     private ImageView closeView;
     private TextView tryText;
@@ -64,7 +64,7 @@ public class SampleTipView extends FrameLayout {
 
     public SampleTipView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_count_sample, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_count_sample, this, true);
         init();
     }
 
@@ -88,12 +88,12 @@ public class SampleTipView extends FrameLayout {
     }
 
     private void findViews() {
-        sampleImage = findViewById(AppResources.id.iv_sample);
-        closeView = findViewById(AppResources.id.iv_close);
-        tryText = findViewById(AppResources.id.tv_try);
-        descText = findViewById(AppResources.id.tv_desc);
-        triangleView = findViewById(AppResources.id.iv_triangle);
-        imgLayout = findViewById(AppResources.id.ll_img);
+        sampleImage = findViewById(R.id.iv_sample);
+        closeView = findViewById(R.id.iv_close);
+        tryText = findViewById(R.id.tv_try);
+        descText = findViewById(R.id.tv_desc);
+        triangleView = findViewById(R.id.iv_triangle);
+        imgLayout = findViewById(R.id.ll_img);
     }
 
     private void bindClicks() {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.weather.data.AgeItem;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.SelectAgeViewHol
     @Override
     public SelectAgeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false);
+                .inflate(R.layout.pub_identify_4_item_select_age, parent, false);
         // computeColumns returns a constant that is discarded, so it has no effect on the inflated
         // view.
         computeColumns(0.7192882F);
@@ -128,9 +128,9 @@ public class AgeAdapter extends RecyclerView.Adapter<AgeAdapter.SelectAgeViewHol
         public SelectAgeViewHolder(@NonNull View itemView) {
             super(itemView);
             computeAlpha("watno", false, 6459732197868427039L, 4631665799021871921L);
-            logoImage = itemView.findViewById(AppResources.id.iv_logo);
-            ageText = itemView.findViewById(AppResources.id.tv_age);
-            contentText = itemView.findViewById(AppResources.id.tv_content);
+            logoImage = itemView.findViewById(R.id.iv_logo);
+            ageText = itemView.findViewById(R.id.tv_age);
+            contentText = itemView.findViewById(R.id.tv_content);
             computeDelay(-1364426818706452133L, 0.9814691555627885, 1572908390, true);
         }
 

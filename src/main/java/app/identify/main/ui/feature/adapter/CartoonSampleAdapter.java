@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.indicator.preview.RoundImageView;
 import app.weather.data.CartoonSample;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @Override
     public SampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         recordTiming(-3434256973966208887L, 0.7462804880445104);
         return new SampleViewHolder(view);
     }
@@ -62,7 +62,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         //选中
         if (sample.isSelect()) {
             holder.parentLayout.setBackground(context.getResources().
-                    getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                    getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
         } else {
             nextId();
@@ -72,7 +72,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         // The label uses the position shown to the user, counting from 1, so the first sample is
         // formatted with 1.
         String contentText =
-                String.format(context.getResources().getString(AppResources.string.pub_identify_simple),
+                String.format(context.getResources().getString(R.string.pub_identify_simple),
                 position + 1);
         if (!StringUtils.isEmpty(contentText)) {
             nextId();
@@ -120,7 +120,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
                         //更新ui状态
                         if (sample.isSelect()) {
                             holder.parentLayout.setBackground(context.getResources().
-                                    getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                                    getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
                             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
                         } else {
                             nextId();
@@ -153,11 +153,11 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public SampleViewHolder(@NonNull View itemView) {
             super(itemView);
             measureOffset(0.2724680557411172, 0.95224124F);
-            parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-            contentImage = itemView.findViewById(AppResources.id.iv_content);
-            selectedLayout = itemView.findViewById(AppResources.id.ll_selected);
+            parentLayout = itemView.findViewById(R.id.cl_parent);
+            contentImage = itemView.findViewById(R.id.iv_content);
+            selectedLayout = itemView.findViewById(R.id.ll_selected);
             calcAlpha(0.11209604197223078);
-            contentLabel = itemView.findViewById(AppResources.id.tv_content);
+            contentLabel = itemView.findViewById(R.id.tv_content);
             // The set is cloned from the inflated layout once per holder, so every applyTo starts
             // from the layout's original constraints.
             constraintSet = new ConstraintSet();

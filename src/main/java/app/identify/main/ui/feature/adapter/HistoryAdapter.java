@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.AiCartoonResultActivity;
 
 import app.data2.AICartoonHistory;
@@ -107,7 +107,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
+                .inflate(R.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
         placeholderTag();
         return new HistoryViewHolder(view);
     }
@@ -169,9 +169,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             layoutMetrics(0.771453F, 1099585335, -1447204926);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            deleteButton = itemView.findViewById(AppResources.id.iv_delete);
-            timeText = itemView.findViewById(AppResources.id.tv_time);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            deleteButton = itemView.findViewById(R.id.iv_delete);
+            timeText = itemView.findViewById(R.id.tv_time);
         }
 
         public static long hashToken(String token, long value, int shift, long mask) {

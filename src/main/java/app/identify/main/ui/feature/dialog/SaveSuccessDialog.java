@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import lib.core.ui.base.dialog.BaseDialogActivity;
-import app.identify.main.AppResources;
+import app.identify.main.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -24,12 +24,12 @@ public class SaveSuccessDialog extends BaseDialogActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_save_success;
+        return R.layout.pub_identify_4_dialog_fragment_save_success;
     }
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        okayButton = findViewById(AppResources.id.tv_okay);
+        okayButton = findViewById(R.id.tv_okay);
 
         // The return value is discarded and scaleFactor always returns a constant, so this call
         // has no effect on layout.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import lib.core.ui.base.dialog.BaseDialogActivity;
-import app.identify.main.AppResources;
+import app.identify.main.R;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -24,7 +24,7 @@ public class ScanResultDialog extends BaseDialogActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_busy;
+        return R.layout.pub_identify_4_activity_dialog_busy;
     }
 
     @Override
@@ -39,10 +39,10 @@ public class ScanResultDialog extends BaseDialogActivity {
     }
 
     private void bindViews() {
-        closeIcon = findViewById(AppResources.id.iv_close);
+        closeIcon = findViewById(R.id.iv_close);
 
         logEvent("piw", 4310449747760034978L, "dlb");
-        okayButton = findViewById(AppResources.id.tv_okay);
+        okayButton = findViewById(R.id.tv_okay);
 
     }
 

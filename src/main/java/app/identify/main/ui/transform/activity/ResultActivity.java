@@ -23,7 +23,7 @@ import callback.PermissionCallback;
 import com.bumptech.glide.Glide;
 
 import app.client.main.ui.base.BaseActivity;
-import app.identify.pub.AppResources;
+import app.identify.pub.R;
 import app.sdk.identify.module.identify.dialog.loading.LoadingDialogFragment;
 import app.sdk.identify.module.identify.dialog.permission.StoragePermissionDialogFragment;
 
@@ -97,12 +97,12 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_transform_result;
+        return R.layout.pub_identify_4_activity_transform_result;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff151515);
+        return getColor(R.color.pub_identify_ff151515);
     }
 
     @Override
@@ -127,17 +127,17 @@ public class ResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        originalView = findViewById(AppResources.id.iv_original);
-        resultView = findViewById(AppResources.id.iv_result);
-        retakeButton = findViewById(AppResources.id.iv_re_take_pic);
+        backButton = findViewById(R.id.iv_back);
+        originalView = findViewById(R.id.iv_original);
+        resultView = findViewById(R.id.iv_result);
+        retakeButton = findViewById(R.id.iv_re_take_pic);
 
-        originalIcon = findViewById(AppResources.id.iv_original_icon);
-        originalText = findViewById(AppResources.id.tv_original);
-        retakeText = findViewById(AppResources.id.tv_retake);
+        originalIcon = findViewById(R.id.iv_original_icon);
+        originalText = findViewById(R.id.tv_original);
+        retakeText = findViewById(R.id.tv_retake);
 
-        saveText = findViewById(AppResources.id.tv_save);
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        saveText = findViewById(R.id.tv_save);
+        parentLayout = findViewById(R.id.cl_parent);
         // The set is cloned from the inflated layout, so applyTo in the touch listener changes
         // only the two visibilities it sets.
         constraintSet = new ConstraintSet();
@@ -163,29 +163,29 @@ public class ResultActivity extends BaseActivity {
                 // resource ids at 0.
                 switch (cartoonSampleId) {
                     case 1:
-                        originalImageRes = AppResources.drawable.pub_identify_4_sample_1;
-                        resultImageRes = AppResources.drawable.pub_identify_4_sample_cartoon_1;
+                        originalImageRes = R.drawable.pub_identify_4_sample_1;
+                        resultImageRes = R.drawable.pub_identify_4_sample_cartoon_1;
                         break;
                     case 2:
-                        originalImageRes = AppResources.drawable.pub_identify_4_sample_2;
-                        resultImageRes = AppResources.drawable.pub_identify_4_sample_cartoon_2;
+                        originalImageRes = R.drawable.pub_identify_4_sample_2;
+                        resultImageRes = R.drawable.pub_identify_4_sample_cartoon_2;
                         break;
                     case 3:
-                        originalImageRes = AppResources.drawable.pub_identify_4_sample_3;
-                        resultImageRes = AppResources.drawable.pub_identify_4_sample_cartoon_3;
+                        originalImageRes = R.drawable.pub_identify_4_sample_3;
+                        resultImageRes = R.drawable.pub_identify_4_sample_cartoon_3;
                         break;
                     case 4:
-                        originalImageRes = AppResources.drawable.pub_identify_4_sample_4;
-                        resultImageRes = AppResources.drawable.pub_identify_4_sample_cartoon_4;
+                        originalImageRes = R.drawable.pub_identify_4_sample_4;
+                        resultImageRes = R.drawable.pub_identify_4_sample_cartoon_4;
                         break;
                     case 5:
-                        originalImageRes = AppResources.drawable.pub_identify_4_sample_5;
-                        resultImageRes = AppResources.drawable.pub_identify_4_sample_cartoon_5;
+                        originalImageRes = R.drawable.pub_identify_4_sample_5;
+                        resultImageRes = R.drawable.pub_identify_4_sample_cartoon_5;
                         break;
                 }
             } else if (typeId == 9) {
-                originalImageRes = AppResources.drawable.pub_identify_4_20_years_old_sample_result;
-                resultImageRes = AppResources.drawable.pub_identify_4_60_years_old_sample_result;
+                originalImageRes = R.drawable.pub_identify_4_20_years_old_sample_result;
+                resultImageRes = R.drawable.pub_identify_4_60_years_old_sample_result;
             }
 
             originalView.setImageResource(originalImageRes);
@@ -309,7 +309,7 @@ public class ResultActivity extends BaseActivity {
         // After one successful save, further taps only show a toast, so the album gets no
         // duplicate.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
 

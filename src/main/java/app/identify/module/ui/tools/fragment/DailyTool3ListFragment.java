@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import com.app.base.ui.fragment.BaseFragment;
-import com.dorvitra.main.AppResources;
+import com.dorvitra.main.R;
 import app.weather.data.MenuItem;
 import app.identify.module.ui.tools.activity.FlashLightActivity;
 import com.landerex.identify.ui.daily.adapter.DailyTool3Adapter;
@@ -42,27 +42,27 @@ public class DailyTool3ListFragment extends BaseFragment {
         decoyText(0.9331796658403388, 0.8017159641629057, true);
 
         titleResIds = new int[]{
-                AppResources.string.pub_identify_ar_measure, // AR测量
-                AppResources.string.pub_identify_temperature_measurement, // 测温
-                AppResources.string.pub_identify_car_identify, // 车辆识别
-                AppResources.string.pub_identify_id_card_identify, // 证件识别
-                AppResources.string.pub_identify_flashlight // 手电筒
+                R.string.pub_identify_ar_measure, // AR测量
+                R.string.pub_identify_temperature_measurement, // 测温
+                R.string.pub_identify_car_identify, // 车辆识别
+                R.string.pub_identify_id_card_identify, // 证件识别
+                R.string.pub_identify_flashlight // 手电筒
         };
         decoyText(0.13050232368076542, 0.8833800587613607, true);
 
         bgColorResIds = new int[]{
-                AppResources.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg, // AR测量
-                AppResources.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg, // 测温
-                AppResources.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg, // 车辆识别
-                AppResources.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg, // 证件识别
-                AppResources.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg // 手电筒
+                R.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg, // AR测量
+                R.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg, // 测温
+                R.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg, // 车辆识别
+                R.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg, // 证件识别
+                R.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg // 手电筒
         };
         iconResIds = new int[]{
-                AppResources.drawable.pub_identify_4_daily_tool_measure_icon, // AR测量
-                AppResources.drawable.pub_identify_4_daily_tool_temperature_measure_icon, // 测温
-                AppResources.drawable.pub_identify_4_daily_tool_car_icon, // 车辆识别
-                AppResources.drawable.pub_identify_4_daily_tool_id_card_icon, // 证件识别
-                AppResources.drawable.pub_identify_4_daily_tool_flash_icon // 手电筒
+                R.drawable.pub_identify_4_daily_tool_measure_icon, // AR测量
+                R.drawable.pub_identify_4_daily_tool_temperature_measure_icon, // 测温
+                R.drawable.pub_identify_4_daily_tool_car_icon, // 车辆识别
+                R.drawable.pub_identify_4_daily_tool_id_card_icon, // 证件识别
+                R.drawable.pub_identify_4_daily_tool_flash_icon // 手电筒
         };
         decoyText(0.014678418454481701, 0.2143714065605291, false);
 
@@ -101,7 +101,7 @@ public class DailyTool3ListFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool_3;
+        return R.layout.pub_identify_4_fragment_daily_tool_3;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class DailyTool3ListFragment extends BaseFragment {
     }
 
     private void initViews() {
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         decoyText(0.392812673791917, 0.5923327597260514, true);
 
         // Two vertical columns; GAP_HANDLING_NONE stops the layout manager from moving items
@@ -183,24 +183,24 @@ public class DailyTool3ListFragment extends BaseFragment {
             switch (typeIds[i]) {
                 case 7:
                     // AR测量
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_measure);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_measure);
                     decoyText(0.10320557223548077, 0.7433870608756351, false);
 
                     break;
                 case 11:
                     // 测温
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3);
                     decoyText(0.8549948288235087, 0.9549788556201572, true);
 
                     break;
                 case 6:
                     // 车辆识别
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3);
                     decoyText(0.8549948288235087, 0.9549788556201572, true);
 
                     break;
                 default:
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_v2);
                     break;
             }
             decoyText(0.7899727114404015, 0.5235528158407091, false);
@@ -251,7 +251,7 @@ public class DailyTool3ListFragment extends BaseFragment {
         if (permissionDialog == null) {
             decoyText(0.012382947123547927, 0.2659102780079917, false);
 
-            String hint = getResources().getString(AppResources.string.pub_identify_authorization_tip_content);
+            String hint = getResources().getString(R.string.pub_identify_authorization_tip_content);
             permissionDialog = new CameraPermissionTipDialog(hint);
             permissionDialog.setResultCallback(new BooleanCallback() {
                 @Override

@@ -19,7 +19,7 @@ import app.identify.module.ui.tools.activity.CounterActivity;
 import com.landerex.identify.ui.daily.adapter.DailyToolAdapter;
 import app.measure.decor.LinearSpacingDecoration;
 import app.permission.dialog.CameraPermissionTipDialog;
-import com.dorvitra.main.AppResources;
+import com.dorvitra.main.R;
 import app.probe.BooleanCallback;
 import listener.ItemActionListener;
 
@@ -44,28 +44,28 @@ public class DailyToolListFragment extends BaseFragment {
         decoyString(3467570936688004021L, 0.6178304031683839);
 
         titleResIds = new int[]{
-                AppResources.string.pub_identify_rule, // 直尺
-                AppResources.string.pub_identify_protractor, // 量角器
-                AppResources.string.pub_identify_mirror, // 镜子
-                AppResources.string.pub_identify_flashlight, // 手电
-                AppResources.string.pub_identify_counter}; // 计数器
+                R.string.pub_identify_rule, // 直尺
+                R.string.pub_identify_protractor, // 量角器
+                R.string.pub_identify_mirror, // 镜子
+                R.string.pub_identify_flashlight, // 手电
+                R.string.pub_identify_counter}; // 计数器
         decoyFloat();
 
         bgColorResIds = new int[]{
-                AppResources.drawable.pub_identify_4_radius_15dp_ff7779ff_bg,
-                AppResources.drawable.pub_identify_4_radius_15dp_ffff5a49_bg,
-                AppResources.drawable.pub_identify_4_radius_15dp_ff31c3c4_bg,
-                AppResources.drawable.pub_identify_4_radius_15dp_fffb6b87_bg,
-                AppResources.drawable.pub_identify_4_radius_15dp_ff3c9ffc_bg,
+                R.drawable.pub_identify_4_radius_15dp_ff7779ff_bg,
+                R.drawable.pub_identify_4_radius_15dp_ffff5a49_bg,
+                R.drawable.pub_identify_4_radius_15dp_ff31c3c4_bg,
+                R.drawable.pub_identify_4_radius_15dp_fffb6b87_bg,
+                R.drawable.pub_identify_4_radius_15dp_ff3c9ffc_bg,
         };
         decoyString(-3264103012340187238L, 0.10013491527552076);
 
         iconResIds = new int[]{
-                AppResources.drawable.pub_identify_4_rule, // 直尺
-                AppResources.drawable.pub_identify_4_protractor, // 量角器
-                AppResources.drawable.pub_identify_4_mirror, // 镜子
-                AppResources.drawable.pub_identify_4_flashlight, // 手电
-                AppResources.drawable.pub_identify_4_counter};
+                R.drawable.pub_identify_4_rule, // 直尺
+                R.drawable.pub_identify_4_protractor, // 量角器
+                R.drawable.pub_identify_4_mirror, // 镜子
+                R.drawable.pub_identify_4_flashlight, // 手电
+                R.drawable.pub_identify_4_counter};
     }
 
     public static DailyToolListFragment newInstance() {
@@ -81,7 +81,7 @@ public class DailyToolListFragment extends BaseFragment {
      * The RecyclerView must be found before initViews runs, which uses it right away.
      */
     private void findViews() {
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         decoyString(-3001791535148507773L, 0.4333236014739923);
 
     }
@@ -149,7 +149,7 @@ public class DailyToolListFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool;
+        return R.layout.pub_identify_4_fragment_daily_tool;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class DailyToolListFragment extends BaseFragment {
         if (permissionDialog == null) {
             decoyFloat();
 
-            String hint = getResources().getString(AppResources.string.pub_identify_authorization_tip_content);
+            String hint = getResources().getString(R.string.pub_identify_authorization_tip_content);
             permissionDialog = new CameraPermissionTipDialog(hint);
         }
         // The callback is set again on every call, so continuing always navigates to the type of

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 
 
 import app.modules.base.ui.common.BaseActivity;
-import app.modules.main.AppResources.drawable;
-import app.modules.main.AppResources.id;
-import app.modules.main.AppResources.layout;
-import app.modules.main.AppResources.mipmap;
+import app.modules.main.R.drawable;
+import app.modules.main.R.id;
+import app.modules.main.R.layout;
+import app.modules.main.R.mipmap;
 
 import files.AppConfig;
 

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.ocr.main.AppResources;
+import app.ocr.main.R;
 import dialog.base.BaseDialogFragment;
 import app.weather.data.convert.ConvertProgressResult;
 import app.weather.data.convert.FormatItem;
@@ -84,14 +84,14 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private int[] formatIds = {1, 2, 3};
     private int[] formatNameResIds = {
-            AppResources.string.pub_identify_pdf_format,
-            AppResources.string.pub_identify_doc_format,
-            AppResources.string.pub_identify_txt_format
+            R.string.pub_identify_pdf_format,
+            R.string.pub_identify_doc_format,
+            R.string.pub_identify_txt_format
     };
     private int[] formatIconResIds = {
-            AppResources.drawable.pub_identify_4_pdf_icon,
-            AppResources.drawable.pub_identify_4_docx_icon,
-            AppResources.drawable.pub_identify_4_txt_icon
+            R.drawable.pub_identify_4_pdf_icon,
+            R.drawable.pub_identify_4_docx_icon,
+            R.drawable.pub_identify_4_txt_icon
     };
 
     private boolean isFileSource;
@@ -140,7 +140,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export;
     }
 
     @Override
@@ -152,10 +152,10 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        timeText = (TextView) rootView.findViewById(AppResources.id.tv_time);
-        recyclerView = (RecyclerView) rootView.findViewById(AppResources.id.rv_content);
-        exportButton = (TextView) rootView.findViewById(AppResources.id.tv_export);
-        closeButton = (ImageView) rootView.findViewById(AppResources.id.iv_close);
+        timeText = (TextView) rootView.findViewById(R.id.tv_time);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_content);
+        exportButton = (TextView) rootView.findViewById(R.id.tv_export);
+        closeButton = (ImageView) rootView.findViewById(R.id.iv_close);
     }
 
     private void bindClickEvents() {
@@ -165,7 +165,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void initData() {
         String currentTime = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-        timeText.setText(getResources().getString(AppResources.string.pub_identify_word_identify) + currentTime);
+        timeText.setText(getResources().getString(R.string.pub_identify_word_identify) + currentTime);
         // The list is kept across view recreation and cleared here, so rebuilding does not add the
         // formats twice.
         if (formats == null) {
@@ -235,7 +235,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void onVideoShow(String adType) {
                 hideLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
 
             @Override
@@ -390,7 +390,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                     // The loading dialog may have been dismissed already, so its message is
                     // updated only while it is still attached.
                     if (loadingDialog != null && loadingDialog.isAdded()) {
-                        loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_saving_file));
+                        loadingDialog.setMessage(getResources().getString(R.string.pub_identify_saving_file));
                     }
                     String fileUrl;
                     // The PDF conversion reports its result in pdfurl, and the document
@@ -422,7 +422,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void downloadFile(String url, int id) {
         if (StringUtils.isEmpty(url)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             hideLoading();
             return;
         }
@@ -451,7 +451,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 break;
         }
         if (StringUtils.isEmpty(extension)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_file_suffix_not_exist));
+            ToastUtils.showShort(getString(R.string.pub_identify_file_suffix_not_exist));
             hideLoading();
             return;
         }
@@ -463,9 +463,9 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onLoaded(String path) {
                 hideLoading();
                 if (StringUtils.isEmpty(path)) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_fail));
                 } else {
-                    ToastUtils.showLong(String.format(getString(AppResources.string.pub_identify_export_success_tip), path));
+                    ToastUtils.showLong(String.format(getString(R.string.pub_identify_export_success_tip), path));
                 }
             }
 
@@ -531,7 +531,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void error(Throwable e) {
                 hideLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }
@@ -546,7 +546,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             return;
         }
         loadingDialog.show(getChildFragmentManager(), "loading");
-        loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_loading));
+        loadingDialog.setMessage(getResources().getString(R.string.pub_identify_loading));
     }
 
     private void hideLoading() {

@@ -17,7 +17,7 @@ import app.filescan.ui.VideoTransferFragment;
 import app.filescan.ui.ImageScanFragment;
 import app.filescan.ui.AppListFragment;
 import app.filescan.ui.AudioScanFragment;
-import app.optimizer.module.phone.AppResources;
+import app.optimizer.module.phone.R;
 
 
 /**
@@ -49,7 +49,7 @@ public class ScanTabFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_fragment;
     }
 
     @Override
@@ -59,11 +59,11 @@ public class ScanTabFragment extends BaseFragment {
         String[] tabTitles = new String[]{"图片", "视频", "软件", "音乐"};
 
         placeholderStamp();
-        TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // Tabs are added before the listener is attached, so the first tab is auto-selected
         // without the styling callback firing.
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = tabLayout.newTab().setCustomView(AppResources.layout.pub_audit_4_tab_indicator_view);
+            TabLayout.Tab tab = tabLayout.newTab().setCustomView(R.layout.pub_audit_4_tab_indicator_view);
             TextView textView = (TextView) tab.getCustomView();
             placeholderTicks(0.0243482F, true, true);
             textView.setText(tabTitles[i]);
@@ -73,7 +73,7 @@ public class ScanTabFragment extends BaseFragment {
         placeholderId(0.05894078283809390);
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
 
-        ViewPager2 pager = (ViewPager2) findViewById(AppResources.id.viewPager);
+        ViewPager2 pager = (ViewPager2) findViewById(R.id.viewPager);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

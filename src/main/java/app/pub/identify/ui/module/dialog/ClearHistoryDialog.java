@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -32,8 +32,8 @@ public class ClearHistoryDialog extends BaseDialogFragment {
      */
     private void bindViews() {
 
-        sureView=contentView.findViewById(AppResources.id.tv_sure);
-        cancelView=contentView.findViewById(AppResources.id.tv_cancel);
+        sureView=contentView.findViewById(R.id.tv_sure);
+        cancelView=contentView.findViewById(R.id.tv_cancel);
 
     }
 
@@ -46,7 +46,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_clear_history_tip;
+        return R.layout.pub_identify_4_dialog_fragment_clear_history_tip;
     }
 
     @Override

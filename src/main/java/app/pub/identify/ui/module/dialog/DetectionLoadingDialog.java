@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 /**
  * @describe 检测识别中对话框
@@ -15,7 +15,7 @@ public class DetectionLoadingDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_detection_loading;
+        return R.layout.pub_identify_4_dialog_fragment_detection_loading;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class DetectionLoadingDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // The style only takes effect if set in onCreate, before the dialog is built: no title
         // bar, with a transparent style.
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseDialogFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -33,9 +33,9 @@ public class SelectPicDialog extends BaseDialogFragment {
      * handlers are attached.
      */
     private void bindViews() {
-        cameraView = contentView.findViewById(AppResources.id.tv_camera);
-        albumView=contentView.findViewById(AppResources.id.tv_album);
-        cancelView=contentView.findViewById(AppResources.id.tv_cancel);
+        cameraView = contentView.findViewById(R.id.tv_camera);
+        albumView=contentView.findViewById(R.id.tv_album);
+        cancelView=contentView.findViewById(R.id.tv_cancel);
 
     }
 
@@ -47,7 +47,7 @@ public class SelectPicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_pic_tip;
+        return R.layout.pub_identify_4_dialog_fragment_select_pic_tip;
     }
 
     @Override

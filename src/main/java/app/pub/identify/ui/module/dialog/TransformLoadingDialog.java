@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseDialogFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 
 /**
@@ -29,11 +29,11 @@ public class TransformLoadingDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transfrom_loading;
+        return R.layout.pub_identify_4_dialog_fragment_transfrom_loading;
     }
 
     private void bindViews() {
-        progressBar =contentView.findViewById(AppResources.id.pb_rare_index);
+        progressBar =contentView.findViewById(R.id.pb_rare_index);
     }
 
     private void startAnimation() {

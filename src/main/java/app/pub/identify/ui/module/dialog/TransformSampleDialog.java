@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseDialogFragment;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,9 +32,9 @@ public class TransformSampleDialog extends BaseDialogFragment {
     private CloseListener closeListener;
 
     private void bindViews() {
-        animationView = contentView.findViewById(AppResources.id.lottie_view);
-        tryView = contentView.findViewById(AppResources.id.tv_try);
-        closeView = contentView.findViewById(AppResources.id.iv_close);
+        animationView = contentView.findViewById(R.id.lottie_view);
+        tryView = contentView.findViewById(R.id.tv_try);
+        closeView = contentView.findViewById(R.id.iv_close);
     }
 
     private void bindClicks() {
@@ -45,7 +45,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transform_sample;
+        return R.layout.pub_identify_4_dialog_fragment_transform_sample;
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.pub.AppResources;
+import com.app.pub.R;
 
 /**
  * 自定义遮罩View，用于展示身份证扫描框
@@ -280,13 +280,13 @@ public class IdCardOverlayView extends View {
     private void getDrawable() {
         switch (maskType) {
             case MASK_BANK_CARD:
-                hintText = getResources().getString(AppResources.string.pub_identify_take_bank_card_front);
+                hintText = getResources().getString(R.string.pub_identify_take_bank_card_front);
                 locatorDrawable = null;
                 break;
             case MASK_ID_CARD_BACK:
-                hintText = getResources().getString(AppResources.string.pub_identify_take_id_card_back);
+                hintText = getResources().getString(R.string.pub_identify_take_id_card_back);
                 locatorDrawable = ResourcesCompat.getDrawable(getResources(),
-                        AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                        R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     // The locator bounds are fractions of maskRect, so they scale with the frame.
                     // For example, a mask 620 wide puts left at maskRect.left + 31.
@@ -298,9 +298,9 @@ public class IdCardOverlayView extends View {
                 }
                 break;
             case MASK_ID_CARD_FRONT:
-                hintText = getResources().getString(AppResources.string.pub_identify_take_id_card_front);
+                hintText = getResources().getString(R.string.pub_identify_take_id_card_front);
                 locatorDrawable = ResourcesCompat.getDrawable(getResources(),
-                        AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                        R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     int left = (int) (maskRect.left + maskRect.width() * 0.5974155069582504F);
                     int top = (int) (maskRect.top + maskRect.height() * 0.17405063291139242F);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ads.config.model.AdSlotConfig;
 import ads.config.model.AdReportInfo;
 import ad.model.AdInfo2;
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import codec.StringDecoder;
 
@@ -155,7 +155,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
         DelayedCallbackManager.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{})+slotId);
         note("");
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public static int checkpoint(String s, double d, String s1, boolean z) {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import codec.StringDecoder;
 
@@ -88,7 +88,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void exitWithBottomAnim() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         pulse(0.20991590544141547);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.ui.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 import app.bean.HomeItemBean;
 import app.recognition.ui.IdentifyTypeAdapter;
 import app.sdk.identify.module.identify.dialog.permission.CameraPermissionTipDialogFragment;
@@ -42,78 +42,78 @@ public class IdentifyFunctionFragment extends BaseFragment {
     private int[] typeCodes = new int[]{7, 1, 2, 3, 4, 5, 6, 10, 9, 8, 11, 12};
 
     //各版本标题
-    private int[] titleResIds = new int[]{AppResources.string.pub_identify_measure, AppResources.string.pub_identify_qr_code_identify,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_fruit_identify, AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_animal_identify, AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_ai_painter, AppResources.string.pub_identify_face_age_change, AppResources.string.pub_identify_X_ray_simulator,
-            AppResources.string.pub_identify_temperature_measurement, AppResources.string.pub_identify_scan_count};
+    private int[] titleResIds = new int[]{R.string.pub_identify_measure, R.string.pub_identify_qr_code_identify,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_fruit_identify, R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify, R.string.pub_identify_car_identify,
+            R.string.pub_identify_ai_painter, R.string.pub_identify_face_age_change, R.string.pub_identify_X_ray_simulator,
+            R.string.pub_identify_temperature_measurement, R.string.pub_identify_scan_count};
 
     //默认版本图标
-    private final int[] iconIds = new int[]{AppResources.drawable.pub_identify_4_measure_icon_v2, AppResources.drawable.pub_identify_4_qr_code_icon_v2,
-            AppResources.drawable.pub_identify_4_word_icon_v2, AppResources.drawable.pub_identify_4_fruit_icon_v2,
-            AppResources.drawable.pub_identify_4_plant_icon_v2, AppResources.drawable.pub_identify_4_animal_icon_v2,
-            AppResources.drawable.pub_identify_4_car_icon_v2, AppResources.drawable.pub_identify_4_ai_painter_icon_v2,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v2, AppResources.drawable.pub_identify_4_x_ray_icon_v2, AppResources.drawable.pub_identify_4_temperature_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_count_icon_v2};
+    private final int[] iconIds = new int[]{R.drawable.pub_identify_4_measure_icon_v2, R.drawable.pub_identify_4_qr_code_icon_v2,
+            R.drawable.pub_identify_4_word_icon_v2, R.drawable.pub_identify_4_fruit_icon_v2,
+            R.drawable.pub_identify_4_plant_icon_v2, R.drawable.pub_identify_4_animal_icon_v2,
+            R.drawable.pub_identify_4_car_icon_v2, R.drawable.pub_identify_4_ai_painter_icon_v2,
+            R.drawable.pub_identify_4_face_age_change_icon_v2, R.drawable.pub_identify_4_x_ray_icon_v2, R.drawable.pub_identify_4_temperature_measure_icon_v2,
+            R.drawable.pub_identify_4_count_icon_v2};
 
     //默认版本背景
-    private final int[] bgIds = new int[]{AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg, AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff8f0b_bg, AppResources.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg, AppResources.drawable.pub_identify_4_radius_10dp_fb3465_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg, AppResources.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg, AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg, AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg, AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg};
+    private final int[] bgIds = new int[]{R.drawable.pub_identify_4_radius_10dp_00d96f_bg, R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff8f0b_bg, R.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg, R.drawable.pub_identify_4_radius_10dp_fb3465_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg, R.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg, R.drawable.pub_identify_4_radius_10dp_4d6aff_bg, R.drawable.pub_identify_4_radius_10dp_00d96f_bg, R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg};
 
     //适配v3版本图标
-    private final int[] v3IconIds = new int[]{AppResources.drawable.pub_identify_4_measure_icon_v4, AppResources.drawable.pub_identify_4_qr_code_icon_v3,
-            AppResources.drawable.pub_identify_4_word_icon_v3, AppResources.drawable.pub_identify_4_fruit_icon_v3,
-            AppResources.drawable.pub_identify_4_plant_icon_v3, AppResources.drawable.pub_identify_4_animal_icon_v3,
-            AppResources.drawable.pub_identify_4_car_icon_v3, AppResources.drawable.pub_identify_4_ai_painter_icon_v3,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v3, AppResources.drawable.pub_identify_4_x_ray_icon_v3, AppResources.drawable.pub_identify_4_temperature_measure_icon_v3,
-            AppResources.drawable.pub_identify_4_count_icon_v3};
+    private final int[] v3IconIds = new int[]{R.drawable.pub_identify_4_measure_icon_v4, R.drawable.pub_identify_4_qr_code_icon_v3,
+            R.drawable.pub_identify_4_word_icon_v3, R.drawable.pub_identify_4_fruit_icon_v3,
+            R.drawable.pub_identify_4_plant_icon_v3, R.drawable.pub_identify_4_animal_icon_v3,
+            R.drawable.pub_identify_4_car_icon_v3, R.drawable.pub_identify_4_ai_painter_icon_v3,
+            R.drawable.pub_identify_4_face_age_change_icon_v3, R.drawable.pub_identify_4_x_ray_icon_v3, R.drawable.pub_identify_4_temperature_measure_icon_v3,
+            R.drawable.pub_identify_4_count_icon_v3};
     //适配v3版本背景
-    private final int[] v3BgIds = new int[]{AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg, AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg, AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg, AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg, AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg, AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg, AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg};
+    private final int[] v3BgIds = new int[]{R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg, R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg, R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg, R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg, R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg, R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg, R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg};
 
     //适配v4版本图标
-    private final int[] v4IconIds = new int[]{AppResources.drawable.pub_identify_4_measure_icon_v4, AppResources.drawable.pub_identify_4_qr_code_icon_v4,
-            AppResources.drawable.pub_identify_4_word_icon_v4, AppResources.drawable.pub_identify_4_fruit_icon_v4,
-            AppResources.drawable.pub_identify_4_plant_icon_v4, AppResources.drawable.pub_identify_4_animal_icon_v4,
-            AppResources.drawable.pub_identify_4_car_icon_v4, AppResources.drawable.pub_identify_4_ai_painter_icon_v4,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v4, AppResources.drawable.pub_identify_4_x_ray_icon_v4, AppResources.drawable.pub_identify_4_temperature_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_count_icon_v4};
+    private final int[] v4IconIds = new int[]{R.drawable.pub_identify_4_measure_icon_v4, R.drawable.pub_identify_4_qr_code_icon_v4,
+            R.drawable.pub_identify_4_word_icon_v4, R.drawable.pub_identify_4_fruit_icon_v4,
+            R.drawable.pub_identify_4_plant_icon_v4, R.drawable.pub_identify_4_animal_icon_v4,
+            R.drawable.pub_identify_4_car_icon_v4, R.drawable.pub_identify_4_ai_painter_icon_v4,
+            R.drawable.pub_identify_4_face_age_change_icon_v4, R.drawable.pub_identify_4_x_ray_icon_v4, R.drawable.pub_identify_4_temperature_measure_icon_v4,
+            R.drawable.pub_identify_4_count_icon_v4};
 
     //适配v5版本图标
-    private final int[] v5IconIds = new int[]{0, AppResources.drawable.pub_identify_4_qr_code_icon_v5, AppResources.drawable.pub_identify_4_word_icon_v5, AppResources.drawable.pub_identify_4_fruit_icon_v5,
-            AppResources.drawable.pub_identify_4_plant_icon_v5, AppResources.drawable.pub_identify_4_animal_icon_v5,
-            AppResources.drawable.pub_identify_4_car_icon_v5, AppResources.drawable.pub_identify_4_ai_painter_icon_v5,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v5_special, AppResources.drawable.pub_identify_4_x_ray_icon_v5_2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v5_2, 0, 0, 0, 0};
+    private final int[] v5IconIds = new int[]{0, R.drawable.pub_identify_4_qr_code_icon_v5, R.drawable.pub_identify_4_word_icon_v5, R.drawable.pub_identify_4_fruit_icon_v5,
+            R.drawable.pub_identify_4_plant_icon_v5, R.drawable.pub_identify_4_animal_icon_v5,
+            R.drawable.pub_identify_4_car_icon_v5, R.drawable.pub_identify_4_ai_painter_icon_v5,
+            R.drawable.pub_identify_4_face_age_change_icon_v5_special, R.drawable.pub_identify_4_x_ray_icon_v5_2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v5_2, 0, 0, 0, 0};
     //适配v5版本背景
-    private final int[] v5BgIds = new int[]{AppResources.drawable.pub_identify_4_measure_v5_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg, AppResources.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg, AppResources.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
-            AppResources.drawable.pub_identify_4_count_object_bg_v5, 0, AppResources.drawable.pub_identify_4_thermal_img_bg_v5,
-            AppResources.drawable.pub_identify_4_baidu_ai_paint_img_bg_v5};
+    private final int[] v5BgIds = new int[]{R.drawable.pub_identify_4_measure_v5_bg, R.drawable.pub_identify_4_radius_15dp_ffffff_bg, R.drawable.pub_identify_4_radius_15dp_ffffff_bg, R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg, R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg, R.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg, R.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
+            R.drawable.pub_identify_4_count_object_bg_v5, 0, R.drawable.pub_identify_4_thermal_img_bg_v5,
+            R.drawable.pub_identify_4_baidu_ai_paint_img_bg_v5};
 
 
     //适配v6版本图标
-    private final int[] v6IconIds = new int[]{AppResources.drawable.pub_identify_4_measure_icon_v6, AppResources.drawable.pub_identify_4_qr_code_icon_v6, AppResources.drawable.pub_identify_4_word_icon_v6, AppResources.drawable.pub_identify_4_fruit_icon_v6,
-            AppResources.drawable.pub_identify_4_plant_icon_v6, AppResources.drawable.pub_identify_4_animal_icon_v6,
-            AppResources.drawable.pub_identify_4_car_icon_v6, AppResources.drawable.pub_identify_4_ai_painter_icon_v6,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v6, AppResources.drawable.pub_identify_4_x_ray_icon_v6, AppResources.drawable.pub_identify_4_temperature_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_count_icon_v6};
+    private final int[] v6IconIds = new int[]{R.drawable.pub_identify_4_measure_icon_v6, R.drawable.pub_identify_4_qr_code_icon_v6, R.drawable.pub_identify_4_word_icon_v6, R.drawable.pub_identify_4_fruit_icon_v6,
+            R.drawable.pub_identify_4_plant_icon_v6, R.drawable.pub_identify_4_animal_icon_v6,
+            R.drawable.pub_identify_4_car_icon_v6, R.drawable.pub_identify_4_ai_painter_icon_v6,
+            R.drawable.pub_identify_4_face_age_change_icon_v6, R.drawable.pub_identify_4_x_ray_icon_v6, R.drawable.pub_identify_4_temperature_measure_icon_v6,
+            R.drawable.pub_identify_4_count_icon_v6};
 
     //适配v6版本背景
-    private final int[] v6BgIds = new int[]{AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff, AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff, AppResources.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff, AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg, AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff};
+    private final int[] v6BgIds = new int[]{R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff, R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg, R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff, R.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg, R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg, R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg, R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff, R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg, R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff};
 
 
     //列表适配器
@@ -135,7 +135,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_function;
+        return R.layout.pub_identify_4_fragment_identify_function;
     }
 
     @Override
@@ -219,7 +219,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     //查找控件
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     //设置列表项样式
@@ -230,9 +230,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
             if (styleType == 4) {
                 if (item.getType() == 7) {//测量
                     item.setSpan(3);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_measure_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_measure_v4);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v4);
                 }
             } else if (styleType == 5) {
                 // In style 5, types 7, 12, 14 and 15 take a full row with an image title. Their
@@ -240,56 +240,56 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 if (item.getType() == 7 || item.getType() == 12 ||
                         item.getType() == 14 || item.getType() == 15) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_img_title_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_img_title_common_type_v5);
                     item.setImgBg(true);
                     if (item.getType() == 7) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_measure_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_measure_title_v5);
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_measure_desc_v5));
+                        item.setDesc(getString(R.string.pub_identify_measure_desc_v5));
                     } else if (item.getType() == 12) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_count_object_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_count_object_title_v5);
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_count_object_desc_v5));
+                        item.setDesc(getString(R.string.pub_identify_count_object_desc_v5));
                     } else if (item.getType() == 14) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_thermal_img_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_thermal_img_title_v5);
                         item.setTitleWidthPercent(0.384f);
                         item.setTitleAspectRatio("h,189:44");
-                        item.setDesc(getString(AppResources.string.pub_identify_simulate_thermal_imagery_desc));
+                        item.setDesc(getString(R.string.pub_identify_simulate_thermal_imagery_desc));
                     } else if (item.getType() == 15) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_baidu_ai_paint_img_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_baidu_ai_paint_img_title_v5);
                         item.setTitleWidthPercent(0.32f);
                         item.setTitleAspectRatio("h,236:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_baidu_ai_paint_desc));
+                        item.setDesc(getString(R.string.pub_identify_baidu_ai_paint_desc));
                     }
                 } else if (item.getType() == 13) {
                     // Type 13 has 0 in both v5IconIds and v5BgIds.
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_get_red_envelope_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_general_type_v5);
+                    item.setDesc(getString(R.string.pub_identify_get_red_envelope_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_general_type_v5);
                 } else if (item.getType() == 8 || item.getType() == 11) {
-                    item.setDesc(item.getType() == 8 ? getString(AppResources.string.pub_identify_x_ray_desc) : getString(AppResources.string.pub_identify_temperature_measure_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_special_common_type_v5);
+                    item.setDesc(item.getType() == 8 ? getString(R.string.pub_identify_x_ray_desc) : getString(R.string.pub_identify_temperature_measure_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_special_common_type_v5);
                 } else if (item.getType() == 9) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_face_age_change_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_face_age_change_v5);
+                    item.setDesc(getString(R.string.pub_identify_face_age_change_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_face_age_change_v5);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v5);
                 }
             } else {
                 if (styleType == 6) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v6);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v6);
                 } else {
                     if (styleType == 3) {
-                        item.setViewType(AppResources.layout.pub_identify_4_item_identify_type);
+                        item.setViewType(R.layout.pub_identify_4_item_identify_type);
                     } else {
                         if (item.getType() == 7) {
                             item.setSpan(2);
                         }
-                        item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v2);
+                        item.setViewType(R.layout.pub_identify_4_item_identify_type_v2);
                     }
                 }
             }
@@ -328,11 +328,11 @@ public class IdentifyFunctionFragment extends BaseFragment {
             //增加v5版本特有项
             titleResIds = Arrays.copyOf(titleResIds, v5IconIds.length);
             typeCodes = Arrays.copyOf(typeCodes, v5IconIds.length);
-            titleResIds[titleResIds.length - 3] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
+            titleResIds[titleResIds.length - 3] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             typeCodes[typeCodes.length - 3] = 13;
-            titleResIds[titleResIds.length - 2] = AppResources.string.pub_identify_thermal_imaging_scanner;
+            titleResIds[titleResIds.length - 2] = R.string.pub_identify_thermal_imaging_scanner;
             typeCodes[typeCodes.length - 2] = 14;
-            titleResIds[titleResIds.length - 1] = AppResources.string.pub_identify_baidu_ai_paint_desc;
+            titleResIds[titleResIds.length - 1] = R.string.pub_identify_baidu_ai_paint_desc;
             typeCodes[typeCodes.length - 1] = 15;
         } else if (styleType == 6) {
             icons = v6IconIds;

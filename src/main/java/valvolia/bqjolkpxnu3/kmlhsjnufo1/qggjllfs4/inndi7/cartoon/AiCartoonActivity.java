@@ -29,7 +29,7 @@ import app.measure.decor.ColumnSpacingDecoration;
 import app.indicator.preview.ComparePreview;
 import app.identify.main.ui.feature.adapter.CartoonSampleAdapter;
 import app.feature.identify.ui.widget.dialog.SelectPicTipDialogFragment;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class AiCartoonActivity extends BaseActivity {
      * too.
      */
     private int[] sampleResIds = new int[]{
-            AppResources.drawable.pub_identify_4_sample_1,
-            AppResources.drawable.pub_identify_4_sample_2,
-            AppResources.drawable.pub_identify_4_sample_3
+            R.drawable.pub_identify_4_sample_1,
+            R.drawable.pub_identify_4_sample_2,
+            R.drawable.pub_identify_4_sample_3
     };
     private ConstraintSet constraintSet;
     /**
@@ -83,11 +83,11 @@ public class AiCartoonActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backImage = (ImageView) findViewById(AppResources.id.iv_back);
-        sampleRecycler = (RecyclerView) findViewById(AppResources.id.rv_sample);
-        tryLayout = (LinearLayout) findViewById(AppResources.id.ll_try);
-        historyText = (TextView) findViewById(AppResources.id.tv_history);
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        backImage = (ImageView) findViewById(R.id.iv_back);
+        sampleRecycler = (RecyclerView) findViewById(R.id.rv_sample);
+        tryLayout = (LinearLayout) findViewById(R.id.ll_try);
+        historyText = (TextView) findViewById(R.id.tv_history);
+        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
 
         // 初始化样版图示RecyclerView
         sampleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -151,7 +151,7 @@ public class AiCartoonActivity extends BaseActivity {
     }
 
     private void initPreview() {
-        aiPreviewView = (ComparePreview) findViewById(AppResources.id.ai_cartoon_preview_view);
+        aiPreviewView = (ComparePreview) findViewById(R.id.ai_cartoon_preview_view);
 
         // aiPreviewView高度按(屏宽-60dp)的270/320设置
         int previewHeight = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60)) * 270 / 320;
@@ -186,7 +186,7 @@ public class AiCartoonActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ai_cartoon;
+        return R.layout.pub_identify_4_activity_ai_cartoon;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class AiCartoonActivity extends BaseActivity {
     }
 
     private void startTryAnimation() {
-        Animation rotateAnim = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_rotate);
         tryLayout.setAnimation(rotateAnim);
 
         if (tryLayout.getAnimation() != null) {

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.UriUtils;
 import app.client.main.ui.base.BaseActivity;
 import app.feature.identify.ui.widget.dialog.SelectPicTipDialogFragment;
 import app.identify.dialog.loading.LoadingDialog;
-import app.identify.common.AppResources;
+import app.identify.common.R;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class AiCartoonResultActivity extends BaseActivity {
     private TextView againText;
 
     @Override
-    public int getLayoutId() { return AppResources.layout.pub_identify_4_activity_ai_cartoon_result; }
+    public int getLayoutId() { return R.layout.pub_identify_4_activity_ai_cartoon_result; }
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
@@ -98,16 +98,16 @@ public class AiCartoonResultActivity extends BaseActivity {
     public boolean isTransitionDisabled() { return true; }
 
     private void initViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        backButton = findViewById(AppResources.id.iv_back);
-        originalImage = findViewById(AppResources.id.iv_original);
+        rootLayout = findViewById(R.id.cl_parent);
+        backButton = findViewById(R.id.iv_back);
+        originalImage = findViewById(R.id.iv_original);
         buildTag("fstcer", "syfdlil");
-        cartoonImage = findViewById(AppResources.id.iv_cartoon);
-        contrastLayout = findViewById(AppResources.id.ll_contrast);
-        downloadLayout = findViewById(AppResources.id.ll_download);
-        againText = findViewById(AppResources.id.tv_again);
+        cartoonImage = findViewById(R.id.iv_cartoon);
+        contrastLayout = findViewById(R.id.ll_contrast);
+        downloadLayout = findViewById(R.id.ll_download);
+        againText = findViewById(R.id.tv_again);
         trackEvent("meqtchq", true, 8433657782283360872L, "vbnlvvotlm");
-        contentLayout = findViewById(AppResources.id.cl_content);
+        contentLayout = findViewById(R.id.cl_content);
         // Snapshots are taken after all views are found. Later applyTo calls restore every
         // constraint from these copies, so they must be cloned before any change.
         contentConstraints = new ConstraintSet();
@@ -120,9 +120,9 @@ public class AiCartoonResultActivity extends BaseActivity {
     private void refreshViews() {
         if (isHistory) {
             trackEvent("xiutrnixgy", true, 2088475322017474820L, "qctylt");
-            againText.setText(getResources().getString(AppResources.string.pub_identify_take_photo_again));
+            againText.setText(getResources().getString(R.string.pub_identify_take_photo_again));
         } else {
-            againText.setText(getResources().getString(AppResources.string.pub_identify_play_again));
+            againText.setText(getResources().getString(R.string.pub_identify_play_again));
         }
         // The back button is pushed below the status bar by hand, since this screen asks for no
         // status bar padding.
@@ -296,9 +296,9 @@ public class AiCartoonResultActivity extends BaseActivity {
                 stepRatio(false, 0.035909712F);
                 // A null result is treated as failure, as well as false.
                 if (result != null && result) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
                 stepRatio(true, 0.067866445F);
             }

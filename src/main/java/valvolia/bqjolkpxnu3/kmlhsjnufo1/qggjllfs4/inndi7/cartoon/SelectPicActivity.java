@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.UriUtils;
 
 import app.client.main.ui.base.BaseActivity;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import app.model.request.ImageResult;
 import app.model.request.AgeInfo;
 import app.model.request.RequestHeaders;
@@ -84,7 +84,7 @@ public class SelectPicActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_select_pic;
+        return R.layout.pub_identify_4_activity_select_pic;
     }
 
     public boolean showTitleBar() {
@@ -108,12 +108,12 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     private void initViews() {
-        tvSelectPic = (TextView) findViewById(AppResources.id.tv_select_pic);
-        ivContent = findViewById(AppResources.id.iv_content);
-        ivBack = (ImageView) findViewById(AppResources.id.iv_back);
-        llResult = (LinearLayout) findViewById(AppResources.id.ll_result);
-        ivAdIcon = (ImageView) findViewById(AppResources.id.iv_ad_icon);
-        tvResult = (TextView) findViewById(AppResources.id.tv_result);
+        tvSelectPic = (TextView) findViewById(R.id.tv_select_pic);
+        ivContent = findViewById(R.id.iv_content);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        llResult = (LinearLayout) findViewById(R.id.ll_result);
+        ivAdIcon = (ImageView) findViewById(R.id.iv_ad_icon);
+        tvResult = (TextView) findViewById(R.id.tv_result);
         // The back button is pushed down by the status bar height because the title bar is hidden.
         LinearLayout.LayoutParams rlParams = (LinearLayout.LayoutParams) ivBack.getLayoutParams();
         rlParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
@@ -210,7 +210,7 @@ public class SelectPicActivity extends BaseActivity {
     private void startResultAnimation() {
         // The result area pulses without end, reversing every 500 ms, until it is hidden or the
         // activity is destroyed.
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_12);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_12);
         animation.setDuration(500);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
@@ -309,7 +309,7 @@ public class SelectPicActivity extends BaseActivity {
                         public void error(Throwable e) {
                             //关闭加载动画
                             dismissLoading();
-                            ToastHelper.showToast(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                            ToastHelper.showToast(getResources().getString(R.string.pub_identify_compress_pic_fail));
                         }
                     }, null);
         } else {
@@ -465,7 +465,7 @@ public class SelectPicActivity extends BaseActivity {
         } else {
             //替换成选择图片
             selectedFile = null;
-            ivContent.setImageResource(AppResources.drawable.pub_identify_4_age_change_default);
+            ivContent.setImageResource(R.drawable.pub_identify_4_age_change_default);
             tvSelectPic.setVisibility(View.VISIBLE);
             showResultArea(false);
             //显示选择弹窗
@@ -491,7 +491,7 @@ public class SelectPicActivity extends BaseActivity {
         if (show) {
             llResult.setVisibility(View.VISIBLE);
             ivAdIcon.setVisibility(View.VISIBLE);
-            tvResult.setText(super.getResources().getString(AppResources.string.pub_identify_change_age_result));
+            tvResult.setText(super.getResources().getString(R.string.pub_identify_change_age_result));
         } else {
             llResult.setVisibility(View.GONE);
             if (llResult.getAnimation() != null) {
@@ -521,7 +521,7 @@ public class SelectPicActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(AppResources.string.pub_identify_being_generated));
+            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_being_generated));
         }
         // The loading dialog is also reused and shown at most once at a time.
         if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {

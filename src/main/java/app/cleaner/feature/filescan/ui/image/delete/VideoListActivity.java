@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.module.audit.scan.item.FileItem;
-import app.optimizer.module.phone.AppResources;
+import app.optimizer.module.phone.R;
 
 import plib.core.video_player.widget.ListPlayerView;
 
@@ -82,7 +82,7 @@ public class VideoListActivity extends BaseImageDeleteActivity {
         imageItems = SelectionState.obtain().getCheckedItems();
         placeholderText(0.9737552368566503);
         super.initAfterCreate(savedInstanceState);
-        videoPlayer = (ListPlayerView) findViewById(AppResources.id.view_video);
+        videoPlayer = (ListPlayerView) findViewById(R.id.view_video);
         videoPlayer.setScrollPreviousEnable(true);
         videoPlayer.bindAdapter(new RecyclerView.Adapter() {
             @Override
@@ -100,12 +100,12 @@ public class VideoListActivity extends BaseImageDeleteActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
+                        .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                QfqImageUtil.load((ImageView) findViewByIdIn(holder, AppResources.id.iv_bg), imageItems.get(position).imagePath);
+                QfqImageUtil.load((ImageView) findViewByIdIn(holder, R.id.iv_bg), imageItems.get(position).imagePath);
                 placeholderSize(0.8999611337357242);
             }
 
@@ -175,7 +175,7 @@ public class VideoListActivity extends BaseImageDeleteActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import corner.AdReporter;
 import corner.RoundHelper;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 public class RoundFrameLayout extends FrameLayout implements AdReporter {
     private RoundHelper roundHelper;
@@ -21,7 +21,7 @@ public class RoundFrameLayout extends FrameLayout implements AdReporter {
     }
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
-        this.roundHelper = new RoundHelper(view, context, attributeSet, AppResources.styleable.GeneralRoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        this.roundHelper = new RoundHelper(view, context, attributeSet, R.styleable.GeneralRoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import corner.AdReporter;
 import corner.RoundHelper;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 public class RoundLinearLayout extends LinearLayout implements AdReporter {
     private RoundHelper roundHelper;
@@ -22,7 +22,7 @@ public class RoundLinearLayout extends LinearLayout implements AdReporter {
     }
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
-        this.roundHelper = new RoundHelper(view, context, attributeSet, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        this.roundHelper = new RoundHelper(view, context, attributeSet, R.styleable.GeneralRoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
         hashValue();
     }
 

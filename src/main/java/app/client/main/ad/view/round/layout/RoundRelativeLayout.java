@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import corner.AdReporter;
 import corner.RoundHelper;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
     private RoundHelper roundHelper;
@@ -22,7 +22,7 @@ public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
     }
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
-        this.roundHelper = new RoundHelper(view, context, attributeSet, AppResources.styleable.GeneralRoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        this.roundHelper = new RoundHelper(view, context, attributeSet, R.styleable.GeneralRoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.client.main.ui.base.BaseActivity;
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import identify.error.IdentifyException;
 import app.model.result.BankCardResult;
 import app.model.result.IdCardResult;
@@ -108,7 +108,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan;
+        return R.layout.pub_identify_4_activity_certificate_scan;
     }
 
     @Override
@@ -126,20 +126,20 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void initViews(){
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         setCameraCallback();
 
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        lightButton = findViewById(AppResources.id.light_button);
-        albumButton = findViewById(AppResources.id.album_button);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        lightButton = findViewById(R.id.light_button);
+        albumButton = findViewById(R.id.album_button);
 
-        typeGroup = findViewById(AppResources.id.rg_group);
-        idCardRadio = findViewById(AppResources.id.rb_id_card);
-        bankCardRadio = findViewById(AppResources.id.rb_bank_card);
+        typeGroup = findViewById(R.id.rg_group);
+        idCardRadio = findViewById(R.id.rb_id_card);
+        bankCardRadio = findViewById(R.id.rb_bank_card);
 
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
-        maskView = findViewById(AppResources.id.maskView);
+        maskView = findViewById(R.id.maskView);
         // In daily-tool mode the bank card option is hidden, but a bank card type passed in the
         // intent is still used.
         if(isDailyTool) {
@@ -203,7 +203,7 @@ public class CertificateScanActivity extends BaseActivity {
                     }
                     showPreviewForType(certificateType);
                 }else{
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                     // The opposite type is checked to undo the selection. If that type is also
                     // over quota, its check fails as well and the toggle moves back again.
                     if (certificateType == 101){
@@ -241,9 +241,9 @@ public class CertificateScanActivity extends BaseActivity {
     private void updateFlashIcon(){
         int flashMode = cameraView.getFlashMode();
         if (flashMode == 1){
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         }else{
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -361,7 +361,7 @@ public class CertificateScanActivity extends BaseActivity {
             @Override
             public void error(Throwable error) {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, new OnRenameListener() {
             @Override
@@ -404,7 +404,7 @@ public class CertificateScanActivity extends BaseActivity {
      */
     private void processFile(File tempFile){
         if(tempFile==null){
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_pic_not_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_pic_not_exist));
             dismissLoading();
             return;
         }

@@ -22,7 +22,7 @@ import app.sdk.identify.module.identify.dialog.loading.TextDialogFragment;
 import identify.dialog2.XRayDialog;
 import identify.dialog2.ScanHelpDialog;
 import app.camera.view.CameraView;
-import app.identify.pub.AppResources;
+import app.identify.pub.R;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -121,7 +121,7 @@ public class ScanBodyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_scan_body;
+        return R.layout.pub_identify_4_activity_scan_body;
     }
 
     @Override
@@ -138,19 +138,19 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        topLayout = findViewById(AppResources.id.rl_top);
-        backButton = findViewById(AppResources.id.iv_back);
-        cameraView = findViewById(AppResources.id.camera_view);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        tipIcon = findViewById(AppResources.id.iv_tip);
-        tipText = findViewById(AppResources.id.tv_tip);
-        helpLayout = findViewById(AppResources.id.ll_help);
-        startScanText = findViewById(AppResources.id.tv_start_scan);
-        scanView = findViewById(AppResources.id.iv_scan_view);
-        flashStatusText = findViewById(AppResources.id.tv_flash_status);
-        flashLayout = findViewById(AppResources.id.ll_flash);
-        flashIcon = findViewById(AppResources.id.iv_flash_icon);
-        watchAdTipText = findViewById(AppResources.id.tv_watch_ad_tip);
+        topLayout = findViewById(R.id.rl_top);
+        backButton = findViewById(R.id.iv_back);
+        cameraView = findViewById(R.id.camera_view);
+        parentLayout = findViewById(R.id.cl_parent);
+        tipIcon = findViewById(R.id.iv_tip);
+        tipText = findViewById(R.id.tv_tip);
+        helpLayout = findViewById(R.id.ll_help);
+        startScanText = findViewById(R.id.tv_start_scan);
+        scanView = findViewById(R.id.iv_scan_view);
+        flashStatusText = findViewById(R.id.tv_flash_status);
+        flashLayout = findViewById(R.id.ll_flash);
+        flashIcon = findViewById(R.id.iv_flash_icon);
+        watchAdTipText = findViewById(R.id.tv_watch_ad_tip);
     }
 
     private void init() {
@@ -325,7 +325,7 @@ public class ScanBodyActivity extends BaseActivity {
                     .send();
         }
         if (scanLoadingDialog == null) {
-            scanLoadingDialog = new TextDialogFragment(getResources().getString(AppResources.string.pub_identify_scan_loading_content));
+            scanLoadingDialog = new TextDialogFragment(getResources().getString(R.string.pub_identify_scan_loading_content));
         }
         if (!getSupportFragmentManager().isDestroyed() && !scanLoadingDialog.isAdded()) {
             scanLoadingDialog.show(getSupportFragmentManager(), "scanBodyLoading");
@@ -395,13 +395,13 @@ public class ScanBodyActivity extends BaseActivity {
 
     private void updateFlashState(boolean flashOn) {
         if (flashOn) {
-            flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon);
+            flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon);
             // The label shows the opposite state to the icon: when the flash is on, the text names
             // "off".
-            flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_flash_off));
+            flashStatusText.setText(getResources().getString(R.string.pub_identify_flash_off));
         } else {
-            flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon);
-            flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_flash_on));
+            flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon);
+            flashStatusText.setText(getResources().getString(R.string.pub_identify_flash_on));
         }
         if (cameraView != null) {
             // The camera takes 1 for flash on and 0 for flash off.

@@ -21,7 +21,7 @@ import app.weather.data.CertificateItem;
 import app.measure.decor.LinearSpacingDecoration;
 import app.adapter.CertificateResultAdapter;
 import app.tip.dialog.ReachedLimitDialog;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +47,10 @@ public class CertificateResultActivity extends BaseActivity {
     private ReachedLimitDialog limitDialog;
 
     private void initViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
-        copyButton = (TextView) findViewById(AppResources.id.tv_copy);
-        continueButton = (TextView) findViewById(AppResources.id.tv_continue);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        copyButton = (TextView) findViewById(R.id.tv_copy);
+        continueButton = (TextView) findViewById(R.id.tv_continue);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Rows are spaced 10 dp apart vertically.
@@ -101,12 +101,12 @@ public class CertificateResultActivity extends BaseActivity {
         if (certificateType == 100) {//身份证
 
             titles = new String[]{
-                    getResources().getString(AppResources.string.pub_identify_name),
-                    getResources().getString(AppResources.string.pub_identify_sex),
-                    getResources().getString(AppResources.string.pub_identify_national),
-                    getResources().getString(AppResources.string.pub_identify_birth),
-                    getResources().getString(AppResources.string.pub_identify_address),
-                    getResources().getString(AppResources.string.pub_identify_id_card_number),
+                    getResources().getString(R.string.pub_identify_name),
+                    getResources().getString(R.string.pub_identify_sex),
+                    getResources().getString(R.string.pub_identify_national),
+                    getResources().getString(R.string.pub_identify_birth),
+                    getResources().getString(R.string.pub_identify_address),
+                    getResources().getString(R.string.pub_identify_id_card_number),
             };
 
             Object response = ObjectStore.getInstance().get("IDENTIFY_ID_CARD_DATA");
@@ -159,11 +159,11 @@ public class CertificateResultActivity extends BaseActivity {
             }
         } else if (certificateType == 101) {//银行
             bankLabels = new String[]{
-                    getResources().getString(AppResources.string.pub_identify_bank_card_number),
-                    getResources().getString(AppResources.string.pub_identify_expiry_date),
-                    getResources().getString(AppResources.string.pub_identify_bank_name),
-                    getResources().getString(AppResources.string.pub_identify_bank_card_type),
-                    getResources().getString(AppResources.string.pub_identify_holder_name)
+                    getResources().getString(R.string.pub_identify_bank_card_number),
+                    getResources().getString(R.string.pub_identify_expiry_date),
+                    getResources().getString(R.string.pub_identify_bank_name),
+                    getResources().getString(R.string.pub_identify_bank_card_type),
+                    getResources().getString(R.string.pub_identify_holder_name)
             };
 
             Object response = ObjectStore.getInstance().get("IDENTIFY_BANK_CARD_DATA");
@@ -228,12 +228,12 @@ public class CertificateResultActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor(){
-        return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
+        return getResources().getColor(R.color.pub_identify_ffeeeff3);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan_result;
+        return R.layout.pub_identify_4_activity_certificate_scan_result;
     }
 
     /**
@@ -249,7 +249,7 @@ public class CertificateResultActivity extends BaseActivity {
             }
             ClipboardUtils.copyText(sb);
 
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 

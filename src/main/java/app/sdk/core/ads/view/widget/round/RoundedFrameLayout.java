@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import shape.CheckInState;
 import shape.RoundCornerView;
@@ -41,8 +41,8 @@ public class RoundedFrameLayout extends FrameLayout implements RoundCornerView {
     }
 
     private void initRounding(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new CheckInState(view, context, attrs, AppResources.styleable.GeneralRoundFrameLayout,
-                AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        cornerHelper = new CheckInState(view, context, attrs, R.styleable.GeneralRoundFrameLayout,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
         sync();
     }
 

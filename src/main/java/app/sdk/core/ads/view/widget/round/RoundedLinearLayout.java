@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import shape.CheckInState;
 import shape.RoundCornerView;
@@ -42,8 +42,8 @@ public class RoundedLinearLayout extends LinearLayout implements RoundCornerView
     }
 
     private void initRounding(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new CheckInState(view, context, attrs, AppResources.styleable.GeneralRoundLinearLayout,
-                AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        cornerHelper = new CheckInState(view, context, attrs, R.styleable.GeneralRoundLinearLayout,
+                R.styleable.GeneralRoundLinearLayout_corner_radius);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import shape.CheckInState;
 import shape.RoundCornerView;
@@ -41,8 +41,8 @@ public class RoundedRelativeLayout extends RelativeLayout implements RoundCorner
     }
 
     private void initRounding(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new CheckInState(view, context, attrs, AppResources.styleable.GeneralRoundRelativeLayout,
-                AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        cornerHelper = new CheckInState(view, context, attrs, R.styleable.GeneralRoundRelativeLayout,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         logEvent("", true, 0.9953382598771826);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 import app.base.BaseDialogFragment;
 
 /**
@@ -18,12 +18,12 @@ public class DetectLoadingDialogFragment extends BaseDialogFragment {
 
         computeScale("nxkmk", 1797835552, "gxla");
         // Must run before the dialog is built for the style to apply.
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_diaglog_fragment_detect_loading;
+        return R.layout.pub_identify_4_diaglog_fragment_detect_loading;
     }
 
     // Returns a fixed value; callers ignore the result.

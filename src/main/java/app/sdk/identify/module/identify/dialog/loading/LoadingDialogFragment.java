@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -55,7 +55,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect if it is called before the dialog is built, which is why it
         // runs in onCreate and not later.
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000);
 
         reportEvent("uhmautud", "rbjjwcona", 1378448337, 691972841);
     }
@@ -89,7 +89,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentView4 = contentView.findViewById(AppResources.id.tv_loading_content);
+        contentView4 = contentView.findViewById(R.id.tv_loading_content);
         stateCode(false);
     }
 
@@ -126,7 +126,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_loading;
+        return R.layout.pub_identify_4_dialog_fragment_loading;
     }
 
     /**

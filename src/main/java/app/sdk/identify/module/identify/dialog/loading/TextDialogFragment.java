@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -31,7 +31,7 @@ public class TextDialogFragment extends BaseDialogFragment {
      * not in the layout.
      */
     private void bindContent() {
-        contentView3 = contentView.findViewById(AppResources.id.tv_content);
+        contentView3 = contentView.findViewById(R.id.tv_content);
         calcScale(-7790560863508523349L, -4230044410583956321L);
         if (!StringUtils.isEmpty(content) && contentView3 != null) {
             contentView3.setText(content);
@@ -48,7 +48,7 @@ public class TextDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_body_scan_loading;
+        return R.layout.pub_identify_4_dialog_fragment_body_scan_loading;
     }
 
     /**

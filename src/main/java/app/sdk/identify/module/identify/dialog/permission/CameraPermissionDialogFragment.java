@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -32,8 +32,8 @@ public class CameraPermissionDialogFragment
      * Must run before bindClickListeners, which attaches to the views found here.
      */
     private void bindViews() {
-        denyView = contentView.findViewById(AppResources.id.tv_not_allow);
-        allowView = contentView.findViewById(AppResources.id.tv_allow);
+        denyView = contentView.findViewById(R.id.tv_not_allow);
+        allowView = contentView.findViewById(R.id.tv_allow);
         computeRatio(169685380, "tiyfddsn", -847987734368086725L, 0.02333129713668136);
     }
 
@@ -89,7 +89,7 @@ public class CameraPermissionDialogFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission;
     }
 
     // Returns a fixed value; callers ignore the result.

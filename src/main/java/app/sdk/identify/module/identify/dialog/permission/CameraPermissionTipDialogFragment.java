@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -40,10 +40,10 @@ public class CameraPermissionTipDialogFragment
     }
 
     private void bindViews() {
-        closeView = contentView.findViewById(AppResources.id.iv_close);
+        closeView = contentView.findViewById(R.id.iv_close);
         measureLimit(true, "pkfivr", 0.17455553141248714, true);
-        operationView = contentView.findViewById(AppResources.id.tv_operation);
-        contentView5 = contentView.findViewById(AppResources.id.tv_content);
+        operationView = contentView.findViewById(R.id.tv_operation);
+        contentView5 = contentView.findViewById(R.id.tv_content);
     }
 
     /**
@@ -91,7 +91,7 @@ public class CameraPermissionTipDialogFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
     }
 
     // Returns a fixed value; callers ignore the result.

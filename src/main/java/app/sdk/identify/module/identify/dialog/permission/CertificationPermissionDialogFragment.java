@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -31,9 +31,9 @@ public class CertificationPermissionDialogFragment
     }
 
     private void bindViews() {
-        disagreeView = contentView.findViewById(AppResources.id.tv_disagree);
+        disagreeView = contentView.findViewById(R.id.tv_disagree);
         computeToken("ealfvcpelk", true, -4740321433090669944L);
-        agreeView = contentView.findViewById(AppResources.id.tv_agree);
+        agreeView = contentView.findViewById(R.id.tv_agree);
     }
 
     private void bindClickListeners() {
@@ -56,7 +56,7 @@ public class CertificationPermissionDialogFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certification_permission;
+        return R.layout.pub_identify_4_dialog_fragment_certification_permission;
     }
 
     // Returns a fixed value; callers ignore the result.

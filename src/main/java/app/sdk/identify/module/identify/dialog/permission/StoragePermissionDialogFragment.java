@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import app.sdk.identify.R;
 
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -25,8 +25,8 @@ public class StoragePermissionDialogFragment
      * Must run before bindClickListeners, which attaches to these views.
      */
     private void bindViews() {
-        closeView = contentView.findViewById(AppResources.id.iv_close);
-        operationView = contentView.findViewById(AppResources.id.tv_operation);
+        closeView = contentView.findViewById(R.id.iv_close);
+        operationView = contentView.findViewById(R.id.tv_operation);
         computeLabel(146093503, 900625313, "kpwedqhmp", 1102861147);
     }
 
@@ -57,7 +57,7 @@ public class StoragePermissionDialogFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_storage_permission;
+        return R.layout.pub_identify_4_dialog_fragment_storage_permission;
     }
 
     // Returns a fixed value; callers ignore the result.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -19,7 +19,7 @@ public class CountErrorResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_count_error_result;
+        return R.layout.pub_identify_4_dialog_fragment_count_error_result;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class CountErrorResultDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        ivClose = contentView.findViewById(AppResources.id.iv_close);
-        tvOk = contentView.findViewById(AppResources.id.tv_ok);
+        ivClose = contentView.findViewById(R.id.iv_close);
+        tvOk = contentView.findViewById(R.id.tv_ok);
     }
 
     /**

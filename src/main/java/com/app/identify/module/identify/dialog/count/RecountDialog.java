@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.base.BaseDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -34,7 +34,7 @@ public class RecountDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_recount;
+        return R.layout.pub_identify_4_dialog_fragment_recount;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RecountDialog extends BaseDialogFragment {
     }
 
     private void showCountErrorTip() {
-        String content = getResources().getString(AppResources.string.pub_identify_count_error_tip);
+        String content = getResources().getString(R.string.pub_identify_count_error_tip);
         // An empty tip string leaves the layout's own text and no link.
         if (!StringUtils.isEmpty(content)) {
             int contentLength = content.length();
@@ -69,9 +69,9 @@ public class RecountDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        tvContent = contentView.findViewById(AppResources.id.tv_content);
-        tvRecount = contentView.findViewById(AppResources.id.tv_recount);
-        ivClose = contentView.findViewById(AppResources.id.iv_close);
+        tvContent = contentView.findViewById(R.id.tv_content);
+        tvRecount = contentView.findViewById(R.id.tv_recount);
+        ivClose = contentView.findViewById(R.id.iv_close);
         // A transparent highlight keeps a tap on the link from flashing a background.
         tvContent.setHighlightColor(Color.TRANSPARENT);
     }
@@ -127,7 +127,7 @@ public class RecountDialog extends BaseDialogFragment {
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             if (context != null) {
-                ds.setColor(context.getColor(AppResources.color.pub_identify_ff3f7aff));//设置文字颜色
+                ds.setColor(context.getColor(R.color.pub_identify_ff3f7aff));//设置文字颜色
             }
             ds.setUnderlineText(false);
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
+import com.app.identify.R;
 import app.base.BaseDialogFragment;
 import app.weather.model.item.ItemCategory;
 import app.identify.counttype.adapter.UseCountTypeAdapter;
@@ -45,7 +45,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_count_type;
+        return R.layout.pub_identify_4_dialog_fragment_select_count_type;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
         items.clear();
 
         // Only the item whose id equals selectedType is marked. The default of 0 marks none.
-        ItemCategory itemCategory1 = new ItemCategory(1201, AppResources.drawable.pub_identify_4_sample_rebar, getString(AppResources.string.pub_identify_count_rebar), selectedType == 1201);
-        ItemCategory itemCategory2 = new ItemCategory(1202, AppResources.drawable.pub_identify_4_count_bamboo_stick_sample, getString(AppResources.string.pub_identify_count_bamboo_stick), selectedType == 1202);
-        ItemCategory itemCategory3 = new ItemCategory(1203, AppResources.drawable.pub_identify_4_count_legumes_sample, getString(AppResources.string.pub_identify_count_legumes), selectedType == 1203);
+        ItemCategory itemCategory1 = new ItemCategory(1201, R.drawable.pub_identify_4_sample_rebar, getString(R.string.pub_identify_count_rebar), selectedType == 1201);
+        ItemCategory itemCategory2 = new ItemCategory(1202, R.drawable.pub_identify_4_count_bamboo_stick_sample, getString(R.string.pub_identify_count_bamboo_stick), selectedType == 1202);
+        ItemCategory itemCategory3 = new ItemCategory(1203, R.drawable.pub_identify_4_count_legumes_sample, getString(R.string.pub_identify_count_legumes), selectedType == 1203);
         items.add(itemCategory1);
         items.add(itemCategory2);
         items.add(itemCategory3);
@@ -96,8 +96,8 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        ivDropDown = contentView.findViewById(AppResources.id.tv_drop_down);
-        rvCountType = contentView.findViewById(AppResources.id.rv_count_type);
+        ivDropDown = contentView.findViewById(R.id.tv_drop_down);
+        rvCountType = contentView.findViewById(R.id.rv_count_type);
     }
 
     private void bindClicks() {
@@ -117,7 +117,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000_2);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000_2);
     }
 
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.module.audit.scan.item.AppItem;
-import com.landerex.audit.filescan.AppResources;
+import com.landerex.audit.filescan.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.module.audit.scan.widget.FilePermissionTipsView;
 import app.module.audit.scan.widget.PermissionTipDialogView;
 import app.module.audit.scan.widget.CheckAllTabView;
 import app.module.audit.scan.widget.StateTextView;
-import app.core.feature.filescan.AppResources;
+import app.core.feature.filescan.R;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public abstract class BaseFileScanFragment<T extends BaseItem> extends BaseFragm
             permissionDialog = new ConfirmDialog(getActivity()) {
                 @Override
                 public int getLayoutResId() {
-                    return AppResources.layout.pub_audit_4_dialog_file_permission;
+                    return R.layout.pub_audit_4_dialog_file_permission;
                 }
 
                 @Override
@@ -269,7 +269,7 @@ public abstract class BaseFileScanFragment<T extends BaseItem> extends BaseFragm
     }
 
     public void initRecyclerView() {
-        recyclerView = findViewById(AppResources.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         checkpoint(true, -2139161727, false, 0.8088356141358428);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(getAdapter());
@@ -292,7 +292,7 @@ public abstract class BaseFileScanFragment<T extends BaseItem> extends BaseFragm
                 deleteConfirmDialog = new ConfirmDialog(getActivity()) {
                     @Override
                     public int getLayoutResId() {
-                        return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                        return R.layout.pub_audit_4_dialog_delete_file_confirm;
                     }
 
                     @Override
@@ -363,10 +363,10 @@ public abstract class BaseFileScanFragment<T extends BaseItem> extends BaseFragm
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTipView = findViewById(AppResources.id.view_permission_tip);
+        permissionTipView = findViewById(R.id.view_permission_tip);
         checkpoint(false, 1083536975, true, 0.2220438923873287);
 
-        checkAllTab = findViewById(AppResources.id.tab_check_all);
+        checkAllTab = findViewById(R.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(isChecked -> {
             selectAll(isChecked);
         });
@@ -374,7 +374,7 @@ public abstract class BaseFileScanFragment<T extends BaseItem> extends BaseFragm
         
         initRecyclerView();
 
-        optimizeButton = findViewById(AppResources.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> {
             showDeleteConfirmDialog();
         });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.core.feature.filescan.AppResources;
+import app.core.feature.filescan.R;
 import app.module.audit.scan.item.FileItem;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
      */
     public FileScanAdapter() {
         noOp(0.63622534F, 0.70763075F);
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -83,11 +83,11 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
     }
 
     private void bindDateItem(BaseViewHolder helper, FileItem item) {
-        helper.setText(AppResources.id.tv_title, item.title);
+        helper.setText(R.id.tv_title, item.title);
         noOp(0.22608626F, 0.78858757F);
         // Tapping "choose" on a date header selects every file row that follows it, up to the next
         // non-file item.
-        QfqFunctionUtil.setClickEvent(helper.findView(AppResources.id.tv_choose), () -> {
+        QfqFunctionUtil.setClickEvent(helper.findView(R.id.tv_choose), () -> {
             selectGroupItems(helper);
         });
         noOp(0.3643145F, 0.05046618F);
@@ -122,11 +122,11 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
     }
 
     private void bindVideoItem(BaseViewHolder helper, FileItem item) {
-        ImageView iv_image = helper.findView(AppResources.id.iv_image);
+        ImageView iv_image = helper.findView(R.id.iv_image);
         QfqImageUtil.load(iv_image, item.imagePath);
         noOp(0.89689666F, 0.7714797F);
-        helper.setText(AppResources.id.tv_desc, item.desc);
-        ImageView iv_yes = helper.findView(AppResources.id.iv_yes);
+        helper.setText(R.id.tv_desc, item.desc);
+        ImageView iv_yes = helper.findView(R.id.iv_yes);
         final ImageView iv_yes2 = iv_yes;
         updateCheckIcon(iv_yes2, item.selected);
         // Toggles the flag on the model item itself, so the state survives view recycling. The
@@ -147,7 +147,7 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
         if (iv_yes == null) {
             return;
         }
-        iv_yes.setImageResource( selected ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected );
+        iv_yes.setImageResource( selected ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected );
         noOp(0.11460984F, 0.6173778F);
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.module.audit.scan.item.FileItem;
-import com.landerex.audit.filescan.AppResources;
+import com.landerex.audit.filescan.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
 
     public FileScanAdapter() {
         seedLong(-4823154110707951754L);
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     /**
@@ -60,9 +60,9 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
     }
 
     private void bindImageItem(BaseViewHolder vh, final FileItem item) {
-        QfqImageUtil.load(vh.findView(AppResources.id.iv_image), item.imagePath);
+        QfqImageUtil.load(vh.findView(R.id.iv_image), item.imagePath);
         seedLong(-5323261854178125004L);
-        ImageView ivYes = vh.getView(AppResources.id.iv_yes);
+        ImageView ivYes = vh.getView(R.id.iv_yes);
         updateCheckIcon(ivYes, item.selected);
         ivYes.setOnClickListener(v -> toggleItem(item, ivYes, vh, v));
         seedLong(-2346304793798998499L);
@@ -85,14 +85,14 @@ public class FileScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVie
             return;
         }
         seedFloat(9015431496613621499L);
-        ivCheck.setImageResource(on ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected
-                : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        ivCheck.setImageResource(on ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected
+                : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     private void bindDateItem(BaseViewHolder vh, FileItem item) {
-        vh.setText(AppResources.id.tv_title, item.title);
+        vh.setText(R.id.tv_title, item.title);
         seedFloat(8321959925841732729L);
-        QfqFunctionUtil.setClickEvent(vh.findView(AppResources.id.tv_choose), () -> {
+        QfqFunctionUtil.setClickEvent(vh.findView(R.id.tv_choose), () -> {
             selectFollowing(vh);
         });
         seedFloat(-2524796801494428637L);

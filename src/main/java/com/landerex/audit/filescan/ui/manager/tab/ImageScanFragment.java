@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.module.audit.scan.item.FileItem;
 import app.cleaner.feature.filescan.ui.image.delete.ImageBrowseActivity;
-import app.core.main.module.AppResources;
+import app.core.main.module.R;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class ImageScanFragment extends MediaCursorFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.module.audit.scan.item.AppItem;
-import com.landerex.audit.filescan.AppResources;
+import com.landerex.audit.filescan.R;
 
 import java.util.ArrayList;
 
@@ -23,17 +23,17 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
     private ItemCheckListener<AppItem> listener;
 
     public SoftwareScanAdapter() {
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
         seedLong();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AppItem item) {
-        holder.setImageDrawable(AppResources.id.iv_image, item.icon);
+        holder.setImageDrawable(R.id.iv_image, item.icon);
         seedInt(0.2826981F, 0.46157795F);
-        holder.setText(AppResources.id.tv_title, item.title);
+        holder.setText(R.id.tv_title, item.title);
 
-        ImageView ivYes = holder.findView(AppResources.id.iv_yes);
+        ImageView ivYes = holder.findView(R.id.iv_yes);
         updateCheckIcon(ivYes, item.selected);
         // The whole tile toggles selection, not just the check icon.
         holder.itemView.setOnClickListener(v -> toggleItem(item, holder, v));
@@ -43,7 +43,7 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
     private void toggleItem(AppItem item, BaseViewHolder vh, View v) {
         item.selected = !item.selected;
         seedLong();
-        updateCheckIcon(vh.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckIcon(vh.findView(R.id.iv_yes), item.selected);
         if (listener != null) {
             // The listener receives the position at click time, which is -1 if the row is no
             // longer bound.
@@ -73,7 +73,7 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
             return;
         }
         seedLong();
-        ivCheck.setImageResource(on ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        ivCheck.setImageResource(on ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public void setOnItemSelectListener(ItemCheckListener<AppItem> listener) {

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landerex.identify.AppResources;
+import com.landerex.identify.R;
 import app.base.BaseDialogFragment;
 import app.model.PayChannel;
 import app.model.PriceOption;
@@ -123,7 +123,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
     // ==========================================================
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_member_center_quit_tip;
+        return R.layout.pub_identify_4_dialog_fragment_member_center_quit_tip;
     }
 
     /**
@@ -141,21 +141,21 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        ivClose = contentView.findViewById(AppResources.id.iv_close);
-        tvMemberTypeDesc = contentView.findViewById(AppResources.id.tv_member_type_desc);
-        tvMinutes = contentView.findViewById(AppResources.id.tv_mm);
-        tvSeconds = contentView.findViewById(AppResources.id.tv_ss);
-        tvMillis = contentView.findViewById(AppResources.id.tv_millis);
-        rvPay = contentView.findViewById(AppResources.id.rv_pay);
-        tvOpen = contentView.findViewById(AppResources.id.tv_open);
-        tvPrice = contentView.findViewById(AppResources.id.tv_price);
-        tvAveragePrice = contentView.findViewById(AppResources.id.tv_average_price);
-        tvDiscount = contentView.findViewById(AppResources.id.tv_discount);
-        tvTitle = contentView.findViewById(AppResources.id.tv_title);
-        tvOriginalPrice = contentView.findViewById(AppResources.id.tv_original_price);
-        tvOriginalPrice2 = contentView.findViewById(AppResources.id.tv_original_price2);
-        tvSubtractPrice = contentView.findViewById(AppResources.id.tv_subtract_price);
-        cbPrivacy = contentView.findViewById(AppResources.id.cb_privacy2);
+        ivClose = contentView.findViewById(R.id.iv_close);
+        tvMemberTypeDesc = contentView.findViewById(R.id.tv_member_type_desc);
+        tvMinutes = contentView.findViewById(R.id.tv_mm);
+        tvSeconds = contentView.findViewById(R.id.tv_ss);
+        tvMillis = contentView.findViewById(R.id.tv_millis);
+        rvPay = contentView.findViewById(R.id.rv_pay);
+        tvOpen = contentView.findViewById(R.id.tv_open);
+        tvPrice = contentView.findViewById(R.id.tv_price);
+        tvAveragePrice = contentView.findViewById(R.id.tv_average_price);
+        tvDiscount = contentView.findViewById(R.id.tv_discount);
+        tvTitle = contentView.findViewById(R.id.tv_title);
+        tvOriginalPrice = contentView.findViewById(R.id.tv_original_price);
+        tvOriginalPrice2 = contentView.findViewById(R.id.tv_original_price2);
+        tvSubtractPrice = contentView.findViewById(R.id.tv_subtract_price);
+        cbPrivacy = contentView.findViewById(R.id.cb_privacy2);
     }
 
     private void bindEvents() {
@@ -169,7 +169,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
                     try {
                         // The tick text is split on the divider resource and must yield at least
                         // three parts: minutes, seconds and millis.
-                        String[] split = s.split(getString(AppResources.string.pub_identify_time_divider_symbol));
+                        String[] split = s.split(getString(R.string.pub_identify_time_divider_symbol));
                         // View updates are posted to the UI thread, so views are only touched
                         // there whatever thread ticks.
                         ThreadUtils.runOnUiThread(() -> {
@@ -302,7 +302,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         // The privacy box must be checked before anything else. The purchase statistic is sent
         // only after this check passes.
         if (!cbPrivacy.isChecked()) {
-            ToastHelper.showToast(String.format(getString(AppResources.string.pub_identify_check_privacy_tip), getString(AppResources.string.pub_identify_vip_privacy)));
+            ToastHelper.showToast(String.format(getString(R.string.pub_identify_check_privacy_tip), getString(R.string.pub_identify_vip_privacy)));
             return;
         }
         // 提交记录
@@ -381,41 +381,41 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         // and vipPrice null, so tvPrice is not set.
         switch (memberInfo.getType()) {
             case 2:
-                typeDesc = getContext().getString(AppResources.string.pub_identify_member_type_desc);
-                typeDesc = String.format(typeDesc, getContext().getString(AppResources.string.pub_identify_month));
+                typeDesc = getContext().getString(R.string.pub_identify_member_type_desc);
+                typeDesc = String.format(typeDesc, getContext().getString(R.string.pub_identify_month));
 
-                orderDesc = getContext().getString(AppResources.string.pub_identify_daily_price);
+                orderDesc = getContext().getString(R.string.pub_identify_daily_price);
                 // Original amount is rounded half-up to three places, then trailing zeros are
                 // stripped. 30 shows as "30", 19.9 as "19.9".
-                orderDesc = String.format(orderDesc, new BigDecimal(memberInfo.getOriginalAmount()).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), getContext().getString(AppResources.string.pub_identify_month_unit));
+                orderDesc = String.format(orderDesc, new BigDecimal(memberInfo.getOriginalAmount()).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), getContext().getString(R.string.pub_identify_month_unit));
 
                 payPrice = memberInfo.getAmountToString();
-                String vipPriceStr = getContext().getString(AppResources.string.pub_identify_vip_price);
-                vipPriceStr = String.format(vipPriceStr, payPrice, getContext().getString(AppResources.string.pub_identify_month_unit));
+                String vipPriceStr = getContext().getString(R.string.pub_identify_vip_price);
+                vipPriceStr = String.format(vipPriceStr, payPrice, getContext().getString(R.string.pub_identify_month_unit));
                 vipPrice = new SpannableString(vipPriceStr);
                 break;
             case 3:
-                typeDesc = getContext().getString(AppResources.string.pub_identify_member_type_desc);
-                typeDesc = String.format(typeDesc, getContext().getString(AppResources.string.pub_identify_annual));
+                typeDesc = getContext().getString(R.string.pub_identify_member_type_desc);
+                typeDesc = String.format(typeDesc, getContext().getString(R.string.pub_identify_annual));
 
-                orderDesc = getContext().getString(AppResources.string.pub_identify_daily_price);
-                orderDesc = String.format(orderDesc, new BigDecimal(memberInfo.getOriginalAmount()).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), getContext().getString(AppResources.string.pub_identify_year_unit));
+                orderDesc = getContext().getString(R.string.pub_identify_daily_price);
+                orderDesc = String.format(orderDesc, new BigDecimal(memberInfo.getOriginalAmount()).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), getContext().getString(R.string.pub_identify_year_unit));
 
                 payPrice = memberInfo.getAmountToString();
-                vipPriceStr = getContext().getString(AppResources.string.pub_identify_vip_price);
-                vipPriceStr = String.format(vipPriceStr, payPrice, getContext().getString(AppResources.string.pub_identify_year_unit));
+                vipPriceStr = getContext().getString(R.string.pub_identify_vip_price);
+                vipPriceStr = String.format(vipPriceStr, payPrice, getContext().getString(R.string.pub_identify_year_unit));
                 vipPrice = new SpannableString(vipPriceStr);
                 break;
             case 4:
-                typeDesc = getContext().getString(AppResources.string.pub_identify_member_type_desc);
-                typeDesc = String.format(typeDesc, getContext().getString(AppResources.string.pub_identify_week));
+                typeDesc = getContext().getString(R.string.pub_identify_member_type_desc);
+                typeDesc = String.format(typeDesc, getContext().getString(R.string.pub_identify_week));
 
-                orderDesc = getContext().getString(AppResources.string.pub_identify_daily_price);
-                orderDesc = String.format(orderDesc, new BigDecimal(memberInfo.getOriginalAmount()).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), getContext().getString(AppResources.string.pub_identify_week_unit));
+                orderDesc = getContext().getString(R.string.pub_identify_daily_price);
+                orderDesc = String.format(orderDesc, new BigDecimal(memberInfo.getOriginalAmount()).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(), getContext().getString(R.string.pub_identify_week_unit));
 
                 payPrice = memberInfo.getAmountToString();
-                vipPriceStr = getContext().getString(AppResources.string.pub_identify_vip_price);
-                vipPriceStr = String.format(vipPriceStr, payPrice, getContext().getString(AppResources.string.pub_identify_week_unit));
+                vipPriceStr = getContext().getString(R.string.pub_identify_vip_price);
+                vipPriceStr = String.format(vipPriceStr, payPrice, getContext().getString(R.string.pub_identify_week_unit));
                 vipPrice = new SpannableString(vipPriceStr);
                 break;
             default:
@@ -426,12 +426,12 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
 
         // 平均每天价格
         String averageDayPrice = memberInfo.getAveragePrice();
-        String tvTitleStr = String.format(getContext().getString(AppResources.string.pub_identify_average_rice_of_day), averageDayPrice);
+        String tvTitleStr = String.format(getContext().getString(R.string.pub_identify_average_rice_of_day), averageDayPrice);
         tvAveragePrice.setText(tvTitleStr);
 
-        tvTitleStr = String.format(getContext().getString(AppResources.string.pub_identify_average_rice_of_day_title), averageDayPrice);
+        tvTitleStr = String.format(getContext().getString(R.string.pub_identify_average_rice_of_day_title), averageDayPrice);
         SpannableString spannableString = new SpannableString(tvTitleStr);
-        final int fontColors = getContext().getColor(AppResources.color.pub_identify_fff41914);
+        final int fontColors = getContext().getColor(R.color.pub_identify_fff41914);
         ForegroundColorSpan span1 = new ForegroundColorSpan(fontColors);
         // The red colour covers averageDayPrice.length() characters from index 4, so the title
         // format must put the average price exactly at character 4. Moving the placeholder in the
@@ -441,7 +441,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
 
         // 优惠后价格
         if (vipPrice != null && !StringUtils.isEmpty(payPrice)) {
-            final int vipPriceColors = getContext().getColor(AppResources.color.pub_identify_ffec2324);
+            final int vipPriceColors = getContext().getColor(R.color.pub_identify_ffec2324);
             ForegroundColorSpan span2 = new ForegroundColorSpan(vipPriceColors);
             // Colour and size spans start at index 3 and span payPrice, so the vip price format
             // must place the amount at character 3.
@@ -461,12 +461,12 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         // The button reads "open" for non-VIP users and "renew" for users whose VIP is still
         // valid.
         if (!UserVipManager.getInstance().isVipValid()) {
-            openTipDesc = getContext().getString(AppResources.string.pub_identify_open_immediately);
+            openTipDesc = getContext().getString(R.string.pub_identify_open_immediately);
         } else {
-            openTipDesc = getContext().getString(AppResources.string.pub_identify_renewal_immediately);
+            openTipDesc = getContext().getString(R.string.pub_identify_renewal_immediately);
         }
 
-        openTipDesc = String.format(getContext().getString(AppResources.string.pub_identify_pay_content), openTipDesc, memberInfo.getAveragePrice());
+        openTipDesc = String.format(getContext().getString(R.string.pub_identify_pay_content), openTipDesc, memberInfo.getAveragePrice());
         tvOpen.setText(openTipDesc);
 
         // 优惠信息
@@ -474,7 +474,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
             BigDecimal priceBig = new BigDecimal(memberInfo.getAmount());
             priceBig = priceBig.divide(new BigDecimal(memberInfo.getOriginalAmount()), 2, RoundingMode.DOWN).multiply(BigDecimal.TEN);
             String discountStr = priceBig.setScale(0, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-            discountStr = String.format(getContext().getString(AppResources.string.pub_identify_discount), discountStr);
+            discountStr = String.format(getContext().getString(R.string.pub_identify_discount), discountStr);
             SpannableString discountSpannable = new SpannableString(discountStr);
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(SizeUtils.sp2px(21));
             // The size span starts at index 1 and covers the rounded discount digits, so the
@@ -487,7 +487,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         }
 
         // 立减信息
-        String discountStr = getContext().getString(AppResources.string.pub_identify_straight_drop_content);
+        String discountStr = getContext().getString(R.string.pub_identify_straight_drop_content);
         discountStr = String.format(discountStr, memberInfo.getPriceDifference());
         SpannableString discountSpannable = new SpannableString(discountStr);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(SizeUtils.sp2px(22));
@@ -610,9 +610,9 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
      * 设置协议文本
      */
     private void setupPrivacyText() {
-        final String privacyStr = getString(AppResources.string.pub_identify_vip_privacy);
-        String content = getString(AppResources.string.pub_identify_vip_privacy_content);
-        content = String.format(content, getString(AppResources.string.pub_identify_vip_privacy));
+        final String privacyStr = getString(R.string.pub_identify_vip_privacy);
+        String content = getString(R.string.pub_identify_vip_privacy_content);
+        content = String.format(content, getString(R.string.pub_identify_vip_privacy));
         SpannableString spanStr = new SpannableString(content);
         // The link span is added only if the privacy title appears in the formatted content.
         int index1 = content.indexOf(privacyStr);
@@ -638,7 +638,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
-                    ds.setColor(getResources().getColor(AppResources.color.pub_identify_ff328dff));
+                    ds.setColor(getResources().getColor(R.color.pub_identify_ff328dff));
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false);
                 }
@@ -661,7 +661,7 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
 
         // A 500 ms scale pulse, reversed and repeated forever. It is started in onResume and
         // cancelled in onPause.
-        Animation scale = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_scale_10_to_11);
+        Animation scale = AnimationUtils.loadAnimation(getContext(), R.anim.pub_identify_4_scale_10_to_11);
         scale.setDuration(500);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setRepeatMode(Animation.REVERSE);

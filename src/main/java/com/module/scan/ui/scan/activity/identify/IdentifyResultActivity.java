@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.client.main.ui.base.BaseActivity;
 import app.model.result.GeneralData;
 import app.indicator.preview.RoundImageView;
-import com.module.scan.AppResources;
+import com.module.scan.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -39,7 +39,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     @Override
@@ -60,12 +60,12 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        coverImage = findViewById(AppResources.id.iv_cover);
-        nameText = findViewById(AppResources.id.tv_name);
-        confidenceText = findViewById(AppResources.id.tv_confidence_value);
-        categoryText = findViewById(AppResources.id.tv_category_value);
-        descText = findViewById(AppResources.id.tv_desc_value);
+        backButton = findViewById(R.id.iv_back);
+        coverImage = findViewById(R.id.iv_cover);
+        nameText = findViewById(R.id.tv_name);
+        confidenceText = findViewById(R.id.tv_confidence_value);
+        categoryText = findViewById(R.id.tv_category_value);
+        descText = findViewById(R.id.tv_desc_value);
     }
 
     private void initListeners() {
@@ -121,7 +121,7 @@ public class IdentifyResultActivity extends BaseActivity {
             descText.setText(result.getBaike_info().getDescription());
         } else {
             // Falls back to a fixed string so the text never keeps stale or empty content.
-            descText.setText(getString(AppResources.string.pub_identify_no_description));
+            descText.setText(getString(R.string.pub_identify_no_description));
         }
     }
 }

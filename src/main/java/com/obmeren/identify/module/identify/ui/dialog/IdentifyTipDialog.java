@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 import dialog.base.BaseDialogFragment;
 
 import app.history.IdentifyManager;
@@ -35,7 +35,7 @@ public class IdentifyTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_hand_help_tip;
+        return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class IdentifyTipDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        dismissButtonText = rootView.findViewById(AppResources.id.tv_title);
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
-        okayButton = rootView.findViewById(AppResources.id.tv_okay);
+        dismissButtonText = rootView.findViewById(R.id.tv_title);
+        contentImage = rootView.findViewById(R.id.iv_content);
+        okayButton = rootView.findViewById(R.id.tv_okay);
     }
 
     /**
@@ -68,16 +68,16 @@ public class IdentifyTipDialog extends BaseDialogFragment {
             int num = -1;
             switch (helpType) {
                 case "LEFT_HAND":
-                    imageid = AppResources.drawable.pub_identify_4_left_hand;
-                    huli = getResources().getString(AppResources.string.pub_identify_left_hand_help_tip);
+                    imageid = R.drawable.pub_identify_4_left_hand;
+                    huli = getResources().getString(R.string.pub_identify_left_hand_help_tip);
                     break;
                 case "RIGHT_HAND":
-                    imageid = AppResources.drawable.pub_identify_4_right_hand;
-                    huli = getResources().getString(AppResources.string.pub_identify_right_hand_help_tip);
+                    imageid = R.drawable.pub_identify_4_right_hand;
+                    huli = getResources().getString(R.string.pub_identify_right_hand_help_tip);
                     break;
                 case "RIGHT_FOOT":
-                    imageid = AppResources.drawable.pub_identify_4_right_foot;
-                    huli = getResources().getString(AppResources.string.pub_identify_right_foot_help_tip);
+                    imageid = R.drawable.pub_identify_4_right_foot;
+                    huli = getResources().getString(R.string.pub_identify_right_foot_help_tip);
                     break;
             }
             if (imageid != -1 && contentImage != null) {
@@ -89,19 +89,19 @@ public class IdentifyTipDialog extends BaseDialogFragment {
                 // the text unstyled.
                 switch (helpType) {
                     case "LEFT_HAND":
-                        num = huli.indexOf(getResources().getString(AppResources.string.pub_identify_left_hand));
+                        num = huli.indexOf(getResources().getString(R.string.pub_identify_left_hand));
                         break;
                     case "RIGHT_HAND":
-                        num = huli.indexOf(getResources().getString(AppResources.string.pub_identify_right_hand));
+                        num = huli.indexOf(getResources().getString(R.string.pub_identify_right_hand));
                         break;
                     case "RIGHT_FOOT":
-                        num = huli.indexOf(getResources().getString(AppResources.string.pub_identify_right_foot));
+                        num = huli.indexOf(getResources().getString(R.string.pub_identify_right_foot));
                         break;
                 }
                 SpannableString sl = null;
                 if (num != -1) {
                     sl = new SpannableString(huli);
-                    ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626));
+                    ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626));
                     // Exactly two characters are coloured from the match, e.g. num 5 colours chars
                     // 5 and 6. A longer word is only partly coloured, and a match within the last
                     // character throws.

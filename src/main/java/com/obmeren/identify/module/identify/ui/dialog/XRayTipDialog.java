@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obmeren.identify.AppResources;
+import com.obmeren.identify.R;
 import dialog.base.BaseDialogFragment;
 
 
@@ -27,7 +27,7 @@ public class XRayTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_x_ray;
+        return R.layout.pub_identify_4_dialog_fragment_x_ray;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class XRayTipDialog extends BaseDialogFragment {
      * rootView is read here, so this must run after super.onViewCreated.
      */
     private void initViews() {
-        knowText = rootView.findViewById(AppResources.id.tv_know);
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        knowText = rootView.findViewById(R.id.tv_know);
+        closeButton = rootView.findViewById(R.id.iv_close);
     }
 
 

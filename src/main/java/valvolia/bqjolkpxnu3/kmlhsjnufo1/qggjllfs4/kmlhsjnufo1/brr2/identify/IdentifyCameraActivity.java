@@ -34,7 +34,7 @@ import app.model.result.GeneralData;
 import app.permission.dialog.StoragePermissionDialog;
 import app.identify.dialog.loading.LoadingDialog;
 import identify.error.IdentifyException;
-import app.core.module.AppResources;
+import app.core.module.R;
 
 import java.io.File;
 
@@ -88,7 +88,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_audit_scan_camera;
+        return R.layout.pub_identify_4_audit_scan_camera;
     }
 
     @Override
@@ -109,16 +109,16 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void initViews() {
-        takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        lightButton = findViewById(AppResources.id.light_button);
-        cameraView = findViewById(AppResources.id.camera_view);
-        displayImageView = findViewById(AppResources.id.display_image_view);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        backImage = findViewById(AppResources.id.iv_back);
-        confirmText = cropContainer.findViewById(AppResources.id.tv_confirm);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cropContainer = findViewById(R.id.crop_container);
+        lightButton = findViewById(R.id.light_button);
+        cameraView = findViewById(R.id.camera_view);
+        displayImageView = findViewById(R.id.display_image_view);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        backImage = findViewById(R.id.iv_back);
+        confirmText = cropContainer.findViewById(R.id.tv_confirm);
         // Holds a copy of the take-picture layout's constraints as they were at creation.
         constraintSet = new ConstraintSet();
         constraintSet.clone(takePictureContainer);
@@ -126,7 +126,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void initIdentifyState() {
         if (confirmText != null) {
-            confirmText.setText(getResources().getString(AppResources.string.pub_identify_start_identify));
+            confirmText.setText(getResources().getString(R.string.pub_identify_start_identify));
         }
         // One picture file is reused for every capture, so each save overwrites the previous
         // image.
@@ -136,14 +136,14 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void initListeners() {
         setCameraCallback();
         lightButton.setOnClickListener(flashClickListener);
-        findViewById(AppResources.id.album_button).setOnClickListener(albumClickListener);
+        findViewById(R.id.album_button).setOnClickListener(albumClickListener);
         takePhotoButton.setOnClickListener(takePhotoClickListener);
         if (cropContainer != null) {
             // The language selector is hidden because this screen has no language choice.
-            cropContainer.findViewById(AppResources.id.ll_language_type).setVisibility(View.GONE);
-            cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
-            cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
-            cropContainer.findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
+            cropContainer.findViewById(R.id.ll_language_type).setVisibility(View.GONE);
+            cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
+            cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
+            cropContainer.findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
         }
         QfqFunctionUtil.setClickEvent(backImage, ()->{
             exitPage();
@@ -307,7 +307,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }
@@ -465,9 +465,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         // Any mode other than 1 shows the "off" icon.
         int flashMode = cameraView.getFlashMode();
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
