@@ -20,7 +20,7 @@ import ad.bridge.AdLoader;
 import app.sdk.ServiceLocator;
 
 import app.main.task.manager.NewcomerManager;
-import app.pub.newcomer.ResourceIds;
+import app.pub.newcomer.R;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
 
     @Override
     public void bindRewards() {
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.ll_action), () -> onCheckinClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> onCheckinClick());
         updateCountdownView();
     }
 
@@ -99,17 +99,17 @@ public class NewcomerCheckinActivity extends CheckInActivity {
     public void setDayReward(int day, int dayReward) {
         // day is 1-based, so day 1 maps to dayViews[0].
         View dayItem = dayViews[day - 1];
-        ImageView ivIcon = dayItem.findViewById(ResourceIds.id.iv_day_state);
-        TextView titleView = dayItem.findViewById(ResourceIds.id.tv_day_title);
-        TextView descView = dayItem.findViewById(ResourceIds.id.tv_day_desc);
+        ImageView ivIcon = dayItem.findViewById(R.id.iv_day_state);
+        TextView titleView = dayItem.findViewById(R.id.tv_day_title);
+        TextView descView = dayItem.findViewById(R.id.tv_day_desc);
 
         if (day == checkInInfo.currentDay) {
             // The current day with no chances left shows as done. The title depends on whether a
             // wait is still pending.
             if (checkInInfo.remainingClaims <= 0) {
-                dayItem.findViewById(ResourceIds.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayItem.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 titleView.setText(checkInInfo.remainingSeconds > 0 ? "明日再来吧" : "已领取");
-                titleView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 descView.setTextColor(Color.parseColor("#FFE63214"));
             } else {
                 if (checkInInfo.remainingSeconds > 0) {
@@ -140,7 +140,7 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                 }
                 // Days 3 and 7 have their own icons and get no rotating shine.
                 if (day != 3 && day != 7) {
-                    ImageView viewById = dayItem.findViewById(ResourceIds.id.iv_day_state_shine);
+                    ImageView viewById = dayItem.findViewById(R.id.iv_day_state_shine);
                     viewById.setVisibility(View.VISIBLE);
                     // Starts the endless rotation only once, so a rebind does not restart it.
                     if (viewById.getAnimation() == null) {
@@ -151,36 +151,36 @@ public class NewcomerCheckinActivity extends CheckInActivity {
                         viewById.startAnimation(rotateAnimation);
                     }
                 }
-                titleView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 descView.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
-            dayItem.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayItem.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (day < checkInInfo.currentDay) {
             titleView.setText("已领取");
-            titleView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             descView.setTextColor(Color.parseColor("#FFE63214"));
-            dayItem.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayItem.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             dayItem.setAlpha(0.3f);
-            dayItem.findViewById(ResourceIds.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+            dayItem.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
         } else {
             // Future days show only their index.
             titleView.setText(String.format("第%d天", day));
-            titleView.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            titleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             descView.setTextColor(Color.parseColor("#FFE63214"));
-            dayItem.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayItem.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
         // Days 3 and 7 show fixed text. Every other day shows the coin amount from dayReward.
         switch (day) {
             case 3:
-                ivIcon.setImageResource(ResourceIds.mipmap.pub_newcomer_4_checkin_day3);
+                ivIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 descView.setText("最高5元");
                 break;
             case 7:
-                ivIcon.setImageResource(ResourceIds.mipmap.pub_newcomer_4_checkin_day7);
+                ivIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 descView.setText("15元");
                 break;
             default:
-                ivIcon.setImageResource(ResourceIds.mipmap.pub_newcomer_4_checkin_day1);
+                ivIcon.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 descView.setText(String.format("金币x%d", dayReward));
                 break;
         }
@@ -272,14 +272,14 @@ public class NewcomerCheckinActivity extends CheckInActivity {
     }
 
     private void updateCountdownView() {
-        final TextView countdownView = this.findViewById(ResourceIds.id.tv_countdown);
+        final TextView countdownView = this.findViewById(R.id.tv_countdown);
         if (checkInInfo.isAvailable()) {
             // Drops any running countdown so two countdowns never post to the handler at once.
             if (pendingTask != null) {
                 handler.removeCallbacks(pendingTask);
             }
             if (checkInInfo.doubleMode) {
-                findViewById(ResourceIds.id.iv_video).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             if (checkInInfo.countdownEnabled) {
                 // Shows 3, 2, 1 at one-second steps, then checks in automatically at 0.

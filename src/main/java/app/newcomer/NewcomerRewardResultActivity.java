@@ -9,7 +9,7 @@ import app.checkin.popup.RewardCountdownActivity;
 import app.sdk.ServiceLocator;
 
 import app.main.task.manager.NewcomerManager;
-import app.pub.newcomer.ResourceIds;
+import app.pub.newcomer.R;
 import renbezo.core.widget.feed.RoundedFeedAdView;
 
 import files.AbTestHelper;
@@ -19,14 +19,14 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NewcomerRewardResultActivity extends RewardCountdownActivity {
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_result;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         super.initAfterCreate(savedInstanceState);
         // Checks the countdown before closing, so taps during it are ignored.
-        QfqFunctionUtil.setClickEvent(this.findViewById(ResourceIds.id.btn_action), () -> onCloseClick());
+        QfqFunctionUtil.setClickEvent(this.findViewById(R.id.btn_action), () -> onCloseClick());
 
         // The feed is considered only when the ad rule does not already enable it. The experiment
         // variant then decides.
@@ -51,7 +51,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
         super.showCloseButton();
 
         // Hides the countdown text once the close button appears.
-        this.findViewById(ResourceIds.id.tv_countdown).setVisibility(View.GONE);
+        this.findViewById(R.id.tv_countdown).setVisibility(View.GONE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class NewcomerRewardResultActivity extends RewardCountdownActivity {
             return;
         }
 
-        RoundedFeedAdView roundedFeedAdView = findViewById(ResourceIds.id.qfq_feed);
+        RoundedFeedAdView roundedFeedAdView = findViewById(R.id.qfq_feed);
         // The feed view may be absent, in which case nothing is loaded.
         if (roundedFeedAdView != null) {
             roundedFeedAdView.loadAd();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.modules.common.ResourceIds;
 import app.client.main.ui.base.BaseActivity;
 import app.modules.main.R;
 
@@ -71,6 +70,6 @@ public class UserSettingActivity extends BaseActivity {
      */
     @Override
     public int getBackIconRes() {
-        return ResourceIds.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 }

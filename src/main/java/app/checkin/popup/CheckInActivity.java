@@ -17,7 +17,7 @@ import ad.bridge.AdEventDispatcher;
 import renbezo.core.widget.feed.NativeAdView;
 import renbezo.core.widget.feed.RoundedFeedAdView;
 import app.client.main.ui.base.BaseActivity;
-import app.core.newcomer.ResourceIds;
+import app.core.newcomer.R;
 import app.main.task.manager.NewcomerManager;
 
 import app.dialog.DialogConfig;
@@ -122,7 +122,7 @@ public abstract class CheckInActivity extends BaseActivity {
 
                 // 配置关闭按钮显示
                 if (checkInInfo.shouldShowCloseButton()) {
-                    ImageView ivClose = findViewById(ResourceIds.id.iv_close);
+                    ImageView ivClose = findViewById(R.id.iv_close);
                     QfqFunctionUtil.setClickEvent(ivClose, this::onCloseButtonClick);
                     logTrace();
                     // The close button appears only after a 3000 ms delay, and only when the data
@@ -157,17 +157,17 @@ public abstract class CheckInActivity extends BaseActivity {
         // The view order must follow ll_day1..ll_day7, because index i-1 pairs day i with
         // rewards.get(i-1).
         View[] views = new View[7];
-        int dayOneId = ResourceIds.id.ll_day1;
+        int dayOneId = R.id.ll_day1;
         recordStep(822241077);
         views[0] = findViewById(dayOneId);
-        views[1] = findViewById(ResourceIds.id.ll_day2);
-        views[2] = findViewById(ResourceIds.id.ll_day3);
-        views[3] = findViewById(ResourceIds.id.ll_day4);
-        views[4] = findViewById(ResourceIds.id.ll_day5);
-        int daySixId = ResourceIds.id.ll_day6;
+        views[1] = findViewById(R.id.ll_day2);
+        views[2] = findViewById(R.id.ll_day3);
+        views[3] = findViewById(R.id.ll_day4);
+        views[4] = findViewById(R.id.ll_day5);
+        int daySixId = R.id.ll_day6;
         setLoading(false, false);
         views[5] = findViewById(daySixId);
-        views[6] = findViewById(ResourceIds.id.ll_day7);
+        views[6] = findViewById(R.id.ll_day7);
         dayViews = views;
         // Days are passed 1-based. For example, i = 1 sets day 1 to rewards.get(0).
         for (int i = 1; i <= dayViews.length; i++) {
@@ -191,7 +191,7 @@ public abstract class CheckInActivity extends BaseActivity {
             if (result != null && result.optBoolean("isNativefeed")) {
                 recordStep(1865107750);
                 // 信息流广告
-                NativeAdView feedView = findViewById(ResourceIds.id.qfq_native_feed);
+                NativeAdView feedView = findViewById(R.id.qfq_native_feed);
                 if (feedView != null) {
                     feedView.setListener(new AdCallbacks.FeedCallback() {
                         @Override
@@ -237,7 +237,7 @@ public abstract class CheckInActivity extends BaseActivity {
                     feedView.loadMainImage();
                 }
             } else {
-                RoundedFeedAdView splashAdView = findViewById(ResourceIds.id.qfq_feed);
+                RoundedFeedAdView splashAdView = findViewById(R.id.qfq_feed);
                 setLoading(false, false);
                 if (splashAdView != null) {
                     // The listener is attached only when ads are enabled. Without it, the view is

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.client.main.ui.base.BaseActivity;
-import app.core.newcomer.ResourceIds;
+import app.core.newcomer.R;
 import app.main.task.manager.NewcomerManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -37,11 +37,11 @@ public abstract class RewardCountdownActivity extends BaseActivity {
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        setTextViewText(ResourceIds.id.tv_money, getIntent().getStringExtra("coin"));
-        setTextViewText(ResourceIds.id.tv_unit, getIntent().getStringExtra("unit"));
+        setTextViewText(R.id.tv_money, getIntent().getStringExtra("coin"));
+        setTextViewText(R.id.tv_unit, getIntent().getStringExtra("unit"));
         getStartTime();
-        countdownText = findViewById(ResourceIds.id.tv_countdown);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), this::onCloseClick);
+        countdownText = findViewById(R.id.tv_countdown);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);
         // The first tick runs at once. Each later tick reposts itself after 1000 ms until the
         // count reaches zero.
         handler.post(new Runnable() {
@@ -85,7 +85,7 @@ public abstract class RewardCountdownActivity extends BaseActivity {
     public void showCloseButton() {
         countdownText.setText(getFinalMessage());
         cancelTimer();
-        findViewById(ResourceIds.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     public static float cancelTimer() {

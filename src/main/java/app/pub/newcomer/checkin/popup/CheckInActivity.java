@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 
-import app.pub.newcomer.ResourceIds;
+import app.pub.newcomer.R;
 import app.main.task.manager.NewcomerManager;
 import app.checkin.reward.RewardAnimActivity;
 import app.checkin.result.popup.CheckinResultActivity;
@@ -94,7 +94,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
         }
 
         if (info.isCheckable()) {
-            redPacketButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
             if (checkInInfo.autoCountdown) {
                 // The countdown gives the user 5 seconds; each tick reposts the same pendingTask,
@@ -104,7 +104,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
                 handler.post(pendingTask);
             }
         } else {
-            redPacketButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
 
         QfqFunctionUtil.setClickEvent(redPacketButton, this::onRedPacketClick);
@@ -457,7 +457,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")),
                 14, 14 + money.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        setTextViewText(ResourceIds.id.broastTv, spannableStringBuilder);
+        setTextViewText(R.id.broastTv, spannableStringBuilder);
         // 2..5 seconds between broadcasts.
         marqueeDelay = random.nextInt(4) + 2;
         // Removing the previous callback keeps only one pending broadcast refresh if this is
@@ -493,10 +493,10 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
             }
         } else {
             if (!info.isCheckable()) {
-                normalButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(ResourceIds.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 // Only one of the two auto-countdowns can start: this branch runs only when
                 // showRedPacket is false, and the red-packet countdown only when it is true.
                 if (checkInInfo.autoCountdown) {
@@ -546,48 +546,48 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
     public void setDayReward(int position, int dayReward) {
         // position is 1-based; dayViews[0] is day 1.
         View dayView = dayViews[position - 1];
-        TextView dayTitle = dayView.findViewById(ResourceIds.id.tv_day_title);
-        ImageView bgImage = dayView.findViewById(ResourceIds.id.iv_day_bg);
+        TextView dayTitle = dayView.findViewById(R.id.tv_day_title);
+        ImageView bgImage = dayView.findViewById(R.id.iv_day_bg);
         boolean isBigReward = position == 7;
         // Days 3 and 7 use image backgrounds instead of a coin count, so their coin text is never
         // set.
         if (position != 3 && position != 7) {
-            TextView coinText = dayView.findViewById(ResourceIds.id.tv_day_coin);
+            TextView coinText = dayView.findViewById(R.id.tv_day_coin);
             coinText.setText(String.valueOf(dayReward));
         }
 
         // Today is highlighted only while claims remain. Once they run out, today falls into the
         // claimed branch with earlier days.
         if (position == checkInInfo.currentDay && checkInInfo.remainingClaims > 0) {
-            dayTitle.setBackgroundResource(isBigReward ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            dayTitle.setBackgroundResource(isBigReward ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             dayTitle.setText("可领" + checkInInfo.remainingClaims + "次");
-            LottieAnimationView dayAnim = dayView.findViewById(ResourceIds.id.lv_day);
+            LottieAnimationView dayAnim = dayView.findViewById(R.id.lv_day);
             if (!dayAnim.isAnimating()) {
                 dayAnim.setVisibility(View.VISIBLE);
                 dayAnim.playAnimation();
                 dayAnim.setRepeatCount(LottieDrawable.INFINITE);
             }
-            bgImage.setImageResource(isBigReward ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : position == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            bgImage.setImageResource(isBigReward ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : position == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (position > checkInInfo.currentDay) {
             dayTitle.setText(String.format("第%d天", position));
-            dayTitle.setBackgroundResource(isBigReward ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
-            bgImage.setImageResource(position == 7 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : position == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_red : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            dayTitle.setBackgroundResource(isBigReward ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            bgImage.setImageResource(position == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : position == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             dayTitle.setText("已领取");
-            dayTitle.setBackgroundResource(isBigReward ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            bgImage.setImageResource(position == 7 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : position == 3 ? ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : ResourceIds.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            dayTitle.setBackgroundResource(isBigReward ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            bgImage.setImageResource(position == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray : position == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     @Override
     public void bindRewards() {
-        redPacketButton = findViewById(ResourceIds.id.btn_red_packet);
-        normalButton = findViewById(ResourceIds.id.btn_normal);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalButton = findViewById(R.id.btn_normal);
         showRandomWinner();
         refreshUi();
     }
@@ -595,7 +595,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
     @Override
     public void bindDayViews() {
         super.bindDayViews();
-        TextView infoText = findViewById(ResourceIds.id.tv_check_in_info);
+        TextView infoText = findViewById(R.id.tv_check_in_info);
         // The info line hides only when the wait is over and claims remain. With no claims left it
         // says to come back tomorrow, otherwise it counts down.
         if (checkInInfo.remainingSeconds <= 0L && checkInInfo.remainingClaims > 0) {
@@ -634,7 +634,7 @@ public class CheckInActivity extends app.checkin.popup.CheckInActivity {
     @Override
     public void showResult(boolean success, JSONObject data) {
         // The check-in panel is hidden but not removed while the result dialog is shown.
-        findViewById(ResourceIds.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         int coin = data.optInt("coin");
         if (success) {
             // "mutiple" is the key used for both the object and its field; a missing object gives
