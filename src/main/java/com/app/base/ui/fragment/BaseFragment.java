@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.base.AppResourceIds;
+import com.app.base.R;
 import com.app.base.widget.toolbar.ToolbarView;
 
 import java.util.ArrayList;
@@ -87,9 +87,9 @@ public abstract class BaseFragment extends Fragment {
     public View getTopPaddingView() {
         // The toolbar container gets the status-bar padding; with neither id present, the whole
         // root is padded.
-        View view = findViewById(AppResourceIds.id.ll_toolbar);
+        View view = findViewById(R.id.ll_toolbar);
         if (view == null) {
-            view = findViewById(AppResourceIds.id.view_toolbar);
+            view = findViewById(R.id.view_toolbar);
         }
         return view == null ? rootView : view;
     }
@@ -199,7 +199,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initSwipeLayout() {
-        this.swipeLayout = this.findViewById(AppResourceIds.id.swipeLayout);
+        this.swipeLayout = this.findViewById(R.id.swipeLayout);
         if (this.swipeLayout != null) {
             this.swipeLayout.setEnabled(false);
             this.swipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -246,7 +246,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public ToolbarView setToolbar(String title, boolean backEnabled, @DrawableRes int back) {
-        ToolbarView view = findViewById(AppResourceIds.id.view_toolbar);
+        ToolbarView view = findViewById(R.id.view_toolbar);
         if (view != null) {
             TextView titleTv = view.getTitleTv();
             if (titleTv != null) {
@@ -264,7 +264,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setToolbarMenu(Toolbar.OnMenuItemClickListener listener, int mainRes) {
-        ToolbarView view = findViewById(AppResourceIds.id.view_toolbar);
+        ToolbarView view = findViewById(R.id.view_toolbar);
         if (view != null) {
             view.setMenuItemClickListener(listener, mainRes);
         }

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.app.base.AppResourceIds;
+import com.app.base.R;
 
 /**
  * Container whose child views come from an inflated layout; its title can be styled from the
@@ -38,11 +38,11 @@ public class ToolbarView extends LinearLayout {
 
         // Without attributes (created from code) the default toolbar layout is used.
         int layoutId = attrs == null
-                ? AppResourceIds.layout.pub_toolbar_view
+                ? R.layout.pub_toolbar_view
                 : attrs.getAttributeResourceValue(
                         "http://schemas.android.com/apk/res/android",
                         "layout",
-                        AppResourceIds.layout.pub_toolbar_view);
+                        R.layout.pub_toolbar_view);
         // Inflates straight into this view, so every lookup below searches the inflated children.
         LayoutInflater.from(getContext())
                 .inflate(layoutId, this);
@@ -116,7 +116,7 @@ public class ToolbarView extends LinearLayout {
     }
 
     public TextView getTitleTv() {
-        return findViewById(AppResourceIds.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     /**
@@ -124,7 +124,7 @@ public class ToolbarView extends LinearLayout {
      * twice with a menu adds its items again.
      */
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener menuItemClickListener, int menuId) {
-        Toolbar toolbar = findViewById(AppResourceIds.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(menuItemClickListener);
             if (menuId != 0) {
@@ -134,14 +134,14 @@ public class ToolbarView extends LinearLayout {
     }
 
     public void setBackIcon(@DrawableRes int backIcon, View.OnClickListener backClickListener) {
-        Toolbar toolbar = findViewById(AppResourceIds.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             // With a Toolbar present the navigation slot is used; otherwise a standalone
             // iv_page_back view, when the layout has one, is shown instead.
             toolbar.setNavigationIcon(backIcon);
             toolbar.setNavigationOnClickListener(backClickListener);
         } else {
-            View ivBack = findViewById(AppResourceIds.id.iv_page_back);
+            View ivBack = findViewById(R.id.iv_page_back);
             if (ivBack != null) {
                 ivBack.setVisibility(VISIBLE);
                 ivBack.setOnClickListener(backClickListener);
@@ -150,12 +150,12 @@ public class ToolbarView extends LinearLayout {
     }
 
     public void clearBackIcon() {
-        Toolbar toolbar = findViewById(AppResourceIds.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
         } else {
-            View ivBack = findViewById(AppResourceIds.id.iv_page_back);
+            View ivBack = findViewById(R.id.iv_page_back);
             if (ivBack != null) {
                 // INVISIBLE rather than GONE, so the view still takes up its space in the layout.
                 ivBack.setVisibility(INVISIBLE);
