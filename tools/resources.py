@@ -6,11 +6,11 @@
 2. Debian's aapt links src/main/res with every AAR's res against framework-res.apk into
    target/resources.ap_ (the resource APK Robolectric loads) and writes com.scan.universalscan.R.
 3. Each AAR package gets its R with its own symbols (R.txt) and the values of the linked table.
-4. The app imports its R under other names (R in other packages, AppResources, ResourceIds,
-   AppResourceIds): each such class is generated as the same R under that name.
+4. The app also imports R from other packages (or uses it in its own package without import): each such
+   package gets the same R (a subclass of the app's R, or a full copy where a nested class is imported).
 5. test_config.properties tells Robolectric where the manifest, resource APK and assets are.
 """
-import glob, os, re, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.environ.get('BUILD_TARGET', os.path.join(ROOT, 'target'))
@@ -21,7 +21,6 @@ ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.scan.universalscan'
-ALIASES = ('R', 'AppResources', 'ResourceIds', 'AppResourceIds')
 RES_TYPES = ('anim', 'animator', 'array', 'attr', 'bool', 'color', 'dimen', 'drawable', 'font', 'id',
              'integer', 'layout', 'menu', 'mipmap', 'plurals', 'raw', 'string', 'style', 'styleable', 'xml')
 
@@ -93,6 +92,7 @@ def aapt_res(folder):
 
 
 def link():
+    shutil.rmtree(GEN, ignore_errors=True)  # no class left from an earlier build
     os.makedirs(GEN, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK,
            '-J', GEN, '-F', os.path.join(TARGET, 'resources.ap_'), '--output-text-symbols', TARGET]
@@ -104,7 +104,7 @@ def link():
     subprocess.run(cmd, check=True)
     r_java = os.path.join(GEN, *APP_PACKAGE.split('.'), 'R.java')
     text = open(r_java, encoding='utf-8').read()
-    # not final, so that the other names can extend it
+    # not final, so that the R of other packages can extend it
     open(r_java, 'w', encoding='utf-8').write(text.replace('public final class R {', 'public class R {', 1))
     return text
 
@@ -144,10 +144,9 @@ def library_r(package, rtxt, table):
     write_class(package, 'R', '\n'.join(lines))
 
 
-def alias_uses():
-    """{(package, name): full copy needed} for every R name the sources use."""
+def r_uses():
+    """{package: full copy needed} for every package whose R the sources use."""
     uses = {}
-    alias = '|'.join(ALIASES)
     kinds = '|'.join(RES_TYPES)
     for root in (SRC, os.path.join(ROOT, 'stubs')):
         for path in glob.glob(os.path.join(root, '**', '*.java'), recursive=True) + \
@@ -155,27 +154,27 @@ def alias_uses():
             text = open(path, encoding='utf-8', errors='replace').read()
             m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
             package = m.group(1) if m else ''
-            imported = set()
-            for pkg, name, nested in re.findall(rf'^\s*import\s+([\w.]+)\.({alias})(\.\w+)?\s*;?\s*$', text, re.M):
-                uses[(pkg, name)] = uses.get((pkg, name), False) or bool(nested)
-                imported.add(name)
-            for name in set(re.findall(rf'(?<![\w.])({alias})\.(?:{kinds})\b', text)) - imported:
-                uses.setdefault((package, name), False)
+            imported = False
+            for pkg, nested in re.findall(r'^\s*import\s+([\w.]+)\.R(\.\w+)?\s*;?\s*$', text, re.M):
+                uses[pkg] = uses.get(pkg, False) or bool(nested)
+                imported = True
+            if not imported and re.search(rf'(?<![\w.])R\.(?:{kinds})\b', text):
+                uses.setdefault(package, False)
     return uses
 
 
-def aliases(r_text):
-    for (package, name), full in sorted(alias_uses().items()):
-        if (package, name) == (APP_PACKAGE, 'R') or not package:
+def package_rs(r_text):
+    for package, full in sorted(r_uses().items()):
+        if package == APP_PACKAGE or not package:
             continue
-        if os.path.isfile(os.path.join(SRC, *package.split('.'), name + '.java')):
+        if os.path.isfile(os.path.join(SRC, *package.split('.'), 'R.java')):
             continue
         if full:
-            body = r_text[r_text.index('public final class R {'):].replace('public final class R {', f'public final class {name} {{', 1)
+            body = r_text[r_text.index('public final class R {'):]
             body = re.sub(r'\s*/\*\*.*?\*/', '', body, flags=re.S)
         else:
-            body = f'public final class {name} extends {APP_PACKAGE}.R {{\n}}\n'
-        write_class(package, name, body)
+            body = f'public final class R extends {APP_PACKAGE}.R {{\n}}\n'
+        write_class(package, 'R', body)
 
 
 def test_config():
@@ -196,7 +195,7 @@ def main():
     for package, rtxt in library_packages():
         if package != APP_PACKAGE and not os.path.isfile(os.path.join(SRC, *package.split('.'), 'R.java')):
             library_r(package, rtxt, table)
-    aliases(r_text)
+    package_rs(r_text)
     test_config()
 
 
