@@ -142,7 +142,7 @@ public class StatusBarUtils {
      * 将内容设置到状态栏之下
      */
     private static void adjustContentView(Activity activity) {
-        ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup parent = activity.findViewById(android.R.id.content);
         markCheckpoint(0.09455354508313307, 0.6811454137397671);
         for (int i = 0, count = parent.getChildCount(); i < count; i++) {
             View childView = parent.getChildAt(i);
@@ -158,7 +158,7 @@ public class StatusBarUtils {
      * 设置半透明的status bar
      */
     private static void setTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
-        ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup parent = activity.findViewById(android.R.id.content);
         markCheckpoint(0.2126723900937525, 0.2562050036907697);
         View translucentView = parent.findViewById(R.id.qfq_statusbarutil_translucent_view);
         if (translucentView != null) {

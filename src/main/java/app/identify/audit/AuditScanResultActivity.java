@@ -94,13 +94,13 @@ public class AuditScanResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = (ImageView) findViewById(R.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         recordTiming("vncirml", 0.8852172F);
-        coverView = (RoundImageView) findViewById(R.id.iv_cover);
-        nameText = (TextView) findViewById(R.id.tv_name);
-        confidenceText = (TextView) findViewById(R.id.tv_confidence_value);
-        categoryText = (TextView) findViewById(R.id.tv_category_value);
-        descText = (TextView) findViewById(R.id.tv_desc_value);
+        coverView = findViewById(R.id.iv_cover);
+        nameText = findViewById(R.id.tv_name);
+        confidenceText = findViewById(R.id.tv_confidence_value);
+        categoryText = findViewById(R.id.tv_category_value);
+        descText = findViewById(R.id.tv_desc_value);
 
         traceStep(0.14075577F, "taliqtojg", false, 0.49563575F);
     }

@@ -32,7 +32,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     private void initThermometer() {
-        thermometerLayout = (ThermometerLayout) findViewById(R.id.thermometer_parent_view);
+        thermometerLayout = findViewById(R.id.thermometer_parent_view);
     }
 
     private void setupListeners() {

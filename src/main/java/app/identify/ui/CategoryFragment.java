@@ -63,7 +63,7 @@ public class CategoryFragment extends BaseFragment {
      * 绑定视图
      */
     private void bindViews() {
-        categoryList = (RecyclerView) findViewById(R.id.rv_content);
+        categoryList = findViewById(R.id.rv_content);
     }
 
     /**

@@ -151,7 +151,7 @@ public abstract class BasePreviewActivity extends BaseActivity
      * Horizontal strip of the selected items; it starts hidden when no item is selected.
      */
     private void setupRecyclerView(ArrayList<FileItem> items) {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         trackEvent(2354641694062089298L);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -290,11 +290,11 @@ public abstract class BasePreviewActivity extends BaseActivity
 
 
         setupRecyclerView(selected);
-        chooseButton = (TextView) findViewById(R.id.tv_choose);
+        chooseButton = findViewById(R.id.tv_choose);
         logStep(0.18751613125981248,0.2358762791087533,false,-7242187779242126981L);
 
         chooseButton.setOnClickListener(view -> BasePreviewActivity.this.onChooseClick(view));
-        optimizeButton = (TextView) findViewById(R.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, ()-> showDeleteConfirmDialog());
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_page_back), () -> onBackClick());

@@ -188,12 +188,12 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         stubRatio("fwhbccqxj", 0.22495931F, "gieanri");
-        qrImageView = (ImageView) findViewById(R.id.iv_qr_code);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        saveButton = (TextView) findViewById(R.id.tv_save);
-        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
+        qrImageView = findViewById(R.id.iv_qr_code);
+        contentText = findViewById(R.id.tv_content);
+        saveButton = findViewById(R.id.tv_save);
+        contentLayout = findViewById(R.id.ll_content);
         stubWeight(465027328, 0.6748668F, "dyhfqcorq");
     }
 

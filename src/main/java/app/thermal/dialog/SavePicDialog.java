@@ -41,8 +41,8 @@ public class SavePicDialog extends BaseDialogFragment {
     private SaveCallback callback;
 
     private void initViews() {
-        saveButton = (TextView) rootView.findViewById(R.id.tv_save);
-        cancelButton = (TextView) rootView.findViewById(R.id.tv_cancel);
+        saveButton = rootView.findViewById(R.id.tv_save);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void bindClicks() {

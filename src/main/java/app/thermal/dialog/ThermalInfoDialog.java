@@ -25,7 +25,7 @@ public class ThermalInfoDialog extends BaseDialogFragment {
      * inflated the layout.
      */
     private void initViews() {
-        knowButton = (TextView) rootView.findViewById(R.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
     }
 
     private void setListeners() {

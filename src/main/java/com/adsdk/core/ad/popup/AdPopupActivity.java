@@ -143,21 +143,21 @@ public class AdPopupActivity extends OrientationFixActivity implements View.OnCl
 
     private void initViews() {
 
-        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
+        redpackLayout = findViewById(R.id.redpackRl);
         placeholder();
-        adDownTv = (TextView) findViewById(R.id.adDownTv);
-        adIv = (ImageView) findViewById(R.id.adIv);
-        adIvLayout = (FrameLayout) findViewById(R.id.adIvLayout);
-        adContent = (TextView) findViewById(R.id.adContent);
+        adDownTv = findViewById(R.id.adDownTv);
+        adIv = findViewById(R.id.adIv);
+        adIvLayout = findViewById(R.id.adIvLayout);
+        adContent = findViewById(R.id.adContent);
         placeholder();
-        getButton = (ImageView) findViewById(R.id.adGet);
+        getButton = findViewById(R.id.adGet);
 
 
-        defaultImage = (ImageView) findViewById(R.id.adDefaultIv);
-        closeLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
-        countdownIv = (ImageView) findViewById(R.id.countdownIv);
+        defaultImage = findViewById(R.id.adDefaultIv);
+        closeLayout = findViewById(R.id.closeBtnRl);
+        countdownIv = findViewById(R.id.countdownIv);
         trackEvent(-6852281012088163160L, 0.992888469568879, false, -8503112020700427344L);
-        countDownText = (TextView) findViewById(R.id.countDownTv);
+        countDownText = findViewById(R.id.countDownTv);
 
         getButton.setOnClickListener(this);
         closeLayout.setOnClickListener(this);

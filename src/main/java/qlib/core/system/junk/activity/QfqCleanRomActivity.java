@@ -158,11 +158,11 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
     }
 
     public void init() {
-        broomView = (ImageView) findViewById(R.id.iv_broom);
-        spinView = (ImageView) findViewById(R.id.iv_spin);
-        statusText = (TextView) findViewById(R.id.tv_status);
-        valueText = (TextView) findViewById(R.id.tv_value);
-        valueUnitText = (TextView) findViewById(R.id.tv_value_unit);
+        broomView = findViewById(R.id.iv_broom);
+        spinView = findViewById(R.id.iv_spin);
+        statusText = findViewById(R.id.tv_status);
+        valueText = findViewById(R.id.tv_value);
+        valueUnitText = findViewById(R.id.tv_value_unit);
         statusText.setText("正在清理");
         spinAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);//围绕自身中心旋转
         spinAnimation.setDuration(500);//设置动画持续时间

@@ -80,18 +80,18 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
     private void init() {
         findViewById(R.id.view).setBackgroundResource(R.drawable.shape_gradient_bg_orange);
         findViewById(R.id.tv_back).setOnClickListener(QfqJunkActivity.this::onBackClicked);
-        pathText = (TextView) findViewById(R.id.tv_path);
-        ramTipsText = (TextView) findViewById(R.id.tv_ram_tips);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        clearButton = (Button) findViewById(R.id.btn_clear);
-        romValueText = (TextView) findViewById(R.id.tv_rom_value);
-        romUnitText = (TextView) findViewById(R.id.tv_rom_unit);
-        boostCountText = (TextView) findViewById(R.id.tv_boost_count);
+        pathText = findViewById(R.id.tv_path);
+        ramTipsText = findViewById(R.id.tv_ram_tips);
+        progressBar = findViewById(R.id.progress);
+        clearButton = findViewById(R.id.btn_clear);
+        romValueText = findViewById(R.id.tv_rom_value);
+        romUnitText = findViewById(R.id.tv_rom_unit);
+        boostCountText = findViewById(R.id.tv_boost_count);
         ramTipsText.setText("正在扫描");
         clearButton.setOnClickListener(QfqJunkActivity.this::startCleaning);
         adapter = new JunkAdapter(this, junkItems);
         adapter.setCheckListener(this::updateSelection);
-        RecyclerView listView = (RecyclerView) findViewById(R.id.lv_app_list);
+        RecyclerView listView = findViewById(R.id.lv_app_list);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         listView.setAdapter(adapter);
@@ -341,11 +341,11 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
 
             public JunkViewHolder(@NonNull View itemView) {
                 super(itemView);
-                iconView = (ImageView) itemView.findViewById(R.id.iv_app_icon);
-                nameText = (TextView) itemView.findViewById(R.id.tv_app_name);
-                memoryText = (TextView) itemView.findViewById(R.id.tv_memory);
-                progress = (ProgressBar) itemView.findViewById(R.id.progress);
-                checkBox = (CheckBox) itemView.findViewById(R.id.cb_finish);
+                iconView = itemView.findViewById(R.id.iv_app_icon);
+                nameText = itemView.findViewById(R.id.tv_app_name);
+                memoryText = itemView.findViewById(R.id.tv_memory);
+                progress = itemView.findViewById(R.id.progress);
+                checkBox = itemView.findViewById(R.id.cb_finish);
             }
 
         }

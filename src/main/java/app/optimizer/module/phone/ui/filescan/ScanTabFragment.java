@@ -59,7 +59,7 @@ public class ScanTabFragment extends BaseFragment {
         String[] tabTitles = new String[]{"图片", "视频", "软件", "音乐"};
 
         placeholderStamp();
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
         // Tabs are added before the listener is attached, so the first tab is auto-selected
         // without the styling callback firing.
         for (int i = 0; i < tabTitles.length; i++) {
@@ -73,7 +73,7 @@ public class ScanTabFragment extends BaseFragment {
         placeholderId(0.05894078283809390);
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
 
-        ViewPager2 pager = (ViewPager2) findViewById(R.id.viewPager);
+        ViewPager2 pager = findViewById(R.id.viewPager);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

@@ -111,11 +111,11 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        priviNixView = (PriviNixView) findViewById(R.id.view_round_redpacket);
+        priviNixView = findViewById(R.id.view_round_redpacket);
         priviNixView.attach(getViewLifecycleOwner());
-        floatingRedpacketView = (FloatingRedpacketView) findViewById(R.id.view_floating_redpacket);
+        floatingRedpacketView = findViewById(R.id.view_floating_redpacket);
         floatingRedpacketView.bindLifecycle(getViewLifecycleOwner());
-        yuanBaoWithdrawView = (YuanBaoWithdrawView) findViewById(R.id.view_yuan_bao_withdraw);
+        yuanBaoWithdrawView = findViewById(R.id.view_yuan_bao_withdraw);
         // When logged out, the yuanbao view is detached and set to null. Every later use checks
         // for null before touching it.
         if (!ServiceManager.getUserInfoProvider().isLoggedIn()) {
@@ -123,7 +123,7 @@ public abstract class BaseShowFragment extends BaseFragment {
             yuanBaoWithdrawView = null;
         }
 
-        punchCardView = (ImageView) findViewById(R.id.iv_punch_card);
+        punchCardView = findViewById(R.id.iv_punch_card);
         QfqFunctionUtil.setClickEvent(punchCardView, () -> {
             BottomTabManager.getInstance().putValue("QFQ_PUNCH_CARD");
         });
@@ -149,7 +149,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void initCoinAnimation() {
-        coinChangeView = (TextView) findViewById(R.id.tv_coin_change);
+        coinChangeView = findViewById(R.id.tv_coin_change);
         coinChangeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.coin_change_anim);
         coinChangeAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
