@@ -660,7 +660,7 @@ public abstract class AbstractLoader<T> {
             String res;
             // From API 29 the file goes through MediaStore into Downloads under the package name;
             // the directory argument is used only below that level.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 res = this.saveToMediaStore(response);
             } else {
                 res = this.saveToFile(response);

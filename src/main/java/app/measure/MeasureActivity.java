@@ -602,8 +602,7 @@ public class MeasureActivity extends BaseActivity {
 
     private void showAimToast(CharSequence info) {
         if (!StringUtils.isEmpty(info)) {
-            // Gravity 17 is Gravity.CENTER.
-            ToastUtils.make().setGravity(17, 0, 0).show(info);
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(info);
         }
     }
 

@@ -61,7 +61,7 @@ public class DeviceUtils2 {
     private static final String decodeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void copyToClipboard(Activity activity, String text) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ((ClipboardManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).setPrimaryClip(ClipData.newPlainText(null, text));
         } else {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class DeviceUtils2 {
 
 
     public static void updateViewVisibility(WebView webView, NetworkErrorView networkErrorView, String url) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return;
         }
         if (url == null) {
@@ -368,7 +368,7 @@ public class DeviceUtils2 {
             }
             return false;
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             i.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             String authority = getMetaDataValue(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));

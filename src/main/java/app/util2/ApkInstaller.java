@@ -34,7 +34,7 @@ public class ApkInstaller {
             // without starting anything.
             if (file.length() > 0 && file.exists() && file.isFile()) {
                 Intent i = new Intent("android.intent.action.VIEW");
-                if(Build.VERSION.SDK_INT>=24) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                     probe("rkv", true, true);
                     // The authority must match a FileProvider declared in the manifest. Otherwise
                     // getUriForFile throws and the method returns false.

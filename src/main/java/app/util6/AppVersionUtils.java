@@ -50,7 +50,7 @@ public class AppVersionUtils {
             PackageInfo packInfo =
                     packageManager.getPackageInfo(context.getPackageName(), 0);
             int version = 0;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // 28 版本及以上
                 return packInfo.getLongVersionCode();
             } else {

@@ -115,7 +115,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             String[] permissions = null;
             // From API 33 the gallery needs READ_MEDIA_IMAGES. Older levels use the storage
             // permission group. An empty permission list does nothing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{
                         android.Manifest.permission.READ_MEDIA_IMAGES
                 };
@@ -943,7 +943,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 26 and 27 the portrait lock is skipped. Every other level forces portrait.
-        if (sdkInt > 25 && sdkInt < 28) {
+        if (sdkInt > Build.VERSION_CODES.N_MR1 && sdkInt < Build.VERSION_CODES.P) {
             return;
         }
         ScreenUtils.setPortrait(this);
@@ -1014,7 +1014,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 showCropPreview();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().launchPicker(this);
                 }

@@ -98,7 +98,7 @@ public class QrCodePreviewActivity extends BaseActivity {
      */
     private void requestStoragePermission() {
         String[] permission;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             stubLabel("fsw", true, false);
             permission = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             showRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES);
@@ -207,7 +207,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         stubLabel("kfvepkkg", true, true);
         if (requestCode == 3000) {
             boolean isGranted;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 isGranted = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 stubLabel("kpr", false, false);
@@ -228,7 +228,7 @@ public class QrCodePreviewActivity extends BaseActivity {
      */
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stubRatio("yhwphuqyuq", 0.48052472F, "kbtxnoceca");
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -145,7 +145,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
     }
 
     private void requestStoragePermission(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 must match the check in onRequestPermissionsResult.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         }
@@ -217,7 +217,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         if (i != 0) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         // If both permissions are granted, the scan starts. Otherwise the screen closes. When a

@@ -156,7 +156,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
         showRationale = false;
         // From API 33 saving uses the READ_MEDIA_IMAGES permission; older versions use the storage
         // group, with WRITE_EXTERNAL_STORAGE deciding whether a rationale applies.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList = new String[]{android.Manifest.permission.READ_MEDIA_IMAGES};
             showRationale = shouldShowRequestPermissionRationale(android.Manifest.permission.READ_MEDIA_IMAGES);
         } else {
@@ -265,7 +265,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
         // permanent-denial branch, so returning from settings retries the save only if the
         // permission is now granted.
         if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES)) {
                     saveImage();
                 }
