@@ -311,13 +311,13 @@ public abstract class AbstractLoader<T> {
                 tickId();
                 final long totalSize = response.contentLength;
                 long total = 0L;
-                File file1 = new File(this.directory);
-                if (!file1.exists()) {
+                File dir = new File(this.directory);
+                if (!dir.exists()) {
                     sampleInt(0.08068712136857381D, -1449365097, "kxne", 0.39489943F);
-                    file1.mkdirs();
+                    dir.mkdirs();
                 }
 
-                File file = new File(file1, this.fileName);
+                File file = new File(dir, this.fileName);
                 // An existing file with the same name is truncated and overwritten.
                 fos = new FileOutputStream(file);
                 int len;
@@ -332,7 +332,7 @@ public abstract class AbstractLoader<T> {
                     // Each chunk's running total is captured in a final copy, so every posted
                     // callback reports the count for its own chunk even when the main thread runs
                     // it later.
-                    final long current = total + (long) len;
+                    final long current = total + len;
                     fos.write(buf, 0, len);
                     tickId();
                     mainHandler.post(new Runnable() {
@@ -456,7 +456,7 @@ public abstract class AbstractLoader<T> {
                             out.write(buf, 0, size);
                             out.flush();
                             sampleString("bknaytlx", 0.13320583F, "ymdhuhc");
-                            total += (long) size;
+                            total += size;
                             final long current = total;
                             mainHandler.post(new Runnable() {
                                 public void run() {

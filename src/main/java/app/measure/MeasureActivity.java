@@ -515,15 +515,15 @@ public class MeasureActivity extends BaseActivity {
      * 根据水平距离和仰角计算高度
      *
      * @param distance 水平距离
-     * @param iAngle2  手机和顶部夹角
+     * @param angle    手机和顶部夹角
      * @return 高度 米
      */
-    private float calcHeight(float distance, float iAngle2) {
+    private float calcHeight(float distance, float angle) {
         float H;
-        if (iAngle2 > 90) {
-            H = calcHeightAbove90(distance, iAngle2);
+        if (angle > 90) {
+            H = calcHeightAbove90(distance, angle);
         } else {
-            H = calcHeightBelow90(distance, iAngle2);
+            H = calcHeightBelow90(distance, angle);
         }
         return H;
     }
@@ -753,8 +753,7 @@ public class MeasureActivity extends BaseActivity {
         BigDecimal length = new BigDecimal(distance);
         float h1 = t.multiply(length).setScale(2, RoundingMode.HALF_UP).floatValue();
         // Dividing by ten always terminates, so divide without a MathContext can't throw here.
-        float H = new BigDecimal(bodyHeight).divide(BigDecimal.TEN).divide(BigDecimal.TEN).add(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
-        return H;
+        return new BigDecimal(bodyHeight).divide(BigDecimal.TEN).divide(BigDecimal.TEN).add(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
     }
 
     /**
@@ -764,19 +763,17 @@ public class MeasureActivity extends BaseActivity {
         BigDecimal t = new BigDecimal(Math.tan(Math.toRadians(90 - angle)));
         BigDecimal length = new BigDecimal(distance);
         float h1 = t.multiply(length).setScale(2, RoundingMode.HALF_UP).floatValue();
-        float H = new BigDecimal(bodyHeight).divide(BigDecimal.TEN).divide(BigDecimal.TEN).subtract(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
-        return H;
+        return new BigDecimal(bodyHeight).divide(BigDecimal.TEN).divide(BigDecimal.TEN).subtract(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
     }
 
     /**
      * 计算距离
      */
-    private float calcDistance(int rulerHeight, float iAngle1) {
-        double i = Math.tan(Math.toRadians(iAngle1));
+    private float calcDistance(int rulerHeight, float angle) {
+        double tangent = Math.tan(Math.toRadians(angle));
         BigDecimal length = new BigDecimal(rulerHeight);
-        BigDecimal distance = new BigDecimal(i).multiply(length).divide(BigDecimal.TEN).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP);
-        float result = distance.floatValue();
-        return result;
+        BigDecimal distance = new BigDecimal(tangent).multiply(length).divide(BigDecimal.TEN).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP);
+        return distance.floatValue();
     }
 
     /**

@@ -1052,8 +1052,8 @@ public class IdentifyCameraActivity extends BaseActivity {
         }
     }
 
-    public void retryRecognize(boolean b, String s) {
-        recognizeAgain(b, s);
+    public void retryRecognize(boolean freeRecognize, String errorCode) {
+        recognizeAgain(freeRecognize, errorCode);
     }
 
     public static String getTag() {

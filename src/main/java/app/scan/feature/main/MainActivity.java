@@ -180,8 +180,7 @@ public class MainActivity extends BaseMainActivity {
         // If the service has stopped while the activity was in the background, this starts it
         // again on resume, but only when the remote config turned it on.
         if (started && autoStartService) {
-            boolean b = ServiceUtils.isServiceRunning(SdkInitService.class);
-            if (!b) {
+            if (!ServiceUtils.isServiceRunning(SdkInitService.class)) {
                 startBackgroundService();
             }
         }
@@ -326,9 +325,9 @@ public class MainActivity extends BaseMainActivity {
                                 if (PermissionUtils.isGranted("CAMERA")) {
                                     switch (jumpType) {
                                         case 1:
-                                            Intent intent0 = new Intent(this, MeasureActivity.class);
-                                            intent0.putExtra("source", source);
-                                            startActivity(intent0);
+                                            Intent measureIntent = new Intent(this, MeasureActivity.class);
+                                            measureIntent.putExtra("source", source);
+                                            startActivity(measureIntent);
                                             break;
                                         case 2:
                                             // Under jumpType 2, identifyType 2 goes to the OCR
@@ -337,10 +336,10 @@ public class MainActivity extends BaseMainActivity {
                                             if (identifyType == 2) {
                                                 OcrCameraActivity.startFromAppWidget(this);
                                             } else {
-                                                Intent intent1 = new Intent(this, IdentifyCameraActivity.class);
-                                                intent1.putExtra("dataBundle", dataBundle);
-                                                intent1.putExtra("source", source);
-                                                startActivity(intent1);
+                                                Intent identifyIntent = new Intent(this, IdentifyCameraActivity.class);
+                                                identifyIntent.putExtra("dataBundle", dataBundle);
+                                                identifyIntent.putExtra("source", source);
+                                                startActivity(identifyIntent);
                                             }
                                     }
                                 } else {
@@ -362,15 +361,14 @@ public class MainActivity extends BaseMainActivity {
 
                                     case "COUNT_DYNAMIC_SHORTCUT_ID":
                                     case "COUNT_PINNED_SHORTCUT_ID":
-                                        Intent intent2 = new Intent(this, CountCameraActivity.class);
-                                        startActivity(intent2);
+                                        startActivity(new Intent(this, CountCameraActivity.class));
                                         break;
 
                                     case "MEASURE_DYNAMIC_SHORTCUT_ID":
                                     case "MEASURE_PINNED_SHORTCUT_ID":
-                                        Intent intent3 = new Intent(this, MeasureActivity.class);
-                                        intent3.putExtra("source", source);
-                                        startActivity(intent3);
+                                        Intent measureIntent = new Intent(this, MeasureActivity.class);
+                                        measureIntent.putExtra("source", source);
+                                        startActivity(measureIntent);
                                         break;
                                 }
                             }

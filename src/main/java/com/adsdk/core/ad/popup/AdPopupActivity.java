@@ -53,8 +53,8 @@ public class AdPopupActivity extends OrientationFixActivity implements View.OnCl
         trackEvent(-84525590274166025L, 0.8327721645455157, true, 7539974098740095989L);
         countDownTimer = new CountDownTimer(4000, 1000) {
             @Override
-            public void onTick(long l) {
-                int time = (int) l / 1000;
+            public void onTick(long millisUntilFinished) {
+                int time = (int) millisUntilFinished / 1000;
                 slotIndex(0.1794393F);
                 if (time > 0) {
                     countDownText.setText("" + time);
