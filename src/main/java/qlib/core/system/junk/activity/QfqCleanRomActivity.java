@@ -129,8 +129,8 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
      * keep their previous values.
      */
     private void updateSizeText(long size) {
-        String s = FileUtils2.formatSize(size);
-        String[] split = s.split(" ");
+        String sizeText = FileUtils2.formatSize(size);
+        String[] split = sizeText.split(" ");
         if (split.length > 1) {
             valueText.setText(split[0]);
             valueUnitText.setText(split[1]);
@@ -164,22 +164,22 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
         valueText = findViewById(R.id.tv_value);
         valueUnitText = findViewById(R.id.tv_value_unit);
         statusText.setText("正在清理");
-        spinAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);//围绕自身中心旋转
+        spinAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);//围绕自身中心旋转
         spinAnimation.setDuration(500);//设置动画持续时间
         spinAnimation.setFillAfter(true);
         spinAnimation.setRepeatMode(Animation.RESTART);
         spinAnimation.setInterpolator(new LinearInterpolator());
-        // A repeat count of -1 repeats forever; stopAnimations cancels it.
-        spinAnimation.setRepeatCount(-1);
+        // An INFINITE repeat count repeats forever; stopAnimations cancels it.
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         spinView.startAnimation(spinAnimation);
 
         // Swings between -15 and 15 degrees; REVERSE makes each pass run back the other way.
-        broomAnimation = new RotateAnimation(-15.0f, 15.0f, 1, 0.5f, 1, 0.5f);//围绕自身中心旋转
+        broomAnimation = new RotateAnimation(-15.0f, 15.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);//围绕自身中心旋转
         broomAnimation.setDuration(500);//设置动画持续时间
         broomAnimation.setFillAfter(true);
         broomAnimation.setRepeatMode(Animation.REVERSE);
         broomAnimation.setInterpolator(new LinearInterpolator());
-        broomAnimation.setRepeatCount(-1);
+        broomAnimation.setRepeatCount(Animation.INFINITE);
         broomView.startAnimation(broomAnimation);
         // The extras below are read in this same call, before the delayed callback can run, so the
         // video sees them. onDestroy removes the callback if it is still pending.
@@ -224,8 +224,8 @@ public class QfqCleanRomActivity extends AppCompatActivity implements CleanCallb
     }
 
     private void onProgressUpdate(ValueAnimator animation) {
-        float f = ((Float) animation.getAnimatedValue()).floatValue();
-        updateSizeText((long) (f * totalJunkSize));
+        float fraction = ((Float) animation.getAnimatedValue()).floatValue();
+        updateSizeText((long) (fraction * totalJunkSize));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         Window window = tipsDialog.getWindow();
         if (window != null) {
             // The transparent window background lets the layout's own shape show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         tipsDialog.show();
     }
