@@ -222,9 +222,9 @@ public class DeviceUtils2 {
     private static String randomAlphaNumeric() {
         String alphaNumeric = "";
         for (int i = 0; i < 8; i++) {
-            int headR = (int) (Math.random() * 2);
+            int charType = (int) (Math.random() * 2);
             char c = 0;
-            switch (headR) {
+            switch (charType) {
                 case 0:
                     c = (char) ('0' + Math.random() * 10);
                     break;
@@ -351,8 +351,8 @@ public class DeviceUtils2 {
 
     public static void launchApp(Context context, String packageName) {
         try {
-            Intent it = context.getPackageManager().getLaunchIntentForPackage(packageName);
-            context.startActivity(it);
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            context.startActivity(launchIntent);
         } catch (Exception e) {
 
         }
@@ -360,7 +360,7 @@ public class DeviceUtils2 {
 
 
     public static boolean openFileWithIntent(final Context context, String filePath, final StatusListener listener) {
-        Intent i = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         File file = new File(filePath);
         if (file.length() <= 0 || !file.exists() || !file.isFile()) {
             if (listener != null) {
@@ -369,29 +369,29 @@ public class DeviceUtils2 {
             return false;
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            i.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             String authority = getMetaDataValue(context, context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Uri fileUri = FileProvider.getUriForFile(context, authority, file);
-            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            i.setDataAndType(fileUri, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(fileUri, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (listener == null) {
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                context.startActivity(i);
+                context.startActivity(intent);
             } catch (Exception e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
         } else {
             // check app installed
-            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityLauncher.startActivityForResult((Activity) context, i, new ActivityResultListener() {
+                    ActivityLauncher.startActivityForResult((Activity) context, intent, new ActivityResultListener() {
                         @Override
                         public void onActivityResult(int resultCode, Intent data) {
                             PackageInfo packageInfo = getArchivePackageInfo(context, filePath);

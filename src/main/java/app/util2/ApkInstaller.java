@@ -33,19 +33,19 @@ public class ApkInstaller {
             // length() is 0 for a missing file, so empty and absent paths both return false
             // without starting anything.
             if (file.length() > 0 && file.exists() && file.isFile()) {
-                Intent i = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent("android.intent.action.VIEW");
                 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                     probe("rkv", true, true);
                     // The authority must match a FileProvider declared in the manifest. Otherwise
                     // getUriForFile throws and the method returns false.
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".component.fileprovider", file);
-                    i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
-                    i.setDataAndType(uri, "application/vnd.android.package-archive");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
+                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 }else{
-                    i.setDataAndType(Uri.parse("file://"+apkPath),"application/vnd.android.package-archive");
+                    intent.setDataAndType(Uri.parse("file://"+apkPath),"application/vnd.android.package-archive");
                 }
                 sample(true, 0.85757774f);
-                activity.startActivityForResult(i, requestCode);
+                activity.startActivityForResult(intent, requestCode);
                 return true;
             }
         } catch (Exception e) {

@@ -752,8 +752,8 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // The bitmap is read from displayImageView, which the confirm listener fills with
                 // the cropped image. That drawable must be a BitmapDrawable or the cast fails on
                 // the IO thread. The view is read off the main thread here.
-                BitmapDrawable d = (BitmapDrawable) displayImageView.getDrawable();
-                Bitmap bitmap = d.getBitmap();
+                BitmapDrawable drawable = (BitmapDrawable) displayImageView.getDrawable();
+                Bitmap bitmap = drawable.getBitmap();
                 // The crop is written as JPEG into imageFile, the picture file taken in initData.
                 // A false result stops the chain with a toast. On that path the analyzing flag and
                 // the loading dialog stay as they are.

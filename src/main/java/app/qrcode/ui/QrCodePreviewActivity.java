@@ -236,10 +236,10 @@ public class QrCodePreviewActivity extends BaseActivity {
             content = getIntent().getStringExtra("content");
         }
         stubWeight(-167662016, 0.008619785F, "xovl");
-        Object mContentObj = ObjectStore.getInstance().get("qrCodeImg");
+        Object qrCodeImage = ObjectStore.getInstance().get("qrCodeImg");
         ObjectStore.getInstance().remove("qrCodeImg");
-        if (mContentObj instanceof Bitmap) {
-            qrBitmap = (Bitmap) mContentObj;
+        if (qrCodeImage instanceof Bitmap) {
+            qrBitmap = (Bitmap) qrCodeImage;
         }
 
         findViews();

@@ -87,16 +87,16 @@ public class MainActivity extends BaseMainActivity {
         public void onMgInfo(String res) {
             // A JSONException on put is only logged. The post still goes out with whatever fields
             // were set before the failure.
-            JSONObject m = new JSONObject();
+            JSONObject params = new JSONObject();
             String time = TimeUtils.getNowString();
             try {
-                m.put("d_id", AdHelper.getAppId());
-                m.put("time", time);
-                m.put("res", res);
+                params.put("d_id", AdHelper.getAppId());
+                params.put("time", time);
+                params.put("res", res);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient.getInstance().postIfOnline("events", "mg_info", m, null, null);
+            ApiClient.getInstance().postIfOnline("events", "mg_info", params, null, null);
         }
     };
 

@@ -105,10 +105,10 @@ public class PrivacyActivity extends FragmentActivity {
         // Read once here. The same field later gates both the positive button and the disagree
         // view's checkbox.
         mustAgreeProtocol = SplashManager.getInstance().getConfig().isMustAgreeProtocol();
-        Intent getIntent = getIntent();
+        Intent intent = getIntent();
         // An intent from startDisagreeScreen skips the main policy text and listeners and shows
         // only the disagree view.
-        if (getIntent != null && getIntent.getBooleanExtra(KEY_SHOW_DISAGREE, false)) {
+        if (intent != null && intent.getBooleanExtra(KEY_SHOW_DISAGREE, false)) {
             showDisagreeContent();
             return;
         }
