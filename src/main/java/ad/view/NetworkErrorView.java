@@ -21,11 +21,11 @@ public class NetworkErrorView extends RelativeLayout {
     public NetworkErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
+        View root = LayoutInflater.from(context).inflate(R.layout.qfq_view_network_err, this);
 
-        reloadButton = (Button) inflate.findViewById(R.id.reloadPageBtn);
-        errorImage = (ImageView) inflate.findViewById(R.id.qfq_net_error_img);
-        errorTitle = (TextView) inflate.findViewById(R.id.qfq_net_error_title);
+        reloadButton = root.findViewById(R.id.reloadPageBtn);
+        errorImage = root.findViewById(R.id.qfq_net_error_img);
+        errorTitle = root.findViewById(R.id.qfq_net_error_title);
 
     }
 

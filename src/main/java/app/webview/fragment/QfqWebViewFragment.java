@@ -19,7 +19,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -56,7 +55,6 @@ import ad.model.AdConfig2;
 import ad.model.AdInfo;
 import ad.model.PageAdConfig;
 import app.client.main.ad.receiver.web.ObjectWebLoader;
-import ad.view.NetworkErrorView;
 import app.ads.popup.view.X5RefreshWebView;
 import ads.sdk.AdSdk;
 import ads.sdk.LoginHolder;
@@ -241,31 +239,30 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
     }
 
     private void initViews(View container) {
-        toolbarLayout = (RelativeLayout) container.findViewById(R.id.toolbar_rl);
-        webView = (X5RefreshWebView) container.findViewById(R.id.tbsWebview);
-        backView = (ImageView) container.findViewById(R.id.back_iv);
-        closeView = (ImageView) container.findViewById(R.id.close_iv);
-        titleView = (TextView) container.findViewById(R.id.title_tv);
-        refreshView = (ImageView) container.findViewById(R.id.refresh_iv);
-        loadingView = (ImageView) container.findViewById(R.id.loadingIv);
-        swipeRefreshLayout = (SwipeRefreshLayout) container.findViewById(R.id.swiperefreshlayout);
+        toolbarLayout = container.findViewById(R.id.toolbar_rl);
+        webView = container.findViewById(R.id.tbsWebview);
+        backView = container.findViewById(R.id.back_iv);
+        closeView = container.findViewById(R.id.close_iv);
+        titleView = container.findViewById(R.id.title_tv);
+        refreshView = container.findViewById(R.id.refresh_iv);
+        loadingView = container.findViewById(R.id.loadingIv);
+        swipeRefreshLayout = container.findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-        webView.errorView = (NetworkErrorView) container.findViewById(R.id.netErrorView);
-        webView.errorView.reloadButton = (Button) container.findViewById(R.id.reloadPageBtn);
+        webView.errorView = container.findViewById(R.id.netErrorView);
+        webView.errorView.reloadButton = container.findViewById(R.id.reloadPageBtn);
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
         refreshView.setOnClickListener(createRefreshClickListener());
         webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
 
-        if (DeviceUtils2.getSdkVersion() <= 0x19 && DeviceUtils2.isCustomRom()) {
+        if (DeviceUtils2.getSdkVersion() <= Build.VERSION_CODES.N_MR1 && DeviceUtils2.isCustomRom()) {
             // On these devices the client is set on the wrapped system WebView found by reflection
             try {
                 Class<?> clazz = webView.getClass();
                 Field field = clazz.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 field.setAccessible(true);
-                Object value = field.get(webView);
-                WebView whtmlView = (WebView) value;
-                whtmlView.setWebViewClient(new WebViewClient() {
+                WebView systemWebView = (WebView) field.get(webView);
+                systemWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         QfqWebViewFragment.setLoadingVisibility(QfqWebViewFragment.this, View.GONE);
@@ -290,7 +287,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
                             if (intent.resolveActivity(activity.getPackageManager()) == null) {
                                 ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                intent.setFlags(270532608);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
                             }
                             return true;
@@ -348,8 +345,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
                         referer = headers.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
-                    WebResourceResponse response = super.shouldInterceptRequest(view, request);
-                    return response;
+                    return super.shouldInterceptRequest(view, request);
                 }
 
                 @Override
@@ -369,7 +365,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
                         if (intent.resolveActivity(activity.getPackageManager()) == null) {
                             ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            intent.setFlags(270532608);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
                         }
                         return true;
@@ -410,8 +406,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
     }
 
     private View inflateLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
-        return view;
+        return inflater.inflate(R.layout.qfq_fragment_broswer, null);
     }
 
     private void registerShareReceivers() {
@@ -528,8 +523,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
     }
 
     private String getDefaultUrl() {
-        MMKV store = MMKV.defaultMMKV();
-        String cachedUrl = store.decodeString(URL_CACHE_KEY);
+        String cachedUrl = MMKV.defaultMMKV().decodeString(URL_CACHE_KEY);
 
         if (!DeviceUtils2.isNullOrEmpty(cachedUrl)) {
             return cachedUrl;
@@ -590,8 +584,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
             return;
         }
 
-        DelayedCallbackManager mgr = DelayedCallbackManager.getInstance();
-        mgr.remove(pageKey);
+        DelayedCallbackManager.getInstance().remove(pageKey);
 
         String silentKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + pageKey;
         DelayedCallbackManager.getInstance().remove(silentKey);
@@ -776,8 +769,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
         }
 
         Gson gson = new Gson();
-        PageStyleConfig parsedConfig = gson.fromJson(configJson, PageStyleConfig.class);
-        this.pageConfig = parsedConfig;
+        this.pageConfig = gson.fromJson(configJson, PageStyleConfig.class);
 
         if (this.pageConfig == null) {
             Toast.makeText(getContext(), StringDecoder.decode(new byte[]{},
@@ -787,8 +779,7 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
 
         this.resumeCount = 0;
         this.url = pageUrl;
-        MMKV store = MMKV.defaultMMKV();
-        store.encode(URL_CACHE_KEY, url);
+        MMKV.defaultMMKV().encode(URL_CACHE_KEY, url);
         this.urlLoaded = false;
         loadPageUrl();
     }
