@@ -43,8 +43,7 @@ public class NetworkHelper {
         try {
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
-            int flags = PackageManager.GET_META_DATA;
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, flags);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             Bundle metaData = applicationInfo.metaData;
             if (metaData != null) {
                 Object value = metaData.get(key);
@@ -64,8 +63,8 @@ public class NetworkHelper {
         try {
             if (TextUtils.isEmpty(cachedVersionName)) {
                 PackageManager packageManager = context.getPackageManager();
-                Object info = packageManager.getPackageInfo(context.getPackageName(), 0);
-                cachedVersionName = ((PackageInfo) info).versionName;
+                PackageInfo info = packageManager.getPackageInfo(context.getPackageName(), 0);
+                cachedVersionName = info.versionName;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,10 +241,9 @@ public class NetworkHelper {
         if (cm == null) {
             return false;
         }
-        int type = ConnectivityManager.TYPE_WIFI;
         NetworkInfo networkInfo = null;
         try {
-            networkInfo = cm.getNetworkInfo(type);
+            networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         } catch (Exception e) {
         }
         if (networkInfo != null) {
@@ -259,7 +257,7 @@ public class NetworkHelper {
         boolean isPreReleaseRange = false;
         // On API 28 and below, release builds report CODENAME "REL". Its length is 3, so they
         // return false.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return true;
         }
         String codeName = Build.VERSION.CODENAME;
