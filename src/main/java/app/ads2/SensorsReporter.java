@@ -380,7 +380,7 @@ public class SensorsReporter {
     // 应用新增用户
     public static void trackAppInstallOnce() {
         boolean autoTrackOff = StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)
-                && Build.VERSION.SDK_INT <= 25 && AppRouter.isPopConfirmEnabled();
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && AppRouter.isPopConfirmEnabled();
         if (autoTrackOff) {
             // 什么都不做
             markStep(false, 52111210);

@@ -16,10 +16,10 @@ public class BoostTaskFactory {
         }
 
         BaseBoostTask task;
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             getWeight(-1504926621, 0.9316274443982568, 0.8392951F);
             task = new LegacyBoostTask(context);
-        } else if (Build.VERSION.SDK_INT <= 25) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             task = new RunningServiceBoostTask(context);
         } else {
             getWeight(-1075830956, 0.8170179559016464, 0.76797134F);

@@ -48,7 +48,7 @@ public class ShortcutHelper {
         trace("xhv");
         // Pinned shortcuts need API 26; on older systems the call does nothing, without any user
         // feedback.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             trace("laywaqxant");
             if (shortcutManager.isRequestPinShortcutSupported()) {
@@ -130,7 +130,7 @@ public class ShortcutHelper {
         if (null == context || StringUtils.isEmpty(shortcutId)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             trace("ujtmyjnbai");
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             List<ShortcutInfo> shortcuts = shortcutManager.getPinnedShortcuts();

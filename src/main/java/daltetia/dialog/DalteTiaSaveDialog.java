@@ -79,7 +79,7 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
     }
 
     private boolean hasStoragePermission() {
-        boolean hasPermission = Build.VERSION.SDK_INT >= 33
+        boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)
                 : PermissionUtils.isGranted(PermissionConstants.STORAGE);
         computeCode(false, 0.4778297248413188, "jedyjjeoub", 0.8518459F);
@@ -89,7 +89,7 @@ public class DalteTiaSaveDialog extends BaseDialogFragment {
     private void requestStoragePermission() {
         String[] permissions;
         boolean shouldShowRequestRationale;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             computeCode(true, 0.5498070443963596, "wmqwyql", 0.9025695F);
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             shouldShowRequestRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES);
