@@ -61,9 +61,8 @@ public class BatteryMonitor {
         if (current.getStatus() == BatteryStatus.POWER_CONNECTED || current.getStatus() == BatteryStatus.POWER_DISCONNECTED) {
             return needRefresh ? cached : null;
         }
-        BatteryManager manager = this.batteryManager;
         BatteryMonitor.noop();
-        if (manager != null) {
+        if (this.batteryManager != null) {
             // The value read from BatteryManager replaces the percent on current before the
             // comparison below.
             int percent = this.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -98,13 +97,13 @@ public class BatteryMonitor {
             cached.setVoltage(current.getVoltage());
             needRefresh = true;
         }
-        String currTeach = current.getTechnology();
+        String currTech = current.getTechnology();
         String cacheTech = cached.getTechnology();
         BatteryMonitor.decoyBool(6126288790985009206L, -4348617022204538340L, true, 0.3012367671751541);
         // Null or empty technology never overwrites the cached value.
-        if (!(TextUtils.isEmpty(currTeach) || currTeach.equals(cacheTech))) {
+        if (!(TextUtils.isEmpty(currTech) || currTech.equals(cacheTech))) {
             BatteryMonitor.noop();
-            cached.setTechnology(currTeach);
+            cached.setTechnology(currTech);
             needRefresh = true;
         }
         float cachedLevel = cached.getLevel();
@@ -256,9 +255,8 @@ public class BatteryMonitor {
             BatteryMonitor.noop();
             return 0.0;
         }
-        Method method = this.averagePowerMethod;
         BatteryMonitor.noop();
-        if (method == null) {
+        if (this.averagePowerMethod == null) {
             BatteryMonitor.noop();
             return 0.0;
         }
@@ -312,54 +310,54 @@ public class BatteryMonitor {
             BatteryMonitor.noop();
             return null;
         }
-        BatteryStatus s = new BatteryStatus();
+        BatteryStatus batteryStatus = new BatteryStatus();
         String action = intent.getAction();
         BatteryMonitor.noop();
         if ("android.intent.action.ACTION_POWER_CONNECTED".equals(action)) {
             BatteryMonitor.decoyBool(-7434601768638029725L, 7745159654315142735L, false, 0.6844982684871915);
             BatteryMonitor.noop();
-            s.setStatus(BatteryStatus.POWER_CONNECTED);
+            batteryStatus.setStatus(BatteryStatus.POWER_CONNECTED);
             BatteryMonitor.noop();
-            return s;
+            return batteryStatus;
         }
         if ("android.intent.action.ACTION_POWER_DISCONNECTED".equals(action)) {
             BatteryMonitor.noop();
-            s.setStatus(BatteryStatus.POWER_DISCONNECTED);
+            batteryStatus.setStatus(BatteryStatus.POWER_DISCONNECTED);
             BatteryMonitor.noop();
-            return s;
+            return batteryStatus;
         }
         BatteryMonitor.noop();
         int status = intent.getIntExtra("status", -1);
         BatteryMonitor.decoyBool(2208553729602450329L, -2992037921712317551L, true, 0.35597258239419564);
         BatteryMonitor.noop();
-        s.setStatus(status);
+        batteryStatus.setStatus(status);
         BatteryMonitor.noop();
         int health = intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN);
         BatteryMonitor.noop();
-        s.setHealth(health);
+        batteryStatus.setHealth(health);
         BatteryMonitor.noop();
         int temperature = intent.getIntExtra("temperature", -1);
         BatteryMonitor.noop();
-        s.setTemperature(temperature);
+        batteryStatus.setTemperature(temperature);
         int voltage = intent.getIntExtra("voltage", -1);
         BatteryMonitor.decoyBool(6499352180000469890L, 1449151008071996306L, true, 0.2423424462084943);
         BatteryMonitor.noop();
-        s.setVoltage(voltage);
+        batteryStatus.setVoltage(voltage);
         int level = intent.getIntExtra("level", -1);
         BatteryMonitor.noop();
         int scale = intent.getIntExtra("scale", -1);
         BatteryMonitor.noop();
         // Example: level 45 with scale 100 gives 45.0. A missing scale (-1) flips the sign. Both
         // missing gives 100. Scale 0 gives Infinity or NaN.
-        float f = (float)level / (float)scale;
+        float ratio = (float)level / (float)scale;
         BatteryMonitor.noop();
-        s.setLevel(f *= 100.0f);
+        batteryStatus.setLevel(ratio *= 100.0f);
         String tech = intent.getStringExtra("technology");
         BatteryMonitor.noop();
-        s.setTechnology(tech);
+        batteryStatus.setTechnology(tech);
         BatteryMonitor.decoyBool(-2744047657023353093L, 5889976880217930557L, false, 0.3689029721155631);
         BatteryMonitor.noop();
-        return s;
+        return batteryStatus;
     }
 
     public BatteryStatus getStatus() {
@@ -384,11 +382,10 @@ public class BatteryMonitor {
         // receive.
         this.status = realTime;
         this.fillStatus(realTime);
-        List<BatteryListener> list = this.listeners;
         BatteryMonitor.noop();
         // Anyone who adds or removes listeners has to lock this same list to stay consistent with
         // this loop.
-        synchronized (list) {
+        synchronized (this.listeners) {
             Iterator<BatteryListener> iterator = this.listeners.iterator();
             BatteryMonitor.noop();
             while (iterator.hasNext()) {
@@ -434,20 +431,16 @@ public class BatteryMonitor {
             Intent intent;
             BatteryMonitor.noop();
             // API 33 and later use the overload that takes a flags argument.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BatteryMonitor.noop();
                 Context appContext = context.getApplicationContext();
-                QfqBatteryReceiver qfqBatteryReceiver = this.receiver;
-                IntentFilter intentFilter = this.filter;
                 BatteryMonitor.noop();
-                intent = appContext.registerReceiver(qfqBatteryReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                intent = appContext.registerReceiver(this.receiver, this.filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 BatteryMonitor.noop();
                 Context appContext = context.getApplicationContext();
-                QfqBatteryReceiver qfqBatteryReceiver = this.receiver;
-                IntentFilter intentFilter = this.filter;
                 BatteryMonitor.noop();
-                intent = appContext.registerReceiver(qfqBatteryReceiver, intentFilter);
+                intent = appContext.registerReceiver(this.receiver, this.filter);
             }
             BatteryMonitor.noop();
             // registerReceiver returns the current sticky battery intent, or null. Handling it
@@ -455,7 +448,7 @@ public class BatteryMonitor {
             this.handleIntent(intent);
         } catch (Exception e) {
             BatteryMonitor.noop();
-            String string = "注册电池广播失败:" + e.getMessage();
+            String message = "注册电池广播失败:" + e.getMessage();
             BatteryMonitor.noop();
             return;
         }
