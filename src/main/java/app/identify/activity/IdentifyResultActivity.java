@@ -129,7 +129,7 @@ public class IdentifyResultActivity extends BaseActivity {
         }
         // Lays content out under the status bar with dark icons. API 23 is where the light status
         // bar flag starts to exist.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindViews();
@@ -143,17 +143,17 @@ public class IdentifyResultActivity extends BaseActivity {
 
 
     private void bindViews(){
-        backImage= (ImageView) findViewById(R.id.iv_back);
-        contentImage= (ImageView) findViewById(R.id.iv_content);
-        copySaveText= (TextView) findViewById(R.id.tv_copy_save);
-        continuePhotoText= (TextView) findViewById(R.id.tv_continue_photo);
-        screenStatusText= (TextView) findViewById(R.id.tv_screen_status);
-        scanStatusImage= (ImageView) findViewById(R.id.iv_scan_status);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
+        backImage= findViewById(R.id.iv_back);
+        contentImage= findViewById(R.id.iv_content);
+        copySaveText= findViewById(R.id.tv_copy_save);
+        continuePhotoText= findViewById(R.id.tv_continue_photo);
+        screenStatusText= findViewById(R.id.tv_screen_status);
+        scanStatusImage= findViewById(R.id.iv_scan_status);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        appBarLayout = findViewById(R.id.app_bar_layout);
 
-        viewPager = (ViewPager2) findViewById(R.id.vp2);
-        indicatorView = (IndicatorView) findViewById(R.id.indicator_view);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
 
         //contentImage的高度按屏幕宽度的132/376计算
         RelativeLayout.LayoutParams paramsImg = (RelativeLayout.LayoutParams) contentImage.getLayoutParams();
@@ -179,9 +179,9 @@ public class IdentifyResultActivity extends BaseActivity {
         if(identifyType == 3){
 
             //  从ObjectStore中恢复水果类数据
-            Object plantObj = ObjectStore.getInstance().get("IDENTIFY_FRUIT_DATA");
-            if (plantObj instanceof FruitResult) {
-                fruitResult = (FruitResult)plantObj;
+            Object fruitObj = ObjectStore.getInstance().get("IDENTIFY_FRUIT_DATA");
+            if (fruitObj instanceof FruitResult) {
+                fruitResult = (FruitResult)fruitObj;
                 setupPager(null,fruitResult.getResult());
             }
         }else if(identifyType == 4){
@@ -195,9 +195,9 @@ public class IdentifyResultActivity extends BaseActivity {
         }else if(identifyType == 5){
 
             //  从ObjectStore中恢复动物类数据
-            Object plantObj = ObjectStore.getInstance().get("IDENTIFY_ANIMAL_DATA");
-            if (plantObj instanceof PlantAndFruitResultBean) {
-                animalResult  = (PlantAndFruitResultBean) plantObj;
+            Object animalObj = ObjectStore.getInstance().get("IDENTIFY_ANIMAL_DATA");
+            if (animalObj instanceof PlantAndFruitResultBean) {
+                animalResult  = (PlantAndFruitResultBean) animalObj;
                 setupPager(null,animalResult.getResult());
             }
         }else if(identifyType == 6){
@@ -261,7 +261,7 @@ public class IdentifyResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
             }
         });
@@ -364,7 +364,7 @@ public class IdentifyResultActivity extends BaseActivity {
         }else if(requestCode==3000){
             // Re-checks the same permission set that checkStoragePermission requests on this API
             // level. A refusal only clears isSaving, without a toast.
-            if(android.os.Build.VERSION.SDK_INT>=33) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                 if(PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)){
                     copyImageToTmp();
                 }else{
@@ -533,8 +533,7 @@ public class IdentifyResultActivity extends BaseActivity {
             }
 
         }
-        final List<FruitItem> list = tempList;
-        saveResultAsync(historyItem, list,resultColor);
+        saveResultAsync(historyItem, tempList,resultColor);
     }
 
     private void saveResultAsync(HistoryItem historyItem,List<FruitItem> list,String resultColor) {
@@ -647,8 +646,8 @@ public class IdentifyResultActivity extends BaseActivity {
         // read it.
         if(pagerAdapter!=null&&pagerAdapter.getItemCount()>1){
             //判断是否有显示过,如果没显示过默认显示
-            boolean decodeBool = MMKV.defaultMMKV().decodeBool("showSlideTip",false);
-            if(!decodeBool){
+            boolean shown = MMKV.defaultMMKV().decodeBool("showSlideTip",false);
+            if(!shown){
                 if(slideTipsDialog==null){
                     slideTipsDialog = new KnowTipDialog();
                 }

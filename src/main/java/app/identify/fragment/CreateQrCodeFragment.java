@@ -71,10 +71,10 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private void initViews() {
-        scanImage = (ImageView) findViewById(R.id.iv_scan_qr_code);
-        contentEdit = (EditText) findViewById(R.id.et_content);
-        createButton = (TextView) findViewById(R.id.tv_create_qr_code);
-        scanLayout = (LinearLayout) findViewById(R.id.ll_scan_qr_code);
+        scanImage = findViewById(R.id.iv_scan_qr_code);
+        contentEdit = findViewById(R.id.et_content);
+        createButton = findViewById(R.id.tv_create_qr_code);
+        scanLayout = findViewById(R.id.ll_scan_qr_code);
     }
 
     private void bindClickListeners() {

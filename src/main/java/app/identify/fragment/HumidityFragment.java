@@ -29,7 +29,7 @@ public class HumidityFragment extends BaseFragment {
     }
 
     private void initHumidityLayout() {
-        humidityLayout = (HumidityLayout) findViewById(R.id.humidity_view);
+        humidityLayout = findViewById(R.id.humidity_view);
     }
 
     private void prepare() {

@@ -19,10 +19,10 @@ public class AirPressureFragment extends BaseFragment {
      * Changed only in onHiddenChanged. Until the first hide/show change it stays false, so data
      * set earlier is held back.
      */
-    private boolean visible2 = false;
+    private boolean visible = false;
 
     private void initView() {
-        airPressureView = (PressureView) findViewById(R.id.air_pressure_view);
+        airPressureView = findViewById(R.id.air_pressure_view);
     }
 
 
@@ -44,16 +44,16 @@ public class AirPressureFragment extends BaseFragment {
     @Override
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
-        String string = "气压onFragmentVisible--->" + visible;
+        String message = "气压onFragmentVisible--->" + visible;
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        String string = "气压onHiddenChanged--->" + hidden;
-        visible2 = !hidden;
+        String message = "气压onHiddenChanged--->" + hidden;
+        visible = !hidden;
         // The flag is cleared before drawing, so the held data is applied once per show.
-        if (visible2 && pendingUpdate) {
+        if (visible && pendingUpdate) {
             pendingUpdate = false;
             if (airPressureView != null) {
                 airPressureView.setData(pendingData);
@@ -75,7 +75,7 @@ public class AirPressureFragment extends BaseFragment {
     public void setData(String data) {
         pendingData = data;
         // 不可见时先记下，显示时再刷新
-        if (visible2) {
+        if (visible) {
             if (airPressureView != null) {
                 airPressureView.setData(pendingData);
             }

@@ -48,8 +48,8 @@ public class InputFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        inputEdit = (EditText) findViewById(R.id.et_content);
-        clearButton = (ImageView) findViewById(R.id.iv_delete);
+        inputEdit = findViewById(R.id.et_content);
+        clearButton = findViewById(R.id.iv_delete);
     }
 
     private void setupListeners() {
@@ -70,7 +70,7 @@ public class InputFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (null != s) {
-                    String s1 = "s-->" + s.toString();
+                    String message = "s-->" + s.toString();
                     if (null != getActivity() && getActivity() instanceof CreateQrCodeActivity) {
                         ((CreateQrCodeActivity)getActivity()).onInputChanged(s.toString());
                     }

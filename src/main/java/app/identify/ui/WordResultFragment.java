@@ -18,7 +18,7 @@ public class WordResultFragment extends BaseFragment {
     private String content;
 
     private void initViews() {
-        contentView = (TextView) findViewById(R.id.tv_content);
+        contentView = findViewById(R.id.tv_content);
     }
 
     private void setContent(String content) {

@@ -38,9 +38,9 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     @NonNull
     @Override
     public MeasureStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
-        return new MeasureStepViewHolder(inflate);
+        return new MeasureStepViewHolder(itemView);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         public MeasureStepViewHolder(@NonNull View itemView) {
             super(itemView);
             rootLayout = itemView.findViewById(R.id.cl_parent);
-            indexView = (TextView) itemView.findViewById(R.id.tv_content);
+            indexView = itemView.findViewById(R.id.tv_content);
             leftLine = itemView.findViewById(R.id.left_line);
             rightLine = itemView.findViewById(R.id.right_line);
             // The clone captures the inflated layout's constraints once. Each bind edits and

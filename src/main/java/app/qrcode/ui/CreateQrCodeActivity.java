@@ -147,16 +147,16 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         stubRatio(-100815169, false, false);
-        qrImageView = (ImageView) findViewById(R.id.iv_qr_code);
-        modeGroup = (RadioGroup) findViewById(R.id.rg_parent);
-        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
-        completeButton = (TextView) findViewById(R.id.tv_complete);
+        qrImageView = findViewById(R.id.iv_qr_code);
+        modeGroup = findViewById(R.id.rg_parent);
+        fragmentContainer = findViewById(R.id.fl_container);
+        completeButton = findViewById(R.id.tv_complete);
         stubWeight();
-        logoRadio = (RadioButton) findViewById(R.id.rb_logo);
-        textRadio = (RadioButton) findViewById(R.id.rb_text);
-        contentEdit = (EditText) findViewById(R.id.et_content);
+        logoRadio = findViewById(R.id.rb_logo);
+        textRadio = findViewById(R.id.rb_text);
+        contentEdit = findViewById(R.id.et_content);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
         // The content arrives through ObjectStore rather than the intent. Anything that is not a
         // String is ignored, and empty or missing content closes the screen before any view is
         // looked up.
-        Object mContentObj = ObjectStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
+        Object contentObj = ObjectStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
         stubScale();
-        if (mContentObj instanceof String) {
-            content = (String) mContentObj;
+        if (contentObj instanceof String) {
+            content = (String) contentObj;
         }
 
         if (StringUtils.isEmpty(content)) {
@@ -179,7 +179,7 @@ public class CreateQrCodeActivity extends BaseActivity implements InputFragment.
         // again. On the early-finish path the entry stays in the store.
         ObjectStore.getInstance().remove("CREATE_QR_CODE_CONTENT_KEY");
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stubRatio(-220609643, false, true);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -58,9 +58,9 @@ public class GenerateQrCodeActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         stubLabel(0.23279192480861133, false);
-        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
+        fragmentContainer = findViewById(R.id.fl_container);
     }
 
     /**
@@ -69,7 +69,7 @@ public class GenerateQrCodeActivity extends BaseActivity {
      */
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stubLabel(0.5400850001343368, false);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -74,11 +74,11 @@ public class ScanQrCodeResultActivity extends BaseActivity {
     }
 
     private void findViews() {
-        copyButton = (TextView) findViewById(R.id.tv_copy);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        copyButton = findViewById(R.id.tv_copy);
+        contentText = findViewById(R.id.tv_content);
+        backButton = findViewById(R.id.iv_back);
         stubLabel(true, -1852318963, -4325606424508230992L, -6397484574157357688L);
-        dateText = (TextView) findViewById(R.id.tv_date);
+        dateText = findViewById(R.id.tv_date);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ScanQrCodeResultActivity extends BaseActivity {
             scanResult = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }
         stubLabel(true, -871317135, -6241783570906861996L, 8642450618979509155L);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         findViews();

@@ -36,9 +36,9 @@ public class ThermometerLayout extends RelativeLayout {
         // is why the findViewById calls below search this view.
         LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
 
-        this.thermometerView = (ThermometerView) findViewById(R.id.thermometer_view);
-        this.temperatureView = (TextView) findViewById(R.id.tv_temperature);
-        this.bodyTemperatureView = (TextView) findViewById(R.id.tv_body_temperature);
+        this.thermometerView = findViewById(R.id.thermometer_view);
+        this.temperatureView = findViewById(R.id.tv_temperature);
+        this.bodyTemperatureView = findViewById(R.id.tv_body_temperature);
     }
 
 

@@ -47,10 +47,10 @@ public class CertificateResultActivity extends BaseActivity {
     private ReachedLimitDialog limitDialog;
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        copyButton = (TextView) findViewById(R.id.tv_copy);
-        continueButton = (TextView) findViewById(R.id.tv_continue);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        copyButton = findViewById(R.id.tv_copy);
+        continueButton = findViewById(R.id.tv_continue);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Rows are spaced 10 dp apart vertically.
