@@ -70,7 +70,7 @@ public class WithdrawTipActivity extends BaseActivity {
             withdrawType = "wechat";
         }
 
-        LinearLayout ll_ok = findViewById(R.id.btn_positive);
+        LinearLayout positiveButton = findViewById(R.id.btn_positive);
 
         // Only "alipay" gets the Alipay look; every other value, "xcx" included, uses the WeChat
         // texts and images.
@@ -78,13 +78,13 @@ public class WithdrawTipActivity extends BaseActivity {
             case "alipay":
                 setTextViewText(R.id.tv_message, "支付宝提现立马到账");
                 setTextViewText(R.id.tv_btn, "支付宝提现");
-                ll_ok.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
+                positiveButton.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 break;
             default:
                 setTextViewText(R.id.tv_message, "微信提现立马到账");
                 setTextViewText(R.id.tv_btn, "微信提现");
-                ll_ok.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
+                positiveButton.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
         }
@@ -144,8 +144,7 @@ public class WithdrawTipActivity extends BaseActivity {
         // Maps the type to a code for loginWith: "alipay" gives 2, "xcx" gives 10, anything
         // else gives 1.
         int wxType;
-        String withType = withdrawType;
-        switch (withType) {
+        switch (withdrawType) {
             case "alipay":
                 wxType = 2;
                 break;

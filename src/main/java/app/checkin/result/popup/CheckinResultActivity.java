@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
@@ -166,9 +167,9 @@ public class CheckinResultActivity extends BaseActivity {
                 styledText.append("+");
             }
             styledText.append(rewardCount);
-            // The unit is drawn at 20dp and appended with flag 18 (SPAN_INCLUSIVE_INCLUSIVE), so
+            // The unit is drawn at 20dp and appended with SPAN_INCLUSIVE_INCLUSIVE, so
             // it takes the smaller size while the count keeps the layout's size.
-            styledText.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
+            styledText.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             traceTag();
             setTextViewText(R.id.tv_reward, styledText);
         } else {

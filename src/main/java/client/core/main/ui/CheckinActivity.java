@@ -66,17 +66,17 @@ public class CheckinActivity extends AppCompatActivity {
         // ad response callback clears it.
         isCheckinRunning = true;
         //显示金币
-        RewardConfig mConfig = UserViewModel.getInstance().getRouteLiveData().getValue();
+        RewardConfig config = UserViewModel.getInstance().getRouteLiveData().getValue();
         // Without the route config there is nothing to show, so the screen closes before any view
         // is bound.
-        if (mConfig == null) {
+        if (config == null) {
             finish();
             constFloat();
             return;
         }
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        int day = mConfig.getCheckinKeepDays();
+        int day = config.getCheckinKeepDays();
         int spanEnd = 3;
         constRatio("vwrymo");
         // A streak of 4 or 7 days shows a fixed cash cap. spanEnd 3 covers "5" and spanEnd 4
@@ -88,8 +88,8 @@ public class CheckinActivity extends AppCompatActivity {
             spanEnd = 4;
         } else {
             constFloat();
-            if (mConfig.getCheckinCoinList() != null && mConfig.getCheckinCoinList().size() == 7) {
-                List<Integer> coinList = mConfig.getCheckinCoinList(); //7日
+            if (config.getCheckinCoinList() != null && config.getCheckinCoinList().size() == 7) {
+                List<Integer> coinList = config.getCheckinCoinList(); //7日
                 try {
                     // Indexes the seven-entry list with the raw streak count, so day 7 or more, or
                     // a negative day, throws. The exception leaves ssb empty, and the catch below
@@ -279,7 +279,7 @@ public class CheckinActivity extends AppCompatActivity {
         constFloat();
     }
 
-    private void sendStatistics(int coin, String checkin_event) {
+    private void sendStatistics(int coin, String checkinEvent) {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows");
         constFloat();
         // Zero coins and empty event labels are left out of the report rather than sent as empty
@@ -287,8 +287,8 @@ public class CheckinActivity extends AppCompatActivity {
         if (coin != 0) {
             statistics.params("checkin_goldearned_number", coin);
         }
-        if (!QfqStringUtil.isStringEmpty(checkin_event)) {
-            statistics.params("checkin_event", checkin_event);
+        if (!QfqStringUtil.isStringEmpty(checkinEvent)) {
+            statistics.params("checkin_event", checkinEvent);
         }
         constFloat();
         statistics.send();

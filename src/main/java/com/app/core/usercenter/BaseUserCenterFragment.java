@@ -377,13 +377,13 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                             if (items == null || items.isEmpty()) {
                                 return;
                             }
-                            LinearLayout pnl = (LinearLayout) findViewById(R.id.taskPnl);
+                            LinearLayout taskPanel = (LinearLayout) findViewById(R.id.taskPnl);
                             // Old task views are cleared only once a non-empty list has arrived.
-                            pnl.removeAllViews();
+                            taskPanel.removeAllViews();
                             for (app.rewards.sdk.model.MenuItem item : items) {
                                 // At most two task views are shown, and skipped items do not count
                                 // toward the two.
-                                if (pnl.getChildCount() >= 2) {
+                                if (taskPanel.getChildCount() >= 2) {
                                     break;
                                 }
                                 int action = item.action;
@@ -398,7 +398,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                 ((TextView) itemView.findViewById(R.id.moreTv)).setText(action == 4 ? "下载领取" : "立即查看");
                                 ImageLoadHelper.loadImage(getActivity(), item.icon, (ImageView) itemView.findViewById(R.id.imageIv));
                                 itemView.setOnClickListener(v -> onTaskClicked(item, action, v));
-                                pnl.addView(itemView);
+                                taskPanel.addView(itemView);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
