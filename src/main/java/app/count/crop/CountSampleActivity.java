@@ -111,7 +111,7 @@ public class CountSampleActivity extends BaseActivity {
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // LIGHT_STATUS_BAR only exists from API 23 (M), hence the version gate.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -146,15 +146,14 @@ public class CountSampleActivity extends BaseActivity {
                     // selection state rather than a full rebind of the item.
                     countAdapter.notifyItemChanged(selectedIndex, "更新选中状态");
                     selectedIndex = index;
-                    ItemCategory firstCountType = countTypes.get(selectedIndex);
-                    firstCountType.setInUse(true);
+                    ItemCategory selectedType = countTypes.get(selectedIndex);
+                    selectedType.setInUse(true);
                     countAdapter.notifyItemChanged(selectedIndex, "更新选中状态");
-                    countTypeId = firstCountType.getCountTypeId();
+                    countTypeId = selectedType.getCountTypeId();
                     // The choice is persisted under "COUNT_TYPE" so init() restores the same type
                     // on the next launch.
                     MMKV.defaultMMKV().encode("COUNT_TYPE", countTypeId);
-                    int resId = firstCountType.getResId();
-                    setSampleImage(resId);
+                    setSampleImage(selectedType.getResId());
                 }
                 if (layoutManager != null && contentView != null) {
                     layoutManager.smoothScrollToPosition(contentView, new RecyclerView.State(), index);
@@ -337,7 +336,7 @@ public class CountSampleActivity extends BaseActivity {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraControl.PhotoCallback() {
                 @Override
-                public void onPhotoTaken(Bitmap data, int mCamearID) {
+                public void onPhotoTaken(Bitmap data, int orientation) {
                     if (data != null) {
                         // The bitmap is written to the picture file first, so the result page
                         // opens on a saved image. A null bitmap opens nothing.
@@ -381,7 +380,7 @@ public class CountSampleActivity extends BaseActivity {
         if (requestCode == 3000) {
             // From API 33, image access is the READ_MEDIA_IMAGES permission. Older versions check
             // the STORAGE permission group by its PermissionUtils name.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     PhotoPicker.getInstance().pickImageFromActivity(this);
                 }

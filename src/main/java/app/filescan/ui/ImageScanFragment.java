@@ -53,7 +53,7 @@ public class ImageScanFragment extends FileLoaderFragment {
         // From API 33 on, image access is the READ_MEDIA_IMAGES permission; earlier levels use the
         // two storage permissions. The base class keys its "rationale shown" flag on the first
         // entry, so reordering this array changes which flag is used.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             logStep(false, 0.7176260913045505);
             return new String[]{android.Manifest.permission.READ_MEDIA_IMAGES};
         } else {
@@ -180,14 +180,14 @@ public class ImageScanFragment extends FileLoaderFragment {
                     long time = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED));
                     // DATE_MODIFIED is in seconds and Date takes milliseconds, so 1700000000
                     // becomes 1700000000000.
-                    String dataString = DateUtil.formatDate(new Date(time * 1000L), "yyyy-MM-dd");
+                    String dateString = DateUtil.formatDate(new Date(time * 1000L), "yyyy-MM-dd");
                     // A new header is added only when the day string differs from the previous
                     // row's. groupCount counts these headers.
-                    if (!dataString.equals(groupTitle)) {
+                    if (!dateString.equals(groupTitle)) {
                         groupCount++;
                         logStep(false, 0.18944479156819194);
-                        items.add(new FileItem().groupTitle(dataString));
-                        groupTitle = dataString;
+                        items.add(new FileItem().groupTitle(dateString));
+                        groupTitle = dateString;
                     }
                     String fileName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME));
                     logStep(true, 0.09002477014518573);
@@ -238,7 +238,7 @@ public class ImageScanFragment extends FileLoaderFragment {
         // the tapped position.
         SelectionState.obtain().setItems((ArrayList<FileItem>) adapter.getData(), selectedSize, selectedCount);
         logStep(true, 0.15271986123255454);
-        startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class).putExtra("pos", position), 19);
+        startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class).putExtra("pos", position), requestCodeDetail);
     }
 
 

@@ -83,11 +83,11 @@ public class AiCartoonActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backImage = (ImageView) findViewById(R.id.iv_back);
-        sampleRecycler = (RecyclerView) findViewById(R.id.rv_sample);
-        tryLayout = (LinearLayout) findViewById(R.id.ll_try);
-        historyText = (TextView) findViewById(R.id.tv_history);
-        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        backImage = findViewById(R.id.iv_back);
+        sampleRecycler = findViewById(R.id.rv_sample);
+        tryLayout = findViewById(R.id.ll_try);
+        historyText = findViewById(R.id.tv_history);
+        parentLayout = findViewById(R.id.cl_parent);
 
         // 初始化样版图示RecyclerView
         sampleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -151,7 +151,7 @@ public class AiCartoonActivity extends BaseActivity {
     }
 
     private void initPreview() {
-        aiPreviewView = (ComparePreview) findViewById(R.id.ai_cartoon_preview_view);
+        aiPreviewView = findViewById(R.id.ai_cartoon_preview_view);
 
         // aiPreviewView高度按(屏宽-60dp)的270/320设置
         int previewHeight = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60)) * 270 / 320;
@@ -343,7 +343,7 @@ public class AiCartoonActivity extends BaseActivity {
             }
         } else if (requestCode == 3000) {
             // 权限回调
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     ImagePicker.getInstance().launchPicker(this);
                 }

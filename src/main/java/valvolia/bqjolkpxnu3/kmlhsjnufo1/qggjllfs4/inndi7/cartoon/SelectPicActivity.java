@@ -108,16 +108,16 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     private void initViews() {
-        tvSelectPic = (TextView) findViewById(R.id.tv_select_pic);
+        tvSelectPic = findViewById(R.id.tv_select_pic);
         ivContent = findViewById(R.id.iv_content);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        llResult = (LinearLayout) findViewById(R.id.ll_result);
-        ivAdIcon = (ImageView) findViewById(R.id.iv_ad_icon);
-        tvResult = (TextView) findViewById(R.id.tv_result);
+        ivBack = findViewById(R.id.iv_back);
+        llResult = findViewById(R.id.ll_result);
+        ivAdIcon = findViewById(R.id.iv_ad_icon);
+        tvResult = findViewById(R.id.tv_result);
         // The back button is pushed down by the status bar height because the title bar is hidden.
-        LinearLayout.LayoutParams rlParams = (LinearLayout.LayoutParams) ivBack.getLayoutParams();
-        rlParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
-        ivBack.setLayoutParams(rlParams);
+        LinearLayout.LayoutParams backParams = (LinearLayout.LayoutParams) ivBack.getLayoutParams();
+        backParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
+        ivBack.setLayoutParams(backParams);
     }
 
     @Override
@@ -135,18 +135,18 @@ public class SelectPicActivity extends BaseActivity {
                     tvSelectPic.setVisibility(View.GONE);
                     showResultArea(true);
                     startResultAnimation();
-                    Bitmap bitmap0 = ImageUtils.getBitmap(selectedFile);
+                    Bitmap original = ImageUtils.getBitmap(selectedFile);
                     // A bitmap that cannot be decoded leaves the previous or default image in
                     // place, yet the result area is already shown.
-                    if (bitmap0 != null) {
+                    if (original != null) {
                         int degree = ImageUtils.getRotateDegree(selectedFile.getAbsolutePath());
                         // The bitmap is rotated by the EXIF degree about its centre so the preview
                         // matches how the photo was taken. The file itself is uploaded unrotated.
                         if (degree != 0) {
-                            Bitmap bitmap = ImageUtils.rotate(bitmap0, degree, bitmap0.getWidth() / 2, bitmap0.getHeight() / 2);
+                            Bitmap bitmap = ImageUtils.rotate(original, degree, original.getWidth() / 2, original.getHeight() / 2);
                             ivContent.setImageBitmap(bitmap);
                         } else {
-                            ivContent.setImageBitmap(bitmap0);
+                            ivContent.setImageBitmap(original);
                         }
                     }
                 }
@@ -166,16 +166,16 @@ public class SelectPicActivity extends BaseActivity {
                         if (!StringUtils.isEmpty(absolutePath)) {
                             String absolutePathText = "absolutePath-->" + absolutePath;
                         }
-                        Bitmap bitmap0 = ImageUtils.getBitmap(file);
-                        if (bitmap0 != null) {
+                        Bitmap original = ImageUtils.getBitmap(file);
+                        if (original != null) {
                             try {
                                 int degree = ImageUtils.getRotateDegree(file.getAbsolutePath());
                                 String degreeText = "rotateDegree--->" + degree;
                                 if (degree != 0) {
-                                    Bitmap bitmap = ImageUtils.rotate(bitmap0, degree, bitmap0.getWidth() / 2, bitmap0.getHeight() / 2);
+                                    Bitmap bitmap = ImageUtils.rotate(original, degree, original.getWidth() / 2, original.getHeight() / 2);
                                     ivContent.setImageBitmap(bitmap);
                                 } else {
-                                    ivContent.setImageBitmap(bitmap0);
+                                    ivContent.setImageBitmap(original);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -232,11 +232,11 @@ public class SelectPicActivity extends BaseActivity {
             selectPicTipDialog = new SelectPicTipDialogFragment();
             selectPicTipDialog.setOnSelectListener(new SelectPicTipDialogFragment.OnSelectListener() {
                 @Override
-                public void onSelect(int id) {
-                    if (id == 1) {
+                public void onSelect(int selectType) {
+                    if (selectType == 1) {
                         //拍照
                         ImagePicker.getInstance().checkCameraAndCapture(SelectPicActivity.this);
-                    } else if (id == 2) {
+                    } else if (selectType == 2) {
                         //从文件选择
                         ImagePicker.getInstance().checkStoragePermissionAndPick(SelectPicActivity.this, null);
                     }
@@ -324,11 +324,11 @@ public class SelectPicActivity extends BaseActivity {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
-                    byte[] readFile2BytesByChannel = FileIOUtils.readFile2BytesByChannel(imageFile);
+                    byte[] imageBytes = FileIOUtils.readFile2BytesByChannel(imageFile);
                     // Base64.DEFAULT inserts line breaks every 76 characters. The JSON string
                     // keeps them as escaped newlines.
-                    byte[] encode = Base64.encode(readFile2BytesByChannel, Base64.DEFAULT);
-                    String encodedImage = new String(encode);
+                    byte[] encoded = Base64.encode(imageBytes, Base64.DEFAULT);
+                    String encodedImage = new String(encoded);
                     AgeInfo ageInfo = new AgeInfo();
                     ageInfo.setAge(age);
                     // The body carries one age entry, for example
@@ -339,14 +339,14 @@ public class SelectPicActivity extends BaseActivity {
                         params.put("Image", encodedImage);
 
                         AgeInfo[] ageInfos = new AgeInfo[]{ageInfo};
-                        JSONArray youthfulJarr = new JSONArray();
+                        JSONArray ageInfoArray = new JSONArray();
 
                         for (int i = 0; i < ageInfos.length; i++) {
-                            JSONObject youthf = new JSONObject();
-                            youthf.put("Age", ageInfos[i].getAge());
-                            youthfulJarr.put(youthf);
+                            JSONObject ageInfoJson = new JSONObject();
+                            ageInfoJson.put("Age", ageInfos[i].getAge());
+                            ageInfoArray.put(ageInfoJson);
                         }
-                        params.put("AgeInfos", youthfulJarr);
+                        params.put("AgeInfos", ageInfoArray);
                         params.put("RspImgType", "url");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -415,8 +415,8 @@ public class SelectPicActivity extends BaseActivity {
     //调用算法接口
     private void handleChangeAgeResult(RequestHeaders result, String cardData) {
         // A fresh strategy is created for each parse.
-        ApiResponseParser ANAGE_STRATEGY = new ApiResponseParser();
-        SignedApiClient.getInstance().executeAsync(result, cardData, ANAGE_STRATEGY, new ResultCallback2<ImageResult>() {
+        ApiResponseParser parser = new ApiResponseParser();
+        SignedApiClient.getInstance().executeAsync(result, cardData, parser, new ResultCallback2<ImageResult>() {
             @Override
             public void onResult(ImageResult result) {
                 //关闭加载动画
