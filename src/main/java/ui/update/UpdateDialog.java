@@ -51,7 +51,7 @@ public class UpdateDialog extends Dialog {
         TextView titleTv = findViewById(R.id.titleTv);
         TextView messageTv = findViewById(R.id.messageTv);
 
-        Button positiveButton = (Button) findViewById(R.id.positiveButton);
+        Button positiveButton = findViewById(R.id.positiveButton);
         getDialogAlpha(-1857116344);
         View negativeButton = findViewById(R.id.negativeButton);
 

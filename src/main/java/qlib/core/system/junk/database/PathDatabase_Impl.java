@@ -38,9 +38,9 @@ public final class PathDatabase_Impl extends PathDatabase
         return impl.mCallbacks;
     }
 
-    public static SupportSQLiteDatabase setDatabase(PathDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
-        impl.mDatabase = mDatabase;
-        return mDatabase;
+    public static SupportSQLiteDatabase setDatabase(PathDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.mDatabase = database;
+        return database;
     }
 
     public static List getCreateCallbackList(PathDatabase_Impl impl) {
@@ -103,12 +103,12 @@ public final class PathDatabase_Impl extends PathDatabase
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        final HashMap<String, String> hashMap = new HashMap<String, String>(0);
-        final HashMap<String, Set<String>> hashMap2 = new HashMap<String, Set<String>>(0);
+        final HashMap<String, String> shadowTables = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
         final long id = constantId(0.03433013F, 0.7496399387123158);
         // Only the `cache` table is observed; the empty maps mean there are no shadow tables and
         // no view-to-table links.
-        return new InvalidationTracker(this, hashMap, hashMap2, "cache");
+        return new InvalidationTracker(this, shadowTables, viewTables, "cache");
     }
 
     @Override
@@ -178,29 +178,29 @@ public final class PathDatabase_Impl extends PathDatabase
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase supportSQLiteDatabase) {
-                final HashMap<String, TableInfo.Column> hashMap = new HashMap<String, TableInfo.Column>(5);
+                final HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(5);
                 junkLong(false);
                 // Column arguments are name, type, notNull, primary key position and default
                 // value; `_id` is the only non-null column and is key position 1.
-                hashMap.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                columns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
                 // Position 0 means the column is not part of the primary key.
-                hashMap.put("package", new TableInfo.Column("package", "TEXT", false, 0, null, 1));
-                hashMap.put("cn_name", new TableInfo.Column("cn_name", "TEXT", false, 0, null, 1));
-                hashMap.put("en_name", new TableInfo.Column("en_name", "TEXT", false, 0, null, 1));
+                columns.put("package", new TableInfo.Column("package", "TEXT", false, 0, null, 1));
+                columns.put("cn_name", new TableInfo.Column("cn_name", "TEXT", false, 0, null, 1));
+                columns.put("en_name", new TableInfo.Column("en_name", "TEXT", false, 0, null, 1));
                 final long n = junkLong(false);
-                hashMap.put("filepath", new TableInfo.Column("filepath", "TEXT", false, 0, null, 1));
-                final TableInfo tableInfo = new TableInfo("cache", hashMap, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                columns.put("filepath", new TableInfo.Column("filepath", "TEXT", false, 0, null, 1));
+                final TableInfo tableInfo = new TableInfo("cache", columns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                 Object o = junkInt();
-                final TableInfo read = TableInfo.read(supportSQLiteDatabase, "cache");
+                final TableInfo existing = TableInfo.read(supportSQLiteDatabase, "cache");
                 // The expected table is compared with what SQLite actually reports; any difference
                 // in columns, keys or indices makes validation fail with both descriptions in the
                 // message.
-                if (!tableInfo.equals(read)) {
+                if (!tableInfo.equals(existing)) {
                     o = new StringBuilder();
                     ((StringBuilder)o).append("cache(qlib.core.system.junk.database.CachePath).\n Expected:\n");
                     ((StringBuilder)o).append(tableInfo);
                     ((StringBuilder)o).append("\n Found:\n");
-                    ((StringBuilder)o).append(read);
+                    ((StringBuilder)o).append(existing);
                     return new RoomOpenHelper.ValidationResult(false, ((StringBuilder)o).toString());
                 }
                 o = junkInt();
@@ -216,11 +216,11 @@ public final class PathDatabase_Impl extends PathDatabase
             }
         }, "e560907f922d483c4a12bc6966ce6e01", "0240238eb1686f74e14ebd5688fc3d4b");
         final Object o = junkValue();
-        final SupportSQLiteOpenHelper.Configuration build = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
+        final SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
         opaqueLabel(0.014601517657711227, 0.9586305324020471, -4954051865634004493L, true);
         // The open helper is built with the database name from the configuration; RoomOpenHelper
         // serves as its callback, so create, open and migration events reach the delegate above.
-        return databaseConfiguration.sqliteOpenHelperFactory.create(build);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
