@@ -149,26 +149,26 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     }
 
     private void initViews() {
-        titleTv = (TextView) findViewById(R.id.qfq_popwindow_title_tv);
-        descView = (AnimatedNumberView) findViewById(R.id.qfq_popwindow_desc_tv);
-        rewardTv = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
+        titleTv = findViewById(R.id.qfq_popwindow_title_tv);
+        descView = findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardTv = findViewById(R.id.qfq_popwindow_reward_tv);
 
-        adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
-        container = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
+        adContainer = findViewById(R.id.qfq_popwindow_ad_container);
+        container = findViewById(R.id.qfq_popwindow_close_rl);
         container.setEnabled(false);
 
-        splashImage = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
-        backgroundView = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
-        messageView = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        splashImage = findViewById(R.id.qfq_popwindow_top_close_iv);
+        backgroundView = findViewById(R.id.qfq_popwindow_close_iv);
+        messageView = findViewById(R.id.qfq_popwindow_count_tv);
 
-        closeView = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
-        adImageView = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
-        topContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
-        topTv = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
-        multipleTv = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
+        closeView = findViewById(R.id.qfq_popwindow_light_iv);
+        adImageView = findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topContainer = findViewById(R.id.qfq_popwindow_top_rl);
+        topTv = findViewById(R.id.qfq_popwindow_top_tv);
+        multipleTv = findViewById(R.id.qfq_popwindow_mult_tv);
 
-        extraButtonTv = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
-        topVideoIv = (ImageView) findViewById(R.id.qfq_popwindow_top_video_iv);
+        extraButtonTv = findViewById(R.id.qfq_popwindow_extra_tv);
+        topVideoIv = findViewById(R.id.qfq_popwindow_top_video_iv);
 
         topContainer.setOnClickListener(this);
 
