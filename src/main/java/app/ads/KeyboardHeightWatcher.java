@@ -42,7 +42,7 @@ public class KeyboardHeightWatcher {
 		traceStep();
 		// The content frame must hold a child; without one no listener is registered and the
 		// watcher stays inert.
-		FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+		FrameLayout content = activity.findViewById(android.R.id.content);
 		// 获取主内容的布局
 		contentView = content.getChildAt(0);
 		constantTag(0.21967453F, 1934350316, -8900034882702003445L, "twwraw");

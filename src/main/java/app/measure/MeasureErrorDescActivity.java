@@ -44,8 +44,8 @@ public class MeasureErrorDescActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backView = (ImageView) findViewById(R.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        backView = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
     }
 
     private void setListeners() {

@@ -201,7 +201,7 @@ public class RiskActivity extends OrientationFixActivity implements Application.
 
         ((TextView) findViewById(R.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + launchType + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraText);
 
-        TextView tvFeedback = (TextView) findViewById(R.id.tv_feedback);
+        TextView tvFeedback = findViewById(R.id.tv_feedback);
         if (!feedbackEnabled) tvFeedback.setVisibility(View.GONE);
         tvFeedback.setOnClickListener(new View.OnClickListener() {
             @Override

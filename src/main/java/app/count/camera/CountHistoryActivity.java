@@ -100,9 +100,9 @@ public class CountHistoryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        emptyText = (TextView) findViewById(R.id.tv_no_history_record);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        emptyText = findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter2(this);
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(25), RecyclerView.VERTICAL, false));

@@ -75,16 +75,16 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
     }
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTipView = (PermissionTipsView) findViewById(R.id.view_permission_tip);
+        permissionTipView = findViewById(R.id.view_permission_tip);
 
-        checkAllTab = (CheckAllTabView) findViewById(R.id.tab_check_all);
+        checkAllTab = findViewById(R.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(checked -> {
             selectAll(checked);
         });
         trackEvent(1005611984, false);
 
         initRecyclerView();
-        optimizeButton = (OptimizeButton) findViewById(R.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton,  () -> {
             showDeleteConfirm();
         });
@@ -438,7 +438,7 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
      * 初始化 RecyclerView，设置布局管理器和适配器
      */
     public void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(getAdapter());
         isWithinLimit(0.41133064F, -7276289814718354146L);

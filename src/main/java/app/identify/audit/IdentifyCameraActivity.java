@@ -101,17 +101,17 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        takePictureContainer = (ConstraintLayout) findViewById(R.id.take_picture_container);
-        cropContainer = (ConstraintLayout) findViewById(R.id.crop_container);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cropContainer = findViewById(R.id.crop_container);
 
-        lightButton = (ImageView) findViewById(R.id.light_button);
-        cameraView = (CameraView) findViewById(R.id.camera_view);
-        displayImageView = (ImageView) findViewById(R.id.display_image_view);
-        cropView = (CropView) findViewById(R.id.crop_view);
-        overlayView = (CropView2) findViewById(R.id.overlay_view);
-        takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        confirmText = (TextView) cropContainer.findViewById(R.id.tv_confirm);
+        lightButton = findViewById(R.id.light_button);
+        cameraView = findViewById(R.id.camera_view);
+        displayImageView = findViewById(R.id.display_image_view);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        backButton = findViewById(R.id.iv_back);
+        confirmText = cropContainer.findViewById(R.id.tv_confirm);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(takePictureContainer);

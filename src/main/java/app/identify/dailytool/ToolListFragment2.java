@@ -87,7 +87,7 @@ public class ToolListFragment2 extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Spacing is 12 dp converted to pixels, for example 36 px on a density 3 screen.
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), RecyclerView.VERTICAL, false));

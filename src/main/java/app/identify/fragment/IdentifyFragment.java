@@ -279,26 +279,26 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void findViews() {
-        Button btn = (Button) findViewById(R.id.btn);
+        Button btn = findViewById(R.id.btn);
 
         btn.setVisibility(View.GONE);
         btn.setOnClickListener(v -> {
         });
-        adView = (RoundedFeedAdView) findViewById(R.id.pub_feed_ad_view);
+        adView = findViewById(R.id.pub_feed_ad_view);
 
-        ivHistory = (ImageView) findViewById(R.id.iv_history_icon);
-        historyText = (TextView) findViewById(R.id.tv_history_content);
+        ivHistory = findViewById(R.id.iv_history_icon);
+        historyText = findViewById(R.id.tv_history_content);
 
-        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
-        checkInLayout = (LinearLayout) findViewById(R.id.ll_check_in);
+        parentLayout = findViewById(R.id.cl_parent);
+        checkInLayout = findViewById(R.id.ll_check_in);
 
         // The set is cloned from the live layout, so applying it keeps every other constraint and
         // only changes the check-in visibility set below.
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        historyLayout = (LinearLayout) findViewById(R.id.ll_history_record);
+        recyclerView = findViewById(R.id.rv_content);
+        historyLayout = findViewById(R.id.ll_history_record);
 
         // The AI module hides history and check-in and uses its own ad code; refreshHomepageAd
         // reads adCode later, so it must be set here first.

@@ -32,8 +32,8 @@ public class QrContentFragment extends BaseFragment {
     }
 
     private void initViews() {
-        contentEdit = (EditText) findViewById(R.id.et_content);
-        deleteIcon = (ImageView) findViewById(R.id.iv_delete);
+        contentEdit = findViewById(R.id.et_content);
+        deleteIcon = findViewById(R.id.iv_delete);
     }
 
     private void bindListeners() {

@@ -43,7 +43,7 @@ public class WordResultFragment extends BaseFragment {
     }
 
     private void initViews() {
-        contentText = (TextView) findViewById(R.id.tv_content);
+        contentText = findViewById(R.id.tv_content);
         log("qrspkbvn", 0.30849004F, false, 0.8610462045533102);
     }
 

@@ -91,24 +91,24 @@ public class IdentifyFragment extends BaseFragment {
 
 
     private void initViews() {
-        Button button = (Button) findViewById(R.id.btn);
+        Button button = findViewById(R.id.btn);
         button.setVisibility(View.GONE);
         button.setOnClickListener(v -> {
         });
 
-        feedAdView = (RoundedFeedAdView) findViewById(R.id.pub_feed_ad_view);
-        historyIcon = (ImageView) findViewById(R.id.iv_history_icon);
-        historyContent = (TextView) findViewById(R.id.tv_history_content);
-        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
-        checkInLayout = (LinearLayout) findViewById(R.id.ll_check_in);
+        feedAdView = findViewById(R.id.pub_feed_ad_view);
+        historyIcon = findViewById(R.id.iv_history_icon);
+        historyContent = findViewById(R.id.tv_history_content);
+        parentLayout = findViewById(R.id.cl_parent);
+        checkInLayout = findViewById(R.id.ll_check_in);
         // Cloned from the inflated layout so that applyTo changes only the check-in visibility and
         // keeps every other constraint.
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
 
-        frameContainer = (FrameLayout) findViewById(R.id.frame_container);
+        frameContainer = findViewById(R.id.frame_container);
 
-        historyLayout = (LinearLayout) findViewById(R.id.ll_history_record);
+        historyLayout = findViewById(R.id.ll_history_record);
 
         // The AI module uses the "top_feed" slot and hides history and check-in. Otherwise
         // "top_home_feed" is used and both are shown.

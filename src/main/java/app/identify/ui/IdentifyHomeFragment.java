@@ -153,12 +153,12 @@ public class IdentifyHomeFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        banner = (Banner) findViewById(R.id.banner);
-        recordLayout = (LinearLayout) findViewById(R.id.ll_record);
-        historyList = (RecyclerView) findViewById(R.id.rv_history);
-        recordGroup = (Group) findViewById(R.id.record_group);
-        frameContainer = (FrameLayout) findViewById(R.id.frame_container);
-        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        banner = findViewById(R.id.banner);
+        recordLayout = findViewById(R.id.ll_record);
+        historyList = findViewById(R.id.rv_history);
+        recordGroup = findViewById(R.id.record_group);
+        frameContainer = findViewById(R.id.frame_container);
+        rootLayout = findViewById(R.id.cl_parent);
 
         // The set is cloned once from the inflated layout. Every applyTo() applies all of the
         // cloned constraints together with the visibility changes made since then, so banner and

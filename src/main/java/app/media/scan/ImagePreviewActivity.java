@@ -107,7 +107,7 @@ public class ImagePreviewActivity extends BasePreviewActivity
         if (isFinishing()) {
             return;
         }
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.is_switcher);
+        imageSwitcher = findViewById(R.id.is_switcher);
         // The switcher alternates between two views made by this factory.
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override

@@ -352,15 +352,15 @@ public class OcrCameraActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        flashLayout = (LinearLayout) findViewById(R.id.ll_flash);
-        flashIcon = (ImageView) findViewById(R.id.iv_flash);
-        flashStatusText = (TextView) findViewById(R.id.tv_flash_status);
-        cameraView = (CameraView) findViewById(R.id.camera_view);
-        albumButton = (ImageView) findViewById(R.id.iv_album);
-        takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
-        completeText = (TextView) findViewById(R.id.tv_complete);
-        bottomLayout = (ConstraintLayout) findViewById(R.id.cl_bottom);
+        backButton = findViewById(R.id.iv_back);
+        flashLayout = findViewById(R.id.ll_flash);
+        flashIcon = findViewById(R.id.iv_flash);
+        flashStatusText = findViewById(R.id.tv_flash_status);
+        cameraView = findViewById(R.id.camera_view);
+        albumButton = findViewById(R.id.iv_album);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        completeText = findViewById(R.id.tv_complete);
+        bottomLayout = findViewById(R.id.cl_bottom);
         constraintSet = new ConstraintSet();
         // Visibility changes go through this cloned set and applyTo, so bottomLayout's constraints
         // stay in effect.
