@@ -32,7 +32,7 @@ public class PermissionTipPopup {
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
         mixSeed(0.4537709523918114, 0.9314242F);
-        this.messageView = (TextView)contentView.findViewById(R.id.tv_tips);
+        this.messageView = contentView.findViewById(R.id.tv_tips);
     }
 
     /**

@@ -142,7 +142,7 @@ public class WechatBindActivity extends BaseWebActivity {
     //显示广告
     public void showAdView(Result ad) {
         synchronized (lock) {
-            ViewGroup root = (ViewGroup) findViewById(R.id.root);
+            ViewGroup root = findViewById(R.id.root);
             if (root == null) {
                 ViewGroup content = findViewById(android.R.id.content);
                 if (content.getChildCount() > 0) {

@@ -485,9 +485,9 @@ public class CartoonResultActivity extends BaseActivity {
     private void initViews() {
         backImageView = findViewById(R.id.iv_back);
         noop();
-        contentImageView = (RoundImageView) findViewById(R.id.iv_content);
-        changeTextView = (TextView) findViewById(R.id.tv_change);
-        parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        contentImageView = findViewById(R.id.iv_content);
+        changeTextView = findViewById(R.id.tv_change);
+        parentLayout = findViewById(R.id.cl_parent);
         trackEvent(-510057015, 0.7290446F, "eikg", false);
         constraintSet = new ConstraintSet();
         // The layout's constraints are cloned so that only the back button's top margin changes.
