@@ -14,9 +14,9 @@ public class ReceiverRegistrar {
             return null;
         } else {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ratio();
-                    return context.registerReceiver(receiver, filter, exported ? 2 : 4);
+                    return context.registerReceiver(receiver, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     return context.registerReceiver(receiver, filter);
                 }
