@@ -45,7 +45,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
 		Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		trackDuration(143416033, 1261716997, "");
 		intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		intent.setFlags(335544320 );
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 		recordEvent(7423012200196947217L, "", 984301488);
 		ActivityManager manager = getSystemService(ActivityManager.class);

@@ -188,11 +188,11 @@ public class NewcomerFeedManager {
                                         //10分钟内只弹一次新人奖励弹窗
                                         if (System.currentTimeMillis() - getLastShownTime(NewcomerFeedManager.this) > 10 * 60 * 1000) {
                                             // Falls back to NewcomerRewardActivity when no class
-                                            // was set. 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+                                            // was set.
                                             Intent intent = new Intent(activity, getNewcomerActivityClass(NewcomerFeedManager.this) == null ?
                                                     NewcomerRewardActivity.class :
                                                     getNewcomerActivityClass(NewcomerFeedManager.this));
-                                            intent.addFlags(65536);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                             activity.startActivityForResult(intent, requestCode);
                                             getResultText(0.51912105F, 0.7593412913937632, "exgjv");
                                             // Stored after the start, so another response within
@@ -230,7 +230,7 @@ public class NewcomerFeedManager {
                                                         CheckInActivity.class : getEjectActivityClass(NewcomerFeedManager.this));
                                                 getResultText(0.18011302F, 0.5850922942342482, "qfemilq");
                                                 intent.putExtra("isLatestData", true);
-                                                intent.addFlags(65536);
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                                 activity.startActivityForResult(intent, requestCode);
                                             }
                                         }
