@@ -171,12 +171,12 @@ public class IdentifyManager {
      * @param function 功能类型
      * @return index0: 广告开关是否开启, index1: 是否为全屏广告
      */
-    private boolean[] getAdSwitchState(int function, AdConfig2 adConfig2) {
+    private boolean[] getAdSwitchState(int function, AdConfig2 adConfig) {
         // These defaults apply when the config, the key or the bean is missing: ads stay on and
         // use the reward type. Functions with no key here, such as 99, always get these defaults.
         boolean isAdOpen = true;
         boolean isAdFullscreen = false;
-        if (adConfig2 != null && adConfig2.getAdConfig() != null) {
+        if (adConfig != null && adConfig.getAdConfig() != null) {
             String key = null;
             if (function == 1) {
                 key = "codeFunction";
@@ -207,7 +207,7 @@ public class IdentifyManager {
             }
 
             if (!StringUtils.isEmpty(key)) {
-                AdConfig2.AdFunctionBean adFunctionBean = adConfig2.getAdConfig().get(key);
+                AdConfig2.AdFunctionBean adFunctionBean = adConfig.getAdConfig().get(key);
                 if (adFunctionBean != null) {
                     isAdOpen = adFunctionBean.isOnOff();
                     // Only the exact value "fullscreen" selects full-screen ads. Any other or
@@ -455,9 +455,9 @@ public class IdentifyManager {
             // A logged-in user with this setting enabled sees the tip dialog, which carries the
             // same type, instead of going straight to the camera.
             if (AppConfig.getInstance().isEnabled()) {
-                Intent intent1 = new Intent(context, IdentifyTipDialog.class);
-                intent1.putExtra("IDENTIFY_TYPE", identifyType);
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, IdentifyTipDialog.class);
+                intent.putExtra("IDENTIFY_TYPE", identifyType);
+                context.startActivity(intent);
                 return;
             }
         }
@@ -756,9 +756,9 @@ public class IdentifyManager {
                                         intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
                                         activity.startActivity(intent);
                                     } else {
-                                        Intent intent1 = new Intent(activity, QrCodeResultActivity.class);
-                                        intent1.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
-                                        activity.startActivity(intent1);
+                                        Intent intent = new Intent(activity, QrCodeResultActivity.class);
+                                        intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
+                                        activity.startActivity(intent);
                                     }
 
                                 }
