@@ -143,7 +143,7 @@ public abstract class ShareHelper {
                 return;
             }
             // ClipData exists from API 11. Older devices use the plain setText clipboard call.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getTag();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, shareText);

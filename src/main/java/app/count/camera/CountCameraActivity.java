@@ -112,7 +112,7 @@ public class CountCameraActivity extends BaseActivity {
 
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             //浅色状态栏，内容延伸到状态栏下
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -439,7 +439,7 @@ public class CountCameraActivity extends BaseActivity {
         // permission is now granted. On API 33 and above that means READ_MEDIA_IMAGES, below that
         // the STORAGE group.
         if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().launchPicker(this);
                 }

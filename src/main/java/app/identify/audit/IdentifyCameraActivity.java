@@ -171,7 +171,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             String[] permissions;
             // From API 33 (Android 13), image access uses READ_MEDIA_IMAGES instead of the storage
             // permission group.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             } else {
                 permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
@@ -556,7 +556,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 3000) {
             // When returning from the request with code 3000, checks the same permission the album
             // button asks for on this API level and opens the picker only if it was granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     PhotoPicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this);
                 }

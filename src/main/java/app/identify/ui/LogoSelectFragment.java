@@ -151,7 +151,7 @@ public class LogoSelectFragment extends BaseFragment {
         // 申请权限情况
         if (requestCode == 3000) {
             // 适配android 13权限
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // 权限申请通过了: READ_MEDIA_IMAGES
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     // 成功进入相册

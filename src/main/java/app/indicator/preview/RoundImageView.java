@@ -43,7 +43,7 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
     private void init(Context context, AttributeSet attrs) {
         // Below API 18 clipPath is not hardware accelerated, so the view falls back to software
         // rendering.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -159,7 +159,7 @@ public class OcrCameraActivity extends BaseActivity {
         String[] permission = null;
         // API 33 and above uses READ_MEDIA_IMAGES. Older versions use the storage group, with the
         // rationale taken from READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                 permission = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                 shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES);
@@ -371,7 +371,7 @@ public class OcrCameraActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     openImageSelector();
                 }

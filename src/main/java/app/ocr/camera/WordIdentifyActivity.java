@@ -127,7 +127,7 @@ public class WordIdentifyActivity extends BaseActivity {
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // The check-then-call pair here is mirrored in onDestroy, so each call happens once per

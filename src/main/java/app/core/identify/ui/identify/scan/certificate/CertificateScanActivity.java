@@ -313,7 +313,7 @@ public class CertificateScanActivity extends BaseActivity {
         // picker only opens if the permission for this Android version is now granted;
         // READ_MEDIA_IMAGES is used from API 33 on.
         if(requestCode == 3000){
-            if(Build.VERSION.SDK_INT>=33) {//Android 13
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {//Android 13
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().launchPicker(this);
                 }
