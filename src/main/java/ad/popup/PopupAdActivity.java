@@ -1,6 +1,7 @@
 package ad.popup;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -173,7 +174,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         topContainer.setOnClickListener(this);
 
         lightAnimator = ObjectAnimator.ofFloat(closeView, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 359);
-        lightAnimator.setRepeatCount(-1);
+        lightAnimator.setRepeatCount(ValueAnimator.INFINITE);
         lightAnimator.setInterpolator(new LinearInterpolator());
         lightAnimator.setDuration(5000);
     }
