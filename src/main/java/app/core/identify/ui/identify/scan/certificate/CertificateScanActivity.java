@@ -194,11 +194,11 @@ public class CertificateScanActivity extends BaseActivity {
                 if(IdentifyManager.getInstance().hasScanQuota(certificateType) ) {
                     if (certificateType == 100) {
                         //身份证蒙层
-                        maskView.setMaskType(1);
+                        maskView.setMaskType(IdCardOverlayView.MASK_ID_CARD_FRONT);
                     } else {
                         if (certificateType == 101) {
                             //银行卡蒙层
-                            maskView.setMaskType(11);
+                            maskView.setMaskType(IdCardOverlayView.MASK_BANK_CARD);
                         }
                     }
                     showPreviewForType(certificateType);
