@@ -310,7 +310,7 @@ public class CountCameraActivity extends BaseActivity {
         tmpDir = FileUtil.getPicFile(this);
         layoutManager = new SmoothLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(8), 0, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(8), LinearSpacingDecoration.HORIZONTAL, false));
         adapter = new SelectCountTypeAdapter(this);
         adapter.setListener(new SelectCountTypeAdapter.OnSelectListener() {
             @Override

@@ -102,7 +102,7 @@ public class LogoSelectFragment extends BaseFragment {
             }
         });
         logoList.setAdapter(logoAdapter);
-        logoList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), 0, false));
+        logoList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), LinearSpacingDecoration.HORIZONTAL, false));
     }
 
 

@@ -171,7 +171,7 @@ public class WordIdentifyActivity extends BaseActivity {
         }
         titleText.setText(getResources().getString(R.string.pub_identify_word_identify));
         toolList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        toolList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), 0, false));
+        toolList.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), LinearSpacingDecoration.HORIZONTAL, false));
 
         toolAdapter = new OcrToolAdapter(toolListener);
         toolList.setAdapter(toolAdapter);
