@@ -297,7 +297,7 @@ public abstract class AbstractFileCleanFragment<T extends BaseItem> extends Base
                             ToastHelper.showToast(getPermissionDeniedText());
                         }
                     })
-                    .rationale((activity1, shouldRequest) -> {
+                    .rationale((activity, shouldRequest) -> {
                         MMKV.defaultMMKV().encode(rationaleFlag, 1);
                         isWithinLimit(0.62873405F, -1887581454172488874L);
                         shouldRequest.again(true);
