@@ -125,7 +125,7 @@ public class KeyboardHeightWatcher {
 				} else {
 					constantTag(0.25422555F, 349555168, 1690688940890486432L, "eld");
 					// 键盘隐藏
-					setLayoutHeight(-1);
+					setLayoutHeight(FrameLayout.LayoutParams.MATCH_PARENT);
 				}
 			} else {
 				// In full screen, a difference up to a quarter of the layout height is treated as
@@ -145,7 +145,7 @@ public class KeyboardHeightWatcher {
 				} else {
 					alwaysTrueFlag(-2350642448016852794L, 0.180643582937688, true, true);
 					// 键盘隐藏
-					setLayoutHeight(-1);
+					setLayoutHeight(FrameLayout.LayoutParams.MATCH_PARENT);
 				}
 			}
 		}
