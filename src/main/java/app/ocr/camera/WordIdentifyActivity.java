@@ -75,7 +75,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class WordIdentifyActivity extends BaseActivity {
 
-	private static final String TAG = app.ocr.camera.WordIdentifyActivity.class.getSimpleName();
+	private static final String TAG = WordIdentifyActivity.class.getSimpleName();
 
     private TextView titleText;
     private ViewPager2 viewPager;
@@ -111,7 +111,7 @@ public class WordIdentifyActivity extends BaseActivity {
         // A null activity launches nothing.
         if (activity == null) return;
 
-        Intent intent = new Intent(activity, app.ocr.camera.WordIdentifyActivity.class);
+        Intent intent = new Intent(activity, WordIdentifyActivity.class);
         intent.putExtra("isCrop", isCrop);
         intent.putExtra("position", position);
         intent.putExtra("isFromDailyTool", isFromDailyTool);
@@ -611,7 +611,7 @@ public class WordIdentifyActivity extends BaseActivity {
                     if (result.getWords_result_num() > 0) {
                         reportShowResult();
                         ObjectStore.getInstance().put("IDENTIFY_WORD_DATA", result);
-                        Intent intent = new Intent(app.ocr.camera.WordIdentifyActivity.this, OcrResultActivity.class);
+                        Intent intent = new Intent(WordIdentifyActivity.this, OcrResultActivity.class);
                         // The save function is hidden when the screen was opened from the daily
                         // tool.
                         intent.putExtra("showSaveFunction", !isFromDailyTool);
