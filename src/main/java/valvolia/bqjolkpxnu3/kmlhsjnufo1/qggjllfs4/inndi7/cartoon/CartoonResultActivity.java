@@ -447,11 +447,11 @@ public class CartoonResultActivity extends BaseActivity {
                     // overwriting an earlier one.
                     String toPath = CartoonResultActivity.this.getFilesDir().getAbsolutePath() + "/tmpImg/"
                             + System.currentTimeMillis() + ".jpg";
-                    boolean bflag = ImageUtils.save(bitmap, toPath, Bitmap.CompressFormat.JPEG);
+                    boolean saved = ImageUtils.save(bitmap, toPath, Bitmap.CompressFormat.JPEG);
                     checkReady();
                     // A failed JPEG save gives null, so the next page never gets a path to a file
                     // that isn't there.
-                    return bflag ? toPath : null;
+                    return saved ? toPath : null;
                 }
                 return null;
             }
