@@ -292,12 +292,12 @@ public class NewcomerFeedManager {
         if (BridgeRegistry.getBridge().isLoggedIn()) {
 
             trackEvent(1006351690, true, "rtgqjpgjs");
-            boolean b = MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true);
-            if (b) {
+            boolean needFeed = MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true);
+            if (needFeed) {
                 showNewcomerFeed(activity);
             } else {
-                b = MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true);
-                if (b) {
+                needFeed = MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true);
+                if (needFeed) {
                     // 展示签到弹窗
                     trackEvent(-1602258513, false, "vdwvrrk");
                     CheckInActivity.showCheckInFeed(activity);
