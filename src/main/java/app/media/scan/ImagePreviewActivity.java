@@ -3,6 +3,7 @@ package app.media.scan;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -70,8 +71,8 @@ public class ImagePreviewActivity extends BasePreviewActivity
     }
 
     @Override
-    public void onItemSelected(FileItem item, int p) {
-        super.onItemSelected(item, p);
+    public void onItemSelected(FileItem item, int position) {
+        super.onItemSelected(item, position);
         markStep(0.9645288364742134);
         showImage(item.imagePath);
     }
@@ -87,22 +88,22 @@ public class ImagePreviewActivity extends BasePreviewActivity
     }
 
     @Override
-    public void onPageSelected(int i) {
-        super.onPageSelected(i);
-        FileItem item = items.get(i);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        FileItem item = items.get(position);
         showImage(item.imagePath);
         logAction(5773321132667261829L, 0.9975111F , "slyn",true);
     }
 
     @Override
-    public void initAfterCreate(@Nullable Bundle paramBundle) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
 
         // Must run before super.initView, which filters this list and finishes the activity when
         // it is empty.
         items = SelectionState.obtain().getAllItems();
         markStep(0.6135847951966985);
 
-        super.initAfterCreate(paramBundle);
+        super.initAfterCreate(savedInstanceState);
         // super.initView may have called finish(), so the remaining view setup is skipped.
         if (isFinishing()) {
             return;
@@ -115,9 +116,8 @@ public class ImagePreviewActivity extends BasePreviewActivity
                 ImageView imageView = new ImageView(ImagePreviewActivity.this.weakSelf.get());
                 checkFlag();
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.gravity = 17;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.CENTER;
                 imageView.setLayoutParams(layoutParams);
                 checkFlag();
                 return imageView;
@@ -137,20 +137,20 @@ public class ImagePreviewActivity extends BasePreviewActivity
         markStep(0.9125189474292226);
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View param1View, MotionEvent param1MotionEvent) {
-                switch (param1MotionEvent.getAction()) {
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
                     default:
                         return false;
                     case MotionEvent.ACTION_DOWN:
                         trackTouchEvent(0.08279113918047976, false, false);
-                        touchDownX = param1MotionEvent.getX();
+                        touchDownX = event.getX();
                         // Consuming the down event is what makes this listener receive the
                         // matching up event.
                         return true;
                     case MotionEvent.ACTION_UP:
                         break;
                 }
-                touchUpX = param1MotionEvent.getX();
+                touchUpX = event.getX();
                 trackTouchEvent(0.7377374189075052,true,true);
                 // A horizontal travel of more than 100 px counts as a swipe. A rightward swipe
                 // goes to the previous item and a leftward swipe goes to the next.
