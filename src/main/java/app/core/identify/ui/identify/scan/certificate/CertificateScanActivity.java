@@ -337,9 +337,9 @@ public class CertificateScanActivity extends BaseActivity {
 
     /**
      * 对图片进行压缩
-     * @param srcFle 待压缩的图片
+     * @param srcFile 待压缩的图片
      */
-    private void compressImage(File srcFle){
+    private void compressImage(File srcFile){
         showLoading();
         String dstDirPath = getFilesDir().getAbsolutePath();
         if(!FileUtils.isFileExists(dstDirPath)){
@@ -348,7 +348,7 @@ public class CertificateScanActivity extends BaseActivity {
 
         // The loading dialog shown above stays open until a recognition callback, a token failure
         // or a compression error dismisses it.
-        ImageCompressor.compress(this,srcFle, dstDirPath, new ImageCompressor.CompressListener() {
+        ImageCompressor.compress(this,srcFile, dstDirPath, new ImageCompressor.CompressListener() {
             @Override
             public void onSuccess(File file) {
                 // If compression reports success with a null file, no later step runs and the
