@@ -32,8 +32,8 @@ public final class CheckinVideoCallback implements AdCallbacks.VideoCallback {
     }
 
     @Override
-    public void onVideoShow(String str) {
-        AdLoader.attach(this, str);
+    public void onVideoShow(String adSource) {
+        AdLoader.attach(this, adSource);
     }
 
     @Override

@@ -54,7 +54,7 @@ public interface RewardAdProvider extends SdkModule {
 
     String getRewardTitle();
 
-    String getRewardValue(String s);
+    String getRewardValue(String url);
 
     /**
      * Raw Class type, so callers must check or cast it themselves.

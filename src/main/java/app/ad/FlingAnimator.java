@@ -32,7 +32,7 @@ public class FlingAnimator {
     }
 
     public interface FlingListener {
-        void onUpdate(float f);
+        void onUpdate(float remaining);
 
         void onFinish();
     }

@@ -305,9 +305,9 @@ public class AdMediator implements FullScreenAdListener {
         }
         loader.showInterstitial(new InterstitialAdLoader.InterstitialListener() {
             @Override
-            public void onAdLoaded(String s) {
+            public void onAdLoaded(String adCodeId) {
                 AdCacheInfo adCacheInfo = new AdCacheInfo();
-                adCacheInfo.setRealShowAdCodeId(s);
+                adCacheInfo.setRealShowAdCodeId(adCodeId);
                 adCacheInfo.setShowAdType(5);
                 if (cacheSecond) {
                     adCacheInfo.setCacheAdCode(firstAdCode);

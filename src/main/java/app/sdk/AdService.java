@@ -62,7 +62,7 @@ public interface AdService extends BaseService {
      * Reward video is the only format driven by an Activity, a string and RewardDialogInfo with an
      * AdListener instead of a DialogConfig.
      */
-    void showRewardVideo(Activity activity, String s, RewardDialogInfo options, AdListener listener);
+    void showRewardVideo(Activity activity, String adCode, RewardDialogInfo options, AdListener listener);
 
     void showNativeAd(DialogConfig config, AdCallbacks.VideoCallback callback);
 

@@ -212,16 +212,16 @@ public class QfqVideoCardView extends FrameLayout {
         getDefaultAlpha();
         DPSdk.factory().loadVideoCard(params, new IDPWidgetFactory.Callback() {
             @Override
-            public void onError(int i, String s) {
-                log("onError code = " + i + ", msg = " + s);
+            public void onError(int code, String msg) {
+                log("onError code = " + code + ", msg = " + msg);
                 checkState(-7012666905710919312L, true, 0.3061295846822297, true);
             }
 
             @Override
-            public void onSuccess(IDPElement d) {
+            public void onSuccess(IDPElement cardElement) {
                 // If the element or its view is null, nothing is shown and the current children
                 // stay as they are.
-                View v = d == null ? null : d.getView();
+                View v = cardElement == null ? null : cardElement.getView();
                 if (v == null) {
                     return;
                 }
@@ -230,11 +230,11 @@ public class QfqVideoCardView extends FrameLayout {
                 // The load can finish after the screen has gone. The previous element, if any, is
                 // kept in that case.
                 if (activity.isDestroyed() || activity.isFinishing()) {
-                    d.destroy();// 当前界面已退出，销毁card
+                    cardElement.destroy();// 当前界面已退出，销毁card
                     return;
                 }
                 // Kept so onDetachedFromWindow can destroy it later.
-                element = d;
+                element = cardElement;
                 // Clears earlier content so that only one card view is shown.
                 removeAllViews();
                 computeSize(0.8474098F, true, "xfkeo", 0.5773934F);
