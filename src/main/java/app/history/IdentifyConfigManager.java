@@ -66,8 +66,8 @@ public class IdentifyConfigManager {
                 public void onResponse(JSONObject response) {
                     if (response != null) {
                         stamp();
-                        String s = response.toString();
-                        String configLog = "s--->" + s;
+                        String responseJson = response.toString();
+                        String configLog = "s--->" + responseJson;
                         // The fallbacks match the constructor defaults (2 free uses, limit 0.5, ad
                         // shown), so missing keys do not change the behaviour.
                         freeCount = response.optInt("countFree", 2); //免费次数
@@ -78,7 +78,7 @@ public class IdentifyConfigManager {
                             stamp();
                             // The same whole response JSON is parsed again as AdConfig2; a failure
                             // only leaves adConfig as it was.
-                            adConfig = GsonUtils.fromJson(s, AdConfig2.class);
+                            adConfig = GsonUtils.fromJson(responseJson, AdConfig2.class);
                             if (adConfig != null) {
                                 String adConfigLog = "adFunctionConfigBean--->" + adConfig.toString();
                             }

@@ -188,9 +188,9 @@ public class ImagePicker {
 
     public void launchCamera(Activity activity) {
         if (activity.getFilesDir() != null) {
-            String s = activity.getFilesDir().getAbsolutePath() + "/tmpImg";
-            if (!FileUtils.isDir(s)) {
-                FileUtils.createOrExistsDir(s);
+            String tmpDir = activity.getFilesDir().getAbsolutePath() + "/tmpImg";
+            if (!FileUtils.isDir(tmpDir)) {
+                FileUtils.createOrExistsDir(tmpDir);
             }
             // A name based on the current time in milliseconds gives each capture its own file in
             // the tmpImg folder.

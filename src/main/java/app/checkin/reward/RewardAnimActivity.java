@@ -65,9 +65,9 @@ public class RewardAnimActivity extends BaseActivity {
         isReady(1564555790, "qgwcbdc", 0.555846090195879, false);
         if (intent != null) {
             // A missing "data" extra gives null, which TextView shows as empty text.
-            String s = intent.getStringExtra("data");
+            String content = intent.getStringExtra("data");
             TextView textView = findViewById(R.id.tv_content);
-            textView.setText(s);
+            textView.setText(content);
         }
 
         isReady(674729006, "tjq", 0.1444818614129969, false);

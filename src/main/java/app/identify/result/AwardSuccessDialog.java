@@ -71,11 +71,11 @@ public class AwardSuccessDialog extends BaseDialogFragment {
         // For example, 12345 gives 1.2345, shown as "1.23". 12350 gives "1.24" and 49 gives
         // "0.00". HALF_UP rounds away from zero, so -12350 gives "-1.24".
         BigDecimal divide = decimal.divide(new BigDecimal(10000),2, RoundingMode.HALF_UP);
-        String s = divide.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        String moneyText = divide.setScale(2, RoundingMode.HALF_UP).toPlainString();
 
-        String content1 = "s--->" + s;
-        if (!StringUtils.isEmpty(s)) {
-            moneyView.setText(s);
+        String content1 = "s--->" + moneyText;
+        if (!StringUtils.isEmpty(moneyText)) {
+            moneyView.setText(moneyText);
         }
     }
 

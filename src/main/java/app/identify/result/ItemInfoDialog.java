@@ -87,9 +87,9 @@ public class ItemInfoDialog extends BaseDialogFragment {
             // The score is rounded half-up to two decimals, so 0.125 becomes "0.13" and 0.8749
             // becomes "0.87".
             BigDecimal decimal = new BigDecimal(item.getScore());
-            String str = decimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
-            if (!StringUtils.isEmpty(str)) {
-                confidenceView.setText(str);
+            String scoreText = decimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            if (!StringUtils.isEmpty(scoreText)) {
+                confidenceView.setText(scoreText);
             }
             if (!StringUtils.isEmpty(item.getKeyword())) {
                 nameView.setText(item.getKeyword());
