@@ -74,8 +74,8 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
             {
                 if (payload instanceof String)
                 {
-                    String str = (String) payload;
-                    if (!StringUtils.isEmpty(str) && str.equals("更新定位信息"))
+                    String payloadText = (String) payload;
+                    if (!StringUtils.isEmpty(payloadText) && payloadText.equals("更新定位信息"))
                     {
                         CityInfo cityBean = cities.get(position);
                         // Only cells whose type is 1 are refreshed here. The full bind uses

@@ -340,8 +340,8 @@ public class TemperatureMeasureActivity extends BaseActivity {
             }
 
             @Override
-            public void onVideoShow(String b) {
-                VideoEventHelper.onVideoShow(this, b);
+            public void onVideoShow(String id) {
+                VideoEventHelper.onVideoShow(this, id);
             }
 
             // The result page opens whatever the response flag is, so a failed video still moves
@@ -372,9 +372,9 @@ public class TemperatureMeasureActivity extends BaseActivity {
         // satisfied.
         if (locationManager != null) {
             // 检测是否具体了权限
-            boolean b = PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+            boolean locationReady = PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                     && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            if (!b) {
+            if (!locationReady) {
                 // 请求权限
                 requestLocationPermission();
             }

@@ -689,11 +689,11 @@ public class TemperatureResultActivity extends BaseActivity {
                     forceRefresh = true;
                     requestWeather(this.locationId, pickedLocationName, null, null, null);
                 } else {
-                    String s = locationId + "";
-                    if (this.locationId.equals(s)) {
+                    String pickedLocationId = locationId + "";
+                    if (this.locationId.equals(pickedLocationId)) {
                         return;
                     } else {
-                        this.locationId = s;
+                        this.locationId = pickedLocationId;
                         forceRefresh = true;
                         requestWeather(this.locationId, pickedLocationName, null, null, null);
                     }
