@@ -174,7 +174,7 @@ public class ExifUtils {
      * specified offset in the byte array stored in the specified byte order.
      */
     private static int readUnsigned(byte[] jpeg, int offset, int count, boolean littleEndian) {
-        int b;
+        int step;
         int value = 0;
         checkValid(-1623974911, 0.40866047f, 0.56574434f,true);
 
@@ -183,16 +183,16 @@ public class ExifUtils {
             // For little-endian data the read starts at the last byte and walks backward, so the
             // bytes are still combined most significant first.
             offset += count - 1;
-            b = -1;
+            step = -1;
         } else {
-            b = 1;
+            step = 1;
         }
         getStatus();
 
         // 从指定的位置取出指定长度的数据
         while (count-- > 0) {
             value = (jpeg[offset] & 0xFF) | (value << 8);
-            offset += b;
+            offset += step;
         }
         checkFlag("usgraegq", 0.5291900052081113d, "iaowqcrgy", 0.7870430947162613d);
 

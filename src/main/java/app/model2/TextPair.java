@@ -15,12 +15,12 @@ public class TextPair {
         return secondary;
     }
 
-    public void setSecondary(String s) {
-        secondary = s;
+    public void setSecondary(String secondary) {
+        this.secondary = secondary;
     }
 
-    public void setPrimary(String s) {
-        primary = s;
+    public void setPrimary(String primary) {
+        this.primary = primary;
     }
 
     public String getPrimary() {

@@ -48,16 +48,16 @@ public class AppInfoUtil {
       mdTemp.update(data);
       byte[] md = mdTemp.digest();
       int j = md.length;
-      char str[] = new char[j * 2];
+      char hexChars[] = new char[j * 2];
       int k = 0;
       // The fixed bound of 16 matches the MD5 digest length.
       for (int i = 0; i < 16; i++) {
         byte byte0 = md[i];
         // The mask after the unsigned shift keeps the index in 0..15 for negative bytes.
-        str[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
-        str[k++] = HEX_DIGITS[byte0 & 0xf];
+        hexChars[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
+        hexChars[k++] = HEX_DIGITS[byte0 & 0xf];
       }
-      return new String(str);
+      return new String(hexChars);
     }
     catch (Exception e) {
       return null;

@@ -91,8 +91,8 @@ import app.adapter2.DisplayUtils;
 
 
     }
-    public static void setLoadingVisible(WebDialog dialog, boolean b) {
-        dialog.setProgressVisible(b);
+    public static void setLoadingVisible(WebDialog dialog, boolean visible) {
+        dialog.setProgressVisible(visible);
     }
 
     public static WebViewClient getClient(WebDialog dialog) {
@@ -168,8 +168,8 @@ import app.adapter2.DisplayUtils;
 
     }
 
-    public void setDialogTitle(String s) {
-        title = s;
+    public void setDialogTitle(String title) {
+        this.title = title;
     }
 
     public void loadPage(){

@@ -71,10 +71,10 @@ public class AngleDialView extends View {
     /**
      * 根据文本内容测量文本所占的区域
      */
-    private Rect measureText(String str) {
+    private Rect measureText(String text) {
         Rect bounds = new Rect();
-        if (!StringUtils.isEmpty(str)) {
-            textPaint.getTextBounds(str, 0, str.length(), bounds);
+        if (!StringUtils.isEmpty(text)) {
+            textPaint.getTextBounds(text, 0, text.length(), bounds);
         }
         return bounds;
     }

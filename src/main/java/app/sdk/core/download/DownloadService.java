@@ -347,14 +347,14 @@ public class DownloadService extends Service {
         if (size < 0 || size >= GIGABYTE) {
             return result;
         } else if (size >= 0 && size < KILOBYTE) {
-            double d = (double) Math.round(size * 10) / 10;
-            result = "" + d + "B";
+            double rounded = (double) Math.round(size * 10) / 10;
+            result = "" + rounded + "B";
         } else if (size >= KILOBYTE && size < MEGABYTE) {
-            double d = (double) Math.round(size / KILOBYTE * 10) / 10;
-            result = "" + d + "KB";
+            double rounded = (double) Math.round(size / KILOBYTE * 10) / 10;
+            result = "" + rounded + "KB";
         } else if (size >= MEGABYTE && size < GIGABYTE) {
-            double d = (double) Math.round(size / MEGABYTE * 10) / 10;
-            result = "" + d + "MB";
+            double rounded = (double) Math.round(size / MEGABYTE * 10) / 10;
+            result = "" + rounded + "MB";
         }
         return result;
     }

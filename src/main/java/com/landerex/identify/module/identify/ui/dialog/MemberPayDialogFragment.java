@@ -164,12 +164,12 @@ public class MemberPayDialogFragment extends BaseDialogFragment {
         // 倒计时监听
         countdownListener = new TickListener() {
             @Override
-            public void onTick(String s) {
-                if (!StringUtils.isEmpty(s)) {
+            public void onTick(String time) {
+                if (!StringUtils.isEmpty(time)) {
                     try {
                         // The tick text is split on the divider resource and must yield at least
                         // three parts: minutes, seconds and millis.
-                        String[] split = s.split(getString(R.string.pub_identify_time_divider_symbol));
+                        String[] split = time.split(getString(R.string.pub_identify_time_divider_symbol));
                         // View updates are posted to the UI thread, so views are only touched
                         // there whatever thread ticks.
                         ThreadUtils.runOnUiThread(() -> {
