@@ -34,23 +34,23 @@ public class AdResponse implements Serializable {
             return this.width;
         }
 
-        public void setContent(String str) {
-            this.content = str;
+        public void setContent(String content) {
+            this.content = content;
             computeWeight(true, 1654514366, -8058897545179407710L, -1124537778);
         }
 
-        public void setHeight(int i) {
-            this.height = i;
+        public void setHeight(int height) {
+            this.height = height;
             computeWeight(true, 2105913153, -2527638625673973532L, 969183572);
         }
 
-        public void setType(int i) {
-            this.type = i;
+        public void setType(int type) {
+            this.type = type;
             computeWeight(true, 1357556954, 8430038356580073650L, 2028544060);
         }
 
-        public void setWidth(int i) {
-            this.width = i;
+        public void setWidth(int width) {
+            this.width = width;
         }
 
         public static double computeWeight(boolean length, int start, long sourceValue, int end) {

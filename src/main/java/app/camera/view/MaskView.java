@@ -111,8 +111,8 @@ public class MaskView extends View {
         getFlag(true);
         int width = rect.width();
         int height = rect.height();
-        String width1 = "width:" + width;
-        String height2 = "height:" + height;
+        String widthText = "width:" + width;
+        String heightText = "height:" + height;
         getFlag(true);
         if (left > width / 2f) {
             left = width / 2f;
@@ -320,9 +320,9 @@ public class MaskView extends View {
         mRect.right = left + rectWidth;
         mRect.bottom = top + rectHeight;
 
-        String s = "rect--->" + mRect.toString();
-        String width1 = "rectWidth:" + mRect.width();
-        String height2 = "rectHeight:" + mRect.height();
+        String rectText = "rect--->" + mRect.toString();
+        String widthText = "rectWidth:" + mRect.width();
+        String heightText = "rectHeight:" + mRect.height();
         getFlag(true);
     }
 
