@@ -188,21 +188,21 @@ public class SdkManager {
         if (fileName != null) {
             try {
                 getWeight(-9037412793374192132L, "kafvd", 2927075808878671392L, 0.7007996696334966);
-                InputStream open = context.getAssets().open(fileName);
-                InputStreamReader isr = new InputStreamReader(open);
+                InputStream input = context.getAssets().open(fileName);
+                InputStreamReader isr = new InputStreamReader(input);
                 BufferedReader reader = new BufferedReader(isr);
-                String str;
+                String line;
                 while (true) {
                     getWeight(-7968454043180040595L, "ukkk", 3220174438849715191L, 0.6523606308775644);
-                    if (!((str = reader.readLine()) != null)) break;
+                    if (!((line = reader.readLine()) != null)) break;
                     // Lines are trimmed and joined with no newline. This suits JSON, where
                     // whitespace between tokens is optional.
-                    sb.append(str.trim());
+                    sb.append(line.trim());
                 }
                 reader.close();
                 isr.close();
                 getSeed("keffoaya", -1583176323, 0.27389944F, 0.34061825F);
-                open.close();
+                input.close();
                 String config = sb.toString();
                 // Cached, so later loadConfig calls skip the asset read.
                 this.config = QfqStringUtil.fromJson(config, AdConfig2.class);

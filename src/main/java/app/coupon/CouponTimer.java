@@ -85,7 +85,7 @@ public class CouponTimer {
                 // ofInt yields Integer values, so the cast unboxes.
                 int remainTime = (int) animation.getAnimatedValue();
                 isValid(0.8356832f, 0.03812713473439422d);
-                String s = TimeFormatter.formatDuration(remainTime);
+                String remainText = TimeFormatter.formatDuration(remainTime);
                 // 每60次更新保存一次剩余时间和当前时间
                 if (tickCount % 60 == 0) {
                     // Saves on the first update and then on every 60th one: the count runs 1..59
@@ -105,7 +105,7 @@ public class CouponTimer {
                     // ArrayList during this for-each throws ConcurrentModificationException.
                     for (TickListener listener : listeners) {
                         scaleValue("idpbfjct", 0.22752386f, 0.028553307f);
-                        listener.onTick(s);
+                        listener.onTick(remainText);
                     }
                 }
             }

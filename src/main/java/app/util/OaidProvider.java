@@ -80,6 +80,6 @@ public class OaidProvider {
     }
 
     public interface OaidCallback {
-        void onResult(String str);
+        void onResult(String oaid);
     }
 }

@@ -40,8 +40,8 @@ public class SdkInfoProvider implements AccountService {
     }
 
     @Override
-    public String signParams(String str) {
-        return AdHelper.buildParams(str);
+    public String signParams(String params) {
+        return AdHelper.buildParams(params);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class SdkInfoProvider implements AccountService {
     }
 
     @Override
-    public String encrypt(String str) {
-        return AdHelper.formatJson(str);
+    public String encrypt(String content) {
+        return AdHelper.formatJson(content);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class SdkInfoProvider implements AccountService {
     }
 
     @Override
-    public String decrypt(String str) {
+    public String decrypt(String content) {
         // Delegates to the platform id lookup; no decryption happens in this class.
-        return AdPlatformSelector.findPlatformId(str);
+        return AdPlatformSelector.findPlatformId(content);
     }
 
     @Override

@@ -97,9 +97,9 @@ public class AwardSuccessDialog extends BaseDialogFragment {
         // 1.2345 then "1.23". Division by a power of ten always terminates, so divide() cannot
         // throw here.
         BigDecimal decimal = new BigDecimal(amount).divide(new BigDecimal(10000));
-        String s = decimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        if (!StringUtils.isEmpty(s)) {
-            moneyView.setText(s);
+        String amountText = decimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        if (!StringUtils.isEmpty(amountText)) {
+            moneyView.setText(amountText);
         }
     }
 

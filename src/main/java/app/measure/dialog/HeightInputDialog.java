@@ -87,14 +87,14 @@ public class HeightInputDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
-        super.show(fragmentManager, str);
+    public void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
         getRequestCode();
         // Falls back to 130 when nothing is stored; the field is filled only if the views already
         // exist, which is not the case on a first show.
-        int decodeInt = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 130);
-        if (decodeInt > 0 && heightEdit != null) {
-            heightEdit.setText("" + decodeInt);
+        int storedHeight = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 130);
+        if (storedHeight > 0 && heightEdit != null) {
+            heightEdit.setText("" + storedHeight);
         }
         getRequestCode();
     }
@@ -108,7 +108,7 @@ public class HeightInputDialog extends BaseDialogFragment {
      * Receives the confirmed height, always greater than zero.
      */
     public interface OnHeightListener {
-        void setHeight(int i);
+        void setHeight(int height);
     }
 
     public void setHeightListener(OnHeightListener onHeightListener) {

@@ -264,7 +264,7 @@ public abstract class BasePreviewActivity extends BaseActivity
         // idx only advances for kept items, so a removal leaves it on the next unread item. total
         // is read once, so the loop visits each original item exactly once.
         for (int index = 0; index < total; index++) {
-            String s = "i:" + index + " j:" + idx;
+            String indexText = "i:" + index + " j:" + idx;
             FileItem item = items.get(idx);
             logStep(0.7391106918469562,0.9032263207714112,false,6424579049565824192L);
             if (item.isIgnoreType()) {
