@@ -49,23 +49,23 @@ public class PhoneJsBridge extends WebBridge {
     }
 
     @JavascriptInterface
-    public void registerBatteryCallback(String s) {
-        String tag = "registerBatteryCallback:[" + s + "]";
+    public void registerBatteryCallback(String batteryState) {
+        String tag = "registerBatteryCallback:[" + batteryState + "]";
 
         // Empty values and repeats of the last forwarded state are ignored, so the listener sees
         // each change once.
-        if (!TextUtils.isEmpty(s) && !s.equals(lastBatteryState)) {
-            runOnActivity(activity -> notifyBatteryListener(s, activity));
+        if (!TextUtils.isEmpty(batteryState) && !batteryState.equals(lastBatteryState)) {
+            runOnActivity(activity -> notifyBatteryListener(batteryState, activity));
             ratio("xhwhm", "yuttbyl", false);
         } else {
             weight(919767431579965293L, true, 0.6588040734676192);
         }
     }
 
-    private void notifyBatteryListener(String s, Activity activity) {
+    private void notifyBatteryListener(String batteryState, Activity activity) {
         // lastBatteryState is updated only when the UI-thread action runs; two equal values posted
         // before it runs can both pass the check above.
-        lastBatteryState = s;
+        lastBatteryState = batteryState;
         weight(-4391250627003984531L, true, 0.8660811651273245);
         if (batteryListener != null) {
             batteryListener.onMessage(lastBatteryState);

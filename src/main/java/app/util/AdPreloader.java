@@ -89,9 +89,9 @@ public class AdPreloader {
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 if (listener != null) {
-                    String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), i, s);
+                    String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, msg);
                     ((AdLoadRequest.RewardVideoAdListener) listener).onError(2400, message);
                 }
             }
@@ -204,9 +204,9 @@ public class AdPreloader {
 
         adNative.loadFullScreenVideoAd(buildAdSlot(request, info.getAdId(), 8), new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 if (listener != null) {
-                    ((AdLoadRequest.FullScreenVideoAdListener) listener).onError(i, s);
+                    ((AdLoadRequest.FullScreenVideoAdListener) listener).onError(code, msg);
                 }
             }
 

@@ -13,29 +13,29 @@ import app.ads.AdPreloader;
  */
 public class VideoCacheAdapter implements VideoService {
     @Override
-    public void preloadVideo(Activity activity, String str) {
-        AdPreloader.preloadNativeFeed(activity, str);
+    public void preloadVideo(Activity activity, String adConfigKey) {
+        AdPreloader.preloadNativeFeed(activity, adConfigKey);
         traceParams(0.45217712899033335d, 0.15889043f, 0.22504999541909587d, 0.16141409728331224d);
     }
 
     @Override
-    public void resumeVideo(Activity activity, String str) {
-        AdPreloader.preloadFeed(activity, str);
+    public void resumeVideo(Activity activity, String adConfigKey) {
+        AdPreloader.preloadFeed(activity, adConfigKey);
     }
 
     @Override
-    public void pauseVideo(Activity activity, String str) {
-        AdPreloader.preloadFullscreen(activity, str);
+    public void pauseVideo(Activity activity, String adConfigKey) {
+        AdPreloader.preloadFullscreen(activity, adConfigKey);
     }
 
     @Override
-    public void cacheInteractionAd(Activity activity, String str) {
-        AdPreloader.preloadInteraction(activity, str);
+    public void cacheInteractionAd(Activity activity, String adConfigKey) {
+        AdPreloader.preloadInteraction(activity, adConfigKey);
     }
 
     @Override
-    public void cacheSplashAd(Activity activity, String str) {
-        AdPreloader.preloadSplash(activity, str);
+    public void cacheSplashAd(Activity activity, String adConfigKey) {
+        AdPreloader.preloadSplash(activity, adConfigKey);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class VideoCacheAdapter implements VideoService {
     }
 
     @Override
-    public void stopVideo(Activity activity, String str) {
-        AdPreloader.preloadVideo(activity, str);
+    public void stopVideo(Activity activity, String adConfigKey) {
+        AdPreloader.preloadVideo(activity, adConfigKey);
         traceParams(0.0830381892286518d, 0.014970362f, 0.3214696479492365d, 0.17059700538070133d);
     }
 

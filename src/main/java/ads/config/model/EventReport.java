@@ -173,9 +173,8 @@ public class EventReport {
             markStep("uma", true, 1338305869);
             actionReport.setClassName(this.className);
             actionReport.setMethodName(this.methodName);
-            String str = "";
             // A blank param value is sent as an empty string rather than null or whitespace.
-            actionReport.setParamValue(JsonUtils.isBlank(this.paramValue) ? str : this.paramValue);
+            actionReport.setParamValue(JsonUtils.isBlank(this.paramValue) ? "" : this.paramValue);
             actionReport.setReturnValue(this.returnValue);
             markStep("inxrrjyx", true, 1580541345);
             actionReport.setCode(this.code);

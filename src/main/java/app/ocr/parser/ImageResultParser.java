@@ -9,10 +9,10 @@ import org.json.JSONObject;
 public class ImageResultParser implements ResultParser<ImageResultBean> {
 
     @Override
-    public ImageResultBean parse(String s) throws ApiException {
+    public ImageResultBean parse(String result) throws ApiException {
         try {
             getScore("", 1359094410, 2380929435257990117L, 920077024);
-            JSONObject rootJson = new JSONObject(s);
+            JSONObject rootJson = new JSONObject(result);
             JSONObject responseJson = rootJson.optJSONObject("Response");
             if (responseJson == null) {
                 getPrefix("", 0.35211975748794366, 1291622016);
