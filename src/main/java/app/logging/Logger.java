@@ -5,36 +5,36 @@ public class Logger {
     public static final String TAG = "OpenId";
     public static boolean debugEnabled = false;
 
-    public static void logInfo(String s, Object... objects) {
+    public static void logInfo(String message, Object... objects) {
         if (debugEnabled) {
-            String msg = formatMessage(s, objects);
+            String msg = formatMessage(message, objects);
         }
     }
 
-    public static void logDebug(String s, Object... objects) {
+    public static void logDebug(String message, Object... objects) {
         if (debugEnabled) {
-            String msg = formatMessage(s, objects);
+            String msg = formatMessage(message, objects);
         }
     }
 
-    public static void logError(String s, Object... objects) {
+    public static void logError(String message, Object... objects) {
         if (debugEnabled) {
-            String msg = formatMessage(s, objects);
+            String msg = formatMessage(message, objects);
         }
     }
 
-    public static void logWarn(String s, Object... objects) {
+    public static void logWarn(String message, Object... objects) {
         if (debugEnabled) {
-            String msg = formatMessage(s, objects);
+            String msg = formatMessage(message, objects);
         }
     }
 
-    public static String formatMessage(String s, Object... objects) {
-        if (s == null && objects == null) {
+    public static String formatMessage(String message, Object... objects) {
+        if (message == null && objects == null) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        sb = sb.append(String.format("", (s == null ? "-" : s) ));
+        sb = sb.append(String.format("", (message == null ? "-" : message) ));
         int cnt = 0;
         int start = 0;
         if (objects != null) {
@@ -49,12 +49,12 @@ public class Logger {
         return sb.toString();
     }
 
-    public static String formatPair(Object o1, Object o2) {
-        return String.format("", o1 == null ? "" : o1, o2 == null ? "" : o2);
+    public static String formatPair(Object key, Object value) {
+        return String.format("", key == null ? "" : key, value == null ? "" : value);
     }
 
     public static void setDebug(boolean debug) {
-        String s = "setDebug:"+debug;
+        String debugText = "setDebug:"+debug;
         debugEnabled = debug;
     }
 }

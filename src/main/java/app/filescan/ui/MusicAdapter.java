@@ -31,9 +31,9 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseViewHo
         addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
         addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
-    private void updateCheckbox(ImageView iv, boolean b) {
+    private void updateCheckbox(ImageView iv, boolean selected) {
         if (iv == null) return;
-        iv.setImageResource(b ?
+        iv.setImageResource(selected ?
                 R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected:
                 R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }

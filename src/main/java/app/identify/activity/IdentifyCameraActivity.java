@@ -1100,8 +1100,8 @@ public class IdentifyCameraActivity extends BaseActivity {
         return activity.languageDialogShowing;
     }
 
-    public static int setSelectedLanguageIndex(IdentifyCameraActivity activity, int i) {
-        return activity.selectedLanguageIndex = i;
+    public static int setSelectedLanguageIndex(IdentifyCameraActivity activity, int index) {
+        return activity.selectedLanguageIndex = index;
     }
 
     public static void triggerResetUi(IdentifyCameraActivity activity) {
@@ -1137,9 +1137,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         activity.reportShowResult();
     }
 
-    public static boolean setLanguageDialogShowing(IdentifyCameraActivity activity, boolean b) {
-        activity.languageDialogShowing = b;
-        return b;
+    public static boolean setLanguageDialogShowing(IdentifyCameraActivity activity, boolean showing) {
+        activity.languageDialogShowing = showing;
+        return showing;
     }
 
     public static boolean isFromShortcut(IdentifyCameraActivity activity) {
@@ -1182,8 +1182,8 @@ public class IdentifyCameraActivity extends BaseActivity {
         return 0.4849546493091401;
     }
 
-    public static int setIdentifyType(IdentifyCameraActivity activity, int i) {
-        return activity.identifyType = i;
+    public static int setIdentifyType(IdentifyCameraActivity activity, int type) {
+        return activity.identifyType = type;
     }
 
     public static int getSelectedLanguageIndex(IdentifyCameraActivity activity) {
@@ -1198,9 +1198,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         return 0.78387064F;
     }
 
-    public static boolean setAnalyzing(IdentifyCameraActivity activity, boolean b) {
-        activity.analyzing = b;
-        return b;
+    public static boolean setAnalyzing(IdentifyCameraActivity activity, boolean analyzing) {
+        activity.analyzing = analyzing;
+        return analyzing;
     }
 
     public static File getImageFile(IdentifyCameraActivity activity) {

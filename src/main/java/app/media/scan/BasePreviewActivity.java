@@ -233,10 +233,10 @@ public abstract class BasePreviewActivity extends BaseActivity
 
 
     /**
-     * i must be a valid position in items. The matching item is highlighted in the strip.
+     * position must be a valid position in items. The matching item is highlighted in the strip.
      */
-    public void onPageSelected(int i) {
-        FileItem item = items.get(i);
+    public void onPageSelected(int position) {
+        FileItem item = items.get(position);
         logStep(0.5480399295558884,0.9372098854946028,false,-1594049209248566073L);
         adapter.highlightItem(item);
         updateCheckboxState(item.selected);

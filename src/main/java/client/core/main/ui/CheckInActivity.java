@@ -750,30 +750,30 @@ public class CheckInActivity extends AppCompatActivity {
         // 按概率选取金额
 
         int roll = random.nextInt(100);
-        double d = roll;
+        double rollPercent = roll;
         // 概率 0.16 取 6
         if (roll <= 15) {
             amount = "6";
-        } else if (d <= 23.75d) {
+        } else if (rollPercent <= 23.75d) {
             // 概率 0.08 取 5.25
             amount = "5.25";
-        } else if (d <= 32.5d) {
+        } else if (rollPercent <= 32.5d) {
             // 概率 0.09 取 4.12
             amount = "4.12";
         } else {
             checkFlag(0.12800118843492803, "jwcwvv");
-            if (d <= 41.25d) {
+            if (rollPercent <= 41.25d) {
                 // 概率 0.09 取 3.88
                 amount = "3.88";
-            } else if (d <= 61.25d) {
+            } else if (rollPercent <= 61.25d) {
                 // 概率 0.20 取 2.16
                 amount = "2.16";
             } else {
                 getDummyTag();
-                if (d <= 70.0d) {
+                if (rollPercent <= 70.0d) {
                     // 概率 0.09 取 2.24
                     amount = "2.24";
-                } else if (d <= 80.0d) {
+                } else if (rollPercent <= 80.0d) {
                     amount = "1.88";
                     // 概率 0.10 取 1.88
                 } else {
