@@ -9,8 +9,12 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import ads.mediation.AdSdkManager;
 import ad.info.AdListResponse;
@@ -77,7 +81,17 @@ public class DownloadStorage {
         try {
             FileInputStream fis = new FileInputStream(file);
             traceBoolCall(false, false, true, "");
-            ois = new ObjectInputStream(fis);
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    // the file holds only what writeObjectToDownloads writes: the response, its list and its items
+                    if (!Arrays.asList(AdListResponse.class.getName(), AdListResponse.ReportInfo.class.getName(),
+                            ArrayList.class.getName(), String.class.getName()).contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "unexpected class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             result = (AdListResponse) ois.readObject();
             readDone = true;
         } catch (IOException e) {
