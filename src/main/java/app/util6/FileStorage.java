@@ -9,8 +9,12 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import ad.model.ReportData;
 import ads.mediation.AdSdkManager;
@@ -88,7 +92,18 @@ public class FileStorage {
         try {
             fileInputStream = new FileInputStream(file);
             noOp("", true, true);
-            objectInputStream = new ObjectInputStream(fileInputStream);
+            objectInputStream = new ObjectInputStream(fileInputStream) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+                {
+                    // the file holds only what saveObject writes: the report data, its list and its items
+                    if (!Arrays.asList(ReportData.class.getName(), ReportData.ReportInfo.class.getName(),
+                            ArrayList.class.getName(), String.class.getName()).contains(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "unexpected class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             data = (ReportData) objectInputStream.readObject();
             constantInt("", -4503573818872142330L);
         } catch (IOException e) {
