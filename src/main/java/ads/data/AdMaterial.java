@@ -36,8 +36,9 @@ public class AdMaterial {
     @NonNull
     @Override
     public String toString() {
+        AppInfo appInfo = this.app != null ? this.app : new AppInfo();
         return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                this.app.appName, this.app.appVersion, this.app.appDownloadUrl, this.app.appPackageName, this.title, this.adTag);
+                appInfo.appName, appInfo.appVersion, appInfo.appDownloadUrl, appInfo.appPackageName, this.title, this.adTag);
     }
 
 
