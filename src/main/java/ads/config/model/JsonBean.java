@@ -21,6 +21,9 @@ public abstract class JsonBean implements Serializable {
 
         ResExt resExt = new ResExt();
         JSONObject jsonObject1 = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (jsonObject1 == null) {
+            return;
+        }
         resExt.systime = jsonObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         beanCode(0.52871734F, 0.8697365033798374);
         resExt.ts = jsonObject1.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
