@@ -30,7 +30,7 @@ public class AdResponse {
         return model;
     }
 
-    	public class QfqAdInfo implements Serializable {
+    	public static class QfqAdInfo implements Serializable {
 
         private String title;
         private String url;
