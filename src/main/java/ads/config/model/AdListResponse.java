@@ -57,7 +57,7 @@ public class AdListResponse {
         return "gap";
     }
 
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String banner;
         private String content;
         private int height;
