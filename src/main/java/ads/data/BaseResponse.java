@@ -86,6 +86,9 @@ public abstract class BaseResponse implements Serializable {
         msg = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
         JSONObject extJson = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extJson == null) {
+            return;
+        }
         resExt.systime = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         touchRatio(0.274899938809676, 0.3405926351592945, false, 0.65060747f);
         resExt.ts = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
