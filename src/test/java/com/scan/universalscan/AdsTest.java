@@ -30,6 +30,7 @@ import java.util.Collections;
 
 import ad.popup.PopupAdActivity2;
 import app.ads.dialog.InterstitialAdActivity;
+import app.ads.popup.view.PopupAdView;
 import app.core.ads.manager.AdManager2;
 import app.scan.feature.main.MainActivity;
 import app.sdk.core.ui.PortraitPrivacyActivity;
@@ -121,6 +122,13 @@ public class AdsTest {
         PopupAdActivity2 pop = Robolectric.buildActivity(PopupAdActivity2.class, window).setup().get();
         idle(5);
         assertTrue(pop.isFinishing());
+    }
+
+    /** A pop ad view made for an empty ad code has no parent yet: it stays hidden instead of crashing. */
+    @Test
+    public void popupAdViewWithoutAnAdCodeStaysHidden() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(View.GONE, new PopupAdView(host, null, "", false).getVisibility());
     }
 
     /**

@@ -69,7 +69,7 @@ public class PopupAdView extends FrameLayout {
         this.fullScreen = isVideo;
 
         if (app.util.DeviceUtils2.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            close();
             return;
         }
 
@@ -84,7 +84,7 @@ public class PopupAdView extends FrameLayout {
         adData = AdPlatformSelector.getPositionAd(adRequest.getAdCode(), 0);
 
         if (adData == null || app.util.DeviceUtils2.isNullOrEmpty(adData.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            close();
             return;
         }
 
@@ -172,7 +172,7 @@ public class PopupAdView extends FrameLayout {
     public void showAd(RelativeLayout container) {
         ad = AdFactory.createAdLoader(adData, adRequest, (Activity) context);
         if (ad == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            close();
             return;
         }
         ad.loadBanner(container, new BannerAdLoader.BannerListener() {
@@ -231,6 +231,11 @@ public class PopupAdView extends FrameLayout {
     }
 
     private void close() {
+        // Made without an ad, the view has no parent yet: it stays hidden instead.
+        if (getParent() == null) {
+            setVisibility(View.GONE);
+            return;
+        }
         ((ViewGroup) getParent()).removeView(this);
     }
 
