@@ -209,6 +209,8 @@ public class SplashAd2 {
                     return "";
                 }
             });
+        } else if (listener != null) {
+            listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
