@@ -147,7 +147,7 @@ public class SlideLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 computeDelay(0.8437196671246103, 946559703946256530L, false);
                 dragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 if (velocityX > flingThreshold) {
                     computeDelay(0.843660516330368, 277494664230310216L, false);
                     slideOut();

@@ -13,8 +13,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -29,8 +32,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import ad.popup.PopupAdActivity2;
+import ad.view.SlideLayout;
 import app.ads.dialog.InterstitialAdActivity;
 import app.ads.popup.view.PopupAdView;
+import app.ads.popup.view.SlidingLayout;
 import app.core.ads.manager.AdManager2;
 import app.scan.feature.main.MainActivity;
 import app.sdk.core.ui.PortraitPrivacyActivity;
@@ -131,6 +136,20 @@ public class AdsTest {
         assertEquals(View.GONE, new PopupAdView(host, null, "", false).getVisibility());
     }
 
+    /** A pop ad's sliding layout: dragged right, then flung back left, it slides back in. */
+    @Test
+    public void slidingLayoutFlungBackSlidesIn() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(0, dragRightThenFlingBack(new SlidingLayout(host)));
+    }
+
+    /** The same for the other pop ad's slide layout. */
+    @Test
+    public void slideLayoutFlungBackSlidesIn() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(0, dragRightThenFlingBack(new SlideLayout(host)));
+    }
+
     /**
      * Back from the background the splash manager starts the second splash (the call its foreground observer
      * makes); the splash page opens over the app with the background code, without a transition, and closes
@@ -180,6 +199,24 @@ public class AdsTest {
         idle(1);
         assertEquals(0, limits.countEvents("0", String.valueOf(System.currentTimeMillis())));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Drags the layout 300px right, flings it back left, lets it settle and returns its parent's scroll. */
+    private static int dragRightThenFlingBack(ViewGroup sliding) {
+        FrameLayout content = new FrameLayout(sliding.getContext());
+        content.addView(sliding);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 1000);
+        long start = SystemClock.uptimeMillis();
+        int[][] touches = {{MotionEvent.ACTION_DOWN, 100, 0}, {MotionEvent.ACTION_MOVE, 400, 300}, {MotionEvent.ACTION_MOVE, 150, 320}, {MotionEvent.ACTION_UP, 140, 330}};
+        for (int[] touch : touches) {
+            MotionEvent event = MotionEvent.obtain(start, start + touch[2], touch[0], touch[1], 100, 0);
+            sliding.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(1);
+        sliding.computeScroll();
+        return content.getScrollX();
     }
 
     private static void click(Activity activity, String idName) {

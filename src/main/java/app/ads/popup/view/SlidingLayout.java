@@ -97,7 +97,7 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 isDragging = false;
 
-                velocity = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocity = (int) velocityTracker.getXVelocity(pointerId);
 
                 if (velocity > minFlingVelocity)
                     quickSlideOut();
