@@ -57,7 +57,7 @@ public class AdDispatcher implements DialogAd {
                 e.printStackTrace();
             }
         }
-        final AdRequest request = new AdRequest.Builder().adCode(tid).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAccountId()).actionId(taskId).taskId(actionId).build();
+        final AdRequest request = new AdRequest.Builder().adCode(tid).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAccountId()).actionId(actionId).taskId(taskId).build();
         AdCallbackHolder ad = AdSdk.getInstance().createCallbackHolder(request, activity);
         if (ad == null) {
             if (callback != null) {
@@ -175,7 +175,7 @@ public class AdDispatcher implements DialogAd {
                 e.printStackTrace();
             }
         }
-        final AdRequest request = new AdRequest.Builder().adCode(tid).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAccountId()).actionId(taskId).taskId(actionId).build();
+        final AdRequest request = new AdRequest.Builder().adCode(tid).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getAccountId()).actionId(actionId).taskId(taskId).build();
         VideoAdListenerHolder videoAd = AdSdk.getInstance().createVideoListener(request, activity);
         if (videoAd == null) {
             if (callback != null) {
