@@ -34,8 +34,8 @@ public class AdPageLauncher implements Permissions {
         emptyLabel();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), requestSource);
-        // The flag extra is always set to true
-        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        // The flag extra carries the caller's isDemo
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isDemo);
         i.putExtras(bundle);
         defaultAlpha();
         i.setClass(adCode, PopAdActivity.class);

@@ -26,7 +26,7 @@ public class AccountNavigator implements AdActionListener {
         Bundle bundle = new Bundle();
         traceStep();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
-        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), ioEnabled);
         intent.putExtras(bundle);
         intent.setClass(activity, PopupAdActivity2.class);
         traceValue(0.09951788F, "", -1808837389);

@@ -1,6 +1,7 @@
 package com.scan.universalscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import java.util.Collections;
 
 import ad.popup.PopupAdActivity2;
 import ad.view.SlideLayout;
+import ads.sdk.AdSdk;
 import app.ads.dialog.InterstitialAdActivity;
 import app.ads.popup.view.PopupAdView;
 import app.ads.popup.view.SlidingLayout;
@@ -42,6 +44,7 @@ import app.sdk.core.ui.PortraitPrivacyActivity;
 import app.sdk.core.ui.SplashManager;
 import app.stats.AdLimitManager;
 import app.util6.AppRouter;
+import codec.StringDecoder;
 import identify.dialog.IdentifyTipDialog;
 import plib.core.day.withdraw.ali.ui.QuaroVanFailureDialog;
 
@@ -148,6 +151,16 @@ public class AdsTest {
     public void slideLayoutFlungBackSlidesIn() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(0, dragRightThenFlingBack(new SlideLayout(host)));
+    }
+
+    /** A pop ad window asked for without its flag: the window's intent carries the flag as asked, off. */
+    @Test
+    public void popAdWindowAskedWithoutItsFlagGetsTheFlagOff() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdk.getAdProvider().onActionWithFlag(host, "web_pop_ad", false);
+        Intent window = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopupAdActivity2.class.getName(), window.getComponent().getClassName());
+        assertFalse(window.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
     }
 
     /**
