@@ -134,6 +134,8 @@ public class BiddingAdLoader implements AdCallbacks {
      * 获取并比较两个广告（主广告和备用广告）
      */
     private void fetchAds(final Callback callback, final boolean isPreloading) {
+        primaryResult = null;
+        secondaryResult = null;
         // 启动超时检测（最长10秒）
         startTimeout();
         getDefaultWeight("", 0.33688307F);

@@ -246,6 +246,8 @@ public class AdMediator implements FullScreenAdListener {
     }
 
     private void fetchAdSources(FullScreenCallback callback, boolean skipable) {
+        firstResult = null;
+        secondResult = null;
         startTimeout();
         final AdLoader loader = AdSdk.getRewardProvider().createSettings(activity);
         EcpmResult firstEcpmResult = loader.getAdStatus(4, firstAdCode);
