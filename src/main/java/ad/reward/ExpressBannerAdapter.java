@@ -143,7 +143,7 @@ public class ExpressBannerAdapter extends BaseAdAdapter implements RewardedAd {
                 .setAdCount(1)
                 .setSupportDeepLink(true);
         if (getAdInfo().getRenderType() == 1) {
-            builder.setExpressViewAcceptedSize(ScreenUtils2.pxToDp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight());
+            builder.setExpressViewAcceptedSize(ScreenUtils2.pxToDp(getActivity(), adRequest.getAdWidth()), ScreenUtils2.pxToDp(getActivity(), adRequest.getAdHeight()));
         }
         return builder.build();
     }

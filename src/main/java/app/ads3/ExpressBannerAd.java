@@ -189,7 +189,7 @@ public class ExpressBannerAd extends BaseAdAdapter implements SplashAdProvider {
                     .setCodeId(codeId)
                     .setAdCount(1)
                     .setSupportDeepLink(true)
-                    .setExpressViewAcceptedSize(DeviceUtils2.pxToDp(getActivity(), request.getAdWidth()), request.getAdHeight())
+                    .setExpressViewAcceptedSize(DeviceUtils2.pxToDp(getActivity(), request.getAdWidth()), DeviceUtils2.pxToDp(getActivity(), request.getAdHeight()))
                     .build();
         }
         return adSlot;
