@@ -251,7 +251,7 @@ public class NativeAdLoader extends BaseAdAdapter implements NativeAdSource, AdS
         GMUnifiedNativeAd unifiedAd = new GMUnifiedNativeAd(getActivity(), getAdInfo().getAdId());
         recordEvent(1825019433, 267748085);
         GMAdSlotNative.Builder nativeAdSlot = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduAdConfig.buildBaiduOption(reportBuilder.getType()))
-                .setImageAdSize(DisplayHelper.pxToDp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight());
+                .setImageAdSize(DisplayHelper.pxToDp(getActivity(), adRequest.getAdWidth()), DisplayHelper.pxToDp(getActivity(), adRequest.getAdHeight()));
 
 
         int downloadType;

@@ -183,7 +183,7 @@ public class GromoreNativeAd extends BaseAdAdapter implements RewardAdListener, 
     public void load(final AdLoader.LoadCallback<GMNativeAd> loadCallback) {
         final GMUnifiedNativeAd unifiedAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         makeTag(true);
-        GMAdSlotNative.Builder adStyleType = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.request.getType())).setImageAdSize(DeviceUtils2.pxToDp(getActivity(), this.config.getAdWidth()), this.config.getAdHeight());
+        GMAdSlotNative.Builder adStyleType = new GMAdSlotNative.Builder().setGMAdSlotBaiduOption(BaiduSlotOptions.buildBaiduOption(this.request.getType())).setImageAdSize(DeviceUtils2.pxToDp(getActivity(), this.config.getAdWidth()), DeviceUtils2.pxToDp(getActivity(), this.config.getAdHeight()));
         computeSeed("", 7_550_555_859_136_071_276L, 4_078_585_851_868_232_174L, 1_412_614_712_279_488_767L);
         GMAdSlotNative.Builder downloadType = adStyleType.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1).setAdCount(1).setBidNotify(true);
         String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
