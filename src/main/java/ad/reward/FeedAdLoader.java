@@ -248,6 +248,8 @@ public class FeedAdLoader extends BaseAdAdapter implements AdLoader {
                     trackEvent(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    listener.onError(2000,
+                            StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
 

@@ -217,6 +217,7 @@ public class SplashAdProviderImpl extends BaseAdAdapter implements BannerAdLoade
                     }
                 } else {
                     reportSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(2000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
