@@ -329,7 +329,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
                 splashImage.setVisibility(View.VISIBLE);
                 container.setEnabled(true);
             }
-        }else if(adConfig.closeButton.visible == 1){
+        }else if(adConfig.closeButton != null && adConfig.closeButton.visible == 1){
             container.setVisibility(View.VISIBLE);
             if(timer != null){
                 timer.cancel();

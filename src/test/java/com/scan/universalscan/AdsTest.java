@@ -32,6 +32,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
+import ad.model.AdInfo2;
+import ad.popup.PopupAdActivity;
 import ad.popup.PopupAdActivity2;
 import ad.view.SlideLayout;
 import ads.sdk.AdSdk;
@@ -161,6 +163,21 @@ public class AdsTest {
         Intent window = shadowOf(host).getNextStartedActivity();
         assertEquals(PopupAdActivity2.class.getName(), window.getComponent().getClassName());
         assertFalse(window.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+    }
+
+    /** A page's reward pop window whose config names no close button opens and shows its title when there is no ad. */
+    @Test
+    public void popWindowWithoutCloseButtonsShowsWithoutAnAd() {
+        AdInfo2 info = new AdInfo2();
+        info.adCode = "web_pop_ad";
+        info.title = "签到成功";
+        info.hasReward = 1;
+        info.rewardCount = "100";
+        info.rewardUnit = "金币";
+        Intent window = new Intent(app, PopupAdActivity.class).putExtra("", info);
+        PopupAdActivity pop = Robolectric.buildActivity(PopupAdActivity.class, window).setup().get();
+        idle(1);
+        assertEquals("签到成功", ((TextView) pop.findViewById(pop.getResources().getIdentifier("qfq_popwindow_title_tv", "id", pop.getPackageName()))).getText().toString());
     }
 
     /**
