@@ -4,6 +4,7 @@ import static com.scan.universalscan.G6MainScreen.idle;
 import static com.scan.universalscan.G6MainScreen.page;
 import static com.scan.universalscan.G6MainScreen.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.Arrays;
 
 import ad.popup.WebBrowserActivity;
+import ad.popup.WebViewActivity;
 import app.jsbridge.PhoneJsBridge;
 import app.scan.feature.main.MainActivity;
 import app.sdk.core.ui.PrivacyActivity;
@@ -124,6 +127,17 @@ public class WebPagesTest {
         assertTrue(urlOf(shadowOf(privacy).getNextStartedActivity()).contains("page/help/protocol?"));
         // The SDK start sends along that the policy was read.
         assertTrue(QfqPreferencesUtil.getBoolean(privacy, "clickedPrivacyPolicy"));
+    }
+
+    @Test
+    public void pageCatchingBackLeavesTheVolumeKeysToTheSystem() {
+        // The page takes its config and address under one lost key: it opens on the config.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("", "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 
     /** The address a web page was opened with (the browser page takes it under its own key). */
