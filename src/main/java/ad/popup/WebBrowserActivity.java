@@ -210,6 +210,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                exposeJsInterfaces(url);
                 setLoadingVisibility(View.VISIBLE);
                 webView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(view, url, favicon);
@@ -226,6 +227,7 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    exposeJsInterfaces(url);
                     HashMap<String, String> headers = new HashMap<>();
                     if (!TextUtils.isEmpty(referer)) {
                         headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), referer);
@@ -663,6 +665,25 @@ public class WebBrowserActivity extends OrientationActivity implements AdBridgeC
     public void registerJsInterfaces() {
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(nativeBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * The bridges serve only pages of the site this page was opened with (scheme, host and port of its
+     * address): a followed link sets them before its page loads, and each page start sets them again for
+     * pages reached without a link (back, reload); a web view applies the change from its next page load.
+     */
+    private void exposeJsInterfaces(String url) {
+        Uri page = Uri.parse(url);
+        Uri own = Uri.parse(initialUrl);
+        if (own.getScheme() != null && own.getScheme().equalsIgnoreCase(page.getScheme())
+                && own.getHost() != null && own.getHost().equalsIgnoreCase(page.getHost())
+                && own.getPort() == page.getPort()) {
+            registerJsInterfaces();
+        } else {
+            // the names registerJsInterfaces gives them
+            webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
     }
 
     public SwipeRefreshLayout getRefreshLayout() {

@@ -199,6 +199,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                exposeJsInterfaces(url);
                 setLoadingVisibility(View.VISIBLE);
                 WebViewActivity.this.webView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, url, bitmap);
@@ -235,6 +236,7 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    exposeJsInterfaces(url);
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     if (!TextUtils.isEmpty(cookie)) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cookie);
@@ -605,6 +607,25 @@ public class WebViewActivity extends OrientationActivity implements AdBridgeCall
     public void addJsInterfaces() {
         webView.addJavascriptInterface(velmeTro, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(shareBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * The bridges serve only pages of the site this page was opened with (scheme, host and port of its
+     * address): a followed link sets them before its page loads, and each page start sets them again for
+     * pages reached without a link (back, reload); a web view applies the change from its next page load.
+     */
+    private void exposeJsInterfaces(String pageUrl) {
+        Uri page = Uri.parse(pageUrl);
+        Uri own = Uri.parse(url);
+        if (own.getScheme() != null && own.getScheme().equalsIgnoreCase(page.getScheme())
+                && own.getHost() != null && own.getHost().equalsIgnoreCase(page.getHost())
+                && own.getPort() == page.getPort()) {
+            addJsInterfaces();
+        } else {
+            // the names addJsInterfaces gives them
+            webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
     }
 
     public void setResultCallback(AdConfig2 callback) {

@@ -115,6 +115,10 @@ public class WebView extends FrameLayout {
         mSysWebView.addJavascriptInterface(object, name);
     }
 
+    public void removeJavascriptInterface(String name) {
+        mSysWebView.removeJavascriptInterface(name);
+    }
+
     public void setDownloadListener(DownloadListener listener) {
         mSysWebView.setDownloadListener(listener == null ? null : listener::onDownloadStart);
     }

@@ -4,12 +4,14 @@ import static com.scan.universalscan.G6MainScreen.idle;
 import static com.scan.universalscan.G6MainScreen.page;
 import static com.scan.universalscan.G6MainScreen.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import ad.popup.WebBrowserActivity;
+import ad.popup.WebViewActivity;
 import app.ads.ui.CaptchaActivity;
 import app.jsbridge.JsBridge;
 import app.jsbridge.PhoneJsBridge;
@@ -109,5 +113,21 @@ public class JsBridgeTest {
         assertTrue(Robolectric.buildActivity(CaptchaActivity.class, captcha).setup().get().isFinishing());
         idle();
         assertEquals("true", page(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkToAnotherSiteLoadsWithoutTheBridges() {
+        // The browser pages take their config and address under one lost key: they open on the config.
+        Application app = RuntimeEnvironment.getApplication();
+        WebView browser = (WebView) Robolectric.buildActivity(WebBrowserActivity.class,
+                new Intent(app, WebBrowserActivity.class).putExtra("", "{}")).setup().get().getWebView().getChildAt(0);
+        WebView inner = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(app, WebViewActivity.class).putExtra("", "{}")).setup().get().webViewInstance();
+        for (WebView page : new WebView[]{browser, inner}) {
+            assertNotNull(shadowOf(page).getJavascriptInterface(""));
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/news");
+            assertEquals("https://other.example/news", shadowOf(page).getLastLoadedUrl());
+            assertNull(shadowOf(page).getJavascriptInterface(""));
+        }
     }
 }

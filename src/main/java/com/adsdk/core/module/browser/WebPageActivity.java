@@ -272,6 +272,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
 
             @Override
             public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+                exposeJsInterfaces(s);
                 setLoadingVisibility(View.VISIBLE);
                 webView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(view, s, bitmap);
@@ -310,6 +311,7 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
                     return true;
                 }
 
+                exposeJsInterfaces(s);
                 HashMap<String, String> extraHeaders = new HashMap<>();
                 if (!TextUtils.isEmpty(referer)) {
                     extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), referer);
@@ -718,6 +720,25 @@ public class WebPageActivity extends OrientationFixActivity implements ActivityC
     public void registerJsInterfaces() {
         webView.addJavascriptInterface(adJsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * The bridges serve only pages of the site this page was opened with (scheme, host and port of its
+     * address): a followed link sets them before its page loads, and each page start sets them again for
+     * pages reached without a link (back, reload); a web view applies the change from its next page load.
+     */
+    private void exposeJsInterfaces(String pageUrl) {
+        Uri page = Uri.parse(pageUrl);
+        Uri own = Uri.parse(url);
+        if (own.getScheme() != null && own.getScheme().equalsIgnoreCase(page.getScheme())
+                && own.getHost() != null && own.getHost().equalsIgnoreCase(page.getHost())
+                && own.getPort() == page.getPort()) {
+            registerJsInterfaces();
+        } else {
+            // the names registerJsInterfaces gives them
+            webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            webView.removeJavascriptInterface(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
     }
 
     public WebView getWebView() {
