@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppTask;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,10 +37,15 @@ import ad.model.AdInfo2;
 import ad.popup.PopupAdActivity;
 import ad.popup.PopupAdActivity2;
 import ad.view.SlideLayout;
+import ads.config.model.AdCacheInfo;
+import ads.config.model.AdConfig;
+import ads.mediation.AdSdkManager;
 import ads.sdk.AdSdk;
+import ads.sdk.FullScreenAdListener;
 import app.ads.dialog.InterstitialAdActivity;
 import app.ads.popup.view.PopupAdView;
 import app.ads.popup.view.SlidingLayout;
+import app.ads3.AdMediator;
 import app.core.ads.manager.AdManager2;
 import app.scan.feature.main.MainActivity;
 import app.sdk.core.ui.PortraitPrivacyActivity;
@@ -247,6 +253,56 @@ public class AdsTest {
         idle(1);
         sliding.computeScroll();
         return content.getScrollX();
+    }
+
+    /**
+     * A mix video asked for twice on one mediator: each run waits for both placements of its own. With neither
+     * placement loading, each run ends in one error.
+     */
+    @Test
+    public void mixVideoAskedTwiceEndsEachRunOnce() throws Exception {
+        AdConfig.AdConfigModel config = new AdConfig().new AdConfigModel();
+        config.setSwitchTo(1);
+        AdConfig.PlatformBean platform = new AdConfig.PlatformBean();
+        platform.setChannel("");
+        config.setPlatform(Collections.singletonList(platform));
+        Field field = AdSdkManager.class.getDeclaredField("adConfig");
+        field.setAccessible(true);
+        Object before = field.get(AdSdkManager.getInstance());
+        field.set(AdSdkManager.getInstance(), config);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdMediator mediator = new AdMediator(host, "reward_code", "fullscreen_code");
+        int[] errors = {0};
+        FullScreenAdListener.FullScreenCallback callback = new FullScreenAdListener.FullScreenCallback() {
+            @Override
+            public void onAdShow(String adCodeId) {
+            }
+
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onAdClose(AdCacheInfo info) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                errors[0]++;
+            }
+
+            @Override
+            public void onSkippedVideo() {
+            }
+        };
+        try {
+            mediator.showAd(callback, false);
+            assertEquals(1, errors[0]);
+            mediator.showAd(callback, false);
+            assertEquals(2, errors[0]);
+        } finally {
+            field.set(AdSdkManager.getInstance(), before);
+        }
     }
 
     private static void click(Activity activity, String idName) {
