@@ -69,7 +69,6 @@ import org.json.JSONObject;
 
 public class AdSdkManager {
     private static final AtomicBoolean adLoaded = new AtomicBoolean(false);
-    private static final AtomicBoolean requestDone = new AtomicBoolean(false);
     private static volatile AdSdkManager instance = null;
     private final List<AdLoadListener> callbacks = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -712,8 +711,9 @@ public class AdSdkManager {
      * @param callback BoolCallback回调
      */
     private void checkMatch(BooleanCallback callback) {
+        AtomicBoolean requestDone = new AtomicBoolean(false);
         ApiClient.getInstance().sendStatus(StringDecoder.decode(new byte[]{}, new byte[]{}), object -> {
-            requestDone.set(true);
+            if (requestDone.getAndSet(true)) return;
             MatchBean match = JsonUtils.fromJson(object.toString(), MatchBean.class);
             boolean result = true;
             if (match != null && match.getModel() != null) {
@@ -721,11 +721,10 @@ public class AdSdkManager {
             }
             callback.onResult(result);
         }, error -> {
-            requestDone.set(true);
-            callback.onResult(true);
+            if (!requestDone.getAndSet(true)) callback.onResult(true);
         });
         mainHandler.postDelayed(() -> {
-            if (!requestDone.get()) callback.onResult(true);
+            if (!requestDone.getAndSet(true)) callback.onResult(true);
         }, 2000L);
     }
 
