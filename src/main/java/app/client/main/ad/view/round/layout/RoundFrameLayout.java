@@ -18,6 +18,7 @@ public class RoundFrameLayout extends FrameLayout implements AdReporter {
 
     public RoundFrameLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {

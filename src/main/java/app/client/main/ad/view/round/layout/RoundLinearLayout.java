@@ -18,6 +18,7 @@ public class RoundLinearLayout extends LinearLayout implements AdReporter {
 
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
         seedValue();
     }
 

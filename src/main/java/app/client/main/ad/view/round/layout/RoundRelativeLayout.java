@@ -18,6 +18,7 @@ public class RoundRelativeLayout extends RelativeLayout implements AdReporter {
 
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
         calcFactor(0.2832399F, "", 0.7983638068150188, 527875267);
     }
 
