@@ -65,6 +65,7 @@ public class TimelineView extends ConstraintLayout {
         // this is 84/2 + 10 = 52 px.
         circleRadius = circleDiameter / 2 + margin;
         topMargin = ScreenUtils2.dp2px(context, 23.0F);
+        setWillNotDraw(false);
     }
 
     public static double getScaleRatio(float i1, double sample) {

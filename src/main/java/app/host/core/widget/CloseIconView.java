@@ -54,6 +54,7 @@ public class CloseIconView extends ConstraintLayout {
         // radius, which puts the top of the circle at the view's top edge.
         radius = ScreenUtils2.dp2px(context, 42) / 2 + topDiff;
         lineY = ScreenUtils2.dp2px(context, 23);
+        setWillNotDraw(false);
     }
 
     @Override
