@@ -927,7 +927,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 30001) {
             if (PermissionUtils.isGranted(PermissionConstants.CAMERA)) {
                 if (cameraView != null) {
-                    cameraView.closeCamera();
+                    cameraView.openCamera();
                 }
             }
         }
@@ -951,7 +951,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // cameraView is null until bindViews has run, so this is skipped when the screen closed
         // early.
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.openCamera();
         }
     }
 
@@ -1012,7 +1012,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.closeCamera();
+                    cameraView.openCamera();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
