@@ -384,7 +384,7 @@ public class TakePictureIdentifyActivity extends BaseActivity {
                 .send();
         //开始扫描
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
             showSearchLoading();
         }
     }
@@ -902,8 +902,8 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            // The camera view's takePicture is called on every resume.
-            cameraView.takePicture();
+            // The camera is opened on every resume.
+            cameraView.openCamera();
         }
     }
 
@@ -911,8 +911,8 @@ public class TakePictureIdentifyActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            // The camera view's startPreview is called when the Activity stops.
-            cameraView.startPreview();
+            // The camera is closed when the Activity stops.
+            cameraView.closeCamera();
         }
     }
 
