@@ -100,10 +100,11 @@ public class IndicatorView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int height = resolveSize(itemHeight, heightMeasureSpec);
         // Width always wraps the items; the measured width spec is ignored
         contentWidth = itemWidth * count + (count - 1) * itemMargin;
-        // A taller height from the spec stretches the bars; a shorter one is raised to itemHeight.
+        // A taller exact height stretches the bars; wrap content takes itemHeight, and a shorter
+        // height is raised to itemHeight.
         contentHeight = Math.max(height, itemHeight);
 
         int realWidth = contentWidth;

@@ -133,12 +133,12 @@ public class IndicatorView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int measuredHeight = resolveSize(itemHeight, heightMeasureSpec);
         // Width ignores the width spec and fits the items exactly. Example: 3 items of 16dp with
         // 8dp margins give 3*16 + 2*8 = 64dp.
         measuredWidth = (itemWidth * count) + (count - 1) * itemMargin;
         // Items are drawn from 0 to viewHeight, so itemHeight is only a minimum and items stretch
-        // to a taller measured height.
+        // to a taller exact height; wrap content takes itemHeight.
         viewHeight = Math.max(measuredHeight, itemHeight);
         setMeasuredDimension(measuredWidth, viewHeight);
     }

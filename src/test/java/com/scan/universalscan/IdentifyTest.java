@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.main.manager.SdkManager;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
@@ -113,6 +114,13 @@ public class IdentifyTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+\\.\\d+%")));
         ImageView photo = (ImageView) view(result, "iv_content");
         assertNotNull(photo.getDrawable());
+    }
+
+    @Test
+    public void theResultPagesIndicatorIsAsTallAsItsBarsNotTheScreen() throws Exception {
+        View indicator = view(recognised(4), "indicator_view");
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        assertEquals(SizeUtils.dp2px(4), indicator.getHeight());
     }
 
     // ---- the history
