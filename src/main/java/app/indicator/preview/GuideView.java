@@ -382,6 +382,8 @@ public class GuideView extends FrameLayout {
     public void dispatchDraw(Canvas canvas) {
         // 生成一个图层（离屏缓存），在之后的图层上进行绘制
         int layerId = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint, Canvas.ALL_SAVE_FLAG);
+        // The layer is filled with the dim color first, so the holes below have something to clear.
+        canvas.drawColor(getResources().getColor(R.color.pub_identify_80000000));
 
         // 模式：凡是前景色和背景色重合的地方皆变为透明色
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
