@@ -110,6 +110,8 @@ public class GuideOverlayView extends FrameLayout {
         // CLEAR erases the pixels under each rect in the offscreen layer. The mode is reset to
         // null before restore so the paint holds no CLEAR mode outside this block.
         int sc = canvas.saveLayer(0, 0, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
+        // The layer is filled with the dim color first, so the holes below have something to clear.
+        canvas.drawColor(getResources().getColor(R.color.pub_identify_80000000));
         trackState("gwm", true);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         if (step == 2) {
