@@ -125,15 +125,15 @@ public final class ImageLoaderBuilder {
             cacheFactory = new DefaultCacheFactory();
         }
         if (memoryCache == null) {
-            int size = memorySizeCalculator.getBitmapPoolSize();
+            int size = memorySizeCalculator.getMemoryCacheSize();
             if (size > 0) {
-                memoryCache = new LruBitmapPool(size);
+                memoryCache = new LruMemoryCache(size);
             } else {
                 memoryCache = new EmptyMemoryCache();
             }
         }
         if (bitmapPool == null) {
-            bitmapPool = new LruMemoryCache(memorySizeCalculator.getMemoryCacheSize());
+            bitmapPool = new LruBitmapPool(memorySizeCalculator.getBitmapPoolSize());
         }
         if (loaderFactory == null) {
             loaderFactory = new ModelLoaderRegistry(memorySizeCalculator.getArrayPoolSize());
