@@ -103,6 +103,9 @@ public class AuthFlow {
                 traceInt();
 
                 if (config == null) {
+                    if (null != callback) {
+                        callback.onError("");
+                    }
                     return;
                 }
 
@@ -110,7 +113,9 @@ public class AuthFlow {
                 traceFloat(-1510195702);
                 String token = config.getAccessToken();
                 if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(token)) {
-
+                    if (null != callback) {
+                        callback.onError("");
+                    }
                     return;
                 }
 

@@ -33,10 +33,13 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import adsdk.core.component.debug.DebugInfoActivity;
 import ads.sdk.AuthApi;
 import ads.sdk.ServiceManager;
+import app.auth3.AuthCallback;
+import app.auth3.AuthFlow;
 import app.member.vip.ui.VipPurchaseActivity;
 import app.feed.MenuItem;
 import app.feed.UserViewModel;
@@ -147,5 +150,20 @@ public class AccountTest {
         } finally {
             System.setSecurityManager(before);
         }
+    }
+
+    @Test
+    public void phoneCheckWithoutItsAuthConfigEndsWithAnError() throws Exception {
+        List<String> errors = new CopyOnWriteArrayList<>();
+        // the config's endpoint is lost, so no app id or token comes: the caller hears of it instead of waiting
+        AuthFlow.startAuthDefault(new RewardsHost().screen(), "", new AuthCallback() {
+            public void onSuccess(String id) { errors.add("success"); }
+            public boolean onCancel() { return true; }
+            public boolean isCancellable() { return true; }
+            public void onError(String msg) { errors.add("error " + msg); }
+            public void onResult(String result) { errors.add("result"); }
+        });
+        await(() -> !errors.isEmpty());
+        assertEquals(List.of("error "), errors);
     }
 }
