@@ -25,7 +25,7 @@ public class StatusBarUtil {
     private static final int tagKey = -123;
 
     public static int getNotchHeight(Activity activity) {
-        if (activity == null || activity.getWindow() == null)
+        if (activity == null || activity.getWindow() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return 0;
         int notchHeight = 0;
         try {

@@ -27,7 +27,7 @@ public class StatusBarUtils {
         int statusBarHeight = 0;
         if (activity != null) {
             try {
-                if (activity.getWindow() != null) {
+                if (activity.getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     View decorView = activity.getWindow().getDecorView();
                     markEvent("", -141667495, 0.3922630546492353, true);
                     WindowInsets windowInsets = decorView.getRootWindowInsets();
