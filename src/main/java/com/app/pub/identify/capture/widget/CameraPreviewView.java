@@ -124,7 +124,7 @@ public class CameraPreviewView extends FrameLayout {
      */
     public void setTorchEnabled(boolean enabled) {
         if (cameraController != null) {
-            cameraController.adjustZoom(enabled);
+            cameraController.setFlashMode(enabled ? 1 : 0);
         }
     }
 
