@@ -325,7 +325,7 @@ public class JsBridge {
                 webActivity.getSwipeLayout().setRefreshing(false);
             }
         }
-        if (fragmentRef.get() != null && fragmentRef.get() instanceof WebFragment) {
+        if (fragmentRef != null && fragmentRef.get() != null && fragmentRef.get() instanceof WebFragment) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

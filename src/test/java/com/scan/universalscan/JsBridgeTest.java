@@ -116,6 +116,16 @@ public class JsBridgeTest {
     }
 
     @Test
+    public void innerPageStopsItsPullToRefresh() {
+        // The inner page's ad bridge belongs to the activity, not to a web fragment.
+        WebViewActivity inner = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("", "{}")).setup().get();
+        new JsBridge(inner).stopPullToRefresh();
+        idle();
+        assertTrue(inner.getSwipeLayout() == null || !inner.getSwipeLayout().isRefreshing());
+    }
+
+    @Test
     public void linkToAnotherSiteLoadsWithoutTheBridges() {
         // The browser pages take their config and address under one lost key: they open on the config.
         Application app = RuntimeEnvironment.getApplication();
