@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import speedup.feature.main.ui.fragment.LegacySpeedupWebFragment;
+import app.scan.feature.main.MainActivity;
 
 import files.AbTestHelper;
 
@@ -134,9 +134,7 @@ public class MainApplication extends BaseSplashActivity {
 
     @Override
     public Class getMainActivityClass() {
-        // Returns a fragment class where an activity class is named; callers receive exactly this
-        // class.
-        return LegacySpeedupWebFragment.class;
+        return MainActivity.class;
     }
 
     public JSONObject buildPushParams() {
