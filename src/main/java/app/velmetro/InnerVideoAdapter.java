@@ -28,7 +28,7 @@ public final class InnerVideoAdapter implements AdCallbacks.RewardVideoListener 
 
     @Override
     public void onVideoSkip() {
-        VideoEventHelper.onVideoBarClick(this);
+        VideoEventHelper.onVideoStart(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class VideoCallbackAdapter implements AdCallbacks.RewardVideoListen
 
     @Override
     public void onVideoSkip() {
-        VideoEventHelper.onVideoBarClick(this);
+        VideoEventHelper.onVideoStart(this);
     }
     @Override
     public void onRewardVerify() {
