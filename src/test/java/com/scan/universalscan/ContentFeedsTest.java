@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.scan.feature.main.MainActivity;
@@ -79,6 +82,21 @@ public class ContentFeedsTest {
         DrawVideoFullScreenFragment feed = (DrawVideoFullScreenFragment) full.getSupportFragmentManager().getFragments().get(0);
         assertTrue(feed.isShowBackButton());
         assertTrue(feed.getView().isShown());
+    }
+
+    @Test
+    public void videoPageRestoredInANewProcessWaitsForTheSdkInsteadOfRestoringItsWidget() {
+        ActivityController<DrawVideoFullScreenActivity> page = Robolectric.buildActivity(DrawVideoFullScreenActivity.class).setup();
+        // the feed's widget as the content SDK loads it; then the page goes to the background and its process ends
+        ((DrawVideoFullScreenFragment) page.get().getSupportFragmentManager().getFragments().get(0)).loadWidget();
+        idle();
+        Bundle state = new Bundle();
+        page.pause().stop().saveInstanceState(state);
+
+        // the new process restores the page before its content SDK is up: the feed waits with an empty frame
+        DrawVideoFullScreenActivity again = Robolectric.buildActivity(DrawVideoFullScreenActivity.class).setup(state).get();
+        Fragment feed = again.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(Collections.emptyList(), feed.getChildFragmentManager().getFragments());
     }
 
     @Test

@@ -51,6 +51,16 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The child fragment state is saved after onSaveInstanceState, so it is dropped here,
+        // before super restores child fragments from it.
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         Bundle args = getArguments();
@@ -276,7 +286,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Drop saved fragment state so child fragments are not restored from it
+        // The child fragment state is written after this call; onCreate drops it so child
+        // fragments are not restored from it
         outState.putParcelable("android:support:fragments", null);
     }
 

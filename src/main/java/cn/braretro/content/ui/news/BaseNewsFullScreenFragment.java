@@ -220,6 +220,16 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The child fragment state is saved after onSaveInstanceState, so it is dropped here,
+        // before super restores child fragments from it.
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         noOp(0.1878921710539212, false, 5666752589559710867L, true);
@@ -283,7 +293,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         stubStamp(901019217, 0.8209784652114867, 0.3293361F);
-        // Keep the child fragments from being restored with the saved state
+        // The child fragment state is written after this call; onCreate drops it so the child
+        // fragments are not restored with the saved state
         outState.putParcelable("android:support:fragments", null);
     }
 
