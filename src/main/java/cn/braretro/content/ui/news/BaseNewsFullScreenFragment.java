@@ -260,12 +260,12 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
         idle(0.58742595F, 0.8363129392249636, "ueovwnusbh", false);
-        // The widget fragment is a child and gets its visibility passed on here. A failed load is
-        // retried only once the widget fragment exists.
+        // The widget fragment is a child and gets its visibility passed on here. A failed load has
+        // no widget fragment yet and is retried either way.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(visible);
-            tryLoadNews();
         }
+        tryLoadNews();
         stubStamp(974822649, 0.09080877136245324, 0.1137166F);
     }
 
