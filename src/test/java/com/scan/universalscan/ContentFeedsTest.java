@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -28,9 +29,11 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import cn.braretro.content.ui.video.DrawVideoFullScreenActivity;
 import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
+import loader.AdLoader;
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
 import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
+import sdkinit.SdkManager;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
@@ -41,6 +44,12 @@ public class ContentFeedsTest {
     @After
     public void endProcess() throws ReflectiveOperationException {
         G6MainScreen.endProcess();
+        // The content SDK's start outlasts the test as well: the next test finds it not yet started.
+        for (String name : new String[] {"initState", "initResult"}) {
+            Field field = SdkManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(SdkManager.getInstance(), null);
+        }
     }
 
     @Test
@@ -67,6 +76,30 @@ public class ContentFeedsTest {
             G6MainScreen.waitFor(() -> frame.getChildCount() > 0);
             assertEquals(frames.get(i) + " of tab " + i, 1, frame.getChildCount());
         }
+    }
+
+    @Test
+    public void novelTabLeftBeforeTheContentSdkIsUpDoesNotTakeTheNovelFeedOnceItIs() throws Exception {
+        G6MainScreen.open(tab("TT_NOVEL_LIST", "小说", null, null)).pause().stop().destroy();
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        QfqBaseInitializer.notifySdkInitSuccess(new QfqSdkInfo());
+        // the novel SDK comes up and tells the page that asked for it, which has gone
+        G6MainScreen.waitFor(() -> AdLoader.getInstance().getNovel() != null);
+        idle();
+        assertTrue(AdLoader.getInstance().getNovel() != null);
+    }
+
+    @Test
+    public void liveTabLeftAsItOpensDoesNotTakeTheLiveFeedOnceItsRegistrationEnds() throws Exception {
+        ActivityController<MainActivity> main = G6MainScreen.open(tab("TT_DRAW_VIDEO_FULL_SCREEN", "视频", null, null),
+                tab("TT_LIVE_PREVIEW", "直播", null, null));
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        QfqBaseInitializer.notifySdkInitSuccess(new QfqSdkInfo());
+        G6MainScreen.waitFor(() -> frameOf(main.get(), "draw_frame").getChildCount() > 0);
+        // the user opens the live tab and leaves the app before the live service has answered
+        G6MainScreen.pager(main.get()).setCurPage(1);
+        main.pause().stop().destroy();
+        idle();
     }
 
     @Test

@@ -205,7 +205,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements DrawLoa
 
     private void onLiveRegisterResult(boolean result) {
         String show = "直播注册结果：" + result;
-        if (result) {
+        // The result may arrive after the user has left; a detached fragment loads nothing.
+        if (result && !isFragmentDestory()) {
             loadWidget();
         }
         markState(0.29888022F);

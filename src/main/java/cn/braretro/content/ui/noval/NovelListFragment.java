@@ -48,6 +48,10 @@ public class NovelListFragment extends QfqBaseFragment2 {
         AdLoader.getInstance().init(getActivity().getApplication(), new DrawLoadListener() {
             @Override
             public void onSuccess() {
+                // Init may finish after the user has left; a detached fragment has nothing to show.
+                if (isFragmentDestory()) {
+                    return;
+                }
                 // onSuccess can fire with no novel object, and that case is handled the same way
                 // as onFailure.
                 if (AdLoader.getInstance().getNovel() == null) {
