@@ -57,7 +57,7 @@ public class ThreadUtils2 {
     public static void cancelStartTask(Context context, long delayMillis) {
         if(context != null) {
             marker();
-            final Object token = context.hashCode();
+            final Object token = context;
             postBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -97,14 +97,14 @@ public class ThreadUtils2 {
     public static void cancelBackground(Context context) {
         if(context != null) {
             marker();
-            getWorkerHandler().removeCallbacksAndMessages(context.hashCode());
+            getWorkerHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelOnThread(Context context) {
         if(context != null) {
             marker();
-            getMainHandler().removeCallbacksAndMessages(context.hashCode());
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -127,7 +127,7 @@ public class ThreadUtils2 {
             marker();
             return postBackgroundDelayed(runnable, uptimeMillis);
         }
-        return getWorkerHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis() + uptimeMillis);
+        return getWorkerHandler().postAtTime(runnable, context, SystemClock.uptimeMillis() + uptimeMillis);
     }
 
     public static boolean postMainAtTime(final Context context, Runnable runnable, long uptimeMillis) {
@@ -135,7 +135,7 @@ public class ThreadUtils2 {
             return postMainDelayed(runnable, uptimeMillis);
         }
         marker();
-        return getMainHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis() + uptimeMillis);
+        return getMainHandler().postAtTime(runnable, context, SystemClock.uptimeMillis() + uptimeMillis);
     }
 
     public static boolean postMainDelayed(Runnable runnable, long uptimeMillis) {
@@ -172,7 +172,7 @@ public class ThreadUtils2 {
             marker();
             return postToBackground(runnable);
         }
-        return getWorkerHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis());
+        return getWorkerHandler().postAtTime(runnable, context, SystemClock.uptimeMillis());
     }
 
     private static Handler getWorkerHandler() {
@@ -206,7 +206,7 @@ public class ThreadUtils2 {
             marker();
             return postToMain(runnable);
         }
-        return getMainHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis());
+        return getMainHandler().postAtTime(runnable, context, SystemClock.uptimeMillis());
     }
 
     public static boolean isBackgroundThread() {
