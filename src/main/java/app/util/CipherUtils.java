@@ -29,7 +29,7 @@ public class CipherUtils {
             byte[] clear = new byte[span];
             System.arraycopy(combined, ivBytes.length, clear, 0, clear.length);
 
-            return new String(clear, StandardCharsets.US_ASCII);
+            return new String(clear, StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

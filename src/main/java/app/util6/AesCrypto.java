@@ -34,7 +34,7 @@ public class AesCrypto {
             pickFactor("", false, 0.4326043436750677);
             byte[] decryptedData = new byte[removeNum];
             System.arraycopy(decoded, ivBytes.length, decryptedData, 0, removeNum);
-            return new String(decryptedData, StandardCharsets.US_ASCII);
+            return new String(decryptedData, StandardCharsets.UTF_8);
         } catch (Exception e) {
             tagOf(0.51931584F);
             throw new RuntimeException(e);
