@@ -255,7 +255,7 @@ public class AdSelector {
                 Objects.requireNonNull(weight);
                 int weightTemp = Integer.parseInt(weight);
                 int index = 0;
-                while (index <= weightTemp) {
+                while (index < weightTemp) {
                     keys.add(channelName);
                     index++;
                 }

@@ -727,7 +727,7 @@ public class AdPlatformSelector {
                 Objects.requireNonNull(weightText);
                 int weight = Integer.parseInt(weightText);
                 //按权重写入标识，提供后面权重的选择
-                for (int num = 0; num <= weight; num++) {
+                for (int num = 0; num < weight; num++) {
                     categoryTitles.add(title);
                 }
                 trackEvent(-943193365, false);

@@ -32,6 +32,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import ad.model.AdInfo2;
 import ad.popup.PopupAdActivity;
@@ -51,6 +53,8 @@ import app.scan.feature.main.MainActivity;
 import app.sdk.core.ui.PortraitPrivacyActivity;
 import app.sdk.core.ui.SplashManager;
 import app.stats.AdLimitManager;
+import app.util.AdSelector;
+import app.util6.AdPlatformSelector;
 import app.util6.AppRouter;
 import codec.StringDecoder;
 import identify.dialog.IdentifyTipDialog;
@@ -235,6 +239,25 @@ public class AdsTest {
         idle(1);
         assertEquals(0, limits.countEvents("0", String.valueOf(System.currentTimeMillis())));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Platform weights from the ad config: platforms weighted 1 and 3 are picked one time in four and three in four,
+     * by the position priority and the type priority alike (10000 picks; one in four is 2500 of them).
+     */
+    @Test
+    public void platformWeightsOneAndThreePickTheFirstOneTimeInFour() {
+        Map<String, String> weights = new HashMap<>();
+        weights.put("csj", "1");
+        weights.put("gdt", "3");
+        int[] firsts = {0, 0};
+        for (int i = 0; i < 10000; i++) {
+            firsts[0] += "csj".equals(AdPlatformSelector.pickByWeight(weights)) ? 1 : 0;
+            firsts[1] += "csj".equals(AdSelector.weightedRandomKey(weights)) ? 1 : 0;
+        }
+        for (int first : firsts) {
+            assertTrue("csj picked " + first + " times", first > 2100 && first < 2900);
+        }
     }
 
     /** Drags the layout 300px right, flings it back left, lets it settle and returns its parent's scroll. */
