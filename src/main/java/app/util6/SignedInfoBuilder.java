@@ -266,6 +266,7 @@ public class SignedInfoBuilder {
             sb.append(AdSdkManager.getInstance().getAppKey());
             String sign = digestHex(sb.toString());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
+            return json.toString();
         } catch (JSONException e) {
         }
         return null;

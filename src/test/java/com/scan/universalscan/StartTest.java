@@ -15,6 +15,7 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,7 @@ import ads.sdk.AdRequest;
 import app.api.ApiClient;
 import app.main.client.application.MainApplication;
 import app.sdk.core.ui.PrivacyActivity;
+import app.util6.SignedInfoBuilder;
 
 /** The app's start from the launcher: splash, privacy agreement, and what each answer leads to. */
 @RunWith(AppTestRunner.class)
@@ -96,5 +98,13 @@ public class StartTest {
             sdk.adSettings = settingsBefore;
             application.set(sdk, appBefore);
         }
+    }
+
+    /** The match check's query is signed: the signed info comes back as the JSON it was written into, signature and all. */
+    @Test
+    public void signedInfoForTheMatchCheckIsReturned() throws Exception {
+        JSONObject query = new JSONObject();
+        String signed = SignedInfoBuilder.buildSignedInfoMinimal(query);
+        assertEquals(query.toString(), signed);
     }
 }
