@@ -159,7 +159,7 @@ public class EventReporter {
 
                 configOptions.enableJavaScriptBridge(true);
                 configOptions.enableTrackAppCrash();
-                configOptions.enableLog(true);
+                configOptions.enableLog(isDebugMode);
                 SensorsDataAPI.startWithConfigOptions(app, configOptions);
                 SensorsDataAPI sensors = SensorsDataAPI.sharedInstance();
                 String deviceId = AdSdkManager.getInstance().getDeviceId();

@@ -196,7 +196,7 @@ public class SensorsReporter {
                 SAConfigOptions options = new SAConfigOptions(baseUrl).setAutoTrackEventType(15).enableLog(sampleFactor() == gainF ? debug : debug);
                 options.enableJavaScriptBridge(true);
                 options.enableTrackAppCrash();
-                options.enableLog(true);  // 开启神策SDK日志
+                options.enableLog(debug);  // 调试模式下开启神策SDK日志
 
                 logMarker(0.3796444F, "", false, 0.6416018F);
                 SensorsDataAPI.startWithConfigOptions(application, options);

@@ -1,6 +1,7 @@
 package com.scan.universalscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
+import com.sensorsdata.analytics.android.sdk.SALog;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import java.util.List;
 
 import ads.mediation.AdSdkManager;
 import ads.sdk.AdRequest;
+import app.ads2.SensorsReporter;
 import app.api.ApiClient;
 import app.main.client.application.MainApplication;
 import app.sdk.core.ui.PrivacyActivity;
@@ -106,5 +109,16 @@ public class StartTest {
         JSONObject query = new JSONObject();
         String signed = SignedInfoBuilder.buildSignedInfoMinimal(query);
         assertEquals(query.toString(), signed);
+    }
+
+    /** The analytics SDK started by the ad SDK outside debug mode keeps its log off. */
+    @Test
+    public void analyticsStartedOutsideDebugModeKeepsItsLogOff() {
+        try {
+            SensorsReporter.startSdk(RuntimeEnvironment.getApplication(), false, "tenant", () -> {});
+        } catch (IllegalArgumentException noDeviceId) {
+            // the SDK is started before the device id is asked for, and the ad SDK has none here
+        }
+        assertFalse(SALog.isLogEnabled());
     }
 }
