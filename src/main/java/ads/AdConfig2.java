@@ -122,7 +122,7 @@ public class AdConfig2 {
      * 获取广告位ID
      */
     public String getPlacementId() {
-        return adUnitId;
+        return placementId;
     }
 
     /**
