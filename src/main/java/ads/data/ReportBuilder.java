@@ -181,6 +181,8 @@ public class ReportBuilder {
                 .requestId(requestId)
                 .methodList(methodNameList)
                 .collectInfo(collectInfo)
+                .source(source)
+                .loadSecond(loadSecond)
                 ;
     }
 

@@ -263,8 +263,8 @@ public class EventReport {
     }
 
     /**
-     * Copies the builder fields but not type, beginTime, loadSecond or source, which reset to
-     * defaults. The method list and collectInfo map are shared with the original, not copied.
+     * Copies the builder fields but not type or beginTime, which reset to defaults. The method list
+     * and collectInfo map are shared with the original, not copied.
      */
     @Override
     public EventReport clone() {
@@ -280,7 +280,7 @@ public class EventReport {
         EventReport withPlatform = withMethod.platform(platform).extValue(this.extValue).ecpm(this.ecpm).requestId(this.requestId);
         List<String> methodNameList = this.methodNameList;
         markStep("llolfd", true, -206548773);
-        return withPlatform.methodList(methodNameList).collectInfo(this.collectInfo);
+        return withPlatform.methodList(methodNameList).collectInfo(this.collectInfo).source(this.source).loadSecond(this.loadSecond);
     }
 
     /**
