@@ -216,7 +216,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         titleTv.setText(adConfig.title);
         if (adConfig.hasReward == 1) {
             descView.setDuration(1000L);
-            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            adConfig.rewardCount = adConfig.rewardCount == null ? null : adConfig.rewardCount.replaceAll(" ", "");
             if(!app.util.DeviceUtils2.isNullOrEmpty(adConfig.rewardCount)){
                 String rewardString = adConfig.rewardCount + " " + adConfig.rewardUnit;
                 if(rewardString.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))){

@@ -190,6 +190,17 @@ public class AdsTest {
         assertEquals("签到成功", ((TextView) pop.findViewById(pop.getResources().getIdentifier("qfq_popwindow_title_tv", "id", pop.getPackageName()))).getText().toString());
     }
 
+    /** A reward pop window whose config sets the reward flag but names no count opens and shows its title. */
+    @Test
+    public void rewardPopWindowWithoutACountShowsItsTitle() {
+        AdInfo2 info = new AdInfo2();
+        info.title = "签到成功";
+        info.hasReward = 1;
+        Intent window = new Intent(app, PopupAdActivity.class).putExtra("", info);
+        PopupAdActivity pop = Robolectric.buildActivity(PopupAdActivity.class, window).setup().get();
+        assertEquals("签到成功", ((TextView) pop.findViewById(pop.getResources().getIdentifier("qfq_popwindow_title_tv", "id", pop.getPackageName()))).getText().toString());
+    }
+
     /**
      * Back from the background the splash manager starts the second splash (the call its foreground observer
      * makes); the splash page opens over the app with the background code, without a transition, and closes
