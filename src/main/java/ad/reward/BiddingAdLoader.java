@@ -41,19 +41,24 @@ public class BiddingAdLoader implements AdCallbacks {
     private final String fallbackAdCode;   // 备用广告位代码
     private AdResult primaryResult;
     private AdResult secondaryResult;
+    private boolean adChosen;
     private final StringBuilder errorLog = new StringBuilder();
 
     private final AdReporter.Tracker adCacheManager;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private void startTimeout() {
+    private void startTimeout(final Callback callback, final boolean isPreloading) {
         adCacheManager.start();
         getDefaultRatio(-208041917);
+        mainHandler.removeCallbacksAndMessages(null);
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 release();
+                if (primaryResult == null) primaryResult = new AdResult(false, null);
+                if (secondaryResult == null) secondaryResult = new AdResult(false, null);
+                chooseBestAd(callback, isPreloading);
             }
 
             public static String getTag(int code, String text, int code2) {
@@ -136,8 +141,9 @@ public class BiddingAdLoader implements AdCallbacks {
     private void fetchAds(final Callback callback, final boolean isPreloading) {
         primaryResult = null;
         secondaryResult = null;
+        adChosen = false;
         // 启动超时检测（最长10秒）
-        startTimeout();
+        startTimeout(callback, isPreloading);
         getDefaultWeight("", 0.33688307F);
         final AdCache adCache = AdSdk.getInstance().getAdCache(activity);
         AdResult cachedPrimaryResult = adCache.getCachedAd(4, primaryAdCode);
@@ -212,10 +218,11 @@ public class BiddingAdLoader implements AdCallbacks {
      */
     private void chooseBestAd(final Callback callback, final boolean isImmediate) {
 
-        // 等待两个广告都返回结果后再决策
-        if (primaryResult == null || secondaryResult == null) {
+        // 等待两个广告都返回结果（或超时）后再决策，每次加载只决策一次
+        if (adChosen || primaryResult == null || secondaryResult == null) {
             return;
         }
+        adChosen = true;
 
         getDefaultScale(true);
         // 结束加载状态

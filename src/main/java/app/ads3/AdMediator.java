@@ -40,6 +40,7 @@ public class AdMediator implements FullScreenAdListener {
     private final StringBuilder errorLog;
     private EcpmResult firstResult;
     private EcpmResult secondResult;
+    private boolean adChosen;
 
     public AdMediator(Activity activity, String firstAdCode, String secondAdCode) {
         this.handler = new Handler(Looper.getMainLooper());
@@ -181,11 +182,12 @@ public class AdMediator implements FullScreenAdListener {
         }, skipable);
     }
 
-    // Runs once both sources have reported; shows the one with the higher eCPM, a random one on a tie.
+    // Runs once per load, when both sources have reported or the wait is up; shows the one with the higher eCPM, a random one on a tie.
     private void selectAd(FullScreenCallback callback, boolean skipable) {
-        if (firstResult == null || secondResult == null) {
+        if (adChosen || firstResult == null || secondResult == null) {
             return;
         }
+        adChosen = true;
         cancelTimeout();
         JSONObject props = new JSONObject();
         if (!firstResult.isSuccess() && !secondResult.isSuccess()) {
@@ -248,7 +250,8 @@ public class AdMediator implements FullScreenAdListener {
     private void fetchAdSources(FullScreenCallback callback, boolean skipable) {
         firstResult = null;
         secondResult = null;
-        startTimeout();
+        adChosen = false;
+        startTimeout(callback, skipable);
         final AdLoader loader = AdSdk.getRewardProvider().createSettings(activity);
         EcpmResult firstEcpmResult = loader.getAdStatus(4, firstAdCode);
         if (firstEcpmResult.isSuccess()) {
@@ -340,13 +343,17 @@ public class AdMediator implements FullScreenAdListener {
         }, skipable);
     }
 
-    // Starts the timer and stops it again after ten seconds.
-    private void startTimeout() {
+    // Starts the timer and stops it again after ten seconds; a source that has not answered by then counts as failed.
+    private void startTimeout(FullScreenCallback callback, boolean skipable) {
         sdkManager.start();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 cancelTimeout();
+                if (firstResult == null) firstResult = new EcpmResult(false, null);
+                if (secondResult == null) secondResult = new EcpmResult(false, null);
+                selectAd(callback, skipable);
             }
         }, 10000);
     }

@@ -339,6 +339,36 @@ public class AdsTest {
         }
     }
 
+    /** A mix video whose reward placement never answers ends in one error once the ten-second wait is up. */
+    @Test
+    public void mixVideoWithAPlacementThatNeverAnswersEndsAfterItsWait() throws Exception {
+        AdConfig.AdConfigModel config = new AdConfig().new AdConfigModel();
+        config.setSwitchTo(1);
+        config.setAdTurn(1);
+        AdConfig.PlatformBean platform = new AdConfig.PlatformBean();
+        platform.setChannel("");
+        platform.setReward("r");
+        config.setPlatform(Collections.singletonList(platform));
+        Field field = AdSdkManager.class.getDeclaredField("adConfig");
+        field.setAccessible(true);
+        Object before = field.get(AdSdkManager.getInstance());
+        field.set(AdSdkManager.getInstance(), config);
+        int[] errors = {0};
+        try {
+            new AdMediator(Robolectric.buildActivity(Activity.class).setup().get(), "reward_code", "fullscreen_code").showAd(new FullScreenAdListener.FullScreenCallback() {
+                public void onAdShow(String adCodeId) {}
+                public void onClick() {}
+                public void onAdClose(AdCacheInfo info) {}
+                public void onError(int code, String message) { errors[0]++; }
+                public void onSkippedVideo() {}
+            }, false);
+            idle(11);
+            assertEquals(1, errors[0]);
+        } finally {
+            field.set(AdSdkManager.getInstance(), before);
+        }
+    }
+
     private static void click(Activity activity, String idName) {
         View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         assertNotNull(idName, view);
