@@ -81,7 +81,6 @@ public class GromoreAdFactory implements AdProviderFactory {
 
             @Override
             public void onSkippedVideo() {
-                videoListener.onVideoComplete();
             }
 
             @Override
