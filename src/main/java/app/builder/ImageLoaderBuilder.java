@@ -148,7 +148,7 @@ public final class ImageLoaderBuilder {
                     animationExecutor,
                     executor,
                     Executor2.newUnlimitedSourceExecutor(),
-                    Executor2.newDiskIoExecutor(),
+                    diskIoExecutor,
                     memoryCacheEnabled);
         }
         RequestListenerHolder requestListenerHolder = new RequestListenerHolder(requestListener);
