@@ -370,6 +370,9 @@ public class AdController implements AdLoaderFactory {
                 }, delaySeconds * 1000);
                 trace(0.589176863971997d, 0.7946199f);
             } catch (Exception error) {
+                if (this.listener != null) {
+                    this.listener.onLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
+                }
             }
         } else if (type == 2) {
             try {
@@ -409,6 +412,9 @@ public class AdController implements AdLoaderFactory {
                 }, delaySeconds * 1000);
                 trace(0.5885365907097271d, 0.15974116f);
             } catch (Exception error) {
+                if (this.listener != null) {
+                    this.listener.onLoadFailed(StringDecoder.decode(new byte[0], new byte[0]));
+                }
             }
         }
     }

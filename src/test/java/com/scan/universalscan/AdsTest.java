@@ -369,6 +369,24 @@ public class AdsTest {
         }
     }
 
+    /** A reward dialog whose config the ad controller can't read (its key names are lost strings) reports a failure. */
+    @Test
+    public void rewardDialogWithUnreadableConfigReportsAFailure() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Boolean[] answer = {null};
+        AdManager2.loadPreDescVideoDialog(host, 4, "reward_dialog", "get", 10, "coins", new ads.ResponseListener() {
+            @Override
+            public void onResponse(boolean ok, String rit) {
+                answer[0] = ok;
+            }
+
+            @Override
+            public void onVideoSkip() {
+            }
+        });
+        assertEquals(Boolean.FALSE, answer[0]);
+    }
+
     private static void click(Activity activity, String idName) {
         View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
         assertNotNull(idName, view);
