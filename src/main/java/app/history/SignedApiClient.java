@@ -136,6 +136,9 @@ public class SignedApiClient {
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastHelper.showToast(t.getMessage());
                     }
+                    if (callback != null) {
+                        callback.onError(new ServiceException("-1", t != null ? t.getMessage() : null));
+                    }
                 }
 
                 public static int progressCode(float start, String label, int count, float end) {

@@ -75,14 +75,17 @@ public class SignedRequestClient {
                     }
                 }
 
-                // Failures are not passed to the callback. At most a toast shows, and only when
-                // the throwable has a message.
+                // Failures go to the callback as an ApiException; a toast shows too when the
+                // throwable has a message.
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
 
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastHelper.showToast(t.getMessage());
+                    }
+                    if (callback != null) {
+                        callback.onError(new ApiException("-1", t != null ? t.getMessage() : null));
                     }
                 }
             });

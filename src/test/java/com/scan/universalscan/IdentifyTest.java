@@ -59,10 +59,16 @@ import ads.mediation.AdSdkManager;
 import app.data2.RareBean;
 import app.history.HistoryRepository;
 import app.history.IdentifyManager;
+import app.history.SignedApiClient;
 import app.identify.activity.IdentifyResultActivity;
 import app.identify.fragment.IdentifyFragment;
 import app.identify2.IdentifyHomeManager;
+import app.model.request.ImageResult;
+import app.model.request.RequestHeaders;
 import app.model.result.AccessToken;
+import app.network.ApiResponseParser;
+import callback.ResultCallback2;
+import identify.error.ServiceException;
 import identify.scanbody.BodyScanResultActivity;
 import ui.fragment.ToolFragmentModule;
 import valvolia.bqjolkpxnu3.kmlhsjnufo1.qggjllfs4.inndi7.cartoon.SelectPicActivity;
@@ -262,6 +268,23 @@ public class IdentifyTest {
         idle();
         assertNull(peek());
         assertFalse(cartoon.isFinishing());
+    }
+
+    @Test
+    public void cartoonRequestTheServerFailsReportsAnError() throws Exception {
+        ServiceException[] error = {null};
+        RequestHeaders headers = new RequestHeaders("sign", "127.0.0.1/none", "application/json", "0", "v1", "Cartoon", "ap");
+        SignedApiClient.getInstance().executeAsync(headers, "{}", new ApiResponseParser(), new ResultCallback2<ImageResult>() {
+            @Override
+            public void onResult(ImageResult result) {
+            }
+
+            @Override
+            public void onError(ServiceException e) {
+                error[0] = e;
+            }
+        });
+        await(() -> error[0] != null);
     }
 
     @Test
