@@ -116,7 +116,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             mNativeAdView.setLayoutParams(new ViewGroup.LayoutParams(expressW, expressH));
             mNativeAd.prepare(mNativeAdView, null);
         } catch (Exception e) {
-            callNativeRenderSuccess(0, 0);
+            callNativeRenderFail(mNativeAdView, "render fail", 400003);
             return;
         }
         getPadding();

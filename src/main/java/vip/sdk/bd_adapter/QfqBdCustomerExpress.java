@@ -156,9 +156,9 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             adView.setLayoutParams(new ViewGroup.LayoutParams(width, (int) (width * 0.8)));
             expressResponse.render();
         } catch (Exception e) {
-            // Any exception here still reports render success at 0 x 0; render failures from Baidu
-            // itself arrive through onAdRenderFail.
-            callNativeRenderSuccess(0, 0);
+            // An exception here reports a render failure; render failures from Baidu itself arrive
+            // through onAdRenderFail.
+            callNativeRenderFail(null, "render fail", 400003);
             return;
         }
 
