@@ -145,6 +145,7 @@ public class MainActivity extends BaseMainActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        StateHolder.getInstance().removeListener(statsListener);
         // The timer and any pending task are cancelled so a delayed refresh cannot run after the
         // activity is gone.
         if (timer != null) {
