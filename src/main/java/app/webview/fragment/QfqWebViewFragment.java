@@ -156,6 +156,13 @@ public class QfqWebViewFragment extends Fragment implements AdBridgeCallbacks, A
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         releaseCallbacks();
         super.onDestroy();

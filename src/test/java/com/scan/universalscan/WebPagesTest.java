@@ -15,16 +15,20 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
 
+import ad.info.PackageDownloadInfo;
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebViewActivity;
 import app.jsbridge.PhoneJsBridge;
@@ -150,5 +154,17 @@ public class WebPagesTest {
             }
         }
         return "";
+    }
+
+    /** A web tab whose screen is gone no longer takes download progress into its old page. */
+    @Test
+    public void closedWebTabNoLongerTakesDownloadProgress() {
+        ActivityController<MainActivity> main = G6MainScreen.open(tab("QFQ_WEB", "任务", TASK_URL, null));
+        ShadowWebView page = page((JsBridgeFragment) G6MainScreen.shownTab(main.get()));
+        main.pause().stop().destroy();
+        String shown = page.getLastLoadedUrl();
+        PackageDownloadInfo progress = new PackageDownloadInfo("https://web.service.example/app.apk", "app", "onProgress", null, 5);
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(new Intent("").putExtra("", progress));
+        assertEquals(shown, page.getLastLoadedUrl());
     }
 }

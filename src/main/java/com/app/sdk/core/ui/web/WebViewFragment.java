@@ -546,6 +546,13 @@ public class WebViewFragment extends Fragment implements AdBridgeCallbacks, Acti
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         unregisterUrlCallback();
         super.onDestroy();
