@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.scan2.AppJunkInfo;
 import qfq.system.EventReporter;
 import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
@@ -156,5 +157,15 @@ public class JunkCleanerTest {
         assertFalse(tips.isShowing());
         assertTrue(scan.isFinishing());
         assertEquals("正在扫描", ((TextView) scan.findViewById(R.id.tv_ram_tips)).getText().toString());
+    }
+
+    /** The badge counts each app entry the scan reports, the first one included. */
+    @Test
+    public void badgeCountsTheFirstReportedEntry() {
+        QfqJunkActivity scan = openJunkScreen();
+        AppJunkInfo entry = new AppJunkInfo();
+        entry.setPath("com.tencent.mm");
+        scan.onInfo(entry);
+        assertEquals("1", ((TextView) scan.findViewById(R.id.tv_boost_count)).getText().toString());
     }
 }

@@ -258,7 +258,6 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         if (boostCountText.getVisibility() != View.VISIBLE) {
             boostCountText.setVisibility(View.VISIBLE);
         }
-        boostCountText.setText(String.valueOf(junkItems.size()));
         for (int i = 0; i < junkItems.size(); i++) {
             AppJunkInfo junkInfo = junkItems.get(i);
             if (junkInfo.getPath().equals(data.getPath())) {
@@ -270,6 +269,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
             }
         }
         junkItems.add(data);
+        boostCountText.setText(String.valueOf(junkItems.size()));
         adapter.notifyItemInserted(junkItems.size() - 1);
     }
 
